@@ -1,0 +1,29 @@
+package agenda.attachments
+
+import scheduler.SchedulersFacade
+import app.usecase.base.ObservableUseCase
+import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
+import repository.AgendaRepository2
+import io.reactivex.Observable
+
+/**
+ * Scheduler choice comes from the facade, so tests can swap in immediate schedulers.
+ */
+class AgendaSessionAttachmentsSource(
+    private val sessionsRepository: AgendaRepository2,
+    schedulersFacade: SchedulersFacade
+) : ObservableUseCase<Int, List<AgendaSessionAttachmentDomainModel>>(
+    schedulersFacade.subscribeScheduler(),
+    schedulersFacade.observeScheduler()
+) {
+
+    /**
+     * Only the subscribe scheduler is applied here; observation stays on whatever thread the
+     * caller picks.
+     */
+    fun getSessionAttachments(sessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>> {
+        return subscribeOnSubscribeScheduler(
+            sessionsRepository.getSessionAttachments(sessionId)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package agenda2
+
+import fn.p_2
+
+import app.usecase.base.SingleUseCase
+
+import schedulers.SchedulersFacade
+
+import repository.AgendaRepository2
+
+/**
+ * Wraps the repository delete call and subscribes it on the facade's subscribe scheduler; the
+ * Boolean comes from the repository.
+ */
+class DeleteAgendaSessionTicketUseCase(
+        private val _sessionsRepository: AgendaRepository2,
+        schedulersFacade: SchedulersFacade) :
+        SingleUseCase<DeleteAgendaSessionTicketDomainBody, Boolean>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    /**
+     * Invoked directly from the selection use case as well as through the base class.
+     */
+    override fun createObservable(domainBody: DeleteAgendaSessionTicketDomainBody): p_2<Boolean> {
+        return subscribeOnSubscribeScheduler(_sessionsRepository.deleteTicket(domainBody))
+    }
+}

@@ -1,0 +1,34 @@
+package agenda2;
+
+import javax.inject.Provider;
+
+import im.Supplier;
+import ii.SchedulersFacade;
+import repository.AgendaRepository2;
+
+/**
+ * Supplier that builds a new DeleteAgendaSessionTicketUseCase on every get() call. The repository
+ * and schedulers come from the providers each time, so sharing follows their scope.
+ */
+public final class ResourceSyncFactory implements Supplier<DeleteAgendaSessionTicketUseCase> {
+  private final Provider<AgendaRepository2> sourceProvider;
+
+  private final Provider<SchedulersFacade> settingsProvider;
+
+  public ResourceSyncFactory(Provider<AgendaRepository2> sourceProvider,
+      Provider<SchedulersFacade> settingsProvider) {
+    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public DeleteAgendaSessionTicketUseCase get() {
+    // The constructor expects the repository first and the schedulers second.
+    return new DeleteAgendaSessionTicketUseCase(sourceProvider.get(), settingsProvider.get());
+  }
+
+  public static ResourceSyncFactory create(
+      Provider<AgendaRepository2> sourceProvider, Provider<SchedulersFacade> settingsProvider) {
+    return new ResourceSyncFactory(sourceProvider, settingsProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package agenda4
+
+import app.usecase.base.SingleUseCase
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import fn.p_2
+import repository.SpeakerRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Fetches the speakers of one session, emitting a single list.
+ */
+class SpeakersUseCase(
+    private val _speakersRepository: SpeakerRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<Int, List<SpeakerDomainModel>>(
+    schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler
+) {
+
+    /**
+     * The argument is a session id, not an event id.
+     */
+    override fun execute(sessionId: Int): p_2<List<SpeakerDomainModel>> {
+        return subscribeOnSubscribeScheduler(_speakersRepository.getSpeakers(sessionId))
+
+    }
+
+}

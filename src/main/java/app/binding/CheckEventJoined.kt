@@ -1,0 +1,28 @@
+package app.binding
+
+import app.usecase.base.SingleUseCase
+import eventdata.EventIdDomainBody
+import fn.p_2
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that reports whether the given event id is already stored locally.
+ */
+class CheckEventJoined(
+    facade: SchedulersFacade,
+    private val _eventsRepository: ProfileRepository
+) : SingleUseCase<EventIdDomainBody, Boolean>(
+    main = facade.mainScheduler,
+    subscription = facade.subscribeScheduler
+) {
+
+    override fun execute(
+        argument: EventIdDomainBody
+    ): p_2<Boolean> {
+        // The answer comes from isProfileSaved, with no remote call.
+        return _eventsRepository.isProfileSaved(argument)
+            .toSubscribeOn()
+    }
+
+}

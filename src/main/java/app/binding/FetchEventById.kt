@@ -1,0 +1,29 @@
+package app.binding
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleUseCase
+import com.quaderel.domain.event.model.EventDomainModel
+import eventdata.EventIdDomainBody
+import fn.p_2
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that fetches a single event from the remote repository.
+ */
+class FetchEventById(
+    facade: SchedulersFacade,
+    private val _restDomainRepository: MeetingRepository
+) : SingleUseCase<EventIdDomainBody, EventDomainModel>(
+    main = facade.mainScheduler,
+    subscription = facade.subscribeScheduler
+) {
+
+    override fun execute(
+        domainBody: EventIdDomainBody
+    ): p_2<EventDomainModel> {
+        // Only eventId is taken from the body.
+        return _restDomainRepository.getEventById(domainBody.eventId)
+            .toSubscribeOn()
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.binding
+
+import app.usecase.base.SingleSubscribeUseCase
+import fn.p_2
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that returns the ids of the events stored by the profile repository.
+ */
+class FetchEventIds(
+    facade: SchedulersFacade,
+    private val _eventsRepository: ProfileRepository
+) : SingleSubscribeUseCase<List<Int>>(
+    main = facade.mainScheduler,
+    subscription = facade.subscribeScheduler
+) {
+
+    override fun execute(): p_2<List<Int>> {
+        // The id list is passed on as the repository returns it.
+        return _eventsRepository.getProfileIds()
+            .toSubscribeOn()
+    }
+
+}

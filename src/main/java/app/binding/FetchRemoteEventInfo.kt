@@ -1,0 +1,29 @@
+package app.binding
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleUseCase
+import eventdata.EventDetailsDomainModel
+import eventdata.SearchForEventsDomainBody
+import fn.p_2
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that fetches event details from the remote repository using a search body.
+ */
+class FetchRemoteEventInfo(
+    schedulersFacade: SchedulersFacade,
+    private val _restDomainRepository: MeetingRepository
+) : SingleUseCase<SearchForEventsDomainBody, EventDetailsDomainModel>(
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
+) {
+
+    override fun execute(
+        argument: SearchForEventsDomainBody
+    ): p_2<EventDetailsDomainModel> {
+        // The body is passed unchanged, and the result is the repository's details model.
+        return _restDomainRepository.getEventDetails(argument)
+            .toSubscribeOn()
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.binding
+
+import app.usecase.base.SingleUseCase
+import app.validation.core.StateChecker
+import eventdata.EventIdDomainBody
+import fn.p_2
+import repository.EventSettings
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that checks the given event and, only on a true result, clears the current event and
+ * calls isEnabled for its id.
+ */
+class LeaveEvent(
+    facade: SchedulersFacade,
+    private val _eventsRepository: ProfileRepository,
+    private val _storageRepository: EventSettings,
+    private val _eventTagPickerSharedPreferencesRepository: StateChecker
+) : SingleUseCase<EventIdDomainBody, Boolean>(
+    main = facade.mainScheduler,
+    subscription = facade.subscribeScheduler
+) {
+
+    override fun execute(
+        argument: EventIdDomainBody
+    ): p_2<Boolean> {
+        // A false result skips both side effects and is still passed on to the caller.
+        val single = _eventsRepository.isProfileValid(argument)
+            .k { result ->
+                if (result) {
+                    // The current event is cleared before isEnabled is called for the same event
+                    // id.
+                    _storageRepository.clearCurrentEvent()
+                    _eventTagPickerSharedPreferencesRepository.isEnabled(argument.eventId)
+                }
+            }
+        return single.toSubscribeOn()
+    }
+
+}

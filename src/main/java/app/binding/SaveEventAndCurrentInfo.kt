@@ -1,0 +1,31 @@
+package app.binding
+
+import app.usecase.base.SingleUseCase
+import eventdata.InsertEventWithComponentsDomainBody
+import fn.p_2
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Use case that stores an event with its components, then records that event as the current one.
+ */
+class SaveEventAndCurrentInfo(
+    facade: SchedulersFacade,
+    private val _eventsRepository: ProfileRepository,
+    private val _saveCurrentEventInfoUseCase: SaveCurrentEventInfo
+) : SingleUseCase<InsertEventWithComponentsDomainBody, Boolean>(
+    main = facade.mainScheduler,
+    subscription = facade.subscribeScheduler
+) {
+
+    override fun execute(
+        argument: InsertEventWithComponentsDomainBody
+    ): p_2<Boolean> {
+        // The profile is saved before the current-event info is written, so the current id never
+        // points at an unsaved entry.
+        val single = p_2.q { _eventsRepository.saveProfile(argument) }
+            .n { _saveCurrentEventInfoUseCase.execute(argument.event) }
+        return single.toSubscribeOn()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.checkin
+
+import checkin.CheckOutUserParams
+import com.quaderel.domain.user.UserDomainModel
+import reactive.Single
+import schedulers.SchedulersFacade
+import repository.UserAccountRepository
+
+/**
+ * Looks up a single user from CheckOutUserParams through getUserByProfile, subscribed on the
+ * subscribe scheduler.
+ */
+class CheckInLookupUseCase(private val _checkInRepository: UserAccountRepository, schedulersFacade: SchedulersFacade) :
+        app.usecase.base.SingleUseCase<CheckOutUserParams, UserDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    override fun execute(argument: CheckOutUserParams): Single<UserDomainModel> =
+            subscribeOnSubscribeScheduler(_checkInRepository.getUserByProfile(argument))
+}

@@ -1,0 +1,25 @@
+package app.component.dao
+
+import app.event.entity.EventDayEntity
+import app.event.entity.EventDayWithUnavailabilityEntity
+import data.db.NewEntityInserter
+import fn.i_2
+import fn.p_2
+
+/**
+ * Comment storage is backed by EventDayEntity rows.
+ */
+abstract class CommentDataSource : NewEntityInserter<EventDayEntity>() {
+
+    abstract fun updateCommentIds(commentIds: List<Int>)
+
+    abstract fun getCommentIds(eventId: Int): List<Int>
+
+    abstract fun observeComments(eventId: Int): p_2<List<EventDayEntity>>
+
+    /**
+     * Flow variant pairs each row with unavailability data.
+     */
+    abstract fun observeCommentsFlow(eventId: Int): i_2<List<EventDayWithUnavailabilityEntity>>
+
+}

@@ -1,0 +1,129 @@
+package app.data.ticket
+
+import app.event.db.EventDao
+import app.eventtickets.domain.EventTicketsDomainModel
+import app.tickets.db.AgendaSessionTicketReservationDao
+import app.tickets.db.EventTicketReservationDao
+import app.tickets.domain.TicketsDomainBody
+import app.tickets.domain.TicketsDomainModel
+import app.util.IdsDiff
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import fn.i_2
+import fn.p_2
+import repository.EventSettings
+import repository.TicketRepository
+
+class TicketRepositoryImpl
+constructor(
+    private val _roomDB: RoomDB,
+    private val _storageRepository: EventSettings,
+    private val _eventDao: EventDao,
+    private val _eventTicketReservationDao: EventTicketReservationDao,
+    private val _agendaSessionTicketReservationDao: AgendaSessionTicketReservationDao,
+    private val _restDataRepository: RestDataRepository
+) : TicketRepository {
+
+    // Deletes and inserts run in one transaction, so readers never see reservations half replaced.
+    // Emits true once that finishes.
+    override fun fetchTicketReservations(): p_2<Boolean> =
+        _restDataRepository.getUserTicketReservations()
+            .k { reservations ->
+                _roomDB.runInTransaction(Runnable {
+                    // Remove stored reservations that the server no longer returns
+                    IdsDiff.findRemovedIds(
+                        _agendaSessionTicketReservationDao.getReservationIds(),
+                        reservations.agendaSessionTicketReservations.map { it.id }
+                    )
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { _agendaSessionTicketReservationDao.deleteReservations(it) }
+
+                    // Same removal for event reservations. An empty diff skips the delete call.
+                    IdsDiff.findRemovedIds(
+                        _eventTicketReservationDao.getReservationIds(),
+                        reservations.eventTicketReservations.map { it.id }
+                    )
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { _eventTicketReservationDao.deleteReservations(it) }
+
+                    // Inserts run after the deletes, so ids the server still returns are written
+                    // again.
+                    _agendaSessionTicketReservationDao.insertReservations(reservations.agendaSessionTicketReservations)
+                    _eventTicketReservationDao.insertReservations(reservations.eventTicketReservations)
+                })
+            }
+            .s { true }
+
+    override fun observeEventTickets(): i_2<List<EventTicketsDomainModel>> =
+        _eventTicketReservationDao.observeReservations()
+            .O { eventTicketReservations ->
+                val eventId = _storageRepository.getCurrentEventId()
+                // With no current event id, every reservation is mapped with no event filter.
+                if (eventId != null) {
+                    val events = _eventDao.getEventsById(eventId)
+                    val agendaSessionTicketReservations = _agendaSessionTicketReservationDao.getReservations()
+                    // With no stored events for the id, the elvis branch below maps the
+                    // reservations with eventId.
+                    events
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { currentEvents ->
+                            // The current event gets an empty entry on top when it has no reservations
+                            (eventTicketReservations.none { it.ticket.eventId == currentEvents.first().id } &&
+                                agendaSessionTicketReservations.none { it.ticket.eventId == currentEvents.first().id })
+                                .takeIf { it }
+                                ?.let {
+                                    // This runs only when the current event has no reservations of
+                                    // either kind. Otherwise takeIf yields null and the elvis
+                                    // branch maps with eventId. Agenda reservations are read again
+                                    // here, not taken from the list above.
+                                    DataModelMapper.toEventTicketsDomainModels(
+                                        eventTicketReservations,
+                                        _agendaSessionTicketReservationDao.getReservations()
+                                    )
+                                        .toMutableList()
+                                        .apply {
+                                            // An entry for the first event, with null and an empty
+                                            // list, is put at index 0 so it comes first.
+                                            add(
+                                                0,
+                                                EventTicketsDomainModel(
+                                                    DataModelMapper.toEventDomainModel(events.first(), 1),
+                                                    null,
+                                                    emptyList()
+                                                )
+                                            )
+                                        }
+                                }
+                        }
+                        ?: DataModelMapper.toEventTicketsDomainModels(
+                            eventTicketReservations,
+                            _agendaSessionTicketReservationDao.getReservations(),
+                            eventId
+                        )
+                } else {
+                    DataModelMapper.toEventTicketsDomainModels(
+                        eventTicketReservations,
+                        _agendaSessionTicketReservationDao.getReservations()
+                    )
+                }
+            }
+
+    override fun observeAgendaSessionTicketReservations(): i_2<List<AgendaSessionTicketReservationDomainModel>> =
+        _agendaSessionTicketReservationDao.observeReservations()
+            .O(DataModelMapper::toAgendaSessionTicketReservations)
+
+    // Both reservation loads are combined into one TicketsDomainModel built with domainBody.data.
+    override fun getTickets(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
+        p_2.F(
+            _eventTicketReservationDao.loadReservations(),
+            _agendaSessionTicketReservationDao.loadReservations()
+        ) { eventTicketReservations, agendaSessionTicketReservations ->
+            DataModelMapper.toTicketsDomainModel(
+                domainBody.data,
+                eventTicketReservations,
+                agendaSessionTicketReservations
+            )
+        }
+}

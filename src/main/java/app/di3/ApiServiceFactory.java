@@ -1,0 +1,44 @@
+package app.di3;
+
+import app.repository.AuthTokenSource;
+import app.rest.api.LinkedInAuthApi;
+
+import im.c_2;
+import im.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory producing an AuthTokenSource by wrapping a LinkedInAuthApi via
+ * NetworkModule.provideLinkedInRepository.
+ */
+public final class ApiServiceFactory implements c_2<AuthTokenSource> {
+  private final NetworkModule networkModule;
+
+  private final Provider<LinkedInAuthApi> apiClient;
+
+  public ApiServiceFactory(NetworkModule networkModule, Provider<LinkedInAuthApi> apiClient) {
+    this.networkModule = networkModule;
+    this.apiClient = apiClient;
+  }
+
+  public static ApiServiceFactory create(NetworkModule networkModule,
+      Provider<LinkedInAuthApi> apiClient) {
+    return new ApiServiceFactory(networkModule, apiClient);
+  }
+
+  /**
+   * Static entry point. The LinkedInAuthApi must already be resolved.
+   */
+  public static AuthTokenSource proxyProvideApiService(NetworkModule networkModule,
+      LinkedInAuthApi apiClient) {
+    return f_2.c(networkModule.provideLinkedInRepository(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AuthTokenSource get() {
+    // The API client provider is resolved on every get(), so it is shared only if its own binding
+    // shares it.
+    return proxyProvideApiService(networkModule, apiClient.get());
+  }
+}

@@ -1,0 +1,40 @@
+package app.di3;
+
+import app.rest.api.QuadeRelApi;
+import injection.Preconditions;
+import injection.Supplier;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the REST service by asking the module to build it from the Retrofit instance obtained
+ * at each get call.
+ */
+public final class ApiServiceFactory3 implements Supplier<QuadeRelApi> {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiServiceFactory3(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public QuadeRelApi get() {
+    // Each call pulls a Retrofit from the provider, so scoping of that Retrofit decides whether
+    // services share one.
+    return proxyProvideMeetingApi(module, retrofitProvider.get());
+  }
+
+  public static ApiServiceFactory3 create(AppModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory3(module, retrofitProvider);
+  }
+
+  public static QuadeRelApi proxyProvideMeetingApi(AppModule instance,
+      Retrofit retrofit) {
+    // A null from the module fails here with an exception instead of reaching callers.
+    return Preconditions.checkNotNull(instance.provideRestService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

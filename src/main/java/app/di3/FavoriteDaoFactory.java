@@ -1,0 +1,41 @@
+package app.di3;
+
+import app.session.dao.SessionStateDao;
+import com.quaderel.data.database.RoomDB;
+
+import im.c_2;
+import im.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory producing a SessionStateDao through DataModule.provideAlreNorDao.
+ */
+public final class FavoriteDaoFactory implements c_2<SessionStateDao> {
+  private final DataModule module;
+
+  private final Provider<RoomDB> database;
+
+  public FavoriteDaoFactory(DataModule module, Provider<RoomDB> database) {
+    this.module = module;
+    this.database = database;
+  }
+
+  public static FavoriteDaoFactory create(DataModule module, Provider<RoomDB> database) {
+    return new FavoriteDaoFactory(module, database);
+  }
+
+  /**
+   * Static entry point taking a resolved RoomDB. The module method name does not match the return
+   * type name.
+   */
+  public static SessionStateDao proxyProvideFavoriteDao(DataModule module, RoomDB database) {
+    return f_2.c(module.provideAlreNorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SessionStateDao get() {
+    // The database is resolved on every call, and the result is not cached here.
+    return proxyProvideFavoriteDao(module, database.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.di3;
+
+import com.quaderel.data.database.RoomDB;
+import im.c_2;
+import im.f_2;
+import app.interactivemap.ItemRemover;
+import javax.inject.Provider;
+
+/**
+ * Supplies an ItemRemover built by DataModule from the Room database.
+ */
+public final class ItemRemoverFactory implements c_2<ItemRemover> {
+  private final DataModule module;
+
+  private final Provider<RoomDB> roomDbProvider;
+
+  public ItemRemoverFactory(DataModule module, Provider<RoomDB> roomDbProvider) {
+    this.module = module;
+    this.roomDbProvider = roomDbProvider;
+  }
+
+  /**
+   * Static factory. The database provider is stored unread.
+   */
+  public static ItemRemoverFactory create(DataModule module,
+      Provider<RoomDB> roomDbProvider) {
+    return new ItemRemoverFactory(module, roomDbProvider);
+  }
+
+  public static ItemRemover provideItemRemover(DataModule module, RoomDB roomDB) {
+    return f_2.c(module.provideLocationDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Fetches RoomDB per call and builds through the module each time.
+   */
+  @Override
+  public ItemRemover get() {
+    return provideItemRemover(module, roomDbProvider.get());
+  }
+}

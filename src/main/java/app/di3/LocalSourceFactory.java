@@ -1,0 +1,35 @@
+package app.di3;
+
+import app.local.PreferencesManager;
+import app.validation.core.RangeChecker;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the RangeChecker from CoreModule.provideUserPreferences; each get calls the module with
+ * a freshly resolved PreferencesManager.
+ */
+public final class LocalSourceFactory implements im.c_2<RangeChecker> {
+    private final CoreModule module;
+    private final Provider<PreferencesManager> provider;
+
+    public LocalSourceFactory(CoreModule module, Provider<PreferencesManager> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LocalSourceFactory create(CoreModule module, Provider<PreferencesManager> provider) {
+        return new LocalSourceFactory(module, provider);
+    }
+
+    public static RangeChecker provideLocalSource(CoreModule module, PreferencesManager manager) {
+        RangeChecker localSource = module.provideUserPreferences(manager);
+        // Passed through im.f_2.c with the non-null message before being returned.
+        return im.f_2.c(localSource, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RangeChecker get() {
+        return LocalSourceFactory.provideLocalSource(module, provider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di3;
+
+import android.content.Context;
+import app.validation.core.LimitChecker;
+import app.validation.core.ValueChecker;
+import repository.EventSettings;
+import com.quaderel.data.repository.PelraVanManager;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the PelraVanManager from CoreModule.providePelraVanManager using a
+ * Context, a ValueChecker, a LimitChecker and EventSettings.
+ */
+public final class NetworkModuleFactory implements im.c_2<PelraVanManager> {
+    private final CoreModule module;
+    private final Provider<Context> contextProvider;
+    private final Provider<ValueChecker> cacheProvider;
+    private final Provider<LimitChecker> localProvider;
+    private final Provider<EventSettings> sessionProvider;
+
+    public NetworkModuleFactory(CoreModule module, Provider<Context> contextProvider, Provider<ValueChecker> cacheProvider, Provider<LimitChecker> localProvider, Provider<EventSettings> sessionProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.cacheProvider = cacheProvider;
+        this.localProvider = localProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static NetworkModuleFactory create(CoreModule module, Provider<Context> contextProvider, Provider<ValueChecker> cacheProvider, Provider<LimitChecker> localProvider, Provider<EventSettings> sessionProvider) {
+        return new NetworkModuleFactory(module, contextProvider, cacheProvider, localProvider, sessionProvider);
+    }
+
+    /**
+     * Arguments follow the module's order: context, ValueChecker, LimitChecker, EventSettings.
+     */
+    public static PelraVanManager provideNetwork(CoreModule module, Context context, ValueChecker cache, LimitChecker local, EventSettings session) {
+        PelraVanManager network = module.providePelraVanManager(context, cache, local, session);
+        // Passed through im.f_2.c with the non-null message before being returned.
+        return im.f_2.c(network, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public PelraVanManager get() {
+        // All four providers are resolved on each get, in the order above.
+        return NetworkModuleFactory.provideNetwork(module, contextProvider.get(), cacheProvider.get(), localProvider.get(), sessionProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package app.di3;
+
+import app.agenda2.AgendaSessionStore;
+import com.quaderel.data.database.RoomDB;
+
+import im.c_2;
+import im.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory producing an AgendaSessionStore through DataModule.provideSocialMediaChannelDao.
+ */
+public final class ResourceDaoFactory implements c_2<AgendaSessionStore> {
+  private final DataModule module;
+
+  private final Provider<RoomDB> database;
+
+  public ResourceDaoFactory(DataModule module, Provider<RoomDB> database) {
+    this.module = module;
+    this.database = database;
+  }
+
+  public static ResourceDaoFactory create(DataModule module, Provider<RoomDB> database) {
+    return new ResourceDaoFactory(module, database);
+  }
+
+  /**
+   * Static entry point taking a resolved RoomDB. The module method name does not match the return
+   * type name.
+   */
+  public static AgendaSessionStore proxyProvideResourceDao(DataModule module, RoomDB database) {
+    return f_2.c(module.provideSocialMediaChannelDao(database), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AgendaSessionStore get() {
+    // The database is resolved on every call, and the result is not cached here.
+    return proxyProvideResourceDao(module, database.get());
+  }
+}

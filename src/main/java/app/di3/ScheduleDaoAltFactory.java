@@ -1,0 +1,35 @@
+package app.di3;
+
+import partner.dao.QuizAnswerDao;
+import com.quaderel.data.database.RoomDB;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the value from DataModule.providePartnerContactPersonDao; the database is resolved on
+ * every get.
+ */
+public final class ScheduleDaoAltFactory implements im.c_2<QuizAnswerDao> {
+    private final DataModule module;
+    private final Provider<RoomDB> dbProvider;
+
+    public ScheduleDaoAltFactory(DataModule module, Provider<RoomDB> dbProvider) {
+        this.module = module;
+        this.dbProvider = dbProvider;
+    }
+
+    public static ScheduleDaoAltFactory create(DataModule module, Provider<RoomDB> provider) {
+        return new ScheduleDaoAltFactory(module, provider);
+    }
+
+    public static QuizAnswerDao provideScheduleAltDao(DataModule module, RoomDB roomDB) {
+        QuizAnswerDao room = module.providePartnerContactPersonDao(roomDB);
+        // Passed through im.f_2.c with the non-null message before being returned.
+        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public QuizAnswerDao get() {
+        return ScheduleDaoAltFactory.provideScheduleAltDao(module, dbProvider.get());
+    }
+}

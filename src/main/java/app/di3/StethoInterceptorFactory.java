@@ -1,0 +1,31 @@
+package app.di3;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import injection.Preconditions;
+import injection.Supplier;
+
+/**
+ * Supplies the Stetho OkHttp interceptor from the module; it has no other dependencies.
+ */
+public final class StethoInterceptorFactory implements Supplier<StethoInterceptor> {
+  private final AppModule module;
+
+  public StethoInterceptorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StethoInterceptor get() {
+    // Asks the module again on every call; reuse depends on scoping outside this class.
+    return proxyProvideStethoInterceptor(module);
+  }
+
+  public static StethoInterceptorFactory create(AppModule module) {
+    return new StethoInterceptorFactory(module);
+  }
+
+  public static StethoInterceptor proxyProvideStethoInterceptor(AppModule instance) {
+    // A null interceptor from the module throws here.
+    return Preconditions.checkNotNull(instance.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package app.di3;
+
+import app.validation.core.TimedChecker;
+import im.c_2;
+import im.f_2;
+import javax.inject.Provider;
+import app.local.PreferencesManager;
+
+/**
+ * Supplies a TimedChecker that CoreModule builds from PreferencesManager.
+ */
+public final class TimedCheckerFactory implements c_2<TimedChecker> {
+  private final CoreModule module;
+
+  private final Provider<PreferencesManager> managerProvider;
+
+  public TimedCheckerFactory(CoreModule module, Provider<PreferencesManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  /**
+   * Mirrors the constructor and adds no validation. A null provider surfaces only in get().
+   */
+  public static TimedCheckerFactory create(CoreModule module,
+      Provider<PreferencesManager> managerProvider) {
+    return new TimedCheckerFactory(module, managerProvider);
+  }
+
+  /**
+   * Direct path for a caller that already holds PreferencesManager. The result goes through f_2.c.
+   */
+  public static TimedChecker provideTimedChecker(CoreModule module, PreferencesManager manager) {
+    return f_2.c(module.provideChatPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Reads the preferences provider on each call.
+   */
+  @Override
+  public TimedChecker get() {
+    return provideTimedChecker(module, managerProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleSubscribeUseCase
+import reactive.Single
+import schedulers.SchedulersFacade
+import repository.EventSettings
+import repository.SessionPreferences
+
+class ClearLocalDataUseCase(schedulersFacade: SchedulersFacade,
+                            private val _restDomainRepository: MeetingRepository,
+                            private val _authorizationRepository: SessionPreferences,
+                            private val _storageRepository: EventSettings):
+                                SingleSubscribeUseCase<Boolean>(schedulersFacade.subscribeScheduler, schedulersFacade.observeScheduler) {
+
+    fun clearLocalData(): Single<Boolean> {
+        // When getIsDarkMode() is false nothing is cleared and the result is true at once.
+        return if (_authorizationRepository.getIsDarkMode()) {
+            subscribeOnSubscribeScheduler(_restDomainRepository.hasSession()
+                    .doOnSuccess { _storageRepository.clearStorage() }
+                    .doOnError { _storageRepository.clearStorage() })
+        } else {
+            Single.just(true)
+        }
+    }
+}

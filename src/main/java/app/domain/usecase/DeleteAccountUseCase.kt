@@ -1,0 +1,27 @@
+package app.domain.usecase
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleSubscribeUseCase
+import reactive.Single
+import schedulers.SchedulersFacade
+import repository.EventSettings
+import repository.SessionPreferences
+
+class DeleteAccountUseCase(schedulersFacade: SchedulersFacade,
+                           private val _restDomainRepository: MeetingRepository,
+                           private val _authorizationRepository: SessionPreferences,
+                           private val _storageRepository: EventSettings):
+                            SingleSubscribeUseCase<Boolean>(schedulersFacade.subscribeScheduler, schedulersFacade.observeScheduler) {
+
+    fun deleteAccount(): Single<Boolean> {
+        // If getIsDarkMode() is false this throws at call time, before any Single exists, so
+        // subscribers get no error signal.
+        return if (_authorizationRepository.getIsDarkMode()) {
+            subscribeOnSubscribeScheduler(_restDomainRepository.clearCache().doOnSuccess { _ ->
+                _storageRepository.clearStorage()
+            })
+        } else {
+            throw IllegalStateException("Can't delete account, because user is not authorized")
+        }
+    }
+}

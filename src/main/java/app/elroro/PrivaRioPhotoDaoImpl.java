@@ -1,0 +1,829 @@
+package app.elroro;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.l_2;
+import androidx.room.n_2;
+import androidx.room.q_2;
+
+import app.attachment.AttachmentDb;
+import app.valrodor.convert.TypeConverters;
+import app.privario.PrivaRioPhotoDB;
+import app.privario.PrivaRioPhotoWithUserDB;
+import app.tags.model.UserRecord;
+import app.tags.model.UserTag;
+
+import fn.i_2;
+import fn.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style data access for the photo_booth_photos table. Each write binds its values by
+ * position, so the order of the columns in every SQL string must match the bind indices below it.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
+  private final RoomDatabase __db;
+
+  private final androidx.room.c_2<PrivaRioPhotoDB> __insertionAdapterOfPrivaRioPhotoDB;
+
+  private final androidx.room.b_2<PrivaRioPhotoDB> __updateAdapterOfPrivaRioPhotoDB;
+
+  private final q_2 __preparedStmtOfUpdateLike;
+
+  private final q_2 __preparedStmtOfDeletePhotos;
+
+  private final TypeConverters __tnTypeConverters = new TypeConverters();
+
+  public PrivaRioPhotoDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    // Any row whose key already exists is skipped rather than replaced (SQLite INSERT OR IGNORE),
+    // so a second insert of the same photo id leaves the stored likes and flags unchanged.
+    this.__insertionAdapterOfPrivaRioPhotoDB = new androidx.room.c_2<PrivaRioPhotoDB>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `photo_booth_photos` (`photo_booth_photo_id`,`userId`,`componentId`,`createdAtTimestamp`,`likesCounter`,`isLiked`,`isReported`,`photo_booth_id`,`photo_booth_fileUrl`,`photo_booth_thumbnail200Url`,`photo_booth_thumbnail750Url`,`photo_booth_contentType`,`photo_booth_height`,`photo_booth_width`,`photo_booth_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
+        // The bind positions 1 to 15 follow the column list of the INSERT above. Adding or
+        // reordering a column means renumbering every later index.
+        stmt.t(1, value.getPhotoId());
+        if (value.getUserId() == null) {
+          stmt.E(2);
+        } else {
+          stmt.m(2, value.getUserId());
+        }
+        stmt.t(3, value.getComponentId());
+        stmt.t(4, value.getCreatedAtTimestamp());
+        stmt.t(5, value.getLikesCounter());
+        final int _tmp;
+        // Booleans are stored as 1 or 0. The readers turn them back with "!= 0", so any nonzero
+        // value reads as true.
+        _tmp = value.isLiked() ? 1 : 0;
+        stmt.t(6, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isReported() ? 1 : 0;
+        stmt.t(7, _tmp_1);
+        final AttachmentDb _tmpImageAttachment = value.getImageAttachment();
+        // The attachment is spread over eight flat photo_booth_* columns. Height and width are
+        // always bound as numbers when an attachment exists, so a stored attachment never reads
+        // back as absent.
+        if (_tmpImageAttachment != null) {
+          stmt.t(8, _tmpImageAttachment.getAttachmentId());
+          if (_tmpImageAttachment.getFileUrl() == null) {
+            stmt.E(9);
+          } else {
+            stmt.m(9, _tmpImageAttachment.getFileUrl());
+          }
+          if (_tmpImageAttachment.getThumbnail200Url() == null) {
+            stmt.E(10);
+          } else {
+            stmt.m(10, _tmpImageAttachment.getThumbnail200Url());
+          }
+          if (_tmpImageAttachment.getThumbnail750Url() == null) {
+            stmt.E(11);
+          } else {
+            stmt.m(11, _tmpImageAttachment.getThumbnail750Url());
+          }
+          if (_tmpImageAttachment.getContentType() == null) {
+            stmt.E(12);
+          } else {
+            stmt.m(12, _tmpImageAttachment.getContentType());
+          }
+          stmt.t(13, _tmpImageAttachment.getHeight());
+          stmt.t(14, _tmpImageAttachment.getWidth());
+          stmt.p(15, _tmpImageAttachment.getSize());
+        } else {
+          // With no attachment, all eight embedded columns are NULL. That is exactly the state the
+          // readers map back to a null attachment.
+          stmt.E(8);
+          stmt.E(9);
+          stmt.E(10);
+          stmt.E(11);
+          stmt.E(12);
+          stmt.E(13);
+          stmt.E(14);
+          stmt.E(15);
+        }
+      }
+    };
+    // The deletion adapter is built but never kept or used.
+    new androidx.room.b_2<PrivaRioPhotoDB>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `photo_booth_photos` WHERE `photo_booth_photo_id` = ?";
+      }
+
+      @Override
+      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
+        stmt.t(1, value.getPhotoId());
+      }
+    };
+    // Updates abort on a constraint conflict instead of skipping or replacing. The key is also
+    // part of the SET list, so it is rewritten to its own value.
+    this.__updateAdapterOfPrivaRioPhotoDB = new androidx.room.b_2<PrivaRioPhotoDB>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `photo_booth_photos` SET `photo_booth_photo_id` = ?,`userId` = ?,`componentId` = ?,`createdAtTimestamp` = ?,`likesCounter` = ?,`isLiked` = ?,`isReported` = ?,`photo_booth_id` = ?,`photo_booth_fileUrl` = ?,`photo_booth_thumbnail200Url` = ?,`photo_booth_thumbnail750Url` = ?,`photo_booth_contentType` = ?,`photo_booth_height` = ?,`photo_booth_width` = ?,`photo_booth_size` = ? WHERE `photo_booth_photo_id` = ?";
+      }
+
+      @Override
+      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
+        stmt.t(1, value.getPhotoId());
+        if (value.getUserId() == null) {
+          stmt.E(2);
+        } else {
+          stmt.m(2, value.getUserId());
+        }
+        stmt.t(3, value.getComponentId());
+        stmt.t(4, value.getCreatedAtTimestamp());
+        stmt.t(5, value.getLikesCounter());
+        final int _tmp;
+        _tmp = value.isLiked() ? 1 : 0;
+        stmt.t(6, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isReported() ? 1 : 0;
+        stmt.t(7, _tmp_1);
+        final AttachmentDb _tmpImageAttachment = value.getImageAttachment();
+        // Same attachment layout as the insert. Null nested strings stay NULL, and a missing
+        // attachment nulls all eight columns.
+        if (_tmpImageAttachment != null) {
+          stmt.t(8, _tmpImageAttachment.getAttachmentId());
+          if (_tmpImageAttachment.getFileUrl() == null) {
+            stmt.E(9);
+          } else {
+            stmt.m(9, _tmpImageAttachment.getFileUrl());
+          }
+          if (_tmpImageAttachment.getThumbnail200Url() == null) {
+            stmt.E(10);
+          } else {
+            stmt.m(10, _tmpImageAttachment.getThumbnail200Url());
+          }
+          if (_tmpImageAttachment.getThumbnail750Url() == null) {
+            stmt.E(11);
+          } else {
+            stmt.m(11, _tmpImageAttachment.getThumbnail750Url());
+          }
+          if (_tmpImageAttachment.getContentType() == null) {
+            stmt.E(12);
+          } else {
+            stmt.m(12, _tmpImageAttachment.getContentType());
+          }
+          stmt.t(13, _tmpImageAttachment.getHeight());
+          stmt.t(14, _tmpImageAttachment.getWidth());
+          stmt.p(15, _tmpImageAttachment.getSize());
+        } else {
+          stmt.E(8);
+          stmt.E(9);
+          stmt.E(10);
+          stmt.E(11);
+          stmt.E(12);
+          stmt.E(13);
+          stmt.E(14);
+          stmt.E(15);
+        }
+        // WHERE clause key
+        stmt.t(16, value.getPhotoId());
+      }
+    };
+    // Changes only the liked flag and the counter. Placeholder order is flag, count, id.
+    this.__preparedStmtOfUpdateLike = new q_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE photo_booth_photos SET isLiked = ?, likesCounter = ? WHERE photo_booth_photo_id = ?";
+        return _query;
+      }
+    };
+    // Marks a row as reported instead of removing it. The single placeholder is matched against
+    // the photo id.
+    this.__preparedStmtOfDeletePhotos = new q_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE photo_booth_photos SET isReported = 1 WHERE photo_booth_photo_id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  protected List<Long> getEntityIds(List<? extends PrivaRioPhotoDB> entities) {
+    __db.b();
+    __db.c();
+    try {
+      List<Long> _result = __insertionAdapterOfPrivaRioPhotoDB.k(entities);
+      // Sits after the insert, so an exception from the insert skips it and the finally block
+      // still runs.
+      __db.v();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  protected void insertAll(List<? extends PrivaRioPhotoDB> entities) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfPrivaRioPhotoDB.i(entities);
+      __db.v();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void insertNewEntities(List<? extends PrivaRioPhotoDB> entities) {
+    __db.c();
+    try {
+      super.insertNewEntities(entities);
+      __db.v();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void deleteResourceIds(List<Integer> resourcesIds) {
+    __db.b();
+    final StringBuilder _stringBuilder = r0.f_2.b();
+    _stringBuilder.append("DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
+    final int _inputSize = resourcesIds.size();
+    // one "?" placeholder per id
+    r0.f_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final s0.f_2 _stmt = __db.e(_sql);
+    int _argIndex = 1;
+    for (Integer _item : resourcesIds) {
+      // A null id is bound as NULL. In SQL, NULL never equals a key, so it deletes nothing.
+      if (_item == null) {
+        _stmt.E(_argIndex);
+      } else {
+        _stmt.t(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    // The statement is compiled and bound before the bracketed section, so only the execution sits
+    // inside the try.
+    __db.c();
+    try {
+      _stmt.n();
+      __db.v();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public p_2<List<PrivaRioPhotoDB>> observeResources(int id) {
+    final String _sql = "SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5";
+    final l_2 _statement = l_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.t(_argIndex, id);
+    return n_2.c(new Callable<List<PrivaRioPhotoDB>>() {
+      @Override
+      public List<PrivaRioPhotoDB> call() throws Exception {
+        // The cursor is closed in finally even if mapping a row throws.
+        final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
+          final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
+          final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
+          final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
+          final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
+          final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
+          final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
+          final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
+          final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
+          final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
+          final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
+          final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
+          final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
+          final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
+          final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
+          // The list is sized from the row count, which is at most 5 here because of the LIMIT.
+          final List<PrivaRioPhotoDB> _result = new ArrayList<PrivaRioPhotoDB>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final PrivaRioPhotoDB _item;
+            final int _tmpPhotoId;
+            _tmpPhotoId = _cursor.getInt(_cursorIndexOfPhotoId);
+            final String _tmpUserId;
+            _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+            final int _tmpComponentId;
+            _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
+            final long _tmpCreatedAtTimestamp;
+            _tmpCreatedAtTimestamp = _cursor.getLong(_cursorIndexOfCreatedAt);
+            final int _tmpLikesCounter;
+            _tmpLikesCounter = _cursor.getInt(_cursorIndexOfLikesCount);
+            final boolean _tmpLiked;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsLiked);
+            _tmpLiked = _tmp != 0;
+            final boolean _tmpReported;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfReported);
+            _tmpReported = _tmp_1 != 0;
+            final AttachmentDb _tmpImageAttachment;
+            // the embedded attachment is absent only when all of its columns are null
+            final boolean _tmp_2;
+            _tmp_2 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
+            if (_tmp_2) {
+              _tmpImageAttachment = null;
+            } else {
+              final int _tmpAttachmentId;
+              _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentAttachmentId);
+              final String _tmpFileUrl;
+              _tmpFileUrl = _cursor.getString(_cursorIndexOfAttachmentFileUrl);
+              final String _tmpThumbnail200Url;
+              _tmpThumbnail200Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail200Url);
+              final String _tmpThumbnail750Url;
+              _tmpThumbnail750Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail750Url);
+              final String _tmpContentType;
+              _tmpContentType = _cursor.getString(_cursorIndexOfAttachmentContentType);
+              final int _tmpHeight;
+              _tmpHeight = _cursor.getInt(_cursorIndexOfAttachmentHeight);
+              final int _tmpWidth;
+              _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
+              final double _tmpSize;
+              _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
+              _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+            }
+            _item = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // Released here rather than after each run because every run reuses the same bound
+        // statement.
+        _statement.B();
+      }
+    });
+  }
+
+  @Override
+  public i_2<List<PrivaRioPhotoWithUserDB>> observeResourceCategories(int id) {
+    // LEFT JOIN keeps the photo even when no user row matches userId. In that case every users.*
+    // column is NULL.
+    final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
+    final l_2 _statement = l_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.t(_argIndex, id);
+    // Both table names are passed so that changes to either photos or users rerun the query.
+    return n_2.a(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PrivaRioPhotoWithUserDB>>() {
+      @Override
+      public List<PrivaRioPhotoWithUserDB> call() throws Exception {
+        __db.c();
+        try {
+          // Columns are looked up by name from SELECT *. The names "id" and "attachment_*" must
+          // not also exist in photo_booth_photos, or the lookup may pick the wrong table's column.
+          final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+          try {
+            final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
+            final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
+            final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
+            final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
+            final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
+            final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
+            final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
+            final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
+            final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
+            final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
+            final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
+            final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
+            final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
+            final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
+            final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
+            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
+            final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
+            final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
+            final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
+            final int _cursorIndexOfPosition = r0.b_2.c(_cursor, "position");
+            final int _cursorIndexOfCompany = r0.b_2.c(_cursor, "company");
+            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
+            final int _cursorIndexOfAvatarAttachmentId = r0.b_2.c(_cursor, "attachment_id");
+            final int _cursorIndexOfAvatarAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
+            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
+            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
+            final int _cursorIndexOfAvatarAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
+            final int _cursorIndexOfAvatarAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
+            final int _cursorIndexOfAvatarAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
+            final int _cursorIndexOfAvatarAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+            final List<PrivaRioPhotoWithUserDB> _result = new ArrayList<PrivaRioPhotoWithUserDB>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final PrivaRioPhotoWithUserDB _item;
+              final PrivaRioPhotoDB _tmpPrivaRioPhoto;
+              final boolean _tmp;
+              // The photo becomes null only when all of its fifteen columns are NULL at once.
+              _tmp = _cursor.isNull(_cursorIndexOfPhotoId) && _cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfComponentId) && _cursor.isNull(_cursorIndexOfCreatedAt) && _cursor.isNull(_cursorIndexOfLikesCount) && _cursor.isNull(_cursorIndexOfIsLiked) && _cursor.isNull(_cursorIndexOfReported) && _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
+              if (_tmp) {
+                _tmpPrivaRioPhoto = null;
+              } else {
+                final int _tmpPhotoId;
+                _tmpPhotoId = _cursor.getInt(_cursorIndexOfPhotoId);
+                final String _tmpUserId;
+                _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+                final int _tmpComponentId;
+                _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
+                final long _tmpCreatedAtTimestamp;
+                _tmpCreatedAtTimestamp = _cursor.getLong(_cursorIndexOfCreatedAt);
+                final int _tmpLikesCounter;
+                _tmpLikesCounter = _cursor.getInt(_cursorIndexOfLikesCount);
+                final boolean _tmpLiked;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsLiked);
+                _tmpLiked = _tmp_1 != 0;
+                final boolean _tmpReported;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfReported);
+                _tmpReported = _tmp_2 != 0;
+                final AttachmentDb _tmpImageAttachment;
+                final boolean _tmp_3;
+                _tmp_3 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
+                if (_tmp_3) {
+                  _tmpImageAttachment = null;
+                } else {
+                  final int _tmpAttachmentId;
+                  _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentAttachmentId);
+                  final String _tmpFileUrl;
+                  _tmpFileUrl = _cursor.getString(_cursorIndexOfAttachmentFileUrl);
+                  final String _tmpThumbnail200Url;
+                  _tmpThumbnail200Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail200Url);
+                  final String _tmpThumbnail750Url;
+                  _tmpThumbnail750Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail750Url);
+                  final String _tmpContentType;
+                  _tmpContentType = _cursor.getString(_cursorIndexOfAttachmentContentType);
+                  final int _tmpHeight;
+                  _tmpHeight = _cursor.getInt(_cursorIndexOfAttachmentHeight);
+                  final int _tmpWidth;
+                  _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
+                  final double _tmpSize;
+                  _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
+                  _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                }
+                _tmpPrivaRioPhoto = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
+              }
+              final UserRecord _tmpUser;
+              final boolean _tmp_4;
+              // A missing join partner yields all-NULL user columns and therefore a null user. A
+              // user with some values still gets built.
+              _tmp_4 = _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfTags) && _cursor.isNull(_cursorIndexOfAvatarAttachmentId) && _cursor.isNull(_cursorIndexOfAvatarAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentContentType) && _cursor.isNull(_cursorIndexOfAvatarAttachmentHeight) && _cursor.isNull(_cursorIndexOfAvatarAttachmentWidth) && _cursor.isNull(_cursorIndexOfAvatarAttachmentSize);
+              if (_tmp_4) {
+                _tmpUser = null;
+              } else {
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                final String _tmpFirstName;
+                _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+                final String _tmpLastName;
+                _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+                final String _tmpQrCode;
+                _tmpQrCode = _cursor.getString(_cursorIndexOfQrCode);
+                final String _tmpPosition;
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                final String _tmpCompany;
+                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+                final List<UserTag> _tmpTags;
+                final String _tmp_5;
+                _tmp_5 = _cursor.getString(_cursorIndexOfTags);
+                // Tags are stored as a JSON text column and parsed for every row. A NULL column
+                // passes null to the converter.
+                _tmpTags = __tnTypeConverters.jsonToUserTagList(_tmp_5);
+                final AttachmentDb _tmpAvatarAttachment;
+                final boolean _tmp_6;
+                // The avatar uses its own attachment_* columns, separate from the photo's
+                // photo_booth_* ones. It becomes null only when all eight are NULL.
+                _tmp_6 = _cursor.isNull(_cursorIndexOfAvatarAttachmentId) && _cursor.isNull(_cursorIndexOfAvatarAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentContentType) && _cursor.isNull(_cursorIndexOfAvatarAttachmentHeight) && _cursor.isNull(_cursorIndexOfAvatarAttachmentWidth) && _cursor.isNull(_cursorIndexOfAvatarAttachmentSize);
+                if (_tmp_6) {
+                  _tmpAvatarAttachment = null;
+                } else {
+                  final int _tmpAttachmentId_1;
+                  _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentId);
+                  final String _tmpFileUrl_1;
+                  _tmpFileUrl_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentFileUrl);
+                  final String _tmpThumbnail200Url_1;
+                  _tmpThumbnail200Url_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentThumbnail200Url);
+                  final String _tmpThumbnail750Url_1;
+                  _tmpThumbnail750Url_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentThumbnail750Url);
+                  final String _tmpContentType_1;
+                  _tmpContentType_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentContentType);
+                  final int _tmpHeight_1;
+                  _tmpHeight_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentHeight);
+                  final int _tmpWidth_1;
+                  _tmpWidth_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentWidth);
+                  final double _tmpSize_1;
+                  _tmpSize_1 = _cursor.getDouble(_cursorIndexOfAvatarAttachmentSize);
+                  _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                }
+                _tmpUser = new UserRecord(_tmpId,_tmpFirstName,_tmpLastName,_tmpQrCode,_tmpPosition,_tmpCompany,_tmpTags,_tmpAvatarAttachment);
+              }
+              _item = new PrivaRioPhotoWithUserDB(_tmpPrivaRioPhoto,_tmpUser);
+              _result.add(_item);
+            }
+            // Is reached only after every row is mapped. A mapping exception skips it while the
+            // finally blocks still close the cursor and run the outer finishing call.
+            __db.v();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.h();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.B();
+      }
+    });
+  }
+
+  @Override
+  public n0.d_2.b_2<Integer, PrivaRioPhotoWithUserDB> resourcesPagingSource(
+      int category) {
+    // Rows with equal timestamps have no tie-breaker, so their order across page boundaries is not
+    // fixed.
+    final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE componentId=? ORDER BY photo_booth_photos.createdAtTimestamp DESC";
+    final l_2 _statement = l_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.t(_argIndex, category);
+    return new n0.d_2.b_2<Integer, PrivaRioPhotoWithUserDB>() {
+      @Override
+      public q0.a_2<PrivaRioPhotoWithUserDB> a() {
+        // Both table names are passed so that a change in either table invalidates the paged data.
+        return new q0.a_2<PrivaRioPhotoWithUserDB>(__db, _statement, true, "photo_booth_photos","users") {
+          @Override
+          protected List<PrivaRioPhotoWithUserDB> q(Cursor _cursor) {
+            final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
+            final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
+            final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
+            final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
+            final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
+            final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
+            final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
+            final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
+            final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
+            final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
+            final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
+            final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
+            final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
+            final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
+            final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
+            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
+            final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
+            final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
+            final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
+            final int _cursorIndexOfPosition = r0.b_2.c(_cursor, "position");
+            final int _cursorIndexOfCompany = r0.b_2.c(_cursor, "company");
+            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
+            final int _cursorIndexOfAvatarAttachmentId = r0.b_2.c(_cursor, "attachment_id");
+            final int _cursorIndexOfAvatarAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
+            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
+            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
+            final int _cursorIndexOfAvatarAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
+            final int _cursorIndexOfAvatarAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
+            final int _cursorIndexOfAvatarAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
+            final int _cursorIndexOfAvatarAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+            final List<PrivaRioPhotoWithUserDB> _result = new ArrayList<PrivaRioPhotoWithUserDB>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+              final PrivaRioPhotoWithUserDB _item;
+              final PrivaRioPhotoDB _tmpPrivaRioPhoto;
+              final boolean _tmp;
+              _tmp = _cursor.isNull(_cursorIndexOfPhotoId) && _cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfComponentId) && _cursor.isNull(_cursorIndexOfCreatedAt) && _cursor.isNull(_cursorIndexOfLikesCount) && _cursor.isNull(_cursorIndexOfIsLiked) && _cursor.isNull(_cursorIndexOfReported) && _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
+              if (_tmp) {
+                _tmpPrivaRioPhoto = null;
+              } else {
+                final int _tmpPhotoId;
+                _tmpPhotoId = _cursor.getInt(_cursorIndexOfPhotoId);
+                final String _tmpUserId;
+                _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+                final int _tmpComponentId;
+                _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
+                final long _tmpCreatedAtTimestamp;
+                _tmpCreatedAtTimestamp = _cursor.getLong(_cursorIndexOfCreatedAt);
+                final int _tmpLikesCounter;
+                _tmpLikesCounter = _cursor.getInt(_cursorIndexOfLikesCount);
+                final boolean _tmpLiked;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsLiked);
+                _tmpLiked = _tmp_1 != 0;
+                final boolean _tmpReported;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfReported);
+                _tmpReported = _tmp_2 != 0;
+                final AttachmentDb _tmpImageAttachment;
+                final boolean _tmp_3;
+                _tmp_3 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
+                if (_tmp_3) {
+                  _tmpImageAttachment = null;
+                } else {
+                  final int _tmpAttachmentId;
+                  _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentAttachmentId);
+                  final String _tmpFileUrl;
+                  _tmpFileUrl = _cursor.getString(_cursorIndexOfAttachmentFileUrl);
+                  final String _tmpThumbnail200Url;
+                  _tmpThumbnail200Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail200Url);
+                  final String _tmpThumbnail750Url;
+                  _tmpThumbnail750Url = _cursor.getString(_cursorIndexOfAttachmentThumbnail750Url);
+                  final String _tmpContentType;
+                  _tmpContentType = _cursor.getString(_cursorIndexOfAttachmentContentType);
+                  final int _tmpHeight;
+                  _tmpHeight = _cursor.getInt(_cursorIndexOfAttachmentHeight);
+                  final int _tmpWidth;
+                  _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
+                  final double _tmpSize;
+                  _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
+                  _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                }
+                _tmpPrivaRioPhoto = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
+              }
+              final UserRecord _tmpUser;
+              final boolean _tmp_4;
+              _tmp_4 = _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfTags) && _cursor.isNull(_cursorIndexOfAvatarAttachmentId) && _cursor.isNull(_cursorIndexOfAvatarAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentContentType) && _cursor.isNull(_cursorIndexOfAvatarAttachmentHeight) && _cursor.isNull(_cursorIndexOfAvatarAttachmentWidth) && _cursor.isNull(_cursorIndexOfAvatarAttachmentSize);
+              if (_tmp_4) {
+                _tmpUser = null;
+              } else {
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                final String _tmpFirstName;
+                _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+                final String _tmpLastName;
+                _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+                final String _tmpQrCode;
+                _tmpQrCode = _cursor.getString(_cursorIndexOfQrCode);
+                final String _tmpPosition;
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+                final String _tmpCompany;
+                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+                final List<UserTag> _tmpTags;
+                final String _tmp_5;
+                _tmp_5 = _cursor.getString(_cursorIndexOfTags);
+                _tmpTags = __tnTypeConverters.jsonToUserTagList(_tmp_5);
+                final AttachmentDb _tmpAvatarAttachment;
+                final boolean _tmp_6;
+                _tmp_6 = _cursor.isNull(_cursorIndexOfAvatarAttachmentId) && _cursor.isNull(_cursorIndexOfAvatarAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentContentType) && _cursor.isNull(_cursorIndexOfAvatarAttachmentHeight) && _cursor.isNull(_cursorIndexOfAvatarAttachmentWidth) && _cursor.isNull(_cursorIndexOfAvatarAttachmentSize);
+                if (_tmp_6) {
+                  _tmpAvatarAttachment = null;
+                } else {
+                  final int _tmpAttachmentId_1;
+                  _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentId);
+                  final String _tmpFileUrl_1;
+                  _tmpFileUrl_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentFileUrl);
+                  final String _tmpThumbnail200Url_1;
+                  _tmpThumbnail200Url_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentThumbnail200Url);
+                  final String _tmpThumbnail750Url_1;
+                  _tmpThumbnail750Url_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentThumbnail750Url);
+                  final String _tmpContentType_1;
+                  _tmpContentType_1 = _cursor.getString(_cursorIndexOfAvatarAttachmentContentType);
+                  final int _tmpHeight_1;
+                  _tmpHeight_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentHeight);
+                  final int _tmpWidth_1;
+                  _tmpWidth_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentWidth);
+                  final double _tmpSize_1;
+                  _tmpSize_1 = _cursor.getDouble(_cursorIndexOfAvatarAttachmentSize);
+                  _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                }
+                _tmpUser = new UserRecord(_tmpId,_tmpFirstName,_tmpLastName,_tmpQrCode,_tmpPosition,_tmpCompany,_tmpTags,_tmpAvatarAttachment);
+              }
+              _item = new PrivaRioPhotoWithUserDB(_tmpPrivaRioPhoto,_tmpUser);
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    };
+  }
+
+  @Override
+  public List<Integer> getResourceIdsForCategory(int category, long latestTimestamp, int limit) {
+    final String _sql = "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?";
+    // Three placeholders bound in SQL order: timestamp, category, limit. A negative limit means no
+    // limit in SQLite.
+    final l_2 _statement = l_2.i(_sql, 3);
+    int _argIndex = 1;
+    _statement.t(_argIndex, latestTimestamp);
+    _argIndex = 2;
+    _statement.t(_argIndex, category);
+    _argIndex = 3;
+    _statement.t(_argIndex, limit);
+    __db.b();
+    __db.c();
+    try {
+      final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+      try {
+        final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final Integer _item;
+          // The id column can be NULL only if the schema allows it. Such a row adds a null entry
+          // to the list.
+          if (_cursor.isNull(0)) {
+            _item = null;
+          } else {
+            _item = _cursor.getInt(0);
+          }
+          _result.add(_item);
+        }
+        __db.v();
+        return _result;
+      } finally {
+        // The statement is released right after use because this query is one-shot and not
+        // observed.
+        _cursor.close();
+        _statement.B();
+      }
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void updateResourceVisibility(int id, boolean isLiked, int updatedLikesCount) {
+    __db.b();
+    // Takes the shared prepared statement. It is handed back in the finally below, so it must not
+    // be kept past this method.
+    final s0.f_2 _stmt = __preparedStmtOfUpdateLike.a();
+    int _argIndex = 1;
+    final int _tmp;
+    _tmp = isLiked ? 1 : 0;
+    _stmt.t(_argIndex, _tmp);
+    _argIndex = 2;
+    _stmt.t(_argIndex, updatedLikesCount);
+    _argIndex = 3;
+    _stmt.t(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.n();
+      __db.v();
+    } finally {
+      __db.h();
+      // Handed back after the finishing call, even when execution throws.
+      __preparedStmtOfUpdateLike.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteResourcesByCategory(int category) {
+    __db.b();
+    final s0.f_2 _stmt = __preparedStmtOfDeletePhotos.a();
+    int _argIndex = 1;
+    _stmt.t(_argIndex, category);
+    __db.c();
+    try {
+      _stmt.n();
+      __db.v();
+    } finally {
+      __db.h();
+      __preparedStmtOfDeletePhotos.f(_stmt);
+    }
+  }
+
+  @Override
+  protected long insertAndReturnId(PrivaRioPhotoDB entity) {
+    __db.b();
+    __db.c();
+    try {
+      long _result = __insertionAdapterOfPrivaRioPhotoDB.j(entity);
+      __db.v();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  protected void update(PrivaRioPhotoDB entity) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfPrivaRioPhotoDB.h(entity);
+      __db.v();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void upsert(PrivaRioPhotoDB entity) {
+    __db.c();
+    try {
+      super.upsert(entity);
+      __db.v();
+    } finally {
+      __db.h();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.elroro
+
+import app.privario.PrivaRioPhotoDB
+import app.privario.PrivaRioPhotoWithUserDB
+import data.db.NewEntityInserter
+import fn.i_2
+import fn.p_2
+import n0.d_2
+
+/**
+ * Room-style DAO for photo booth photos; inserts come from NewEntityInserter.
+ */
+abstract class ResourceDao: NewEntityInserter<PrivaRioPhotoDB>(){
+
+    abstract fun observeResourceCategories(componentId: Int): p_2<List<PrivaRioPhotoDB>>
+
+    abstract fun observeResources(componentId: Int): i_2<List<PrivaRioPhotoWithUserDB>>
+
+    abstract fun resourcesPagingSource(componentId: Int): d_2.b_2<Int, PrivaRioPhotoWithUserDB>
+
+    abstract fun updateResourceVisibility(componentId: Int, visible: Boolean, id: Int)
+
+    /**
+     * Returns up to limit ids for the component, chosen by the given timestamp, for
+     * deleteResourceIds.
+     */
+    abstract fun getResourceIdsForCategory(componentId: Int, timestampInMillis: Long, limit: Int): List<Int>
+
+    abstract fun deleteResourceIds(ids: List<Int>)
+
+    abstract fun deleteResourcesByCategory(componentId: Int)
+
+}

@@ -1,0 +1,216 @@
+package app.event
+
+import app.component.dao.ChannelDataSource
+import app.component.dao.CommentDataSource
+import app.component.dao.ThreadDataSource
+import app.valrodor.convert.ListUtils
+import app.data.attendee.TicketIdDao
+import app.event.entity.ComponentEntity
+import app.event.entity.EventDayEntity
+import app.event.entity.EventEntity
+import app.event.entity.EventWithComponents
+import app.optional.Optional
+import app.optional.of
+import app.tags.model.UserTag
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.model.event.LeaveEventResponse
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
+import component.ComponentIdDomainBody
+import eventdata.DeleteEventsDomainBody
+import eventdata.EventIdDomainBody
+import eventdata.EventWithComponentsDomainModel
+import eventdata.InsertEventWithComponentsDomainBody
+import eventdata.LoadEventDomainBody
+import event.tags.LoadEventUserTagsDomainBody
+import event.tags.ObserveUserTagsDomainBody
+import fn.i_2
+import fn.p_2
+import repository.ProfileRepository
+
+/**
+ * Repository for events, their components, user tags and event days, combining server calls with
+ * local storage.
+ */
+internal class EventRepository(
+    private val _roomDB: RoomDB,
+    private val _eventDao: ChannelDataSource,
+    private val _componentDao: ThreadDataSource,
+    private val _userTagDao: TicketIdDao,
+    private val _eventDayDao: CommentDataSource,
+    private val _restDataRepository: RestApi
+) : ProfileRepository {
+
+    override fun getEvents(): p_2<List<EventDomainModel>> {
+        return _eventDao.observeChannels().s(DataModelMapper::toDomainEventList)
+    }
+
+    override fun getFavoriteIds(): p_2<List<Int>> {
+        return _eventDao.observeChannelIds()
+    }
+
+    override fun getEventsStream(): i_2<List<EventDomainModel>> {
+        return _eventDao.observeChannelList().O(DataModelMapper::toDomainEventList)
+    }
+
+    override fun getComponentsForProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+        return _componentDao.observeStickyThreads(body.eventId).s(DataModelMapper::toDomainComponents)
+    }
+
+    override fun getComponentsByProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+        return _componentDao.observePinnedThreads(body.eventId).s(DataModelMapper::toDomainComponents)
+    }
+
+    override fun getComponentCached(body: ComponentIdDomainBody): p_2<Optional<ComponentDomainModel>> {
+        return _componentDao
+            .observeThreads(body.id)
+            .s {
+                // An empty query result becomes an empty Optional rather than an error, and only
+                // the first row is used when several match.
+                if (it.isEmpty()) {
+                    Optional<ComponentDomainModel>(null)
+                } else {
+                    of(DataModelMapper.toDomainComponent(it.first()))
+                }
+            }
+    }
+
+    override fun getComponentsByEvent(eventId: Int): p_2<List<ComponentDomainModel>> {
+        return _componentDao.observeThreadsByChannel(eventId).s(DataModelMapper::toDomainComponents)
+    }
+
+    /**
+     * Event settings and speaker list are fetched together and paired into one EventWithComponents
+     * before any storage or mapping.
+     */
+    override fun getProfileById(body: LoadEventDomainBody): p_2<EventWithComponentsDomainModel> =
+        p_2.F(
+            _restDataRepository.getEventSettings(body.eventId),
+            _restDataRepository.getSpeakerList(body.eventId)
+        ) { event, components -> EventWithComponents(event, components) }.k {
+            // Stored only when the caller asks for it; the mapped result is emitted either way.
+            if (body.insertToDatabase) storeEventWithComponents(event = it.event, components = it.components)
+        }.s(DataModelMapper::toDomainEventWithComponents)
+
+    override fun getProfileCached(body: EventIdDomainBody): p_2<Optional<EventWithComponentsDomainModel>> {
+        return _eventDao.observeChannelsPage(body.eventId).s {
+            if (it.isEmpty()) {
+                Optional<EventWithComponentsDomainModel>(null)
+            } else {
+                of(DataModelMapper.toDomainEventWithComponents(it.first()))
+            }
+        }
+    }
+
+    override fun getProfileComponents(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+        return _componentDao.observeThreadsPage(body.eventId).s(DataModelMapper::toDomainComponents)
+    }
+
+    override fun getProfileTags(body: LoadEventUserTagsDomainBody): p_2<List<ProfileTagDomainModel>> =
+        _restDataRepository.getRecommendedPeople(body).g {
+            // Stale-id handling and the upsert run in one transaction so the stored tag set is
+            // replaced as a whole.
+            _roomDB.runInTransaction {
+                val idsInDb = _userTagDao.getTicketIds(body.eventId)
+                val onlineIds = it.map(UserTag::id)
+                // Ids stored locally but missing online, e.g. local 4,5 and online 5 gives 4; the
+                // update call is skipped when nothing is stale.
+                val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+                if (idsToBeDeleted.isNotEmpty()) {
+                    _userTagDao.insertTicketIds(idsToBeDeleted)
+                }
+                _userTagDao.insertUserTags(it)
+            }
+        }.s {
+            DataModelMapper.toDomainProfileTags(it)
+        }
+
+    override fun deleteProfile(body: DeleteEventsDomainBody) {
+        _eventDao.updateChannelIds(body.eventIds)
+    }
+
+    override fun saveProfile(body: InsertEventWithComponentsDomainBody) {
+        val event = DataModelMapper.toEventEntity(body.event)
+        val components = DataModelMapper.toComponentEntities(body.components)
+        storeEventWithComponents(event, components)
+    }
+
+    /**
+     * Reconciles the event's stored days against the server list, then reports true; any request
+     * failure propagates instead.
+     */
+    override fun isProfileSaved(body: EventIdDomainBody): p_2<Boolean> =
+        _restDataRepository.postSurveyAnswer(body)
+            .k {
+                // These steps run without a transaction, so an observer may briefly see the stale
+                // ids handled before the new days are inserted.
+                val idsInDb = _eventDayDao.getCommentIds(body.eventId)
+                val onlineIds = it.map(EventDayEntity::id)
+                val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+                if (idsToBeDeleted.isNotEmpty()) {
+                    _eventDayDao.updateCommentIds(idsToBeDeleted)
+                }
+                _eventDayDao.insertEventDays(it)
+            }.s { true }
+
+    override fun isProfileValid(body: EventIdDomainBody): p_2<Boolean> {
+        return _restDataRepository.postLeaveEvents(listOf(body.eventId))
+            .k {
+                // Responses with status "error" are skipped; only successfully left events are
+                // passed on for local update.
+                val validResponses = it.filter { response -> response.status != "error" }
+                val ids = validResponses.map(LeaveEventResponse::eventId)
+                _eventDao.updateChannelIds(ids)
+            }
+            .s { responses -> responses.all { it.status != "error" } }
+    }
+
+    override fun getProfileStream(body: EventIdDomainBody): i_2<EventWithComponentsDomainModel> {
+        return _eventDao.observeChannel(body.eventId)
+            .O(DataModelMapper::toDomainEventWithComponents)
+    }
+
+    override fun getProfileIds(): p_2<List<Int>> {
+        // Storing the events is a side effect; callers receive only their ids.
+        return _restDataRepository.getEvents().k { saveEvents(events = it) }
+            .s { myEvents -> myEvents.map { it.id } }
+    }
+
+    override fun getProfileTagsStream(body: ObserveUserTagsDomainBody): i_2<List<ProfileTagDomainModel>> {
+        return _userTagDao.observeTicketIds(body.eventId).O { DataModelMapper.toDomainProfileTags(it) }
+    }
+
+    /**
+     * Writes the event and its components atomically, handling components that the server no
+     * longer lists for this event.
+     */
+    private fun storeEventWithComponents(event: EventEntity, components: List<ComponentEntity>) {
+        _roomDB.runInTransaction {
+            val idsInDb = _componentDao.getThreadIdsByChannel(event.id)
+            val onlineIds = components.map { it.id }
+            val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+            // The event row is written before its components so the components always refer to a
+            // stored event.
+            _eventDao.insertEvent(event)
+            _componentDao.updateThreadIds(idsToBeDeleted)
+            _componentDao.insertComponents(components)
+        }
+    }
+
+    /**
+     * Replaces the whole stored event set: stored events missing from the server list are passed
+     * to updateChannelIds before the new list is inserted.
+     */
+    private fun saveEvents(events: List<EventEntity>) {
+        _roomDB.runInTransaction {
+            val idsInDb = _eventDao.getChannelIds()
+            val onlineIds = events.map { it.id }
+            val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+            _eventDao.updateChannelIds(idsToBeDeleted)
+            _eventDao.insertEvents(events)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.event.entity
+
+/**
+ * An event together with all of its component rows.
+ */
+data class EventWithComponentsDB(
+    val event: EventEntity,
+
+    val components: List<ComponentEntity>,
+)

@@ -1,0 +1,21 @@
+package app.friends3
+
+import app.usecase.base.SimpleObservableUseCase
+import fn.i_2
+import ii.SchedulersFacade
+import repository.LoginRepository
+
+/**
+ * Observable use case emitting an integer count, possibly more than once.
+ */
+class GetFriendsCountUseCase(
+    private val _friendsRepository: LoginRepository,
+    schedulers: SchedulersFacade
+) : SimpleObservableUseCase<Int>(schedulers.mainScheduler(), schedulers.subscribeScheduler()) {
+    /**
+     * Every repository emission is forwarded; subscription moves to the subscribe scheduler.
+     */
+    fun getFriendsCount(): i_2<Int> = _friendsRepository
+        .getLoginAttempts()
+        .let(this::subscribeOnSubscribeScheduler)
+}

@@ -1,0 +1,26 @@
+package app.injection
+
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import interactivemap.domain.LoadInteractiveMapsDomainBody
+import repository.ComponentFilesRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Reports whether an interactive map file is stored locally.
+ */
+class CheckInteractiveMapUseCase(
+    private val _interactiveMapsRepository: ComponentFilesRepository,
+    schedulersFacade: SchedulersFacade,
+) : SingleUseCase<LoadInteractiveMapsDomainBody, Boolean>(
+    mainScheduler = schedulersFacade.getMainScheduler(),
+    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+) {
+
+    /**
+     * The result comes straight from the repository's saved-file check, subscribed on the
+     * subscribe scheduler.
+     */
+    fun checkInteractiveMap(domainBody: LoadInteractiveMapsDomainBody): p_2<Boolean> =
+        subscribeOnSubscribeScheduler(this._interactiveMapsRepository.isFileSaved(domainBody))
+}

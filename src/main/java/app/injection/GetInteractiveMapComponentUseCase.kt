@@ -1,0 +1,29 @@
+package app.injection
+
+import app.usecase.base.SingleUseCase
+import com.quaderel.domain.component.model.ComponentDomainModel
+import fn.p_2
+import interactivemap.domain.GetInteractiveMapComponentDomainBody
+import repository.ComponentFilesRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Loads a single file component for an interactive map on the subscribe scheduler.
+ */
+class GetInteractiveMapComponentUseCase(
+    private val _interactiveMapsRepository: ComponentFilesRepository,
+    schedulersFacade: SchedulersFacade,
+) : SingleUseCase<GetInteractiveMapComponentDomainBody, ComponentDomainModel>(
+    mainScheduler = schedulersFacade.getMainScheduler(),
+    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+) {
+
+    /**
+     * Shifts the repository source onto the subscribe scheduler so the lookup stays off the
+     * caller's thread.
+     */
+    fun getInteractiveMap(
+        domainBody: GetInteractiveMapComponentDomainBody
+    ): p_2<ComponentDomainModel> =
+        subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFileComponent(domainBody))
+}

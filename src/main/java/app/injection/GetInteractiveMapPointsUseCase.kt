@@ -1,0 +1,28 @@
+package app.injection
+
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import interactive.map.InteractiveMapLocationDomainModel
+import interactivemap.domain.SearchForInteractiveMapLocationsDomainBody
+import repository.ComponentFilesRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Searches interactive map locations once for the search body and returns the matches as a list.
+ */
+class GetInteractiveMapPointsUseCase(
+    private val _interactiveMapsRepository: ComponentFilesRepository,
+    schedulersFacade: SchedulersFacade,
+) : SingleUseCase<SearchForInteractiveMapLocationsDomainBody, List<InteractiveMapLocationDomainModel>>(
+    mainScheduler = schedulersFacade.getMainScheduler(),
+    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+) {
+
+    /**
+     * Runs the repository search on the subscribe scheduler.
+     */
+    fun getInteractiveMapPoints(
+        domainBody: SearchForInteractiveMapLocationsDomainBody
+    ): p_2<List<InteractiveMapLocationDomainModel>> =
+        subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFiles(domainBody))
+}

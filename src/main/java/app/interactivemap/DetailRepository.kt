@@ -1,0 +1,10 @@
+package app.interactivemap
+
+import app.interactivemap.db.InteractiveMapShapeEntity
+import data.db.NewEntityInserter
+
+/**
+ * Inserter for shapes drawn on interactive maps.
+ */
+abstract class DetailRepository: NewEntityInserter<InteractiveMapShapeEntity>() {
+}

@@ -1,0 +1,137 @@
+package app.interactivemap;
+
+import androidx.room.RoomDatabase;
+
+import app.interactivemap.db.InteractiveMapLocationExhibitorJoinEntity;
+
+import java.util.List;
+
+import s0.SupportSQLiteStatement;
+
+/**
+ * Access to the location–exhibitor join table. Rows are keyed by the pair (exhibitorId,
+ * interactiveMapLocationId) rather than by a single id.
+ */
+public final class LocationExhibitorDao extends CategoryRepository {
+    private final RoomDatabase database;
+
+    private final androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinEntity> insertionAdapter;
+
+    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity> updateAdapter;
+
+    public LocationExhibitorDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+            @Override
+            public String d() {
+                // With OR IGNORE, inserting an existing pair leaves the row as it was and does not
+                // raise an error.
+                return "INSERT OR IGNORE INTO `interactive_map_location_exhibitor_join` (`interactiveMapLocationId`,`exhibitorId`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+                statement.bindLong(1, entity.getInteractiveMapLocationId());
+                statement.bindLong(2, entity.getExhibitorId());
+            }
+        };
+        // The delete adapter is built but never kept.
+        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM `interactive_map_location_exhibitor_join` WHERE `exhibitorId` = ? AND `interactiveMapLocationId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+                statement.bindLong(1, entity.getExhibitorId());
+                statement.bindLong(2, entity.getInteractiveMapLocationId());
+            }
+        };
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+            @Override
+            public String d() {
+                // The WHERE clause uses the same pair that the SET writes, so placeholders 3 and 4
+                // repeat the entity's own values in the order exhibitor, then location.
+                return "UPDATE OR ABORT `interactive_map_location_exhibitor_join` SET `interactiveMapLocationId` = ?,`exhibitorId` = ? WHERE `exhibitorId` = ? AND `interactiveMapLocationId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+                statement.bindLong(1, entity.getInteractiveMapLocationId());
+                statement.bindLong(2, entity.getExhibitorId());
+                statement.bindLong(3, entity.getExhibitorId());
+                statement.bindLong(4, entity.getInteractiveMapLocationId());
+            }
+        };
+    }
+
+    @Override
+    protected List<Long> getEntityIds(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+        List<Long> ids;
+        this.database.b();
+        // Every write follows the same pattern: b(), then c(), then the write and v() inside try,
+        // with h() in finally.
+        this.database.c();
+        try {
+            ids = this.insertionAdapter.insertAndReturnIdsList(entities);
+            this.database.v();
+        } finally {
+            this.database.h();
+        }
+        return ids;
+    }
+
+    @Override
+    protected void insertAll(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+        database.b();
+        database.c();
+        try {
+            // Applies the UPDATE to each join row, matched by its current pair, within a single
+            // c()/h() span.
+            updateAdapter.handleMultiple(entities);
+            database.v();
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    protected void update(InteractiveMapLocationExhibitorJoinEntity entity) {
+        this.database.b();
+        this.database.c();
+        try {
+            updateAdapter.handle(entity);
+            database.v();
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    protected long insertAndReturnId(InteractiveMapLocationExhibitorJoinEntity entity) {
+        long id;
+        this.database.b();
+        this.database.c();
+        try {
+            id = insertionAdapter.insertAndReturnId(entity);
+            database.v();
+        } finally {
+            database.h();
+        }
+        return id;
+    }
+
+    @Override
+    public void insertNewEntities(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+        // Delegates to the superclass and places its work in one enclosing c()/h() span. v() is
+        // skipped if anything inside throws.
+        this.database.c();
+        try {
+            super.insertNewEntities(entities);
+            this.database.v();
+        } finally {
+            this.database.h();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.interactivemap.db
+
+import app.attachment.AttachmentDb
+
+/**
+ * A map may have no image, since image is nullable; order sets its position among maps.
+ */
+data class InteractiveMapDB(
+    val id: Int,
+    val componentId: Int,
+    val name: String,
+    val order: Int,
+    val image: AttachmentDb?
+)

@@ -1,0 +1,11 @@
+package app.interactivemap.state
+
+import app.shapes.Shape
+
+/**
+ * Pairs the figures after selection with the chosen location id, null when nothing is selected.
+ */
+internal data class SelectFigureResult(
+    val transformedFigures: List<Shape>,
+    val selectedMapLocationId: Int?
+)

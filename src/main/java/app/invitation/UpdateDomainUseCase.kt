@@ -1,0 +1,23 @@
+package app.invitation
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import ii.SchedulersFacade
+
+/**
+ * Sends a UUID with the old and new password and emits the boolean result.
+ */
+class UpdateDomainUseCase(
+        private val _restDomainRepository: MeetingRepository,
+        schedulersFacade: SchedulersFacade
+) : SingleUseCase<UpdateDomainBody, Boolean>(schedulersFacade.mainScheduler(), schedulersFacade.subscribeScheduler()) {
+
+    /**
+     * The three fields are passed in this order: uuid, oldPassword, newPassword.
+     */
+    fun updateDomain(argument: UpdateDomainBody): p_2<Boolean> = _restDomainRepository
+            .changePassword(argument.uuid, argument.oldPassword, argument.newPassword)
+            .let(this::subscribeOnSubscribeScheduler)
+
+}

@@ -1,0 +1,22 @@
+package app.jalvetec
+
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import repository.ContentRepository
+import scheduler.SchedulersFacade
+
+/**
+ * Answers whether content for the given event and component is already stored, reusing
+ * GetJalveTecDomainBody as its argument.
+ */
+class CheckJalveTecLoadedUseCase(_jalveTecRepository: ContentRepository, schedulersFacade: SchedulersFacade) : SingleUseCase<GetJalveTecDomainBody, Boolean>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    private val repository = _jalveTecRepository
+
+    /**
+     * The Boolean comes straight from repository.isContentSaved with only schedulers applied.
+     */
+    override fun buildUseCaseObservable(argument: GetJalveTecDomainBody): p_2<Boolean> {
+        return applySchedulers(repository.isContentSaved(argument))
+    }
+}

@@ -1,0 +1,29 @@
+package app.jalvetec
+
+import app.usecase.base.SingleUseCase
+import audiovisual.model.JalveTecCategoryDomainModel
+import fn.p_2
+import repository.ContentRepository
+import scheduler.SchedulersFacade
+
+/**
+ * Reads categories for one component through the shared content repository; the overload picked
+ * depends on the argument type.
+ */
+class GetJalveTecCategoriesFromDBUseCase(_jalveTecRepository: ContentRepository, schedulersFacade: SchedulersFacade)
+    : SingleUseCase<GetJalveTecCategoriesFromDBDomainBody, List<JalveTecCategoryDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    /**
+     * Kept as a private alias so subclasses and callers cannot swap the repository after
+     * construction.
+     */
+    private val repository = _jalveTecRepository
+
+    /**
+     * Scheduler choice is left to applySchedulers so every use case here subscribes and observes
+     * on the same threads.
+     */
+    override fun buildUseCaseObservable(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
+        return applySchedulers(repository.getContentList(argument))
+    }
+}

@@ -1,0 +1,6 @@
+package app.jalvetec
+
+/**
+ * Argument for loading stored items within a single category.
+ */
+data class GetJalveTecFromDBDomainBody(val jalveTecCategoryId: Int)

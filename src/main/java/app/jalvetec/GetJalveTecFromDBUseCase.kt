@@ -1,0 +1,23 @@
+package app.jalvetec
+
+import app.usecase.base.SingleUseCase
+import audiovisual.model.AudioVisualDomainModel
+import fn.p_2
+import repository.ContentRepository
+import scheduler.SchedulersFacade
+
+/**
+ * Loads items of one category; repository overload is chosen by argument type.
+ */
+class GetJalveTecFromDBUseCase(_jalveTecRepository: ContentRepository, schedulersFacade: SchedulersFacade)
+    : SingleUseCase<GetJalveTecFromDBDomainBody, List<AudioVisualDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    private val repository = _jalveTecRepository
+
+    /**
+     * Emits the stored list as is; an empty category yields whatever the repository returns.
+     */
+    override fun buildUseCaseObservable(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
+        return applySchedulers(repository.getContentItems(argument))
+    }
+}

@@ -1,0 +1,22 @@
+package app.jalvetec
+
+import app.usecase.base.SingleUseCase
+import audiovisual.model.AudioVisualDomainModel
+import fn.p_2
+import repository.ContentRepository
+import scheduler.SchedulersFacade
+
+/**
+ * Searches within a category; this body routes to getContentByFilter, not getContentByCategory.
+ */
+class SearchJalveTecInCategoryUseCase(_jalveTecRepository: ContentRepository, schedulersFacade: SchedulersFacade) : SingleUseCase<SearchJalveTecInCategoryDomainBody, List<AudioVisualDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    private val repository = _jalveTecRepository
+
+    /**
+     * Query text is passed untouched; empty or blank queries reach the repository as given.
+     */
+    override fun buildUseCaseObservable(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
+        return applySchedulers(repository.getContentByFilter(argument))
+    }
+}

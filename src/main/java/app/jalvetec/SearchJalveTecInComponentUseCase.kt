@@ -1,0 +1,22 @@
+package app.jalvetec
+
+import app.usecase.base.SingleUseCase
+import audiovisual.model.AudioVisualDomainModel
+import fn.p_2
+import repository.ContentRepository
+import scheduler.SchedulersFacade
+
+/**
+ * Searches within a component; this body routes to getContentByCategory, not getContentByFilter.
+ */
+class SearchJalveTecInComponentUseCase(_jalveTecRepository: ContentRepository, schedulersFacade: SchedulersFacade) : SingleUseCase<SearchJalveTecInComponentDomainBody, List<AudioVisualDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
+
+    private val repository = _jalveTecRepository
+
+    /**
+     * Query text is passed untouched; empty or blank queries reach the repository as given.
+     */
+    override fun buildUseCaseObservable(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
+        return applySchedulers(repository.getContentByCategory(argument))
+    }
+}

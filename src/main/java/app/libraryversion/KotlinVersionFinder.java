@@ -1,0 +1,12 @@
+package app.libraryversion;
+
+public final class KotlinVersionFinder {
+    // Returns null when the Kotlin runtime is not on the classpath
+    public static String getKotlinVersion() {
+        try {
+            return kotlin.d_2.q.toString();
+        } catch (NoClassDefFoundError e) {
+            return null;
+        }
+    }
+}

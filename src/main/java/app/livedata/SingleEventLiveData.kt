@@ -1,0 +1,32 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.t_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class SingleEventLiveData<T> : t_2<T>() {
+
+    // Set when a new value arrives; the first observer call clears it, so each value is delivered once.
+    private val pending: AtomicBoolean = AtomicBoolean(false)
+
+    /**
+     * Wraps each observer; only the call that clears the flag forwards the value.
+     */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer { t ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t)
+            }
+        })
+    }
+
+    /**
+     * Raising the flag before calling the parent means the next delivery will pass the gate.
+     */
+    override fun o(t: T) {
+        pending.set(true)
+        super.o(t)
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkRequest
+import androidx.lifecycle.LiveData
+
+/**
+ * Suppression covers activeNetworkInfo, used only for the initial value.
+ */
+@Suppress("DEPRECATION")
+class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
+
+    private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /**
+     * Seeds the value at construction so observers see a state before any callback fires; no
+     * active network counts as disconnected.
+     */
+    init {
+        val isActiveNetworkConnected = connectivityManager.activeNetworkInfo?.isConnected ?: false
+        o(isActiveNetworkConnected)
+    }
+
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            // Callbacks arrive off the main thread, so the value is posted rather than set.
+            postNetworkState(true)
+        }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            postNetworkState(false)
+        }
+    }
+
+    private fun postNetworkState(info: Boolean) {
+        l(info)
+    }
+
+    /**
+     * Callback is registered only while observed and removed again in k, so an inactive instance
+     * holds no registration.
+     */
+    override fun j() {
+        connectivityManager.registerNetworkCallback(
+            NetworkRequest.Builder().build(),
+            networkCallback
+        )
+    }
+
+    override fun k() {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.error
+
+import json.JsonFieldName
+
+/**
+ * Shape of an error response body: an HTTP status and a list of errors.
+ */
+data class ApiError(
+    @JsonFieldName("status")
+    val status: Int,
+    @JsonFieldName("errors")
+    val errors: List<ErrorResponse>
+)

@@ -1,0 +1,23 @@
+package app.notifications.usecase
+
+import app.schedulers.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import repository.PollRepository
+
+class GetNotificationsUseCase(
+  private val _notificationsRepository: PollRepository,
+  schedulersFacade: SchedulersFacade
+) : SingleUseCase<GetNotificationsDomainBody, PagedNotificationsDomainModel>(
+  schedulersFacade.getMainScheduler(),
+  schedulersFacade.getSubscribeScheduler()
+) {
+
+  /**
+   * Delegates to getPollResults with the whole body, so the timestamp passes through unchanged.
+   */
+  fun getNotifications(argument: GetNotificationsDomainBody): p_2<PagedNotificationsDomainModel> {
+    val single = _notificationsRepository.getPollResults(argument)
+    return subscribeOnSubscribeScheduler(single)
+  }
+}

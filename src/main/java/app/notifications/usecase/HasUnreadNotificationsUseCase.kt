@@ -1,0 +1,23 @@
+package app.notifications.usecase
+
+import app.schedulers.SchedulersFacade
+import app.usecase.base.SingleSubscribeUseCase
+import fn.p_2
+import repository.PollRepository
+
+class HasUnreadNotificationsUseCase(
+  private val _notificationsRepository: PollRepository,
+  schedulersFacade: SchedulersFacade
+) : SingleSubscribeUseCase<Boolean>(
+  schedulersFacade.getMainScheduler(),
+  schedulersFacade.getSubscribeScheduler()
+) {
+
+  /**
+   * Answer comes from isPollClosed, subscribed on the subscribe scheduler.
+   */
+  fun hasUnreadNotifications(): p_2<Boolean> {
+    val single = _notificationsRepository.isPollClosed()
+    return subscribeOnSubscribeScheduler(single)
+  }
+}

@@ -1,0 +1,24 @@
+package app.notifications.usecase
+
+import app.schedulers.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import repository.PollRepository
+
+class IsNotificationReadUseCase(
+    private val _notificationsRepository: PollRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<Int, Boolean>(
+    schedulersFacade.getMainScheduler(),
+    schedulersFacade.getSubscribeScheduler()
+) {
+
+    /**
+     * Read state comes from the repository's isPollVoted result for this id.
+     */
+    fun isNotificationRead(id: Int): p_2<Boolean> {
+        val single = _notificationsRepository.isPollVoted(id)
+        // Runs the repository Single on the subscribe scheduler from the facade.
+        return subscribeOnSubscribeScheduler(single)
+    }
+}

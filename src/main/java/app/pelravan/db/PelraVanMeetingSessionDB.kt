@@ -1,0 +1,19 @@
+package app.pelravan.db
+
+import app.attachment.TagDb
+import app.event.entity.EventDayEntity
+
+/**
+ * Times are Long values, and places lists the tags a meeting in this session can use.
+ */
+data class PelraVanMeetingSessionDB(
+    val id: Int,
+    val componentId: Int,
+    val startTime: Long,
+    val endTime: Long,
+    val timePeriod: Long,
+    val title: String,
+    val order: Int,
+    val places: List<TagDb>,
+    val day: EventDayEntity,
+)

@@ -1,0 +1,8 @@
+package app.quiz.domain
+
+/**
+ * Input for resetting progress on one quiz.
+ */
+data class ResetQuizProgressDomainBody(
+    val quizId: Int,
+)

@@ -1,0 +1,33 @@
+package app.register
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import ii.SchedulersFacade
+import repository.SessionPreferences
+
+class RegisterUseCase(
+        private val _restDomainRepository: MeetingRepository,
+        private val _authorizationRepository: SessionPreferences,
+        schedulersFacade: SchedulersFacade
+) : SingleUseCase<RegisterDomainBody, AuthorizationResponse>(schedulersFacade.mainScheduler(), schedulersFacade.subscribeScheduler()) {
+    /**
+     * Registers through the repository, stores the returned session, then subscribes on the
+     * subscribe scheduler.
+     */
+    fun register(argument: RegisterDomainBody): p_2<AuthorizationResponse> = _restDomainRepository
+            .getPaymentStatus(argument.email, argument.firstName, argument.lastName, argument.password)
+            .k(this::saveSession)
+            .let(this::subscribeOnSubscribeScheduler)
+
+    /**
+     * Runs for each successful response, before subscribers see it; a failed request stores
+     * nothing.
+     */
+    private fun saveSession(authorizationResponse: AuthorizationResponse) {
+        // Token, key and permission are all written from one response, so they stay consistent.
+        _authorizationRepository.setToken(authorizationResponse.token)
+        _authorizationRepository.isKeyStored(authorizationResponse.key)
+        _authorizationRepository.hasPermission(authorizationResponse.permission)
+    }
+}

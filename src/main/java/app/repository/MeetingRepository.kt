@@ -1,0 +1,159 @@
+package app.repository
+
+import renvenia.SendAgendaBrileTiaDomainBody
+import app.attendee.domain.SearchAttendeesBody
+import app.pelravan.body.GetPelraVanFreeRideSuggestionsBody
+import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionBody
+import app.pelravan.body.JoinPelraVanVideoCallBody
+import app.login.LoginDomainModel
+import app.login.LoginWithEmailDomainBody
+import app.login.LoginWithFacebookDomainBody
+import app.login.LoginWithLinkedInDomainBody
+import app.register.PaymentStatusDomainModel
+import app.treasurehunt.GetMyTreasureHuntTreasuresDomainBody
+import app.treasurehunt.GetTreasureHuntLeaderBoardDomainBody
+import app.treasurehunt.ValidateTreasureHuntQrCodeDomainBody
+import attachment.AttachmentIdDomainBody
+import pelravan.model.PelraVanDayWithTimeslotsDomainModel
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
+import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
+import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import eventaccess.EventAccessDomainBody
+import eventaccess.EventAccessWithCodeDomainBody
+import eventdata.DeleteEventsDomainBody
+import eventdata.EventDetailsDomainModel
+import eventdata.EventListDomainModel
+import eventdata.GetEventsByLocationDomainBody
+import eventdata.InitializeDomainModel
+import eventdata.SearchForEventsDomainBody
+import eventdata.SearchResponse
+import eventdata.ValidateAccessCodeDomainBody
+import eventdetails.GetEventDetailsDomainBody
+import fn.p_2
+import usecase.RemindPasswordParams
+import userprofile.GetCommonComponentListDomainBody
+import userprofile.UpdateAvatarDomainBody
+
+/**
+ * Remote and session operations for the meeting app. Every call returns a p_2 wrapper, so results
+ * arrive through it rather than directly.
+ */
+interface MeetingRepository {
+
+    fun sendAgendaBrileTia(body: SendAgendaBrileTiaDomainBody): p_2<Boolean>
+
+    /**
+     * All three identifiers are needed to detach this device token from one attendee in one event.
+     */
+    fun removeDeviceToken(eventId: String, attendeeId: String, deviceToken: String): p_2<Boolean>
+
+    fun deleteEvents(body: DeleteEventsDomainBody): p_2<Boolean>
+
+    fun login(body: LoginWithEmailDomainBody): p_2<LoginDomainModel>
+
+    /**
+     * limit caps how many events come back; viewDbTimestamp may be null when no stored timestamp
+     * exists.
+     */
+    fun getEvents(limit: Int, viewDbTimestamp: Int?): p_2<List<EventDomainModel>>
+
+    fun searchForEvents(body: SearchForEventsDomainBody): p_2<SearchResponse>
+
+    fun getEventById(id: Int): p_2<EventDomainModel>
+
+    /**
+     * Pairs profile tags with the given events; an empty list is a valid input.
+     */
+    fun getProfileTagsWithEvents(events: List<EventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>>
+
+    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallBody): p_2<Boolean>
+
+    /**
+     * Semi-ride and free-ride suggestions share the same result shape, a list of days each holding
+     * timeslots.
+     */
+    fun getPelraVanMeetingSemiRideSuggestion(
+        body: GetPelraVanMeetingSemiRideSuggestionBody
+    ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
+
+    fun logout(): p_2<Boolean>
+
+    fun getEventsByLocation(body: GetEventsByLocationDomainBody): p_2<List<EventDomainModel>>
+
+    fun validateAccessCode(body: ValidateAccessCodeDomainBody): p_2<Boolean>
+
+    /**
+     * Payment status is looked up by bank number, PESEL, payment identifier and email together;
+     * all four are required strings.
+     */
+    fun getPaymentStatus(
+        bankNumber: String,
+        pesel: String,
+        paymentIdentifier: String,
+        email: String
+    ): p_2<PaymentStatusDomainModel>
+
+    /**
+     * Unlike getEvents, this returns an EventListDomainModel wrapper rather than a plain list.
+     */
+    fun getEventsByIds(ids: List<Int>): p_2<EventListDomainModel>
+
+    fun validateTreasureHuntQrCode(body: ValidateTreasureHuntQrCodeDomainBody): p_2<TreasureHuntTreasureDomainModel>
+
+    fun getEventDetails(body: GetEventDetailsDomainBody): p_2<EventDetailsDomainModel>
+
+    fun getPelraVanFreeRideSuggestions(
+        body: GetPelraVanFreeRideSuggestionsBody
+    ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
+
+    fun sendVerificationCode(verificationCode: String): p_2<Boolean>
+
+    fun deleteAttachment(body: AttachmentIdDomainBody): p_2<Boolean>
+
+    fun isSessionActive(): p_2<Boolean>
+
+    /**
+     * getEventAccess, refreshEventAccess and getEventAccessWithCode all resolve to the same event
+     * details model, differing only in the body they send.
+     */
+    fun getEventAccess(body: EventAccessDomainBody): p_2<EventDetailsDomainModel>
+
+    fun searchUsers(eventId: Int, query: String): p_2<List<UserDomainModel>>
+
+    fun getMyTreasureHuntTreasures(body: GetMyTreasureHuntTreasuresDomainBody): p_2<List<TreasureHuntTreasureDomainModel>>
+
+    fun loginWithFacebook(body: LoginWithFacebookDomainBody): p_2<LoginDomainModel>
+
+    /**
+     * Returns a list of InitializeDomainModel items rather than a single model.
+     */
+    fun initialize(): p_2<List<InitializeDomainModel>>
+
+    fun remindPassword(params: RemindPasswordParams): p_2<Boolean>
+
+    fun loginWithLinkedIn(body: LoginWithLinkedInDomainBody): p_2<LoginDomainModel>
+
+    fun searchAttendees(body: SearchAttendeesBody): p_2<List<UserDomainModel>>
+
+    fun getTreasureHuntLeaderBoard(
+        body: GetTreasureHuntLeaderBoardDomainBody
+    ): p_2<List<TreasureHuntLeaderBoardEntryDomainModel>>
+
+    fun updateAvatar(body: UpdateAvatarDomainBody): p_2<Boolean>
+
+    fun refreshEventAccess(body: EventAccessDomainBody): p_2<EventDetailsDomainModel>
+
+    /**
+     * Uploads raw bytes and returns the created attachment model.
+     */
+    fun uploadAttachment(bytes: ByteArray): p_2<AttachmentDomainModel>
+
+    fun getEventAccessWithCode(body: EventAccessWithCodeDomainBody): p_2<EventDetailsDomainModel>
+
+    fun getCommonComponentList(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
+
+}

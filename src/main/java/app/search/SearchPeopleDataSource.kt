@@ -1,0 +1,103 @@
+package app.search
+
+import app.attendee.domain.SearchComponentAttendeesBody
+import attendee.AttendeeUpdateUseCase
+import com.quaderel.app.ui.global.search.SearchItem
+import eventdata.SearchResponse
+import io.reactivex.disposables.CompositeDisposable
+import n0.e_2
+
+/**
+ * Pages attendee search results keyed by attendee id; the current user is left out.
+ */
+class SearchPeopleDataSource(
+        private val _useCase: AttendeeUpdateUseCase,
+        private val _domainBody: SearchComponentAttendeesBody,
+        private val _compositeDisposable: CompositeDisposable,
+        private val _onErrorCallback: (Throwable) -> Unit
+) : e_2<String, SearchItem>() {
+
+
+    /**
+     * Initial load: the requested key becomes maxId on the shared body before the search is made.
+     */
+    override fun o(params: e_2.f_2<String>, callback: e_2.a_2<SearchItem>) {
+        _domainBody.maxId = params.a
+        // The subscription goes into the shared composite so whoever owns it can dispose it.
+        _useCase
+                .searchAttendees(_domainBody)
+                .s(this::toPersonItemsForInitial)
+                .z(
+                        { onSearchResponse(callback, it) },
+                        this::onSearchError
+                )
+                .let(_compositeDisposable::b)
+    }
+
+    private fun onSearchResponse(callback: e_2.a_2<SearchItem>, list: List<SearchItem.Attendee>) {
+        deliverResults(list, callback)
+    }
+
+    private fun onSearchError(throwable: Throwable) {
+        _onErrorCallback.invoke(throwable)
+    }
+
+    /**
+     * Removes the current user by id, so a page can be shorter than the server returned.
+     */
+    private fun toPersonItems(searchResponse: SearchResponse): List<SearchItem.Attendee> =
+            searchResponse
+                    .results
+                    .filter { it.id != _domainBody.currentUserUuid }
+                    .map { SearchItem.Attendee(it) }
+
+    /**
+     * Searches with the body as it was left; maxId is not updated from params here.
+     */
+    override fun q(params: e_2.e_3<String>, callback: e_2.c_2<SearchItem>) {
+        _useCase
+            .searchAttendees(_domainBody)
+            .s(this::toPersonItems)
+            .z(
+                { list -> onSearchResult(callback, list) },
+                this::onSearchFailure
+            ).let(_compositeDisposable::b)
+    }
+
+    private fun onSearchResult(callback: e_2.c_2<SearchItem>, list: List<SearchItem.Attendee>) {
+        deliverResults(list, callback)
+    }
+
+    private fun onSearchFailure(throwable: Throwable) {
+        _onErrorCallback.invoke(throwable)
+    }
+
+    /**
+     * Empty override: loading in this direction never calls the callback.
+     */
+    override fun p(params: e_2.f_2<String>, callback: e_2.a_2<SearchItem>) {
+    }
+
+    /**
+     * Casts the item to Attendee; any other SearchItem type throws ClassCastException.
+     */
+    override fun n(item: SearchItem): String {
+        return (item as SearchItem.Attendee).person.id
+    }
+
+    /**
+     * Both load paths deliver through here so results are handed over the same way.
+     */
+    private fun deliverResults(results: List<SearchItem.Attendee>, callback: e_2.a_2<SearchItem>) {
+        callback.a(results)
+    }
+
+    /**
+     * Same filtering as toPersonItems, used for the initial load.
+     */
+    private fun toPersonItemsForInitial(searchResponse: SearchResponse): List<SearchItem.Attendee> =
+            searchResponse
+                    .results
+                    .filter { it.id != _domainBody.currentUserUuid }
+                    .map { SearchItem.Attendee(it) }
+}

@@ -1,0 +1,26 @@
+package app.search
+
+import app.attendee.domain.SearchComponentAttendeesBody
+import attendee.AttendeeUpdateUseCase
+import com.quaderel.app.ui.global.search.SearchItem
+import io.reactivex.disposables.CompositeDisposable
+import n0.d_2
+
+/**
+ * Creates data sources that all share one body, composite disposable and error callback.
+ */
+class SearchPeopleDataSourceFactory(
+        private val _useCase: AttendeeUpdateUseCase,
+        private val _domainBody: SearchComponentAttendeesBody,
+        private val _compositeDisposable: CompositeDisposable,
+        private val _onErrorCallback: (Throwable) -> Unit
+) : d_2.b_2<String, SearchItem>() {
+
+    /**
+     * Each new source edits the same body, so a new load's maxId replaces the previous one.
+     */
+    override fun a(): d_2<String, SearchItem> = SearchPeopleDataSource(
+            _useCase, _domainBody, _compositeDisposable, _onErrorCallback
+    )
+
+}

@@ -1,0 +1,10 @@
+package app.session.db
+
+/**
+ * Rating summary per session; rating is null when there is none, reviews counts entries.
+ */
+internal data class BrileTiaDB(
+    val agendaSessionId: Int,
+    val rating: Float?,
+    val reviews: Int
+)

@@ -1,0 +1,20 @@
+package app.session.db
+
+import app.db.SessionAttendance
+import app.event.entity.EventDayEntity
+
+/**
+ * Groups a session with its event day and tickets; mySession and sessionAttendance are null when
+ * no such row exists.
+ */
+data class SessionWithFullDataDB(
+    val session: Session,
+
+    val eventDay: EventDayEntity,
+
+    val tickets: List<AgendaSessionTicket>,
+
+    val mySession: MySession?,
+
+    val sessionAttendance: SessionAttendance?
+)

@@ -1,0 +1,12 @@
+package app.social.media
+
+import androidx.lifecycle.LiveData
+import app.socialmedia.SocialMediaNewsModel
+import n0.PagedList
+
+interface SocialMediaNewsLoader {
+    /**
+     * Returns live paged news for the given event, limited to the listed channels.
+     */
+    fun loadNewsByChannels(eventId: Int, channelIds: List<Int>): LiveData<PagedList<SocialMediaNewsModel>>
+}

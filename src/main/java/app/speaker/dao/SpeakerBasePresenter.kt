@@ -1,0 +1,42 @@
+package app.speaker.dao
+
+import app.db.entity.SpeakerDetailsEntity
+import app.db.entity.SpeakerEntity
+import app.db.entity.SpeakerWithDetails
+import data.db.NewEntityInserter
+import fn.i_2
+import fn.p_2
+
+/**
+ * Base for speaker storage: new speakers are inserted through NewEntityInserter and detail rows
+ * update only the avatar.
+ */
+abstract class SpeakerBasePresenter : NewEntityInserter<SpeakerEntity>() {
+
+  abstract fun setSpeakerIds(speakerIds: List<String>)
+
+  abstract fun updateAvatar(speakerDetailsDB: SpeakerDetailsEntity)
+
+  abstract fun getSpeakersWithDetails(eventId: Int): p_2<List<SpeakerWithDetails>>
+  abstract fun observeSpeakersWithDetails(eventId: Int): i_2<List<SpeakerWithDetails>>
+
+  abstract fun getSpeakersByFilter(filter: String, eventId: Int): p_2<List<SpeakerEntity>>
+
+  abstract fun getSpeakerDetails(speakerId: String): p_2<SpeakerWithDetails>
+  abstract fun observeSpeakerDetails(speakerId: String): i_2<SpeakerWithDetails>
+
+  abstract fun getSpeakerLinks(eventId: Int): p_2<List<SpeakerEntity>>
+  abstract fun getSpeakerIds(eventId: Int): List<String>
+
+  /**
+   * The speaker row is inserted first, then the avatar updated; when details are null only the
+   * insert happens.
+   */
+  open fun bindSpeakerWithDetails(speakerWithDetailsDB: SpeakerWithDetails) {
+    insertIfNew(speakerWithDetailsDB.speaker)
+
+    if (speakerWithDetailsDB.speakerDetails != null) {
+      updateAvatar(speakerWithDetailsDB.speakerDetails)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.unavailability.usecase
+
+import app.usecase.base.SingleUseCase
+import eventdata.EventIdDomainBody
+import fn.p_2
+import repository.EventsRepository
+import repository.UnavailabilityRepository
+import schedulers.SchedulersFacade
+
+class CheckEventUnavailabilityUseCase(
+	private val unavailabilityRepository: UnavailabilityRepository,
+	private val eventsRepository: EventsRepository,
+	schedulersFacade: SchedulersFacade,
+) : SingleUseCase<EventIdDomainBody, Boolean>(
+	subscribeThread = schedulersFacade.subscribeScheduler(),
+	observableThread = schedulersFacade.observeScheduler(),
+) {
+	
+	/**
+	 * Loads the event first, so a failing load fails the check before unavailability is queried.
+	 */
+	fun checkEventUnavailability(argument: EventIdDomainBody): p_2<Boolean> = eventsRepository
+		.loadEvent(argument)
+		.n { _ ->
+			unavailabilityRepository.isEventUnavailable(argument)
+		}.let(::subscribeOnSubscribeScheduler)
+}

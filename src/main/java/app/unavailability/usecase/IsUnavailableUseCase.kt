@@ -1,0 +1,23 @@
+package app.unavailability.usecase
+
+import app.usecase.base.SingleUseCase
+import domainbody.UnavailabilityCheckBody
+import fn.p_2
+import repository.UnavailabilityRepository
+import schedulers.SchedulersFacade
+
+class IsUnavailableUseCase(
+	private val unavailabilityRepository: UnavailabilityRepository,
+	schedulersFacade: SchedulersFacade,
+) : SingleUseCase<UnavailabilityCheckBody, Boolean>(
+	subscribeThread = schedulersFacade.subscribeScheduler(),
+	observableThread = schedulersFacade.observeScheduler(),
+) {
+	
+	/**
+	 * A single Boolean answer, computed on the subscribe scheduler.
+	 */
+	fun isUnavailable(argument: UnavailabilityCheckBody): p_2<Boolean> = unavailabilityRepository
+		.isUnavailable(argument)
+		.let(::subscribeOnSubscribeScheduler)
+}

@@ -1,0 +1,24 @@
+package app.unavailability.usecase
+
+import app.usecase.base.ObservableUseCase
+import domainmodel.Unavailability
+import eventdata.EventIdDomainBody
+import fn.i_2
+import repository.UnavailabilityRepository
+import schedulers.SchedulersFacade
+
+class LoadUnavailabilitiesUseCase(
+	private val unavailabilityRepository: UnavailabilityRepository,
+	schedulersFacade: SchedulersFacade,
+) : ObservableUseCase<EventIdDomainBody, List<Unavailability>>(
+	subscribeThread = schedulersFacade.subscribeScheduler(),
+	observableThread = schedulersFacade.observeScheduler(),
+) {
+	
+	/**
+	 * Streams the event's unavailabilities; each emission is the whole current list.
+	 */
+	fun loadUnavailabilities(argument: EventIdDomainBody): i_2<List<Unavailability>> = unavailabilityRepository
+		.getUnavailabilities(argument)
+		.let(::subscribeOnSubscribeScheduler)
+}

@@ -1,0 +1,39 @@
+package app.usecase.partner
+
+import eventdata.EventIdDomainBody
+import fn.p_2
+import fn.t_2
+import partnermodel.Partner
+import partners.LoadPartnersForComponentsDomainBody
+import repository.ChatRepository
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+import app.usecase.base.SingleUseCase
+
+class GetEventPartnersUseCase(
+    facade: SchedulersFacade,
+    private val _eventsRepository: ProfileRepository,
+    private val _partnersRepository: ChatRepository
+) : SingleUseCase<EventIdDomainBody, List<Partner>>(facade.mainScheduler, facade.subscribeScheduler) {
+
+    /**
+     * Two steps: the profile's component ids are fetched first, then the partners for those ids,
+     * with both steps on the subscribe scheduler.
+     */
+    fun getEventPartners(argument: EventIdDomainBody): p_2<List<Partner>> =
+        subscribeOnSubscribeScheduler(
+            _eventsRepository
+                .getComponentsByProfile(argument)
+                .n { components ->
+                    loadPartnersForEvents(components)
+                }
+        )
+
+    /**
+     * Every component id goes into a single request body.
+     */
+    private fun loadPartnersForEvents(components: List<Int>): t_2<List<Partner>> =
+            _partnersRepository.getMessages(
+                LoadPartnersForComponentsDomainBody(components)
+            )
+}

@@ -1,0 +1,9 @@
+package app.validation.core
+
+/**
+ * Contract only; implementations decide when a given value counts as expired.
+ */
+interface ExpiryChecker {
+
+    fun isExpired(value: Long): Boolean
+}

@@ -1,0 +1,11 @@
+package app.validation.core
+
+/**
+ * Contract only; getLatest may return null when there is no value yet.
+ */
+interface LatestSource {
+
+    fun getLatest(): Long?
+
+    fun isStale(value: Long): Boolean
+}

@@ -1,0 +1,15 @@
+package app.validation.core
+
+/**
+ * Contract only; nullable getters let an index have no timestamp or deadline.
+ */
+interface TimedChecker {
+
+    fun equalsValue(index: Int, value: Long): Boolean
+
+    fun getTimestamp(index: Int): Long?
+
+    fun isAfter(index: Int, value: Long): Boolean
+
+    fun getDeadline(index: Int): Long?
+}

@@ -1,0 +1,45 @@
+package app.validation.fields
+
+import fn.Observable
+import fn.ObservableSource
+import fn.ObservableTransformer
+import app.common.Rating
+
+class FirstNameValidator {
+
+    private val mapper = ObservableTransformer<String, Rating> {
+        mapObservable(it)
+    }
+
+    private fun mapObservable(observable: Observable<String>) =
+        observable.flatMap { checkText(it) }
+
+
+    private fun checkText(it: String): ObservableSource<Rating>{
+        // Trimming first makes a whitespace-only name count as empty.
+        return Observable.just(it)
+            .map { trimText(it) }
+            .map { toNameResult(it) }
+    }
+
+    private fun trimText(it: String) = it.trim()
+
+    private fun toNameResult(it: String): Rating {
+        // Any non-blank name maps to Neutral; empty or whitespace-only text maps to Great.
+        return if (it.length > 0) Rating.Neutral
+        else Rating.Great
+    }
+
+    private fun notifyAndIsValid(onValidationResult: (Rating) -> Unit, it: Rating): Boolean {
+        onValidationResult(it)
+        // Neutral alone means valid, so this check and toNameResult must change together.
+        return it is Rating.Neutral
+    }
+
+    fun validateFirstName(argument: Observable<String>,
+                      onValidationResult: (Rating) -> Unit
+    ): Observable<Boolean> {
+        return argument.compose(mapper)
+            .map { notifyAndIsValid(onValidationResult, it) }
+    }
+}

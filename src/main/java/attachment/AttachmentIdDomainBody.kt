@@ -1,0 +1,6 @@
+package attachment
+
+/**
+ * Id of one attachment, used to check that attachment.
+ */
+data class AttachmentIdDomainBody (val attachmentId: Int)

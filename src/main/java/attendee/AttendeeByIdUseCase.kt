@@ -1,0 +1,29 @@
+package attendee
+
+import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
+import app.usecase.base.SingleUseCase
+import app.users.PagedUsers
+import schedulers.SchedulersFacade
+import io.reactivex.Single
+import repository.AttendeesRepository
+
+/**
+ * Use case that loads PagedUsers for a LoadAttendeesFromAgendaSessionBody; results are observed on
+ * the main scheduler and the work subscribes on the subscribe scheduler.
+ */
+class AttendeeByIdUseCase(
+    private val _attendeesRepository: AttendeesRepository,
+    schedulersFacade: SchedulersFacade
+) : 
+    SingleUseCase<LoadAttendeesFromAgendaSessionBody, PagedUsers>
+    (
+        schedulersFacade.mainScheduler(),
+        schedulersFacade.subscribeScheduler()
+    )
+{
+    override fun buildUseCaseSingle(argument: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
+        // Only forwards the body to the repository; subscribeOn is applied here so the caller does
+        // not choose the thread.
+        return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeById(argument))
+    }
+}

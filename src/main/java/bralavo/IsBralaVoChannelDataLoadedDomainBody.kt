@@ -1,0 +1,6 @@
+package bralavo
+
+/**
+ * Checks loaded state for one channel, keyed by channel id only.
+ */
+data class IsBralaVoChannelDataLoadedDomainBody(val channelId: Int)

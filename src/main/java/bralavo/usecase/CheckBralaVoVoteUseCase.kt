@@ -1,0 +1,18 @@
+package bralavo.usecase
+
+import app.scheduler.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import repository.QuizRepository
+
+/**
+ * Yes/no check keyed by a plain Int id, run on the subscribe scheduler and delivered on the main
+ * scheduler.
+ */
+class CheckBralaVoVoteUseCase(facade: SchedulersFacade, private val _bralaVoRepository: QuizRepository) :
+    SingleUseCase<Int, Boolean>(
+        facade.mainScheduler,
+        facade.subscribeScheduler
+    ) {
+    override fun buildUseCaseObservable(id: Int) =
+        _bralaVoRepository.isQuizLocked(id).subscribeOnSubscribeScheduler()
+}

@@ -1,0 +1,34 @@
+package bralavo.usecase;
+
+import javax.inject.Provider;
+
+import pelravan.model.Supplier;
+import scheduling.SchedulersFacade;
+import repository.QuizRepository;
+
+/**
+ * Creates a new CheckBralaVoFollowUseCase on every get(). Nothing is cached, so each call asks
+ * both providers again.
+ */
+public final class LabelStoreFactory implements Supplier<CheckBralaVoFollowUseCase> {
+  private final Provider<SchedulersFacade> repositoryProvider;
+
+  private final Provider<QuizRepository> sessionProvider;
+
+  public LabelStoreFactory(Provider<SchedulersFacade> repositoryProvider,
+      Provider<QuizRepository> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static LabelStoreFactory create(Provider<SchedulersFacade> repositoryProvider,
+      Provider<QuizRepository> sessionProvider) {
+    return new LabelStoreFactory(repositoryProvider, sessionProvider);
+  }
+
+  @Override
+  public CheckBralaVoFollowUseCase get() {
+    // SchedulersFacade goes first, QuizRepository second.
+    return new CheckBralaVoFollowUseCase(repositoryProvider.get(), sessionProvider.get());
+  }
+}

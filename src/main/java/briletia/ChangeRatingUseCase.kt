@@ -1,0 +1,28 @@
+package briletia
+
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import repository.AgendaRepository
+import schedulers.SchedulersFacade
+import renvenia.LoadMyAgendaBrileTiaDomainBody
+
+/**
+ * Passes the whole body on to the repository and emits its Boolean result on the facade
+ * schedulers.
+ */
+class ChangeRatingUseCase(
+    facade: SchedulersFacade,
+    private val agendaBrileTiaRepository: AgendaRepository
+) : SingleUseCase<LoadMyAgendaBrileTiaDomainBody, Boolean>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    override fun buildUseCaseSingle(
+        argument: LoadMyAgendaBrileTiaDomainBody
+    ): p_2<Boolean> =
+        applySchedulers(
+            agendaBrileTiaRepository
+                .saveAgendaItem(argument)
+        )
+}

@@ -1,0 +1,25 @@
+package briletia
+
+import app.usecase.base.ObservableUseCase
+import fn.i_2
+import repository.AgendaRepository
+import schedulers.SchedulersFacade
+import app.agenda.rating.AgendaSessionAverageRatingDomainModel
+
+/**
+ * Observes the average rating for one id, so it can emit again whenever the stored value changes.
+ */
+class GetRatingByIdUseCase(
+    facade: SchedulersFacade,
+    private val agendaBrileTiaRepository: AgendaRepository
+) : ObservableUseCase<Int, AgendaSessionAverageRatingDomainModel>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    override fun buildUseCaseObservable(id: Int): i_2<AgendaSessionAverageRatingDomainModel> =
+        applySchedulers(
+            agendaBrileTiaRepository
+                .getAgendaItem(id)
+        )
+}

@@ -1,0 +1,33 @@
+package briletia
+
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import repository.AgendaRepository
+import schedulers.SchedulersFacade
+import renvenia.LoadAgendaBrileTiaDomainBody
+
+/**
+ * Emits the repository's Boolean for the given component, event and session ids, run on the facade
+ * schedulers.
+ */
+class SendRatingUseCase(
+    facade: SchedulersFacade,
+    private val agendaBrileTiaRepository: AgendaRepository,
+) : SingleUseCase<LoadAgendaBrileTiaDomainBody, Boolean>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    override fun buildUseCaseSingle(
+        argument: LoadAgendaBrileTiaDomainBody
+    ): p_2<Boolean> =
+        applySchedulers(
+            agendaBrileTiaRepository
+                .isAvailable(
+                    argument.agendaComponentId,
+                    argument.eventId,
+                    argument.sessionId
+                )
+        )
+
+}

@@ -1,0 +1,29 @@
+package briletia
+
+import app.repository.MeetingRepository
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import schedulers.SchedulersFacade
+import renvenia.SendAgendaBrileTiaDomainBody
+
+/**
+ * Sends the rating body through the meeting repository and emits its Boolean result on the facade
+ * schedulers.
+ */
+class SendRestRatingUseCase(
+    facade: SchedulersFacade,
+    private val restDomainRepository: MeetingRepository,
+) : SingleUseCase<SendAgendaBrileTiaDomainBody, Boolean>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    override fun buildUseCaseSingle(
+        argument: SendAgendaBrileTiaDomainBody
+    ): p_2<Boolean> =
+        applySchedulers(
+            restDomainRepository
+                .toggleFavourite(argument)
+        )
+
+}

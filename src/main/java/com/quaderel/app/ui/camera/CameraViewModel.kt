@@ -1,0 +1,68 @@
+package com.quaderel.app.ui.camera
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.renderscript.RenderScript
+import androidx.lifecycle.ViewModel
+import app.image.blur.BlurUtils
+import io.reactivex.disposables.a_2
+import app.livedata.SingleEventLiveData
+import reactive.Single
+import reactive.SingleEmitter
+import repository.EventSettings
+import scheduler.RxSchedulers
+
+class CameraViewModel(val context: Context,
+                      private val _storageRepository: EventSettings) : ViewModel() {
+
+    private val disposables = a_2()
+    val bitmapLiveData = SingleEventLiveData<Bitmap>()
+
+    fun getEventColors() = _storageRepository.getEventColors()
+
+    /**
+     * Disposing here drops pending work so no bitmap is published after the view model is cleared.
+     */
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    fun processBitmap(bitmap: Bitmap) {
+        // Scaling runs on the background scheduler; errors go to ignoreError, so a failure
+        // publishes nothing and the activity stays open.
+        disposables.b(Single
+                .d<Bitmap> { scaleBitmap(bitmap, it) }
+                .B(RxSchedulers.background())
+                .z({ publishBitmap(it) }, { ignoreError(it) }),
+        )
+    }
+
+    private fun scaleBitmap(bitmap: Bitmap, singleEmitter: SingleEmitter<Bitmap>) {
+        when {
+            // Only the width is checked; a tall narrow bitmap such as 1000x3000 passes through
+            // unchanged, while 1920x1080 is processed with 1080 as the limit.
+            bitmap.width > MAX_ALLOWED_IMAGE_SIZE -> {
+                singleEmitter.c(BlurUtils.blurBitmap(
+                        RenderScript.create(context),
+                        bitmap,
+                        MAX_ALLOWED_IMAGE_SIZE
+                )
+                )
+            }
+            else -> singleEmitter.c(bitmap)
+        }
+    }
+
+    private fun publishBitmap(bitmap: Bitmap) {
+        bitmapLiveData.l(bitmap)
+    }
+
+    // processing errors are ignored
+    private fun ignoreError(error: Throwable) {
+    }
+
+    companion object {
+        private const val MAX_ALLOWED_IMAGE_SIZE = 1080
+    }
+}

@@ -1,0 +1,20 @@
+package com.quaderel.app.ui.event.admin;
+
+import pelravan.model.Supplier;
+
+/**
+ * Holds no state, so one shared instance serves every caller of create().
+ */
+public final class AdminPanelFactory implements Supplier<AdminPanelViewModel> {
+  private static final AdminPanelFactory INSTANCE = new AdminPanelFactory();
+
+  public static AdminPanelFactory create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public AdminPanelViewModel get() {
+    // Still a new view model per call, even though the factory itself is shared.
+    return new AdminPanelViewModel();
+  }
+}

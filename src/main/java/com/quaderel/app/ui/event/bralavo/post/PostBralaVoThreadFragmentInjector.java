@@ -1,0 +1,26 @@
+package com.quaderel.app.ui.event.bralavo.post;
+
+import android.graphics.Bitmap;
+
+import androidx.collection.e_2;
+
+import app.viewmodel.ViewModelFactory;
+
+/**
+ * Injects both the view model factory and the bitmap cache into the post-thread fragment.
+ */
+public final class PostBralaVoThreadFragmentInjector {
+  public static void injectViewModelFactory(PostBralaVoThreadFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Stores the given String-to-Bitmap cache in the fragment's field directly; the fragment then
+   * works with the instance it was handed.
+   */
+  public static void injectImageCache(PostBralaVoThreadFragment instance,
+      e_2<String, Bitmap> imageCache) {
+    instance.imageCache = imageCache;
+  }
+}

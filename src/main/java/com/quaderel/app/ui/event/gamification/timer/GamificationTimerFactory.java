@@ -1,0 +1,20 @@
+package com.quaderel.app.ui.event.gamification.timer;
+
+import inject.Supplier;
+
+public final class GamificationTimerFactory implements Supplier<TimerViewModel> {
+  /**
+   * One shared instance is enough because the factory holds no state.
+   */
+  private static final GamificationTimerFactory INSTANCE = new GamificationTimerFactory();
+
+  public static GamificationTimerFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public TimerViewModel get() {
+    // Takes no dependencies, so every call returns an independent, empty timer view model.
+    return new TimerViewModel();
+  }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.app.ui.event.pelravan;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Static helper that gives the accepted-meetings fragment its view-model factory.
+ */
+public final class PelraVanAcceptedFragmentMembersInjector {
+
+    /**
+     * Despite the snackbar name, only viewModelFactory is written.
+     */
+    public static void injectSnackbarHelper(PelraVanAcceptedFragment pelraVanAcceptedFragment, ViewModelFactory factory) {
+        pelraVanAcceptedFragment.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quaderel.app.ui.event.resources;
+
+import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
+
+import inject.Supplier;
+
+import javax.inject.Provider;
+
+import resources.FileRepository;
+import resources.ResourceRepository;
+
+/**
+ * Each view model receives new lookups of the resource, file and loaded-data providers.
+ */
+public final class ResourcesViewModelFactory implements Supplier<ResourcesViewModel> {
+  private final Provider<ResourceRepository> resourceProvider;
+
+  private final Provider<FileRepository> fileProvider;
+
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
+
+  public ResourcesViewModelFactory(Provider<ResourceRepository> resourceProvider,
+      Provider<FileRepository> fileProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {
+    this.resourceProvider = resourceProvider;
+    this.fileProvider = fileProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static ResourcesViewModelFactory create(Provider<ResourceRepository> resourceProvider,
+      Provider<FileRepository> fileProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {
+    return new ResourcesViewModelFactory(resourceProvider, fileProvider, useCaseProvider);
+  }
+
+  @Override
+  public ResourcesViewModel get() {
+    // Resource repository, file repository, then loaded-data check, matching the constructor's
+    // parameter order.
+    return new ResourcesViewModel(resourceProvider.get(), fileProvider.get(), useCaseProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.quaderel.app.ui.event.treasurehunt;
+
+import android.content.Context;
+
+import inject.Supplier;
+
+import javax.inject.Provider;
+
+import repository.EventSettings;
+
+import treasures.GetLeaderBoardUseCase;
+import treasures.GetMyTreasuresUseCase;
+
+import app.validation.core.VisibilityChecker;
+
+/**
+ * Builds TreasureHuntViewModel from five Providers, and every call to get() produces a new
+ * instance.
+ */
+public final class TreasureHuntViewModelFactory implements Supplier<TreasureHuntViewModel> {
+    private final Provider<Context> context;
+
+    private final Provider<EventSettings> eventSettings;
+
+    private final Provider<VisibilityChecker> visibilityChecker;
+
+    private final Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase;
+
+    private final Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase;
+
+    public TreasureHuntViewModelFactory(Provider<Context> context,
+            Provider<EventSettings> eventSettings,
+            Provider<VisibilityChecker> visibilityChecker,
+            Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase,
+            Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase) {
+        this.context = context;
+        this.eventSettings = eventSettings;
+        this.visibilityChecker = visibilityChecker;
+        this.getMyTreasuresUseCase = getMyTreasuresUseCase;
+        this.getLeaderBoardUseCase = getLeaderBoardUseCase;
+    }
+
+    @Override
+    public TreasureHuntViewModel get() {
+        // The argument order is context, settings, visibility checker, treasures, then
+        // leaderboard. It must stay in step with the TreasureHuntViewModel constructor.
+        return new TreasureHuntViewModel(context.get(), eventSettings.get(), visibilityChecker.get(), getMyTreasuresUseCase.get(), getLeaderBoardUseCase.get());
+    }
+
+    /**
+     * Delegates to the constructor with identical argument order.
+     */
+    public static TreasureHuntViewModelFactory create(Provider<Context> context,
+            Provider<EventSettings> eventSettings, Provider<VisibilityChecker> visibilityChecker,
+            Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase,
+            Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase) {
+        return new TreasureHuntViewModelFactory(context, eventSettings, visibilityChecker, getMyTreasuresUseCase, getLeaderBoardUseCase);
+    }
+}

@@ -1,0 +1,107 @@
+package com.quaderel.app.ui.global.inbox
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t_2
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import inbox.GetInboxThreadByIdUseCase
+import inbox.GetInboxThreadsDomainBody
+import inbox.GetInboxThreadsUseCase
+import inbox.InboxItemUIModel
+import inbox.InboxThreads
+import app.inbox2.InboxLiveSource
+import io.reactivex.disposables.CompositeDisposable
+import app.livedata.SingleEventLiveData
+import network.observer.NetworkLiveData
+import resource.Resource
+
+class InboxViewModel(
+    private val getInboxThreadsUseCase: GetInboxThreadsUseCase,
+    private val getInboxThreadUseCase: GetInboxThreadByIdUseCase,
+    private val inboxLiveDataProvider: InboxLiveSource
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    val inboxState = SingleEventLiveData<InboxState>()
+    val refreshState = t_2<InboxState.InboxRefreshing>()
+    val errorHandler = NetworkLiveData()
+
+    /**
+     * Replaced with the provider's live data on every refresh.
+     */
+    lateinit var inboxThreadsLiveData: LiveData<Resource<InboxItemUIModel>>
+
+    /**
+     * Disposing here stops pending loads from emitting states after the view model is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+
+    fun loadInitialThreads() {
+        // A null last thread id asks for the first page; the loaded threads are not passed on,
+        // only the state.
+        disposables.b(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(null))
+            .subscribe({
+                onInitialThreadsLoaded(it)
+            }, {
+                onInitialThreadsError(it)
+            }))
+    }
+
+    fun loadMoreThreads(lastThreadId: Int?) {
+        disposables.b(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(lastThreadId))
+            .subscribe({
+                onMoreThreadsLoaded(it)
+            }, {
+                reportLoadMoreError(it)
+            }))
+    }
+
+    fun loadThread(chatId: Int) {
+        disposables.b(getInboxThreadUseCase.execute(chatId).subscribe({
+            inboxState.l(InboxState.InboxThreadLoaded(it))
+        }, { }))
+    }
+
+    /**
+     * Observers must re-read inboxThreadsLiveData after this, since the reference is replaced
+     * before refreshState fires.
+     */
+    fun refresh() {
+        inboxThreadsLiveData = inboxLiveDataProvider.getThreadsLiveData()
+        refreshState.l(InboxState.InboxRefreshing)
+    }
+
+    private fun onInitialThreadsLoaded(threadsModel: InboxThreads) {
+        inboxState.l(InboxState.InitialThreadsLoaded)
+    }
+
+    private fun onInitialThreadsError(error: Throwable) {
+        inboxState.l(InboxState.ThreadsLoadFailed)
+        errorHandler.handleError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+    }
+
+    /**
+     * hasLoadedAllItems is the negation of hasMoreThreads, so the list can stop paging once it is
+     * true.
+     */
+    private fun onMoreThreadsLoaded(threadsModel: InboxThreads) {
+        inboxState.l(
+            InboxState.MoreThreadsLoaded(
+                hasLoadedAllItems = !threadsModel.hasMoreThreads(),
+                lastThreadId = threadsModel.lastThreadId()
+            )
+        )
+    }
+
+    /**
+     * Unlike the initial load, a failed page emits no inbox state, so the current list stays as it
+     * is.
+     */
+    private fun reportLoadMoreError(error: Throwable) {
+        errorHandler.handleError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaderel.app.ui.global.joinevent.whitelist;
+
+import inject.Supplier;
+
+import javax.inject.Provider;
+
+import app.binding.CheckEventAvailable;
+
+/**
+ * Supplies a fresh WhiteListViewModel per get(), resolving its single dependency each time.
+ */
+public final class WhiteListViewModelFactory implements Supplier<WhiteListViewModel> {
+  private final Provider<CheckEventAvailable> checkEventAvailableProvider;
+
+  public WhiteListViewModelFactory(Provider<CheckEventAvailable> checkEventAvailableProvider) {
+    this.checkEventAvailableProvider = checkEventAvailableProvider;
+  }
+
+  public static WhiteListViewModelFactory create(
+      Provider<CheckEventAvailable> checkEventAvailableProvider) {
+    return new WhiteListViewModelFactory(checkEventAvailableProvider);
+  }
+
+  /**
+   * The CheckEventAvailable instance is taken from the provider on each call, so its lifetime
+   * follows the provider's scope.
+   */
+  @Override
+  public WhiteListViewModel get() {
+    return new WhiteListViewModel(checkEventAvailableProvider.get());
+  }
+}

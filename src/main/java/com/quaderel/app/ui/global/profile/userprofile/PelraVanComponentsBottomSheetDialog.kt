@@ -1,0 +1,54 @@
+package com.quaderel.app.ui.global.profile.userprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.quaderel.domain.component.model.ComponentDomainModel
+import pl.icevents.events.R
+import app.navigation.directions.ViewIds
+import s.a_2
+
+/**
+ * The components and the click callback are constructor arguments, not arguments in a Bundle, so
+ * they are not restored if the system recreates the fragment.
+ */
+class PelraVanComponentsBottomSheetDialog(
+    private val pelraVanComponents: List<ComponentDomainModel>,
+    private val onPelraVanComponentClickListener: ((ComponentDomainModel) -> Unit)
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(
+            R.layout.bottom_sheet_business_matching_components,
+            container,
+            false
+        ).apply {
+            val recyclerView = findViewById<RecyclerView>(ViewIds.business_matching_components_recycler_view)
+            val decoration = DividerItemDecoration(recyclerView.context, LinearLayoutManager.VERTICAL)
+
+            // The non-null assertion makes a missing divider drawable crash here instead of
+            // showing an undecorated list.
+            val drawable = a_2.f(recyclerView.context, R.drawable.item_space_divider_1dp)
+            decoration.setDrawable(drawable!!)
+            recyclerView.g(decoration)
+
+            val adapter = PelraVanComponentAdapter { component ->
+                onPelraVanComponentClickListener.invoke(component)
+                // The listener runs before I0(), so the caller handles the chosen component before
+                // this sheet does its own follow-up.
+                I0()
+            }
+            adapter.setComponents(pelraVanComponents)
+            recyclerView.adapter = adapter
+        }
+    }
+}

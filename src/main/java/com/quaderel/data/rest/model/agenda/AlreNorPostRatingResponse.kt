@@ -1,0 +1,10 @@
+package com.quaderel.data.rest.model.agenda
+
+import ga.c_2
+
+/**
+ * Single rating value returned after rating a discussion post.
+ */
+data class AlreNorPostRatingResponse(
+    @c_2("rating") val rating: Int
+)

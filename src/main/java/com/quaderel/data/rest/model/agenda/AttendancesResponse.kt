@@ -1,0 +1,10 @@
+package com.quaderel.data.rest.model.agenda
+
+import ga.c_2
+
+/**
+ * Wrapper matching the top-level attendances key of the payload.
+ */
+data class AttendancesResponse(
+    @c_2("attendances") val attendances: List<AttendanceResponse>
+)

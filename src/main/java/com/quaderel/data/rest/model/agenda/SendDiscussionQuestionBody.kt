@@ -1,0 +1,11 @@
+package com.quaderel.data.rest.model.agenda
+
+import ga.c_2
+
+/**
+ * Request body; isAnonymous is sent under the key anonymous.
+ */
+data class SendDiscussionQuestionBody(
+    @c_2("question") val question: String,
+    @c_2("anonymous") val isAnonymous: Boolean
+)

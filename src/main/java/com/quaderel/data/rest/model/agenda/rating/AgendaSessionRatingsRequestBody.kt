@@ -1,0 +1,11 @@
+package com.quaderel.data.rest.model.agenda.rating
+
+import ga.c_2
+
+/**
+ * Wraps several rating responses under a single "responses" key for one request.
+ */
+data class AgendaSessionRatingsRequestBody(
+    @c_2("responses")
+    val responses: List<AgendaBrileTiaRequestBody>
+)

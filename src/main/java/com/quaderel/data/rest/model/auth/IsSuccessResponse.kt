@@ -1,0 +1,10 @@
+package com.quaderel.data.rest.model.auth
+
+import json.JsonFieldName
+
+/**
+ * Maps a JSON body holding one "success" boolean; other keys are not bound here.
+ */
+data class IsSuccessResponse(
+    @JsonFieldName("success") val success: Boolean
+)

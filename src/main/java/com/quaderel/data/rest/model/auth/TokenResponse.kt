@@ -1,0 +1,12 @@
+package com.quaderel.data.rest.model.auth
+
+import json.JsonFieldName
+
+/**
+ * Shares LoginResponse's field layout; all three fields are non-null strings.
+ */
+data class TokenResponse(
+    @JsonFieldName("token") val token: String,
+    @JsonFieldName("refresh_token") val refreshToken: String,
+    @JsonFieldName("expiration_date") val expirationDate: String
+)

@@ -1,0 +1,11 @@
+package com.quaderel.data.rest.model.authorization
+
+import json.JsonFieldName
+
+/**
+ * Binds "expires_in" as a Long; its unit is not stated here.
+ */
+data class LinkedInAccessTokenResponse(
+    @JsonFieldName("access_token") val accessToken: String,
+    @JsonFieldName("expires_in") val expiresIn: Long
+)

@@ -1,0 +1,15 @@
+package com.quaderel.data.rest.model.event
+
+import ga.c_2
+
+/**
+ * Top-level init payload carrying a title, an id and the full list of events.
+ */
+data class InitResponse(
+    @c_2("title")
+    val title: String,
+    @c_2("id")
+    val id: Int,
+    @c_2("events")
+    val events: List<EventResponse>
+)

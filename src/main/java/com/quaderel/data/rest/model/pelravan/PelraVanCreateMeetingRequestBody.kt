@@ -1,0 +1,24 @@
+package com.quaderel.data.rest.model.pelravan
+
+import json.JsonFieldName
+
+/**
+ * Body for creating a meeting request. Only toUserId is required; times, message, place id,
+ * session id and custom place name may be null.
+ */
+data class PelraVanCreateMeetingRequestBody(
+    @field:JsonFieldName("time_start")
+    val timeStart: String?,
+    @field:JsonFieldName("time_end")
+    val timeEnd: String?,
+    @field:JsonFieldName("to_user_id")
+    val toUserId: String,
+    @field:JsonFieldName("message")
+    val message: String?,
+    @field:JsonFieldName("tag_agenda_place_id")
+    val placeId: Int?,
+    @field:JsonFieldName("bm_session_id")
+    val sessionId: Int?,
+    @field:JsonFieldName("custom_place_name")
+    val customPlaceName: String?
+)

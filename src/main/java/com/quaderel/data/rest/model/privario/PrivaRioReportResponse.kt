@@ -1,0 +1,10 @@
+package com.quaderel.data.rest.model.privario
+
+import ga.JsonFieldName
+
+/**
+ * Reply to a report request, carrying the photo's report count.
+ */
+data class PrivaRioReportResponse(
+    @JsonFieldName("???") val reportCount: Int
+)

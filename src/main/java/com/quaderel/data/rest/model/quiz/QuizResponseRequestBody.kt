@@ -1,0 +1,12 @@
+package com.quaderel.data.rest.model.quiz
+
+import ga.JsonFieldName
+
+/**
+ * One submitted answer, sent by id. responseText stays null when there is no free text.
+ */
+data class QuizResponseRequestBody(
+    @JsonFieldName("question") val questionId: Int,
+    @JsonFieldName("answer") val answerId: Int,
+    @JsonFieldName("response") val responseText: String?
+)

@@ -1,0 +1,11 @@
+package com.quaderel.data.rest.model.user
+
+import ga.c_2
+
+/**
+ * Response to a user delete request; the wire key is "success", read as a string.
+ */
+data class DeleteUserResponse(
+    @c_2("success")
+    val success: String
+)

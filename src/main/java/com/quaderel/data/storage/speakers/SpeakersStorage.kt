@@ -1,0 +1,168 @@
+package com.quaderel.data.storage.speakers
+
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import dao.SpeakerDao
+import app.db.entity.SpeakerWithDetails
+import fn.i_2
+import fn.p_2
+import java.util.Locale
+import repository.SpeakerRepository
+import request.DomainRequest
+import speakers.domain.LoadSpeakersDomainBody
+import speakers.domain.ObserveSpeakersDomainBody
+import app.speaker.SearchSpeakersBody
+import app.valrodor.convert.ListUtils
+
+/**
+ * Speaker repository backed by the Room database, synced from the REST layer.
+ */
+class SpeakersStorage(
+    private val _roomDB: RoomDB,
+    private val _speakerDao: SpeakerDao,
+    private val _restDataRepository: RestDataRepository
+) : SpeakerRepository {
+
+    /**
+     * Checks whether any speakers are stored locally
+     */
+    override fun hasSpeakers(domainBody: DomainRequest): p_2<Boolean> =
+        _speakerDao.getSpeakers(domainBody.value.id).s { it.isNotEmpty() }
+
+    /**
+     * Obtain speakers of the current component from the server
+     */
+    override fun syncSpeakersFromRest(domainBody: LoadSpeakersDomainBody): p_2<Boolean> =
+        _restDataRepository.getDocuments(domainBody.componentId, domainBody.occurrenceId)
+            .k { speakers: List<SpeakerWithDetails> -> syncSpeakers(domainBody, speakers) }
+            .s { true }
+
+    /**
+     * Emits the speaker's domain model again each time its stored details change.
+     */
+    override fun observeSpeaker(speakerId: String): i_2<SpeakerDomainModel> =
+        _speakerDao.observeSpeakerDetails(speakerId).O {
+            DataModelMapper.toSpeakerDomainModel(it)
+        }
+
+    /**
+     * Featured speakers come first, then by order, then by case-insensitive name; false sorts
+     * before true, hence the negation.
+     */
+    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): i_2<List<SpeakerDomainModel>> =
+        _speakerDao.observeSpeakersWithDetails(domainBody.componentId).O { speakers ->
+            speakers.sortedWith(compareBy(
+                { !it.speaker.isFeatured },
+                { it.speaker.order },
+                { it.speaker.name.lowercase(Locale.getDefault()) }
+            ))
+        }.O {
+            DataModelMapper.toSpeakersWithDetails(it)
+        }
+
+    /**
+     * Search speakers
+     */
+    override fun searchSpeakers(argument: SearchSpeakersBody): p_2<List<SpeakerDomainModel>> =
+        _speakerDao.searchSpeakers(argument.componentId, argument.query).s {
+            DataModelMapper.toSpeakers(
+                it
+            )
+        }
+
+    /**
+     * Loads all speakers for the component once, without observing later changes.
+     */
+    override fun getSpeakersForEvent(componentId: Int): p_2<List<SpeakerDomainModel>> =
+        _speakerDao.getSpeakersForComponent(componentId).s { speakers: List<SpeakerWithDetails> ->
+            DataModelMapper.toSpeakers(
+                speakers
+            )
+        }
+
+    /**
+     * Refresh speaker details
+     * Fetch the information of the current speaker from the server and store it in the local DB
+     */
+    override fun refreshSpeaker(componentId: Int, speakerId: String): p_2<Boolean> =
+        _speakerDao.getSpeaker(speakerId)
+            .n { speakerWithDetails ->
+                fetchSpeakerDetails(
+                    componentId = componentId,
+                    speakerId = speakerId,
+                    localSpeaker = speakerWithDetails
+                )
+            }
+            .s { true }
+
+    /**
+     * Fetch speaker details
+     */
+    private fun fetchSpeakerDetails(
+        componentId: Int,
+        speakerId: String,
+        localSpeaker: SpeakerWithDetails
+    ): p_2<SpeakerWithDetails> =
+        _restDataRepository.getDirectoryEntries(componentId, localSpeaker.speaker.eventId, speakerId)
+            .k(::saveSpeakerWithDetails)
+
+    /**
+     * Binds the details of the speaker
+     */
+    private fun saveSpeakerWithDetails(speakerWithDetails: SpeakerWithDetails) {
+        // Called after a single speaker fetch; stores the result the same way as a full sync.
+        saveSpeaker(speakerWithDetails)
+    }
+
+    /**
+     * Runs the delete and the save in one Room transaction, so observers never see the list with
+     * stale speakers removed but new ones not yet stored.
+     */
+    private fun syncSpeakers(
+        domainBody: LoadSpeakersDomainBody,
+        speakers: List<SpeakerWithDetails>
+    ) = _roomDB.runInTransaction(Runnable {
+        syncSpeakersInTransaction(domainBody, speakers)
+    })
+
+    /**
+     * Removes local speakers the server no longer returns, then stores the received ones
+     */
+    private fun syncSpeakersInTransaction(
+        domainBody: LoadSpeakersDomainBody,
+        speakers: List<SpeakerWithDetails>
+    ) {
+        // Local ids are read per occurrence, so speakers of other occurrences are never considered
+        // for removal.
+        val localSpeakerIds = _speakerDao.getSpeakerIds(domainBody.occurrenceId)
+        val updatedSpeakerIds = speakers.map { it.speaker.id }
+        // Ids stored locally but absent from the response; e.g. local [a, b, c] and received [b,
+        // c, d] gives [a].
+        val deletedSpeakerIds = ListUtils.subtractStrings(localSpeakerIds, updatedSpeakerIds)
+        // Skips the DAO call when nothing was dropped by the server.
+        if (deletedSpeakerIds.isNotEmpty()) {
+            _speakerDao.setSpeakerIds(deletedSpeakerIds)
+        }
+        // Every received speaker is written again, whether new or already stored.
+        saveSpeakers(speakers)
+    }
+
+    /**
+     * Binds a single speaker to the local DB
+     */
+    private fun saveSpeaker(speakerWithDetails: SpeakerWithDetails) {
+        // Writes the speaker together with its related details in one DAO call.
+        _speakerDao.bindSpeakerWithDetails(speakerWithDetails)
+    }
+
+    /**
+     * Binds a list of speakers to the local DB
+     */
+    private fun saveSpeakers(speakers: List<SpeakerWithDetails>) {
+        speakers.forEach {
+            saveSpeaker(it)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.quaderel.domain.tag.usecase
+
+import app.usecase.base.ObservableUseCase
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
+import event.tags.ObserveUserTagsDomainBody
+import fn.i_2
+import schedulers.SchedulersFacade
+import repository.ProfileRepository
+
+/**
+ * Streams the user's tags from the profile repository, emitting again whenever the stored list
+ * changes.
+ */
+class GetSessionTagsUseCase(
+    private val _eventsRepository: ProfileRepository,
+    schedulersFacade: SchedulersFacade
+) : ObservableUseCase<ObserveUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
+
+    override fun execute(argument: ObserveUserTagsDomainBody): i_2<List<ProfileTagDomainModel>> {
+        val itemsR = _eventsRepository.getProfileTagsStream(argument)
+
+        // Only the subscription side is set here; observing happens on the scheduler chosen by the
+        // base class.
+        return itemsR.let(::observeOnSubscribeScheduler)
+    }
+}

@@ -1,0 +1,64 @@
+package crash.factories
+
+import app.interactivemap.state.SelectFigureResult
+import app.interactivemap.state.SetFigureSelectionFromTapBody
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import scheduler.SchedulersFacade
+
+class SelectAvailabilityUseCase(
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<SetFigureSelectionFromTapBody, SelectFigureResult>(
+    schedulersFacade.subscribeScheduler(),
+    schedulersFacade.mainScheduler()
+) {
+
+    companion object {
+        private fun selectAvailability(body: SetFigureSelectionFromTapBody) : SelectFigureResult {
+
+            // Only the first figure containing the tap wins, so where figures overlap the one
+            // earlier in the list is chosen.
+            val selectedFigures = body.figures.firstOrNull {
+                it.contains(body.xTap, body.yTap)
+            }
+
+            return if (selectedFigures != null) {
+                val figures = body.figures.map {
+                    // apply mutates each figure in place and returns it, so the result list holds
+                    // the same objects as the request body.
+                    it.apply {
+                        this.setSelected(it.itemId == selectedFigures.itemId)
+                    }
+                }
+
+                SelectFigureResult(
+                    figures = figures,
+                    selectedItemId = selectedFigures.itemId
+                )
+            }
+            else {
+
+                // A tap that hits no figure clears every selection and reports a null selected id.
+                val figures = body.figures.map {
+                    it.apply {
+                        this.setSelected(false)
+                    }
+                }
+
+                SelectFigureResult(
+                    figures = figures,
+                    selectedItemId = null
+                )
+            }
+        }
+    }
+
+    override fun buildUseCaseSingle(argument: SetFigureSelectionFromTapBody): p_2<SelectFigureResult> {
+        return p_2.r(argument)
+            .observeOnSubscribeScheduler()
+            .s {
+                selectAvailability(it)
+            }
+            .observeOnMainScheduler()
+    }
+}

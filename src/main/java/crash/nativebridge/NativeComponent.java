@@ -1,0 +1,27 @@
+package crash.nativebridge;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import g9.c0_2;
+
+// Reifies Java-level access to certain native Crashlytics methods
+public interface NativeComponent {
+    /**
+     * Callers must handle a null result.
+     */
+    @Nullable
+    CheckInUsersEvent getSessionFiles(@NonNull String sessionId);
+    boolean hasCrashDataForSession(@NonNull String sessionId);
+    void finalizeSession(@NonNull String sessionId);
+    /**
+     * Opens a native session. The first three arguments are strings and a start time in seconds,
+     * and sessionData must not be null.
+     */
+    void openSession(
+            @NonNull String sessionId,
+            @NonNull String generator,
+            long startedAtSeconds,
+            @NonNull c0_2 sessionData
+    );
+}

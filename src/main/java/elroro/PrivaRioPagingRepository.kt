@@ -1,0 +1,13 @@
+package elroro
+
+import androidx.lifecycle.LiveData
+import app.privario.domain.GetPrivaRioPhotosDomainBody
+import kj.PrivaRioDomainModel
+import n0.PagedList
+
+/**
+ * Source of paged photo lists for one photo booth component, exposed as observable pages.
+ */
+interface PrivaRioPagingRepository {
+    fun getPagedPhotos(domainBody: GetPrivaRioPhotosDomainBody): LiveData<PagedList<PrivaRioDomainModel>>
+}

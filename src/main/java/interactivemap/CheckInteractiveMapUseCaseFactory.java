@@ -1,0 +1,37 @@
+package interactivemap;
+
+import pelravan.model.Supplier;
+import javax.inject.Provider;
+import repository.ComponentFilesRepository;
+import scheduling.SchedulersFacade;
+
+/**
+ * Supplier for CheckInteractiveMapUseCase, built from the component files repository and the
+ * schedulers.
+ */
+public final class CheckInteractiveMapUseCaseFactory implements Supplier<CheckInteractiveMapUseCase> {
+    private final Provider<ComponentFilesRepository> componentFilesRepository;
+
+    private final Provider<SchedulersFacade> schedulersFacade;
+
+    public CheckInteractiveMapUseCaseFactory(
+            Provider<ComponentFilesRepository> componentFilesRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        this.componentFilesRepository = componentFilesRepository;
+        this.schedulersFacade = schedulersFacade;
+    }
+
+    public static CheckInteractiveMapUseCaseFactory create(
+            Provider<ComponentFilesRepository> componentFilesRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        return new CheckInteractiveMapUseCaseFactory(componentFilesRepository, schedulersFacade);
+    }
+
+    @Override
+    public CheckInteractiveMapUseCase get() {
+        // Builds a new instance per call. Providers are resolved here, not at construction.
+        return new CheckInteractiveMapUseCase(componentFilesRepository.get(), schedulersFacade.get());
+    }
+}

@@ -1,0 +1,37 @@
+package interactivemap;
+
+import pelravan.model.Supplier;
+import javax.inject.Provider;
+import repository.ComponentFilesRepository;
+import scheduling.SchedulersFacade;
+
+/**
+ * Supplier for GetInteractiveMapItemsUseCase, built from the component files repository and the
+ * schedulers.
+ */
+public final class GetInteractiveMapItemsUseCaseFactory implements Supplier<GetInteractiveMapItemsUseCase> {
+    private final Provider<ComponentFilesRepository> componentFilesRepository;
+
+    private final Provider<SchedulersFacade> schedulersFacade;
+
+    public GetInteractiveMapItemsUseCaseFactory(
+            Provider<ComponentFilesRepository> componentFilesRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        this.componentFilesRepository = componentFilesRepository;
+        this.schedulersFacade = schedulersFacade;
+    }
+
+    public static GetInteractiveMapItemsUseCaseFactory create(
+            Provider<ComponentFilesRepository> componentFilesRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        return new GetInteractiveMapItemsUseCaseFactory(componentFilesRepository, schedulersFacade);
+    }
+
+    @Override
+    public GetInteractiveMapItemsUseCase get() {
+        // Builds a new instance per call. Providers are resolved here, not at construction.
+        return new GetInteractiveMapItemsUseCase(componentFilesRepository.get(), schedulersFacade.get());
+    }
+}

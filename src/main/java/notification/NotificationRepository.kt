@@ -1,0 +1,189 @@
+package notification
+
+import androidx.lifecycle.LiveData
+import app.valrodor.convert.ListUtils
+import app.friend.FriendDao
+import app.notifications.usecase.GetNotificationsBody
+import app.notifications.usecase.PagedNotifications
+import app.validation.core.ExpiryChecker
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.notifications.NotificationDomainModel
+import if_.NotificationDB
+import if_.PagedNotificationsDB
+import fn.i_2
+import fn.p_2
+import kotlin.collections.l_2
+import n0.f_2
+import n0.h_2
+import org.joda.time.DateTime
+import repository.PollRepository
+
+/**
+ * Keeps the local notification store in step with the server, fetching and pruning in pages of
+ * FETCH_SIZE.
+ */
+class NotificationRepository(
+    private val roomDB: RoomDB,
+    private val notificationDao: FriendDao,
+    private val sharedPrefRepository: ExpiryChecker,
+    private val restDataRepository: RestDataRepository
+) : PollRepository, NotificationSource {
+
+    /**
+     * Builds a paged LiveData with placeholders disabled and both page sizes set to FETCH_SIZE.
+     */
+    override fun getNotificationsByTypes(types: List<String>): LiveData<h_2<NotificationDomainModel>> =
+        f_2(
+            notificationDao
+                .getFriendsByUuids(types)
+                .b(::toDomainModelPaged),
+            h_2.e_2.a_2()
+                .b(false)
+                .e(FETCH_SIZE)
+                .d(FETCH_SIZE)
+                .a()
+        ).a()
+
+    /**
+     * Always emits true once the fetched notifications are saved; a failed request propagates as
+     * an error instead.
+     */
+    override fun isPollOpen(): p_2<Boolean> =
+        notificationDao
+            .getFriendIds()
+            .n { latestNotificationTimestamp ->
+                // Fetch only notifications newer than the latest stored timestamp
+                val startPosition = l_2.Y(latestNotificationTimestamp)?.plus(1L)
+                // Adding 1 to the latest stored timestamp keeps the newest stored notification
+                // from being fetched again; with none stored the start is null.
+                restDataRepository
+                    .getNotifications(FETCH_SIZE, startPosition)
+                    .k(::saveNotificationsLocally)
+                    .s(::alwaysTrue)
+            }
+
+    /**
+     * Stores the page inside a single database transaction so that deleting stale rows and
+     * inserting new ones happen together.
+     */
+    override fun getPollResults(body: GetNotificationsBody): p_2<PagedNotifications> =
+        restDataRepository
+            .getSpeakerDetails(FETCH_SIZE, body.lastNotificationTimestamp)
+            .k { pagedNotifications ->
+                roomDB.u { storeNotifications(body, pagedNotifications) }
+            }
+            .s { DataModelMapper.toPagedNotificationsDomainModel(it) }
+
+    override fun getAllNotifications(): LiveData<h_2<NotificationDomainModel>> =
+        f_2(
+            notificationDao
+                .getAllFriends()
+                .b(::toDomainModel),
+            h_2.e_2.a_2()
+                .b(false)
+                .d(FETCH_SIZE)
+                .a()
+        ).a()
+
+    /**
+     * The sync timestamp is saved only when a mark-read request was actually sent.
+     */
+    override fun isPollClosed(): p_2<Boolean> =
+        notificationDao
+            .getAllFriendIdsSingle()
+            .n { markNotificationsRead(it) }
+            .k(::saveSyncTimestamp)
+
+    override fun getPollCount(): i_2<Int> =
+        notificationDao.observeFriendsCount()
+
+    override fun isPollVoted(id: Int): p_2<Boolean> =
+        restDataRepository
+            .hasAccess(id)
+            .k { deleteNotificationLocally(id, it) }
+
+    /**
+     * With no unread ids no request is made and false is emitted, so saveSyncTimestamp skips
+     * saving.
+     */
+    private fun markNotificationsRead(unreadNotificationIds: List<Int>): p_2<Boolean> =
+        if (unreadNotificationIds.isEmpty())
+            p_2.r(false)
+        else
+            restDataRepository
+                .checkLeaveEligibility(unreadNotificationIds)
+                .s { saveReadTimestamps(unreadNotificationIds, it) }
+
+    private fun saveSyncTimestamp(wasRequestSent: Boolean) {
+        if (wasRequestSent) {
+            sharedPrefRepository.setNotificationsSyncTimestamp(notificationDao.getNotificationsSyncTimestamp())
+        }
+    }
+
+    private fun saveNotificationsLocally(notifications: List<NotificationDB>) {
+        notificationDao.insertNewEntities(notifications)
+    }
+
+    private fun saveReadTimestamps(
+        unreadNotificationIds: List<Int>,
+        isVoted: Boolean
+    ): Boolean {
+        // Every given id gets the same read timestamp, taken after the server call succeeds.
+        notificationDao.updateFriendsTimestamp(
+            unreadNotificationIds,
+            DateTime().b()
+        )
+
+        return true
+    }
+
+    private fun storeNotifications(
+        body: GetNotificationsBody,
+        pagedData: PagedNotificationsDB
+    ) {
+        // A null lastNotificationTimestamp means the first page, so the comparison window starts
+        // at the current time.
+        val timestamp = body.lastNotificationTimestamp
+            ?: DateTime().b()
+
+        val oldIds = notificationDao.getFriendIdsPage(
+            timestamp, FETCH_SIZE
+        )
+
+        val newIds = pagedData.notifications.map { it.id }
+
+        // Ids stored locally for this page but absent from the server response are treated as
+        // deleted remotely, e.g. stored [1,2,3] and received [2,3] removes 1.
+        val difference = ListUtils.subtractIntegers(oldIds, newIds)
+        if (difference.isNotEmpty()) {
+            notificationDao.deleteFriendsByIds(difference)
+        }
+
+        /**
+         * Once we get the new data, and after deleting any stored notifications missing from it,
+         * we update the database with the new data.
+         */
+        notificationDao.insertNewEntities(pagedData.notifications)
+    }
+
+    private fun alwaysTrue(notifications: List<NotificationDB>) = true
+
+    private fun deleteNotificationLocally(speakerId: Int, wasRequestSent: Boolean) {
+        notificationDao.updateFriendsCount(speakerId)
+    }
+
+    private fun toDomainModel(from: NotificationDB): NotificationDomainModel =
+        DataModelMapper.toNotificationDomainModel(from)
+
+    private fun toDomainModelPaged(from: NotificationDB): NotificationDomainModel =
+        DataModelMapper.toNotificationDomainModel(from)
+
+    companion object {
+        // Page size used both for server requests and for the local comparison window, so the two
+        // pages line up.
+        private const val FETCH_SIZE = 40
+    }
+
+}

@@ -1,0 +1,14 @@
+package partner.dao
+
+import data.db.NewEntityInserter
+import fn.p_2
+import partners.PartnerContactPersonDB
+
+/**
+ * Quiz answer access, observed per question id.
+ */
+abstract class QuizAnswerDao : NewEntityInserter<PartnerContactPersonDB>() {
+
+    abstract fun observeAnswers(quizQuestionId: Int): p_2<List<PartnerContactPersonDB>>
+
+}

@@ -1,0 +1,26 @@
+package partner.dao
+
+import data.db.NewEntityInserter
+import fn.i_2
+import fn.p_2
+import partners.PartnersCategoryDB
+import partners.PartnersCategoryWithPartnersDB
+
+/**
+ * Quiz question access; observers take a quiz id and getQuestionIds returns a plain list rather
+ * than a stream.
+ */
+abstract class QuizQuestionDao : NewEntityInserter<PartnersCategoryDB>() {
+
+    /**
+     * Takes question ids as an ordered list.
+     */
+    abstract fun updateQuestionOrder(ids: List<Int>)
+
+    abstract fun observeQuestions(quizId: Int): p_2<List<PartnersCategoryDB>>
+
+    abstract fun observeQuestionsWithAnswers(quizId: Int): i_2<List<PartnersCategoryWithPartnersDB>>
+
+    abstract fun getQuestionIds(quizId: Int): List<Int>
+
+}

@@ -1,0 +1,34 @@
+package pelravan
+
+import app.pelravan.body.DeletePelraVanMeetingBody
+import app.schedulers.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import app.pelravan.manager.PelraVanManager
+import io.reactivex.Single
+import repository.PelraVanRepository
+
+/**
+ * Asks the repository to cancel the meeting, then removes its local reminder.
+ */
+class CancelPelraVanReminderUseCase(
+    private val _pelraVanRepository: PelraVanRepository,
+    private val _pelraVanReminderRepository: PelraVanManager,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<DeletePelraVanMeetingBody, Boolean>(
+    schedulersFacade.mainScheduler,
+    schedulersFacade.subscribeScheduler
+) {
+    /**
+     * doOnSuccess runs on every successful result, including false, so the reminder is removed
+     * whatever Boolean comes back; on error it stays.
+     */
+    public override fun buildObservable(argument: DeletePelraVanMeetingBody): Single<Boolean> {
+        return subscribeOnSubscribeScheduler(
+            _pelraVanRepository.isMeetingCancelled(argument)
+                .doOnSuccess { cancelReminder(argument, it) })
+    }
+
+    private fun cancelReminder(argument: DeletePelraVanMeetingBody, b1: Boolean) {
+        _pelraVanReminderRepository.removeReminder(argument.meetingId)
+    }
+}

@@ -1,0 +1,77 @@
+package pelravan
+
+import app.pelravan.body.LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsBody
+import app.pelravan.body.LoadPelraVanMeetingsFromEventBody
+import app.usecase.base.SingleUseCase
+import com.quaderel.domain.component.model.ComponentDomainModel
+import fn.p_2
+import componentinfo.ComponentInfoMapper.mapToPelraVanInfo
+import repository.PelraVanRepository
+import repository.ProfileRepository
+import schedulers.SchedulersFacade
+
+/**
+ * Returns true once every business matching component of the event has been checked; the
+ * per-component meeting sync results are not passed on.
+ */
+class CheckPelraVanMeetingsUseCase constructor(
+    private val _eventsRepository: ProfileRepository,
+    private val _pelraVanRepository: PelraVanRepository,
+    private val _loadPelraVanMeetingsUseCase: SyncPelraVanMeetingsUseCase,
+    schedulersFacade: SchedulersFacade,
+) : SingleUseCase<LoadPelraVanMeetingsFromEventBody, Boolean>(
+    mainScheduler = schedulersFacade.getMainScheduler(),
+    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+) {
+
+    /**
+     * The event's components are loaded, then each one is checked in checkAllComponents.
+     */
+    fun buildUseCaseObservable(
+        argument: LoadPelraVanMeetingsFromEventBody
+    ): p_2<Boolean> = subscribeOnSubscribeScheduler(
+        this._eventsRepository.getComponentsByEvent(argument.eventId)
+            .n { pelraVanComponents ->
+                checkAllComponents(
+                    pelraVanComponents = pelraVanComponents,
+                )
+            }
+            .s { true }
+    )
+
+    /**
+     * An empty component list still produces one combined result built from no per-component
+     * sources.
+     */
+    private fun checkAllComponents(
+        pelraVanComponents: List<ComponentDomainModel>
+    ): p_2<Boolean> {
+
+        // One chain per component. Each chain first asks whether a meetings-sessions request is
+        // saved for that event and component, then builds the meetings sync body from the same
+        // ids. The isSaved value is not used, so the sync runs whether or not the request was
+        // saved.
+        val results = pelraVanComponents.map { component ->
+            this._pelraVanRepository.isRequestSaved(
+                body = LoadPelraVanMeetingSessionsBody(
+                    eventId = component.eventId,
+                    componentId = component.id,
+                )
+            ).n { isSaved ->
+                _loadPelraVanMeetingsUseCase.buildObservable(
+                    LoadPelraVanMeetingsBody(
+                        eventId = component.eventId,
+                        componentId = component.id,
+                        type = component.mapToPelraVanInfo().pelraVanType
+                    )
+                )
+            }
+        }
+
+        // Merges all per-component chains into one and maps their outcome to true.
+        return p_2.G(
+            results
+        ) { _ -> true }
+    }
+}

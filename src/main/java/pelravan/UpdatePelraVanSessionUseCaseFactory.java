@@ -1,0 +1,36 @@
+package pelravan;
+
+import pelravan.model.Supplier;
+import javax.inject.Provider;
+import repository.PelraVanRepository;
+import scheduling.SchedulersFacade;
+
+/**
+ * Supplier for UpdatePelraVanSessionUseCase, built from the repository and the schedulers.
+ */
+public final class UpdatePelraVanSessionUseCaseFactory implements Supplier<UpdatePelraVanSessionUseCase> {
+    private final Provider<PelraVanRepository> pelraVanRepository;
+
+    private final Provider<SchedulersFacade> schedulersFacade;
+
+    public UpdatePelraVanSessionUseCaseFactory(
+            Provider<PelraVanRepository> pelraVanRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        this.pelraVanRepository = pelraVanRepository;
+        this.schedulersFacade = schedulersFacade;
+    }
+
+    public static UpdatePelraVanSessionUseCaseFactory create(
+            Provider<PelraVanRepository> pelraVanRepository,
+            Provider<SchedulersFacade> schedulersFacade
+    ) {
+        return new UpdatePelraVanSessionUseCaseFactory(pelraVanRepository, schedulersFacade);
+    }
+
+    @Override
+    public UpdatePelraVanSessionUseCase get() {
+        // Builds a new instance per call. Providers are resolved here, not at construction.
+        return new UpdatePelraVanSessionUseCase(pelraVanRepository.get(), schedulersFacade.get());
+    }
+}

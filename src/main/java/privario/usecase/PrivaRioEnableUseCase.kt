@@ -1,0 +1,28 @@
+package privario.usecase
+
+import app.privario.domain.DeletePhotoDomainBody
+import app.scheduler.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import repository.NotificationRepository
+
+/**
+ * Takes a delete-photo body but only asks the repository whether the notification was deleted,
+ * returning a non-null Boolean.
+ */
+class PrivaRioEnableUseCase(
+    facade: SchedulersFacade,
+    private val _privaRioRepository: NotificationRepository
+) : SingleUseCase<DeletePhotoDomainBody, Boolean>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    /**
+     * Work is scheduled on the subscribe scheduler given by the facade, not on the caller's
+     * thread.
+     */
+    override fun execute(argument: DeletePhotoDomainBody) = subscribeOnSubscribeScheduler(
+        _privaRioRepository.isNotificationDeleted(argument)
+    )
+
+}

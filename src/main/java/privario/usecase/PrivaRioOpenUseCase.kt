@@ -1,0 +1,27 @@
+package privario.usecase
+
+import app.privario.domain.ReportPhotoDomainBody
+import app.scheduler.SchedulersFacade
+import app.usecase.base.SingleUseCase
+import repository.NotificationRepository
+
+/**
+ * Takes a report-photo body and returns whether the repository saved the notification, as a
+ * non-null Boolean.
+ */
+class PrivaRioOpenUseCase(
+    facade: SchedulersFacade,
+    private val _privaRioRepository: NotificationRepository
+) : SingleUseCase<ReportPhotoDomainBody, Boolean>(
+    facade.mainScheduler,
+    facade.subscribeScheduler
+) {
+
+    /**
+     * The repository call is subscribed on the facade's subscribe scheduler.
+     */
+    override fun execute(argument: ReportPhotoDomainBody) = subscribeOnSubscribeScheduler(
+        _privaRioRepository.isNotificationSaved(argument)
+    )
+
+}

@@ -1,0 +1,21 @@
+package quiz2
+
+import app.quiz.domain.LoadQuizzesDomainBody
+import app.usecase.base.SingleUseCase
+import ii.SchedulersFacade
+import repository.QuizResultRepository
+
+class QuizAnswerUseCase(
+    schedulerFacade: SchedulersFacade,
+    private val quizRepository: QuizResultRepository
+) : SingleUseCase<LoadQuizzesDomainBody, Boolean>
+    (schedulerFacade.mainScheduler, schedulerFacade.subscribeScheduler) {
+
+    /**
+     * Emits whether the repository reports results synced after loading; runs on the subscribe
+     * scheduler.
+     */
+    public override fun execute(argument: LoadQuizzesDomainBody) =
+        subscribeOnSubscribeScheduler(quizRepository.isResultSynced(argument))
+
+}

@@ -1,0 +1,33 @@
+package repository
+
+import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromEventBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromComponentBody
+import app.attendee.domain.ObserveAttendeesFromEventBody
+import app.users.PagedUsers
+import io.reactivex.Observable
+import io.reactivex.Single
+import user.usecase.PersonListItem
+
+/**
+ * Attendee data source used by the attendee use cases. The Observable methods stream row lists,
+ * and the Single methods return PagedUsers.
+ */
+interface AttendeesRepository {
+    fun getAttendeeList(
+        domainBody: ObserveAttendeesFromComponentBody
+    ): Observable<List<PersonListItem>>
+    fun getAttendeesByQuery(
+        domainBody: ObserveAttendeesFromAgendaSessionBody
+    ): Observable<List<PersonListItem>>
+    /**
+     * Each Single lookup takes a different body type, so the compiler keeps code, email and id
+     * lookups from being mixed up.
+     */
+    fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers>
+    fun searchAttendees(domainBody: ObserveAttendeesFromEventBody): Observable<List<PersonListItem>>
+    fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers>
+    fun getAttendeeById(domainBody: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers>
+}

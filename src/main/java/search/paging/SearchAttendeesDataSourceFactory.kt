@@ -1,0 +1,33 @@
+package search.paging
+
+import attendee.AttendeeSaveUseCase
+import com.quaderel.app.ui.global.search.SearchItem
+import app.attendee.domain.SearchAttendeesBody
+import io.reactivex.disposables.CompositeDisposable
+
+class SearchAttendeesDataSourceFactory(
+    _searchAttendeesUseCase: AttendeeSaveUseCase,
+    _searchArguments: SearchAttendeesBody,
+    _compositeDisposable: CompositeDisposable,
+    _onErrorCallback: (Throwable) -> Unit
+) : n0.d_2.b_2<String, SearchItem>() {
+
+    private val searchAttendeesUseCase = _searchAttendeesUseCase
+    private val searchArguments = _searchArguments
+    private val compositeDisposable = _compositeDisposable
+    private val onErrorCallback = _onErrorCallback
+
+    /**
+     * Each call makes a fresh source over the same use case, arguments, disposable and error
+     * callback, so a rebuilt source repeats the same search.
+     */
+    override fun a(): n0.d_2<String, SearchItem> {
+        return SearchAttendeesPagingSource(
+            searchAttendeesUseCase,
+            searchArguments,
+            compositeDisposable,
+            onErrorCallback
+        )
+    }
+
+}

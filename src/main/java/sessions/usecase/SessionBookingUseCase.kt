@@ -1,0 +1,26 @@
+package sessions.usecase
+
+import app.agenda.domainbody.LoadAlreNorPostsDomainBody
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import javax.inject.Inject
+import repository.AgendaRepository2
+import schedulers.SchedulersFacade
+
+class SessionBookingUseCase @Inject constructor(
+    facade: SchedulersFacade,
+    private val _sessionRepository: AgendaRepository2
+) :
+    SingleUseCase<LoadAlreNorPostsDomainBody, Boolean>(
+        facade.getMainScheduler(),
+        facade.getSubscribeScheduler()
+    ) {
+
+    /**
+     * Result is a Boolean; the call runs on the subscribe scheduler, not the caller's thread.
+     */
+    override fun execute(domainBody: LoadAlreNorPostsDomainBody): p_2<Boolean> {
+        return _sessionRepository.loadAlreNorPosts(domainBody)
+            .subscribeOnSubscribeScheduler()
+    }
+}

@@ -1,0 +1,24 @@
+package sessions.usecase
+
+import app.agenda.domainbody.UpdateAlreNorPostLikeStatusDomainBody
+import app.usecase.base.SingleUseCase
+import fn.p_2
+import javax.inject.Inject
+import repository.AgendaRepository2
+import schedulers.SchedulersFacade
+
+class SessionChangeUseCase @Inject constructor(
+    facade: SchedulersFacade,
+    private val _sessionRepository: AgendaRepository2
+) : SingleUseCase<UpdateAlreNorPostLikeStatusDomainBody, Boolean>(
+    facade.getMainScheduler(),
+    facade.getSubscribeScheduler()
+) {
+    /**
+     * Passes the like status change to the repository, with work on the subscribe scheduler.
+     */
+    override fun execute(domainBody: UpdateAlreNorPostLikeStatusDomainBody): p_2<Boolean> {
+        return _sessionRepository.updateAlreNorPostLikeStatus(domainBody)
+            .subscribeOnSubscribeScheduler()
+    }
+}

@@ -1,0 +1,27 @@
+package app.banner
+
+import app.usecase.base.SingleUseCase
+import banner.domain.LoadBannersDomainBody
+import rx.Single
+import schedulers.SchedulersFacade
+import repository.ComponentRepository
+
+/**
+ * Asks the repository whether the component is visible, wrapped as a Single on the subscribe
+ * scheduler.
+ */
+class IsBannerAvailableUseCase(
+    private val _bannerRepository: ComponentRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<LoadBannersDomainBody, Boolean>(
+    useCaseMainScheduler = schedulersFacade.mainScheduler,
+    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+) {
+
+    /**
+     * No local logic: visibility is decided entirely by the repository.
+     */
+    fun execute(argument: LoadBannersDomainBody): Single<Boolean> =
+        _bannerRepository.isComponentVisible(argument)
+            .subscribeOnSubscribeScheduler()
+}

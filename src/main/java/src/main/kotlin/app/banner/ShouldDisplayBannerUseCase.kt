@@ -1,0 +1,100 @@
+package app.banner
+
+import app.usecase.base.SingleUseCase
+import app.validation.core.RangeChecker
+import banner.BannerDomainModel
+import banner.domain.GetBannersFromEventDomainBody
+import banner.domain.ShouldShowBannerDomainBody
+import rx.Single
+import schedulers.SchedulersFacade
+import repository.ComponentRepository
+import repository.EventSettings
+
+/**
+ * Decides whether to show a banner every displayEveryXTimes calls, using a per-banner counter kept
+ * by the range checker.
+ */
+class ShouldDisplayBannerUseCase(
+    private val _storageRepository: EventSettings,
+    private val _bannerRepository: ComponentRepository,
+    private val _bannerSharedPreferencesRepository: RangeChecker,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<ShouldShowBannerDomainBody, Boolean>(
+    useCaseMainScheduler = schedulersFacade.mainScheduler,
+    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+) {
+
+    /**
+     * Wrapping in Single.just defers the storage and counter reads until subscription, so they run
+     * on the subscribe scheduler.
+     */
+    fun execute(argument: ShouldShowBannerDomainBody): Single<Boolean> =
+        Single.just(argument)
+            .flatMap {
+                evaluateBannerDisplay(argument)
+            }
+            .subscribeOnSubscribeScheduler()
+
+    // Without a current event the banner is never shown
+    private fun evaluateBannerDisplay(argument: ShouldShowBannerDomainBody): Single<Boolean> =
+        if (queryCurrentEventId() == null) {
+            Single.just(false)
+        } else {
+            evaluateCount(argument, argument.bannerId, queryCount(argument.bannerId))
+        }
+
+    /**
+     * With displayEveryXTimes 3 and the counter at 1, calls go 1→2 (false), 2→3 (false), then at 3
+     * the banners are fetched and the counter resets to 1.
+     */
+    private fun evaluateCount(
+        argument: ShouldShowBannerDomainBody,
+        bannerId: Int,
+        currentCount: Int
+    ): Single<Boolean> =
+        if (currentCount >= argument.displayEveryXTimes) {
+            evaluateBanners(argument, bannerId)
+                .map { processBannerList(argument, bannerId, it) }
+        } else {
+            // Below the threshold the counter is bumped and nothing is fetched.
+            var updatedCount = currentCount + 1
+            updateCount(argument, bannerId, updatedCount)
+            Single.just(false)
+        }
+
+    private fun queryCurrentEventId(): Int? = _storageRepository.currentEventId
+
+    private fun queryCount(bannerId: Int): Int = _bannerSharedPreferencesRepository.getCount(bannerId)
+
+    private fun updateCount(
+        argument: ShouldShowBannerDomainBody,
+        bannerId: Int,
+        count: Int
+    ) {
+        // The counter is written through isInRange; its Boolean result is discarded.
+        _bannerSharedPreferencesRepository.isInRange(bannerId, count)
+    }
+
+    private fun evaluateBanners(
+        argument: ShouldShowBannerDomainBody,
+        bannerId: Int
+    ): Single<List<BannerDomainModel>> =
+        _bannerRepository.getComponentItems(
+            GetBannersFromEventDomainBody(
+                bannerId = bannerId
+            )
+        )
+
+    /**
+     * The counter is reset to 1 even when the list is empty, so an empty fetch still restarts the
+     * cycle.
+     */
+    private fun processBannerList(
+        argument: ShouldShowBannerDomainBody,
+        bannerId: Int,
+        banners: List<BannerDomainModel>
+    ): Boolean {
+        updateCount(argument, bannerId, 1)
+        return banners.isNotEmpty()
+    }
+}

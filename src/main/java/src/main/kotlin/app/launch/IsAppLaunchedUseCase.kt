@@ -1,0 +1,26 @@
+package app.launch
+
+import app.usecase.base.SingleSubscribeUseCase
+import rx.Single
+import schedulers.SchedulersFacade
+import repository.EventSettings
+
+/**
+ * Reads the stored app-launched flag lazily inside fromCallable, so the read happens on
+ * subscription, not on execute.
+ */
+class IsAppLaunchedUseCase(
+    schedulers: SchedulersFacade,
+    private val _storageRepository: EventSettings
+) : SingleSubscribeUseCase<Boolean>(
+    useCaseMainScheduler = schedulers.mainScheduler,
+    useCaseSubscribeScheduler = schedulers.subscribeScheduler
+) {
+
+    fun execute(): Single<Boolean> =
+        Single.fromCallable { queryAppLaunched() }
+            .subscribeOnSubscribeScheduler()
+
+    private fun queryAppLaunched(): Boolean = _storageRepository.isAppLaunched
+
+}

@@ -1,0 +1,159 @@
+package user.repository
+
+import app.data.attendee.UserCache
+import app.friendinvitation.Friend
+import app.friends.FriendCache
+import app.local.RemoteThenLocalSource
+import app.optional.Optional
+import app.tags.model.UserWithDetails
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.data.rest.RestApi
+import com.quaderel.domain.settings.editprofile.EditProfileState
+import com.quaderel.domain.user.UserDomainModel
+import fn.i_2
+import fn.p_2
+import repository.EventSettings
+import repository.UserProfileRepository
+import userprofile.UpdateMyProfileDomainBody
+
+/**
+ * Keeps the logged-in user in the local cache and stores its id in event settings, so cached reads
+ * can find that user later.
+ */
+class UserRepositoryImpl(
+    private val _userDao: UserCache,
+    private val _friendDao: FriendCache,
+    private val _restDataRepository: RestApi,
+    private val _storageRepository: EventSettings
+) : UserProfileRepository {
+
+    /**
+     * Fetches the logged-in user, caches it and records its id before mapping, so a later
+     * getUserCached sees this user.
+     */
+    override fun getUser(): p_2<UserDomainModel> {
+        return _restDataRepository.getLoggedInUser()
+            .g(this::cacheUserDetails)
+            .s(this::toUserDomainModel)
+    }
+
+    private fun cacheUserDetails(it: UserWithDetails) {
+        _userDao.saveUserWithDetails(it)
+        _storageRepository.setCurrentUserId(it.user.id)
+    }
+
+    private fun toUserDomainModel(it: UserWithDetails) = DataModelMapper.toUserDomainModel(it)
+
+    // Removes the current user from the local cache and always emits true.
+    override fun isLoggedIn(): p_2<Boolean> {
+        return p_2.q(::deleteStoredUser)
+            .s(::toTrue)
+    }
+
+    private fun toTrue(it: Unit) = true
+
+    /**
+     * Throws if no current user id is stored, and the single then fails instead of emitting true.
+     */
+    private fun deleteStoredUser() {
+        _storageRepository.getCurrentUserId()!!.let {
+            _userDao.deleteUsers(it)
+        }
+    }
+
+    /**
+     * Emits an empty Optional when no user id is stored or the cache holds no row for that id.
+     */
+    override fun getUserCached(): p_2<Optional<UserDomainModel>> {
+        val userId = _storageRepository.getCurrentUserId()
+        return if (userId != null) {
+            _userDao.observeUsersWithDetails(userId)
+                .s(::toOptionalUser)
+        } else {
+            p_2.r(Optional(null))
+        }
+    }
+
+    /**
+     * Only the first row is mapped; any further rows for the id are ignored.
+     */
+    private fun toOptionalUser(list: List<UserWithDetails>): Optional<UserDomainModel> {
+        return if (list.isEmpty()) {
+            Optional(null)
+        } else {
+            Optional(DataModelMapper.toUserDomainModel(list.first()))
+        }
+    }
+
+    /**
+     * The userId is passed to getUserByEmail, and the cached user is watched under the same value.
+     */
+    override fun getUserById(userId: String): i_2<UserDomainModel> {
+        return object : RemoteThenLocalSource<UserDomainModel>() {
+            override fun localObservable2(): i_2<UserDomainModel> {
+                return _userDao.observeUser(userId).j().O {
+                    DataModelMapper.toUserDomainModel(it)
+                }
+            }
+
+            override fun remoteObservable2(): i_2<UserDomainModel> {
+                return _restDataRepository.getUserByEmail(userId).E()
+                    .u {
+                        _userDao.saveUserWithDetails(it.userWithUserDetails)
+                        // A friend result is added to the friend cache; any other result records
+                        // the user's id as the search query.
+                        if (it.isFriend) {
+                            _friendDao.addFriend(Friend(userId = it.userWithUserDetails.user.id))
+                        } else {
+                            _friendDao.setSearchQuery(it.userWithUserDetails.user.id)
+                        }
+                    }.O {
+                        DataModelMapper.toUserDomainModel(it.userWithUserDetails)
+                    }
+            }
+
+        }.get()
+    }
+
+    /**
+     * The updated user is cached and its id stored before the single emits ProfileUpdated.
+     */
+    override fun updateProfile(domainBody: UpdateMyProfileDomainBody): p_2<EditProfileState> {
+        return _restDataRepository.updateMyProfile(domainBody)
+            .g(this::cacheUpdatedUser)
+            .s(::toProfileUpdated)
+    }
+
+    private fun cacheUpdatedUser(it: UserWithDetails) {
+        _userDao.saveUserWithDetails(it)
+        _storageRepository.setCurrentUserId(it.user.id)
+    }
+
+    private fun toProfileUpdated(it: UserWithDetails) = EditProfileState.ProfileUpdated
+
+    /**
+     * With no stored user id, the local side emits nothing and only the remote fetch supplies a
+     * value.
+     */
+    override fun getCurrentUser(): i_2<UserDomainModel> {
+        return object : RemoteThenLocalSource<UserDomainModel>() {
+            override fun localObservable2(): i_2<UserDomainModel> {
+                val userId = _storageRepository.getCurrentUserId()
+                return if (userId != null) {
+                    _userDao.observeUser(userId)
+                        .j()
+                        .O {
+                            DataModelMapper.toUserDomainModel(it)
+                        }
+                } else {
+                    i_2.B()
+                }
+            }
+
+            override fun remoteObservable2(): i_2<UserDomainModel> {
+                return getUser().E()
+            }
+
+        }.get()
+    }
+}

@@ -1,0 +1,32 @@
+package webview.event
+
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.RCTEventEmitter
+import events.BaseEvent
+
+/**
+ * Each load start event is delivered on its own, never merged with others, so the coalescing key
+ * stays unused.
+ */
+class LoadingStartEvent internal constructor(viewTag: Int, private val mEventData: WritableMap) :
+  BaseEvent<LoadingStartEvent>(viewTag) {
+
+  override fun getEventName(): String {
+    return "topLoadingStart"
+  }
+
+  /**
+   * Coalescing is off, so each load start reaches JavaScript separately.
+   */
+  override fun canCoalesce(): Boolean {
+    return false
+  }
+
+  override fun getCoalescingKey(): Short {
+    return 0
+  }
+
+  override fun dispatch(rctEventEmitter: RCTEventEmitter) {
+    rctEventEmitter.receiveEvent(viewTag, eventName, mEventData)
+  }
+}
