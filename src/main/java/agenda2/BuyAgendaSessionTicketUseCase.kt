@@ -1,6 +1,6 @@
 package agenda2
 
-import fn.p_2
+import io.reactivex.Single as p_2
 
 import app.usecase.base.SingleUseCase
 
@@ -23,7 +23,7 @@ class BuyAgendaSessionTicketUseCase(
     /**
      * Can also be called directly by other use cases, which then get the already-scheduled single.
      */
-    override fun createObservable(domainBody: BuyAgendaSessionTicketDomainBody): p_2<Boolean> {
+    fun createObservable(domainBody: BuyAgendaSessionTicketDomainBody): p_2<Boolean> {
         return subscribeOnSubscribeScheduler(_sessionsRepository.buyTicket(domainBody))
     }
 }

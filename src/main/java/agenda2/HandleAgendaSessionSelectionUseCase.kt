@@ -1,8 +1,8 @@
 package agenda2
 
-import fn.p_2
+import io.reactivex.Single as p_2
 
-import fn.t_2
+import io.reactivex.SingleSource as t_2
 
 import app.agenda.SendSessionsAttendancesUseCase
 
@@ -10,7 +10,7 @@ import app.sync.SyncOperationFactory
 
 import app.usecase.base.SingleUseCase
 
-import schedulechange.ScheduleChangeRequest
+import app.schedule.model.ScheduleChangeRequest
 
 import schedulers.SchedulersFacade
 
@@ -36,11 +36,11 @@ class HandleAgendaSessionSelectionUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun createObservable(argument: HandleAgendaSessionSelectionDomainBody): p_2<Boolean> {
+    fun createObservable(argument: HandleAgendaSessionSelectionDomainBody): p_2<Boolean> {
         // Wrapping the argument first defers the branch choice, so its exceptions surface as
         // errors on the returned single.
-        return p_2.r(argument)
-            .n(::handleSelectionFlow)
+        return p_2.just(argument)
+            .flatMap(::handleSelectionFlow)
             .let(::subscribeOnSubscribeScheduler)
 
     }
@@ -50,13 +50,13 @@ class HandleAgendaSessionSelectionUseCase(
             // Sessions without tickets only record attendance: an insert sync operation stamped
             // with the current time.
             it.session.tickets.isEmpty() && it.isSelected -> {
-                val eventOrganizerId = _storageRepository.getToken()
+                val eventOrganizerId = _storageRepository.getSessionId()
                 val eventId = it.eventId
                 val sessionId = it.session.id
                 val timestamp = DateTime.now().toString()
                 // The timestamp is the device's local time at the moment this flow runs.
                 val syncOperation = SyncOperationFactory.insert(sessionId, timestamp)
-                _changeMyScheduleUseCase.sendAttendances(
+                _changeMyScheduleUseCase.execute(
                     ScheduleChangeRequest(
                         eventOrganizerId,
                         eventId,
@@ -67,12 +67,12 @@ class HandleAgendaSessionSelectionUseCase(
             // Deselecting a ticketless session sends a delete sync operation for the same session
             // id.
             it.session.tickets.isEmpty() && !it.isSelected -> {
-                val eventOrganizerId = _storageRepository.getToken()
+                val eventOrganizerId = _storageRepository.getSessionId()
                 val eventId = it.eventId
                 val sessionId = it.session.id
                 val timestamp = DateTime.now().toString()
                 val syncOperation = SyncOperationFactory.delete(sessionId, timestamp)
-                _changeMyScheduleUseCase.sendAttendances(
+                _changeMyScheduleUseCase.execute(
                     ScheduleChangeRequest(
                         eventOrganizerId,
                         eventId,
@@ -86,7 +86,7 @@ class HandleAgendaSessionSelectionUseCase(
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {
-                        p_2.r(false)
+                        p_2.just(false)
                     } else if (firstFreeTicket.ticketsLeft != 0) {
                         _buyAgendaSessionTicketUseCase.createObservable(
                             BuyAgendaSessionTicketDomainBody(
@@ -97,7 +97,7 @@ class HandleAgendaSessionSelectionUseCase(
                             )
                         )
                     } else {
-                        p_2.r(false)
+                        p_2.just(false)
                     }
                 } else {
                     // Thrown inside the flatMap, so subscribers receive it as an error rather than
@@ -111,7 +111,7 @@ class HandleAgendaSessionSelectionUseCase(
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {
-                        p_2.r(false)
+                        p_2.just(false)
                     } else {
                         _deleteAgendaSessionTicketUseCase.createObservable(
                             DeleteAgendaSessionTicketDomainBody(
@@ -129,7 +129,7 @@ class HandleAgendaSessionSelectionUseCase(
             else -> {
                 // Unreachable given the four branches cover every combination, kept for exhaustive
                 // when.
-                p_2.r(false)
+                p_2.just(false)
             }
         }
     }

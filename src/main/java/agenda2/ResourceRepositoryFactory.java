@@ -2,15 +2,15 @@ package agenda2;
 
 import javax.inject.Provider;
 
-import im.Supplier;
-import ii.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.AgendaRepository2;
 
 /**
  * Supplier that builds a new BuyAgendaSessionTicketUseCase on every get() call. It pulls a fresh
  * repository and schedulers from the providers each time, so their scoping decides what is shared.
  */
-public final class ResourceRepositoryFactory implements Supplier<BuyAgendaSessionTicketUseCase> {
+public final class ResourceRepositoryFactory implements Factory<BuyAgendaSessionTicketUseCase> {
   private final Provider<AgendaRepository2> sourceProvider;
 
   private final Provider<SchedulersFacade> settingsProvider;

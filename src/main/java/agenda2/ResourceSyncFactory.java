@@ -2,15 +2,15 @@ package agenda2;
 
 import javax.inject.Provider;
 
-import im.Supplier;
-import ii.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.AgendaRepository2;
 
 /**
  * Supplier that builds a new DeleteAgendaSessionTicketUseCase on every get() call. The repository
  * and schedulers come from the providers each time, so sharing follows their scope.
  */
-public final class ResourceSyncFactory implements Supplier<DeleteAgendaSessionTicketUseCase> {
+public final class ResourceSyncFactory implements Factory<DeleteAgendaSessionTicketUseCase> {
   private final Provider<AgendaRepository2> sourceProvider;
 
   private final Provider<SchedulersFacade> settingsProvider;

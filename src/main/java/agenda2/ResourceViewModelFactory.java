@@ -3,8 +3,8 @@ package agenda2;
 import javax.inject.Provider;
 
 import app.agenda.SendSessionsAttendancesUseCase;
-import im.Supplier;
-import ii.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.EventSettings;
 import repository.SessionPreferences;
 
@@ -13,7 +13,7 @@ import repository.SessionPreferences;
  * providers on every get(), so the buy and delete use cases come from their own factories or
  * scopes each time.
  */
-public final class ResourceViewModelFactory implements Supplier<HandleAgendaSessionSelectionUseCase> {
+public final class ResourceViewModelFactory implements Factory<HandleAgendaSessionSelectionUseCase> {
   private final Provider<EventSettings> networkProvider;
 
   private final Provider<SessionPreferences> storeProvider;

@@ -2,8 +2,8 @@ package agenda4
 
 import app.usecase.base.SingleUseCase
 import app.validation.core.ValueChecker
-import filter.AgendaFilter
-import fn.p_2
+import agenda.AgendaFilter
+import io.reactivex.Single as p_2
 import schedulers.SchedulersFacade
 
 class SaveFiltersUseCase(
@@ -18,10 +18,10 @@ class SaveFiltersUseCase(
     /**
      * Emits true once the filters have been handed to checkAll.
      */
-    override fun execute(filters: List<AgendaFilter>): p_2<Boolean> {
+    fun execute(filters: List<AgendaFilter>): p_2<Boolean> {
         return subscribeOnSubscribeScheduler(
-            p_2.r(filters)
-                .s {
+            p_2.just(filters)
+                .map {
                     _agendaSharedPreferencesRepository.checkAll(filters)
                     true
                 }

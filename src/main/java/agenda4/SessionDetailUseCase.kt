@@ -1,7 +1,7 @@
 package agenda4
 
 import app.usecase.base.ObservableUseCase
-import fn.i_2
+import io.reactivex.Observable as i_2
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
 
@@ -20,7 +20,7 @@ class SessionDetailUseCase(
      * Arguments pass through in the order event, component, session; swapping them queries a
      * different session.
      */
-    override fun execute(argument: GetSessionDomainBody): i_2<AgendaSessionDomainModel> {
+    fun execute(argument: GetSessionDomainBody): i_2<AgendaSessionDomainModel> {
         // Repository work runs on the subscribe scheduler from the facade.
         return subscribeOnSubscribeScheduler(
             _sessionsRepository.getSession(

@@ -2,7 +2,7 @@ package agenda4
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.SpeakerRepository
 import schedulers.SchedulersFacade
 
@@ -19,7 +19,7 @@ class SpeakersUseCase(
     /**
      * The argument is a session id, not an event id.
      */
-    override fun execute(sessionId: Int): p_2<List<SpeakerDomainModel>> {
+    fun execute(sessionId: Int): p_2<List<SpeakerDomainModel>> {
         return subscribeOnSubscribeScheduler(_speakersRepository.getSpeakers(sessionId))
 
     }

@@ -1,8 +1,10 @@
 package ah;
 
-import ii.SchedulersFacade;
+import session.attendance.CheckSessionAttendanceUseCase;
 
-import im.Supplier;
+import schedulers.SchedulersFacade;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +16,7 @@ import repository.EventSettings;
  * resolved until get() is called.
  */
 public final class CheckSessionAttendanceUseCaseFactory
-    implements Supplier<CheckSessionAttendanceUseCase> {
+    implements Factory<CheckSessionAttendanceUseCase> {
 
   private final Provider<EventSettings> eventSettingsProvider;
 

@@ -1,8 +1,10 @@
 package ah;
 
-import ii.SchedulersFacade;
+import session.attendance.GetAgendaSessionAttendancesUseCase;
 
-import im.Supplier;
+import schedulers.SchedulersFacade;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +15,7 @@ import repository.AgendaRepository2;
  * consumes through its own provider.
  */
 public final class GetAgendaSessionAttendancesUseCaseFactory
-    implements Supplier<GetAgendaSessionAttendancesUseCase> {
+    implements Factory<GetAgendaSessionAttendancesUseCase> {
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 

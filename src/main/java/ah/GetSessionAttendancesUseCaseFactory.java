@@ -1,8 +1,10 @@
 package ah;
 
-import ii.SchedulersFacade;
+import session.attendance.GetSessionAttendancesUseCase;
 
-import im.Supplier;
+import schedulers.SchedulersFacade;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +15,7 @@ import repository.AgendaRepository2;
  * called.
  */
 public final class GetSessionAttendancesUseCaseFactory
-    implements Supplier<GetSessionAttendancesUseCase> {
+    implements Factory<GetSessionAttendancesUseCase> {
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 

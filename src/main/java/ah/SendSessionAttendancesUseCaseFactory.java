@@ -1,8 +1,11 @@
 package ah;
 
-import ii.SchedulersFacade;
+import session.attendance.GetAgendaSessionAttendancesUseCase;
+import session.attendance.SendSessionAttendancesUseCase;
 
-import im.Supplier;
+import schedulers.SchedulersFacade;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +19,7 @@ import repository.EventSettings;
  * is another use case, GetAgendaSessionAttendancesUseCase.
  */
 public final class SendSessionAttendancesUseCaseFactory
-    implements Supplier<SendSessionAttendancesUseCase> {
+    implements Factory<SendSessionAttendancesUseCase> {
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 

@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.CreateInboxThreadUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of CreateInboxThreadUseCase. Its providers are resolved only when get() runs.
  */
 public final class CreateInboxThreadUseCaseFactory
-    implements Supplier<CreateInboxThreadUseCase> {
+    implements Factory<CreateInboxThreadUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

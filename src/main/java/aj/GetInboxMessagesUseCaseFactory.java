@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.GetInboxMessagesUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetInboxMessagesUseCase. Its providers are resolved only when get() runs.
  */
 public final class GetInboxMessagesUseCaseFactory
-    implements Supplier<GetInboxMessagesUseCase> {
+    implements Factory<GetInboxMessagesUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.GetInboxThreadByIdUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetInboxThreadByIdUseCase. Its providers are resolved only when get() runs.
  */
 public final class GetInboxThreadByIdUseCaseFactory
-    implements Supplier<GetInboxThreadByIdUseCase> {
+    implements Factory<GetInboxThreadByIdUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.GetInboxThreadByRecipientsUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetInboxThreadByRecipientsUseCase. Its providers are resolved only when get() runs.
  */
 public final class GetInboxThreadByRecipientsUseCaseFactory
-    implements Supplier<GetInboxThreadByRecipientsUseCase> {
+    implements Factory<GetInboxThreadByRecipientsUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

@@ -1,16 +1,18 @@
 package aj;
 
+import inbox.GetInboxThreadsUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetInboxThreadsUseCase. Its providers are resolved only when get() runs.
  */
-public final class GetInboxThreadsUseCaseFactory implements Supplier<GetInboxThreadsUseCase> {
+public final class GetInboxThreadsUseCaseFactory implements Factory<GetInboxThreadsUseCase> {
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;

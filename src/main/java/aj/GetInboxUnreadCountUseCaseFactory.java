@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.GetInboxUnreadCountUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetInboxUnreadCountUseCase. Its providers are resolved only when get() runs.
  */
 public final class GetInboxUnreadCountUseCaseFactory
-    implements Supplier<GetInboxUnreadCountUseCase> {
+    implements Factory<GetInboxUnreadCountUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

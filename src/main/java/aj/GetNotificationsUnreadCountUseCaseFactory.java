@@ -1,18 +1,20 @@
 package aj;
 
+import inbox.GetNotificationsUnreadCountUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.PollRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of GetNotificationsUnreadCountUseCase. Unlike the inbox factories, it depends on
  * PollRepository rather than SurveyRepository.
  */
 public final class GetNotificationsUnreadCountUseCaseFactory
-    implements Supplier<GetNotificationsUnreadCountUseCase> {
+    implements Factory<GetNotificationsUnreadCountUseCase> {
 
   private final Provider<PollRepository> pollRepositoryProvider;
 

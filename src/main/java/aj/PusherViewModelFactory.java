@@ -1,16 +1,18 @@
 package aj;
 
+import app.di.PusherViewModel;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of PusherViewModel, built from the survey repository and schedulers.
  */
-public final class PusherViewModelFactory implements Supplier<PusherViewModel> {
+public final class PusherViewModelFactory implements Factory<PusherViewModel> {
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;

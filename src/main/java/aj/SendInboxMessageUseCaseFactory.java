@@ -1,17 +1,19 @@
 package aj;
 
+import inbox.SendInboxMessageUseCase;
+
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of SendInboxMessageUseCase. Its providers are resolved only when get() runs.
  */
 public final class SendInboxMessageUseCaseFactory
-    implements Supplier<SendInboxMessageUseCase> {
+    implements Factory<SendInboxMessageUseCase> {
 
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 

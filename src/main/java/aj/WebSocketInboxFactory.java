@@ -2,15 +2,15 @@ package aj;
 
 import javax.inject.Provider;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import repository.SurveyRepository;
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier of WebSocketInbox, built from the survey repository and schedulers.
  */
-public final class WebSocketInboxFactory implements Supplier<WebSocketInbox> {
+public final class WebSocketInboxFactory implements Factory<WebSocketInbox> {
   private final Provider<SurveyRepository> surveyRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;

@@ -50,7 +50,7 @@ object AppAnalytics {
     fun logDisplayComponent(componentId: Int, viewTag: ViewTag) =
         logEvent(EventBuilder("display_component")
             .putInt("component_id", componentId)
-            .putString("view_tag", viewTag.value)
+            .putString("view_tag", viewTag.name)
         )
 
     /**
@@ -59,7 +59,7 @@ object AppAnalytics {
      */
     fun logDisplayScreen(viewTag: ViewTag, componentId: Int? = null, itemId: String? = null) {
         val eventBuilder = EventBuilder("display_screen")
-            .putString("view_tag", viewTag.value)
+            .putString("view_tag", viewTag.name)
         if (componentId != null) {
             eventBuilder.putInt("component_id", componentId)
         }
@@ -112,7 +112,7 @@ object AppAnalytics {
      */
     fun logOnScreenTime(viewTag: ViewTag, duration: Long, componentId: Int?, itemId: String?) {
         val eventBuilder = EventBuilder("on_screen_time")
-            .putString("view_tag", viewTag.value)
+            .putString("view_tag", viewTag.name)
             .putLong("duration", duration)
         if (componentId != null) {
             eventBuilder.putInt("component_id", componentId)
@@ -171,7 +171,7 @@ object AppAnalytics {
 
     fun logStartAuthorizationProcess(sourceViewTag: ViewTag) =
         logEvent(EventBuilder("start_authorization_process")
-            .putString("source_view_tag", sourceViewTag.value)
+            .putString("source_view_tag", sourceViewTag.name)
         )
 
     /**
@@ -180,7 +180,7 @@ object AppAnalytics {
      */
     fun logUserLoggedIn(sourceViewTag: ViewTag, authorizationType: AuthorizationType) =
         logEvent(EventBuilder("user_logged_in")
-            .putString("source_view_tag", sourceViewTag.value)
+            .putString("source_view_tag", sourceViewTag.name)
             .putString("authorization_type", authorizationType.name)
         )
 

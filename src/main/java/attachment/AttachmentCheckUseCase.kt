@@ -2,8 +2,8 @@ package attachment
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import fn.Single
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 
 class AttachmentCheckUseCase(
     private val restDomainRepository: MeetingRepository,
@@ -18,7 +18,7 @@ class AttachmentCheckUseCase(
      * Check result for the attachment id; repository work is subscribed on the subscribe
      * scheduler, while the main scheduler is passed to the base class.
      */
-    public override fun execute(argument: AttachmentIdDomainBody): Single<Boolean> =
+    public fun execute(argument: AttachmentIdDomainBody): Single<Boolean> =
         subscribeOnSubscribeScheduler(
             restDomainRepository.updateSettings(argument)
         )

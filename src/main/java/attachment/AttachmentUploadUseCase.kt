@@ -3,8 +3,8 @@ package attachment
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import fn.Single
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 
 class AttachmentUploadUseCase(
     private val restDomainRepository: MeetingRepository,
@@ -19,7 +19,7 @@ class AttachmentUploadUseCase(
      * Sends the raw bytes to the repository and emits the stored attachment model; the work runs
      * on the subscribe scheduler.
      */
-    public override fun execute(argument: ByteArray): Single<AttachmentDomainModel> =
+    public fun execute(argument: ByteArray): Single<AttachmentDomainModel> =
         subscribeOnSubscribeScheduler(
             restDomainRepository.uploadAttachment(argument)
         )

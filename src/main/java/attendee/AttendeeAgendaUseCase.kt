@@ -1,6 +1,6 @@
 package attendee
 
-import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionDomainBody as ObserveAttendeesFromAgendaSessionBody
 import app.usecase.base.ObservableUseCase
 import io.reactivex.Observable
 import schedulers.SchedulersFacade
@@ -21,7 +21,7 @@ class AttendeeAgendaUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseObservable(
+    fun buildUseCaseObservable(
         argument: ObserveAttendeesFromAgendaSessionBody
     ): Observable<List<PersonListItem>>{
         // Delegates to getAttendeesByQuery and only adds the subscribe scheduler; each emitted

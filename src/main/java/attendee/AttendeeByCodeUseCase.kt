@@ -1,8 +1,8 @@
 package attendee
 
-import app.attendee.domain.LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
 import app.usecase.base.SingleUseCase
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.AttendeesRepository
@@ -21,7 +21,7 @@ class AttendeeByCodeUseCase(
         schedulersFacade.subscribeScheduler()
     )
 {
-    override fun buildUseCaseSingle(argument: LoadAttendeesFromComponentBody): Single<PagedUsers> {
+    fun buildUseCaseSingle(argument: LoadAttendeesFromComponentBody): Single<PagedUsers> {
         // Passes the body to getAttendeeByCode unchanged; nothing is checked or mapped here, so
         // repository errors reach the subscriber as they are.
         return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeByCode(argument))

@@ -1,8 +1,8 @@
 package attendee
 
-import app.attendee.domain.LoadAttendeesFromEventBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
 import app.usecase.base.SingleUseCase
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.AttendeesRepository
@@ -21,7 +21,7 @@ class AttendeeByEmailUseCase(
         schedulersFacade.subscribeScheduler()
     )
 {
-    override fun buildUseCaseSingle(argument: LoadAttendeesFromEventBody): Single<PagedUsers> {
+    fun buildUseCaseSingle(argument: LoadAttendeesFromEventBody): Single<PagedUsers> {
         // Passes the body to getAttendeeByEmail unchanged; an error from the repository ends this
         // Single with that error.
         return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeByEmail(argument))

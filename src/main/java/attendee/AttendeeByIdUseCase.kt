@@ -1,8 +1,8 @@
 package attendee
 
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
 import app.usecase.base.SingleUseCase
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.AttendeesRepository
@@ -21,7 +21,7 @@ class AttendeeByIdUseCase(
         schedulersFacade.subscribeScheduler()
     )
 {
-    override fun buildUseCaseSingle(argument: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
+    fun buildUseCaseSingle(argument: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
         // Only forwards the body to the repository; subscribeOn is applied here so the caller does
         // not choose the thread.
         return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeById(argument))

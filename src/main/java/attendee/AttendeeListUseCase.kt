@@ -1,6 +1,6 @@
 package attendee
 
-import app.attendee.domain.ObserveAttendeesFromComponentBody
+import app.attendee.domain.ObserveAttendeesFromComponentDomainBody as ObserveAttendeesFromComponentBody
 import app.usecase.base.ObservableUseCase
 import io.reactivex.Observable
 import schedulers.SchedulersFacade
@@ -21,7 +21,7 @@ class AttendeeListUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseObservable(
+    fun buildUseCaseObservable(
         argument: ObserveAttendeesFromComponentBody
     ): Observable<List<PersonListItem>>{
         // Delegates to getAttendeeList and only adds the subscribe scheduler; no filtering or

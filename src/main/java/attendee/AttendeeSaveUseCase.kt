@@ -1,6 +1,6 @@
 package attendee
 
-import app.attendee.domain.SearchAttendeesBody
+import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.SearchResponse
@@ -22,7 +22,7 @@ class AttendeeSaveUseCase(
      * A null sessionId calls getFeed; any other value, zero included, calls getPostDetails. Both
      * branches share the same subscribe scheduler.
      */
-    override fun buildUseCaseSingle(domainBody: SearchAttendeesBody): Single<SearchResponse> {
+    fun buildUseCaseSingle(domainBody: SearchAttendeesBody): Single<SearchResponse> {
         return subscribeOnSubscribeScheduler(
             if (domainBody.sessionId == null) {
                 restDomainRepository.getFeed(domainBody)

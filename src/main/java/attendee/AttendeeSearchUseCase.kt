@@ -1,6 +1,6 @@
 package attendee
 
-import app.attendee.domain.ObserveAttendeesFromEventBody
+import app.attendee.domain.ObserveAttendeesFromEventDomainBody as ObserveAttendeesFromEventBody
 import app.usecase.base.ObservableUseCase
 import io.reactivex.Observable
 import schedulers.SchedulersFacade
@@ -21,7 +21,7 @@ class AttendeeSearchUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseObservable(
+    fun buildUseCaseObservable(
         argument: ObserveAttendeesFromEventBody
     ): Observable<List<PersonListItem>> {
         // Delegates to searchAttendees and only adds the subscribe scheduler; an empty list is

@@ -1,6 +1,6 @@
 package attendee
 
-import app.attendee.domain.SearchComponentAttendeesBody
+import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.SearchResponse
@@ -18,7 +18,7 @@ class AttendeeUpdateUseCase(
     schedulersFacade.mainScheduler(),
     schedulersFacade.subscribeScheduler()
 ) {
-    override fun buildUseCaseSingle(domainBody: SearchComponentAttendeesBody): Single<SearchResponse> {
+    fun buildUseCaseSingle(domainBody: SearchComponentAttendeesBody): Single<SearchResponse> {
         // No branching or checks here; the repository result is passed on as it is, with only the
         // subscribe scheduler added.
         return subscribeOnSubscribeScheduler(restDomainRepository.getMyEvents(domainBody))

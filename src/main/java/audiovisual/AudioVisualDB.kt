@@ -1,6 +1,6 @@
 package audiovisual
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Row for one audiovisual item; linkUrl and attachment may each be absent.

@@ -15,9 +15,9 @@ import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import agenda4.EventDayDomainModel
-import availability.AvailabilityRange
+import domainmodel.AvailabilityRange
 import pl.icevents.events.R
-import s.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
 
@@ -38,7 +38,7 @@ class AvailabilityRangeView(
             this.setSteps(96)
             // The step marks are drawn in a transparent colour, so they snap the thumbs without
             // being seen.
-            this.setStepsColor(a_2.d(context, R.color.transparent))
+            this.setStepsColor(ContextCompat.getColor(context, R.color.transparent))
             this.setStepsHeight(dpToPx(1))
             this.setStepsWidth(dpToPx(1))
             this.setStepsAutoBonding(true)
@@ -48,27 +48,27 @@ class AvailabilityRangeView(
             // Both thumbs get identical styling, so a change to one block should be made in the
             // other as well.
             this.getRightSeekBar().run {
-                this.I(3)
-                this.E(dpToPx(8))
-                this.H(dpToPx(8))
-                this.F(dpToPx(8))
-                this.G(dpToPx(8))
-                this.N(dpToPx(40))
-                this.D(dpToPx(20))
-                this.K(Color.parseColor(_eventColors.mainColor))
-                this.B(a_2.d(context, R.color.background))
+                this.setIndicatorShowMode(3)
+                this.setIndicatorPaddingBottom(dpToPx(8))
+                this.setIndicatorPaddingTop(dpToPx(8))
+                this.setIndicatorPaddingLeft(dpToPx(8))
+                this.setIndicatorPaddingRight(dpToPx(8))
+                this.setIndicatorWidth(dpToPx(40))
+                this.setIndicatorHeight(dpToPx(20))
+                this.setIndicatorTextColor(Color.parseColor(_eventColors.mainColor))
+                this.setIndicatorBackgroundColor(ContextCompat.getColor(context, R.color.background))
             }
 
             this.getLeftSeekBar().run {
-                this.I(3)
-                this.E(dpToPx(8))
-                this.H(dpToPx(8))
-                this.F(dpToPx(8))
-                this.G(dpToPx(8))
-                this.N(dpToPx(40))
-                this.D(dpToPx(20))
-                this.K(Color.parseColor(_eventColors.mainColor))
-                this.B(a_2.d(context, R.color.background))
+                this.setIndicatorShowMode(3)
+                this.setIndicatorPaddingBottom(dpToPx(8))
+                this.setIndicatorPaddingTop(dpToPx(8))
+                this.setIndicatorPaddingLeft(dpToPx(8))
+                this.setIndicatorPaddingRight(dpToPx(8))
+                this.setIndicatorWidth(dpToPx(40))
+                this.setIndicatorHeight(dpToPx(20))
+                this.setIndicatorTextColor(Color.parseColor(_eventColors.mainColor))
+                this.setIndicatorBackgroundColor(ContextCompat.getColor(context, R.color.background))
             }
 
             this.setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -81,15 +81,15 @@ class AvailabilityRangeView(
                 ) {
                     // Thumb labels turn bar values back into timestamps, e.g. 17,000,000 * 100,000
                     // = 1,700,000,000,000 ms, shown in the event's timezone.
-                    this@run.getLeftSeekBar().J(DateFormatter.formatTimeInZone(leftValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
-                    this@run.getRightSeekBar().J(DateFormatter.formatTimeInZone(rightValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
+                    this@run.getLeftSeekBar().setIndicatorText(DateFormatter.formatTimeInZone(leftValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
+                    this@run.getRightSeekBar().setIndicatorText(DateFormatter.formatTimeInZone(rightValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
                 }
 
-                override fun b(view: RangeSeekBar, isFromUser: Boolean) {
+                override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
 
                 }
 
-                override fun c(view: RangeSeekBar, isFromUser: Boolean) {
+                override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
 
                 }
             })
@@ -122,12 +122,12 @@ class AvailabilityRangeView(
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).run {
             // The range is the day's bounds in the event timezone, so the thumbs cannot leave that
             // day.
-            this.r(
+            this.setRange(
                 (dayBounds.first / 100000).toFloat(),
                 (dayBounds.second / 100000).toFloat()
             )
 
-            this.q(
+            this.setProgress(
                 (availability.start / 100000).toFloat(),
                 (availability.end / 100000).toFloat()
             )
@@ -138,8 +138,8 @@ class AvailabilityRangeView(
         val bar = this.findViewById<RangeSeekBar>(ViewIds.availability_range_bar)
         // Dividing by 100,000 and multiplying back drops the last five digits, e.g.
         // 1,700,000,012,345 comes back as 1,700,000,000,000.
-        val start = bar.getLeftSeekBar().j().toLong() * 100000
-        val end = bar.getRightSeekBar().j().toLong() * 100000
+        val start = bar.getLeftSeekBar().progress.toLong() * 100000
+        val end = bar.getRightSeekBar().progress.toLong() * 100000
 
         // Thumbs may cross, so min and max keep start no later than end.
         return AvailabilityRange(

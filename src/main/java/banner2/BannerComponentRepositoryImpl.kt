@@ -5,7 +5,7 @@ import app.component.dao.ThreadDataSource
 import app.valrodor.convert.ListUtils
 import app.event.entity.ComponentEntity
 import app.optional.Optional
-import app.request.DomainRequest
+import request.DomainRequest
 import banner.BannerDomainModel
 import banner.db.BannerEntity
 import banner.domain.GetBannersFromEventDomainBody

@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import renvenia.LoadMyAgendaBrileTiaDomainBody
@@ -18,7 +18,7 @@ class ChangeRatingUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseSingle(
+    fun buildUseCaseSingle(
         argument: LoadMyAgendaBrileTiaDomainBody
     ): p_2<Boolean> =
         applySchedulers(

@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.ObservableUseCase
-import fn.i_2
+import io.reactivex.Observable as i_2
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import app.agenda.rating.AgendaSessionAverageRatingDomainModel
@@ -17,7 +17,7 @@ class GetRatingByIdUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseObservable(id: Int): i_2<AgendaSessionAverageRatingDomainModel> =
+    fun buildUseCaseObservable(id: Int): i_2<AgendaSessionAverageRatingDomainModel> =
         applySchedulers(
             agendaBrileTiaRepository
                 .getAgendaItem(id)

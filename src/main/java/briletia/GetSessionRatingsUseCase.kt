@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import renvenia.GetAgendaBrileTiaDomainBody
@@ -20,13 +20,13 @@ class GetSessionRatingsUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseSingle(
+    fun buildUseCaseSingle(
         argument: GetAgendaBrileTiaDomainBody
     ): p_2<List<AgendaBrileTiaDomainModel>> =
         applySchedulers(
             agendaBrileTiaRepository
                 .getAgendaItems(argument.agendaSessionId)
-                .s { attachResponses(argument, it) }
+                .map { attachResponses(argument, it) }
         )
 
     /**

@@ -2,7 +2,7 @@ package briletia
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import schedulers.SchedulersFacade
 import renvenia.SendAgendaBrileTiaDomainBody
 
@@ -18,7 +18,7 @@ class SendRestRatingUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseSingle(
+    fun buildUseCaseSingle(
         argument: SendAgendaBrileTiaDomainBody
     ): p_2<Boolean> =
         applySchedulers(

@@ -1,6 +1,6 @@
 package componentinfo
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Gson-mapped rating answer; missing JSON fields keep these defaults.

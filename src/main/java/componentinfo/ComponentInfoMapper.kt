@@ -1,6 +1,6 @@
 package componentinfo
 
-import pelravan.PelraVanType
+import pelravan.model.PelraVanViewState
 import com.google.gson.Gson
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
@@ -70,6 +70,9 @@ object ComponentInfoMapper {
     fun toPelraVanInfo(component: ComponentDomainModel): ComponentInfoDomainModel.PelraVan =
         parseAdditionalInfo(component) as ComponentInfoDomainModel.PelraVan
 
+    /** [toPelraVanInfo] as an extension of the component. */
+    fun ComponentDomainModel.mapToPelraVanInfo(): ComponentInfoDomainModel.PelraVan = toPelraVanInfo(this)
+
     fun toPrivaRioInfo(component: ComponentDomainModel): ComponentInfoDomainModel.PrivaRio =
         parseAdditionalInfo(component) as ComponentInfoDomainModel.PrivaRio
 
@@ -86,7 +89,7 @@ object ComponentInfoMapper {
                 // the whole agenda info.
                 ComponentInfoDomainModel.Agenda(
                     isDefault = component.isDefault,
-                    ratings = toRatingComponents(component.ratingConfiguration)
+                    ratingConfiguration = toRatingComponents(component.ratingConfiguration)
                 )
             }
             is ComponentInfoSerialized.PrivaRio -> {
@@ -100,23 +103,23 @@ object ComponentInfoMapper {
                 ComponentInfoDomainModel.TreasureHunt(
                     legendDescription = component.legendDescription,
                     legendImage = toAttachment(component.legendImage),
-                    isLegendEnabled = component.isLegendVisible,
+                    legendVisible = component.legendVisible,
                     onboardingDescription = component.onboardingDescription,
                     onboardingImage = toAttachment(component.onboardingImage),
                     onboardingName = component.onboardingName,
-                    isOnboardingEnabled = component.isOnboardingVisible,
+                    onboardingVisible = component.onboardingVisible,
                 )
             }
             is ComponentInfoSerialized.Banner -> {
                 // Copies the banner frequency as given; zero or negative values are passed
                 // through.
                 ComponentInfoDomainModel.Banner(
-                    everyXTimes = component.displayEveryXTimes
+                    displayEveryXTimes = component.displayEveryXTimes
                 )
             }
             is ComponentInfoSerialized.PelraVan -> {
                 ComponentInfoDomainModel.PelraVan(
-                    matchingType = toPelraVanType(component.type),
+                    type = toPelraVanType(component.type),
                     isVideoCallEnabled = component.isVideoCallEnabled
                 )
             }
@@ -126,17 +129,17 @@ object ComponentInfoMapper {
     /**
      * Only lowercase "semi", "free" and "strict" are accepted; anything else throws.
      */
-    private fun toPelraVanType(type: String): PelraVanType {
+    private fun toPelraVanType(type: String): PelraVanViewState {
         return when (type) {
-            "semi" -> PelraVanType.Semi
-            "free" -> PelraVanType.Free
-            "strict" -> PelraVanType.Strict
+            "semi" -> PelraVanViewState.EmptyState
+            "free" -> PelraVanViewState.LoadingState
+            "strict" -> PelraVanViewState.ErrorState
             else -> error("Unknown business matching component type.")
         }
     }
 
     fun toAttachment(attachment: AttachmentSerialized?): AttachmentDomainModel? {
-        return null
+        return attachment?.toDomainModel()
     }
 
     /**
@@ -179,7 +182,7 @@ object ComponentInfoMapper {
             AgendaBrileTiaDomainModel(
                 id = rating.id,
                 componentId = rating.componentId,
-                ratingType = toRatingType(rating.type),
+                type = toRatingType(rating.type),
                 order = rating.order,
                 title = rating.title,
                 answers = toRatingAnswers(rating.answers),

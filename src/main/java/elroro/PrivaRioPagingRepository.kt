@@ -2,8 +2,8 @@ package elroro
 
 import androidx.lifecycle.LiveData
 import app.privario.domain.GetPrivaRioPhotosDomainBody
-import kj.PrivaRioDomainModel
-import n0.PagedList
+import com.quaderel.domain.privario.PrivaRioDomainModel
+import androidx.paging.PagedList
 
 /**
  * Source of paged photo lists for one photo booth component, exposed as observable pages.

@@ -17,12 +17,12 @@ import app.elroro.ResourceDao
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
-import fn.Observable
-import fn.Single
-import ki.DomainRequest
-import kj.PrivaRioDomainModel
-import n0.LivePagedListBuilder
-import n0.PagedList
+import io.reactivex.Observable
+import io.reactivex.Single
+import request.DomainRequest
+import com.quaderel.domain.privario.PrivaRioDomainModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import repository.NotificationRepository
 
@@ -52,8 +52,8 @@ class PrivaRioRepositoryImpl(
         // matches the 60-row window used when syncing the cache.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .e(60)
-            .d(60)
+            .setPrefetchDistance(60)
+            .setPageSize(60)
             .build()
 
         // Rows are mapped to domain models one by one as each page loads, not all at once.

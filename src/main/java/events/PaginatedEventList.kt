@@ -7,7 +7,7 @@ import com.quaderel.domain.event.model.EventDomainModel
  * Paginated data list to display.
  */
 data class PaginatedEventList(
-    val livePagedLists: LiveData<n0.h_2<EventDomainModel>>, // Event item content list
+    val livePagedLists: LiveData<androidx.paging.PagedList<EventDomainModel>>, // Event item content list
     val title: String, // Group title
     val eventListId: Int? = null,
     val userCoordinates: Pair<Double, Double>? = null,

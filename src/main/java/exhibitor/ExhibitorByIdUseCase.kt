@@ -1,6 +1,6 @@
 package exhibitor
 
-import app.exhibitor.domain.GetExhibitorContactUserBody
+import app.exhibitor.domain.GetExhibitorContactUserDomainBody as GetExhibitorContactUserBody
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.user.UserDomainModel
 import schedulers.SchedulersFacade
@@ -21,7 +21,7 @@ class ExhibitorByIdUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseSingle(argument: GetExhibitorContactUserBody): Single<UserDomainModel> {
+    fun buildUseCaseSingle(argument: GetExhibitorContactUserBody): Single<UserDomainModel> {
         // Forwards to getExhibitorUser; if the repository fails, the Single ends with that error
         // and no default user is given.
         return subscribeOnSubscribeScheduler(_bravanoRepository.getExhibitorUser(argument))

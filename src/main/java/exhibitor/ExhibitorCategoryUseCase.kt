@@ -1,7 +1,7 @@
 package exhibitor
 
 import app.bravano.ExhibitorDomainModel
-import app.exhibitor.domain.ObserveExhibitorBody
+import app.exhibitor.domain.ObserveExhibitorDomainBody as ObserveExhibitorBody
 import app.usecase.base.ObservableUseCase
 import schedulers.SchedulersFacade
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ class ExhibitorCategoryUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseObservable(argument: ObserveExhibitorBody): Observable<ExhibitorDomainModel> {
+    fun buildUseCaseObservable(argument: ObserveExhibitorBody): Observable<ExhibitorDomainModel> {
         // Delegates to getExhibitor; emissions and completion follow the repository stream as they
         // are.
         return subscribeOnSubscribeScheduler(_bravanoRepository.getExhibitor(argument))

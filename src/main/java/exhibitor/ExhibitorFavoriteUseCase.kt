@@ -1,6 +1,6 @@
 package exhibitor
 
-import app.exhibitor.domain.LoadBravanoBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
 import app.usecase.base.SingleUseCase
 import schedulers.SchedulersFacade
 import io.reactivex.Single
@@ -20,7 +20,7 @@ class ExhibitorFavoriteUseCase (
         schedulersFacade.subscribeScheduler()
 )
 {
-    override fun buildUseCaseSingle(argument: LoadBravanoBody): Single<Boolean> {
+    fun buildUseCaseSingle(argument: LoadBravanoBody): Single<Boolean> {
         // The Boolean is passed through unchanged; only the subscribe scheduler is added.
         return subscribeOnSubscribeScheduler(_bravanoRepository.isExhibitorFavorite(argument))
     }

@@ -18,7 +18,7 @@ class ExhibitorListByCountUseCase(
         schedulersFacade.mainScheduler(),
         schedulersFacade.subscribeScheduler()
     ) {
-    override fun buildUseCaseObservable(argument: Int): Observable<List<ExhibitorDomainModel>> {
+    fun buildUseCaseObservable(argument: Int): Observable<List<ExhibitorDomainModel>> {
         // The Int is not range-checked here, so zero or negative values reach the repository
         // unchanged.
         return subscribeOnSubscribeScheduler(_bravanoRepository.getBravano(argument))

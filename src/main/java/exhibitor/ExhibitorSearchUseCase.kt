@@ -1,6 +1,6 @@
 package exhibitor
 
-import app.exhibitor.domain.SearchBravanoBody
+import app.exhibitor.domain.SearchBravanoDomainBody as SearchBravanoBody
 import app.bravano.ExhibitorDomainModel
 import app.usecase.base.SingleUseCase
 import schedulers.SchedulersFacade
@@ -17,7 +17,7 @@ class ExhibitorSearchUseCase(
     schedulersFacade.mainScheduler(),
     schedulersFacade.subscribeScheduler()
 ) {
-    override fun buildUseCaseSingle(domainBody: SearchBravanoBody): Single<List<ExhibitorDomainModel>> {
+    fun buildUseCaseSingle(domainBody: SearchBravanoBody): Single<List<ExhibitorDomainModel>> {
         // Forwards to getBravanoByQuery; an empty result is passed on as an empty list, not as
         // an error.
         return subscribeOnSubscribeScheduler(_bravanoRepository.getBravanoByQuery(domainBody))

@@ -8,11 +8,12 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import app.shapes.FigureUIModel
+import app.shapes.Shape as FigureUIModel
 import app.util.PerformanceTimer
 import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import sn.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Draws figures onto its own surface from a subject; drawing runs only between surfaceCreated and
@@ -27,7 +28,7 @@ class FiguresSurfaceView(
     private val scaleDetector = ScaleGestureDetector(context, scaleListener)
     private val gestureDetector = GestureDetector(context, gestureListener)
     var disposableFiguresObserver: Disposable? = null
-    var figuresBehaviourSubject: a_2<List<FigureUIModel>> = a_2.e0<List<FigureUIModel>>()
+    var figuresBehaviourSubject: BehaviorSubject<List<FigureUIModel>> = BehaviorSubject.create<List<FigureUIModel>>()
     private val frameTimer = PerformanceTimer()
 
     init {
@@ -74,9 +75,9 @@ class FiguresSurfaceView(
         // Subscribes only once the surface exists; LATEST drops intermediate figure lists when
         // drawing is slower than updates.
         disposableFiguresObserver = figuresBehaviourSubject
-            .Z(`in`.a_2.a())
-            .a0(BackpressureStrategy.LATEST)
-            .j({ figures -> drawOnSurface(holder,figures) })
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .toFlowable(BackpressureStrategy.LATEST)
+            .subscribe({ figures -> drawOnSurface(holder,figures) })
     }
 
     override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {

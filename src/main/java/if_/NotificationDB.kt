@@ -2,7 +2,7 @@ package if_
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.event.entity.EventDisplayData
+import app.event.entity.EventDisplayDataDB
 
 @Entity
 data class NotificationDB(
@@ -17,5 +17,5 @@ data class NotificationDB(
     val title: String,
     val message: String,
     val createdAtTimestamp: Long,
-    val eventDisplayData: EventDisplayData?
+    val eventDisplayData: EventDisplayDataDB?
 )

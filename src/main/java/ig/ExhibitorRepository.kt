@@ -2,20 +2,20 @@ package ig
 
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.user.UserDomainModel
 import app.valrodor.model.BravanoDBInsertModel
 import app.valrodor.dao.EntryDao
 import app.valrodor.dao.IdDao
 import app.valrodor.dao.NameDao
 import app.valrodor.dao.SessionDao
-import fn.Observable
-import fn.Single
-import ki.DomainRequest
-import app.exhibitor.domain.GetExhibitorContactUserBody
-import app.exhibitor.domain.LoadBravanoBody
-import app.exhibitor.domain.ObserveExhibitorBody
-import app.exhibitor.domain.SearchBravanoBody
+import io.reactivex.Observable
+import io.reactivex.Single
+import request.DomainRequest
+import app.exhibitor.domain.GetExhibitorContactUserDomainBody as GetExhibitorContactUserBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
+import app.exhibitor.domain.ObserveExhibitorDomainBody as ObserveExhibitorBody
+import app.exhibitor.domain.SearchBravanoDomainBody as SearchBravanoBody
 import app.bravano.ExhibitorDomainModel
 import repository.BravanoRepository
 import app.valrodor.convert.ListUtils
@@ -31,11 +31,11 @@ class ExhibitorRepository(
 
     override fun isExhibitorValid(domainBody: DomainRequest): Single<Boolean> {
         return exhibitorDao.observeItems(domainBody.component.id)
-            .s { it.isNotEmpty() }
+            .map { it.isNotEmpty() }
     }
 
     override fun getExhibitor(domainBody: ObserveExhibitorBody): Observable<ExhibitorDomainModel> {
-        return exhibitorDao.observeOne(domainBody.exhibitorId).O {
+        return exhibitorDao.observeOne(domainBody.exhibitorId).map {
             DataModelMapper.toDomainExhibitor(it, domainBody.eventId)
         }
     }
@@ -43,13 +43,13 @@ class ExhibitorRepository(
     override fun getBravano(componentId: Int): Observable<List<ExhibitorDomainModel>> {
         return exhibitorDao
             .observeList(componentId)
-            .O(DataModelMapper::toDomainBravano)
+            .map(DataModelMapper::toDomainBravano)
     }
 
     override fun getExhibitorUser(argument: GetExhibitorContactUserBody): Single<UserDomainModel> {
         return exhibitorContactUserDao
             .findByName(argument.contactUserId)
-            .s { DataModelMapper.toDomainUser(it, argument.eventId) }
+            .map { DataModelMapper.toDomainUser(it, argument.eventId) }
     }
 
     override fun getBravanoByQuery(argument: SearchBravanoBody): Single<List<ExhibitorDomainModel>> {
@@ -57,7 +57,7 @@ class ExhibitorRepository(
         val query = String.format("*%s*", argument.searchPhrase)
         return exhibitorDao
             .observeFiltered(argument.componentId, query)
-            .s(DataModelMapper::toDomainBravano)
+            .map(DataModelMapper::toDomainBravano)
     }
 
     /**
@@ -68,15 +68,15 @@ class ExhibitorRepository(
         // Always emits true once the fetch and the local sync have both completed; a failure in
         // either ends the Single with an error.
         return restDataRepository
-            .sendMessage(argument)
-            .k { syncInTransaction(argument, it) }
-            .s { true }
+            .loadBravano(argument)
+            .doOnSuccess { syncInTransaction(argument, it) }
+            .map { true }
     }
 
     private fun syncInTransaction(argument: LoadBravanoBody, data: BravanoDBInsertModel) {
         // Runs the whole sync through roomDB so the stale-row removals and the upserts apply
         // together.
-        roomDB.u { syncExhibitorData(argument, data) }
+        roomDB.runInTransaction { syncExhibitorData(argument, data) }
     }
 
     private fun syncExhibitorData(argument: LoadBravanoBody, data: BravanoDBInsertModel) {
@@ -91,7 +91,7 @@ class ExhibitorRepository(
             /* Delete stored bravano missing from the fetched data */
             exhibitorDao.deleteByIds(difference)
         }
-        exhibitorDao.upsert(data.bravanoDB)
+        exhibitorDao.insertNewEntities(data.bravanoDB)
         // Related rows are looked up only for the fetched exhibitor ids; rows for bravano
         // removed above are not queried here.
         var contactPersonsIds = exhibitorContactPersonDao.filterEntries(insertedBravanoIds)
@@ -101,7 +101,7 @@ class ExhibitorRepository(
             /* Delete stored contact persons missing from the fetched data */
             exhibitorContactPersonDao.insertEntries(difference)
         }
-        exhibitorContactPersonDao.upsert(data.contactPersonsDB)
+        exhibitorContactPersonDao.insertNewEntities(data.contactPersonsDB)
         val valroDorIds = exhibitorContactUserDao.findNames(insertedBravanoIds)
         val insertedValroDorIds = data.valroDorDB.map { it.id }
         // Contact user ids are strings, so they use the string version of the subtraction.
@@ -110,7 +110,7 @@ class ExhibitorRepository(
             /* Delete stored contact users missing from the fetched data */
             exhibitorContactUserDao.insertNames(stringDifference)
         }
-        exhibitorContactUserDao.upsert(data.valroDorDB)
+        exhibitorContactUserDao.insertNewEntities(data.valroDorDB)
         val attachmentsIds = exhibitorAttachmentDao.filterIds(insertedBravanoIds)
         val insertedAttachmentsIds = data.attachmentsDB.map { it.id }
         difference = ListUtils.subtractIntegers(attachmentsIds, insertedAttachmentsIds)
@@ -118,6 +118,6 @@ class ExhibitorRepository(
             /* Delete stored attachments missing from the fetched data */
             exhibitorAttachmentDao.insertIds(difference)
         }
-        exhibitorAttachmentDao.upsert(data.attachmentsDB)
+        exhibitorAttachmentDao.insertNewEntities(data.attachmentsDB)
     }
 }

@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.InboxRepository
@@ -19,7 +19,7 @@ class CreateInboxThreadUseCase(
      * Nothing is created until subscription, since the repository Single is only wrapped with
      * schedulers.
      */
-    override fun execute(argument: CreateInboxThreadDomainBody): Single<Int> =
+    fun execute(argument: CreateInboxThreadDomainBody): Single<Int> =
         inboxRepository
             .createInboxThread(argument)
             .let(::subscribeOnSubscribeScheduler)

@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.InboxRepository
@@ -18,7 +18,7 @@ class GetInboxMessagesUseCase(
     /**
      * The emitted timestamp and hasMoreItems drive the request for the next page.
      */
-    override fun execute(argument: GetInboxMessagesDomainBody): Single<InboxMessagesMetaDomainModel> =
+    fun execute(argument: GetInboxMessagesDomainBody): Single<InboxMessagesMetaDomainModel> =
         inboxRepository
             .getInboxMessages(argument)
             .let(::subscribeOnSubscribeScheduler)

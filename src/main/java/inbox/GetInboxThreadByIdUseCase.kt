@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.InboxRepository
@@ -18,7 +18,7 @@ class GetInboxThreadByIdUseCase(
     /**
      * The id is passed to the repository unchanged, without any checks here.
      */
-    override fun execute(argument: Int): Single<InboxItemUIModel> =
+    fun execute(argument: Int): Single<InboxItemUIModel> =
         inboxRepository
             .getInboxThreadById(argument)
             .let(::subscribeOnSubscribeScheduler)

@@ -1,7 +1,7 @@
 package inbox
 
 import app.optional.Optional
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.InboxRepository
@@ -19,7 +19,7 @@ class GetInboxThreadByRecipientsUseCase(
     /**
      * An empty Optional means no thread matched, so the caller can create one instead.
      */
-    override fun execute(recipientsIds: List<String>): Single<Optional<InboxItemUIModel>> =
+    fun execute(recipientsIds: List<String>): Single<Optional<InboxItemUIModel>> =
         inboxRepository
             .getInboxThreadByRecipients(recipientsIds)
             .let(::subscribeOnSubscribeScheduler)

@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.InboxRepository
@@ -18,7 +18,7 @@ class GetInboxThreadsUseCase(
     /**
      * Only adds scheduler handling around the repository Single.
      */
-    override fun execute(argument: GetInboxThreadsDomainBody): Single<InboxThreads> =
+    fun execute(argument: GetInboxThreadsDomainBody): Single<InboxThreads> =
         inboxRepository
             .getInboxThreads(argument)
             .let(::subscribeOnSubscribeScheduler)

@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SimpleObservableUseCase
 import io.reactivex.Observable
 import repository.InboxRepository
@@ -18,7 +18,7 @@ class GetInboxUnreadCountUseCase(
     /**
      * An Observable, not a Single, so subscribers keep getting counts until they dispose.
      */
-    override fun execute(): Observable<Int> =
+    fun execute(): Observable<Int> =
         inboxRepository
             .getInboxUnreadCount()
             .let(::subscribeOnSubscribeScheduler)

@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SimpleObservableUseCase
 import repository.NotificationsRepository
 
@@ -17,6 +17,6 @@ class GetNotificationsUnreadCountUseCase(
     /**
      * Repository emissions are passed through, with schedulers set in the base class.
      */
-    override fun execute() =
+    fun execute() =
         notificationsRepository.getNotificationsUnreadCount().let(::subscribeOnSubscribeScheduler)
 }

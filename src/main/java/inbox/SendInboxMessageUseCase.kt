@@ -1,6 +1,6 @@
 package inbox
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.InboxRepository
 
@@ -17,7 +17,7 @@ class SendInboxMessageUseCase(
     /**
      * A repository error comes through as an error on the returned Single.
      */
-    override fun execute(argument: SendInboxMessageDomainBody) =
+    fun execute(argument: SendInboxMessageDomainBody) =
         inboxRepository.sendInboxMessage(argument)
             .let(::subscribeOnSubscribeScheduler)
 }

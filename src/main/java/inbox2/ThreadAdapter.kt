@@ -10,7 +10,7 @@ import pl.icevents.events.R
  * attaches its data in order to display inbox threads.
  */
 class ThreadAdapter(private val _onThreadClickListener: (InboxItemUIModel) -> Unit) :
-    n0.i_2<InboxItemUIModel, ThreadViewHolder>(
+    androidx.paging.PagedListAdapter<InboxItemUIModel, ThreadViewHolder>(
         diffCallback
     ) {
 
@@ -32,7 +32,7 @@ class ThreadAdapter(private val _onThreadClickListener: (InboxItemUIModel) -> Un
 
     override fun onBindViewHolder(holder: ThreadViewHolder, position: Int) {
         // A(position) may return null; bind then leaves the views as they were.
-        holder.bind(A(position), _onThreadClickListener)
+        holder.bind(getItem(position), _onThreadClickListener)
     }
 
     override fun onBindViewHolder(

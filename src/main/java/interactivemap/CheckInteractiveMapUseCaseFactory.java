@@ -1,15 +1,15 @@
 package interactivemap;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.ComponentFilesRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for CheckInteractiveMapUseCase, built from the component files repository and the
  * schedulers.
  */
-public final class CheckInteractiveMapUseCaseFactory implements Supplier<CheckInteractiveMapUseCase> {
+public final class CheckInteractiveMapUseCaseFactory implements Factory<CheckInteractiveMapUseCase> {
     private final Provider<ComponentFilesRepository> componentFilesRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -1,15 +1,15 @@
 package interactivemap;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.ComponentFilesRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for GetInteractiveMapComponentUseCase, built from the component files repository and
  * the schedulers.
  */
-public final class GetInteractiveMapComponentUseCaseFactory implements Supplier<GetInteractiveMapComponentUseCase> {
+public final class GetInteractiveMapComponentUseCaseFactory implements Factory<GetInteractiveMapComponentUseCase> {
     private final Provider<ComponentFilesRepository> componentFilesRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

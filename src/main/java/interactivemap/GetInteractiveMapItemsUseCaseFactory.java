@@ -1,15 +1,15 @@
 package interactivemap;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.ComponentFilesRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for GetInteractiveMapItemsUseCase, built from the component files repository and the
  * schedulers.
  */
-public final class GetInteractiveMapItemsUseCaseFactory implements Supplier<GetInteractiveMapItemsUseCase> {
+public final class GetInteractiveMapItemsUseCaseFactory implements Factory<GetInteractiveMapItemsUseCase> {
     private final Provider<ComponentFilesRepository> componentFilesRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -1,15 +1,15 @@
 package interactivemap;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.ComponentFilesRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for GetInteractiveMapPointsUseCase, built from the component files repository and the
  * schedulers.
  */
-public final class GetInteractiveMapPointsUseCaseFactory implements Supplier<GetInteractiveMapPointsUseCase> {
+public final class GetInteractiveMapPointsUseCaseFactory implements Factory<GetInteractiveMapPointsUseCase> {
     private final Provider<ComponentFilesRepository> componentFilesRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -3,8 +3,8 @@ package notification
 import androidx.lifecycle.LiveData
 import app.valrodor.convert.ListUtils
 import app.friend.FriendDao
-import app.notifications.usecase.GetNotificationsBody
-import app.notifications.usecase.PagedNotifications
+import app.notifications.usecase.GetNotificationsDomainBody as GetNotificationsBody
+import app.notifications.usecase.PagedNotificationsDomainModel as PagedNotifications
 import app.validation.core.ExpiryChecker
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
@@ -12,11 +12,10 @@ import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.notifications.NotificationDomainModel
 import if_.NotificationDB
 import if_.PagedNotificationsDB
-import fn.i_2
-import fn.p_2
-import kotlin.collections.l_2
-import n0.f_2
-import n0.h_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
+import androidx.paging.LivePagedListBuilder as f_2
+import androidx.paging.PagedList as h_2
 import org.joda.time.DateTime
 import repository.PollRepository
 
@@ -38,13 +37,13 @@ class NotificationRepository(
         f_2(
             notificationDao
                 .getFriendsByUuids(types)
-                .b(::toDomainModelPaged),
-            h_2.e_2.a_2()
-                .b(false)
-                .e(FETCH_SIZE)
-                .d(FETCH_SIZE)
-                .a()
-        ).a()
+                .map(::toDomainModelPaged),
+            h_2.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPrefetchDistance(FETCH_SIZE)
+                .setPageSize(FETCH_SIZE)
+                .build()
+        ).build()
 
     /**
      * Always emits true once the fetched notifications are saved; a failed request propagates as
@@ -53,15 +52,15 @@ class NotificationRepository(
     override fun isPollOpen(): p_2<Boolean> =
         notificationDao
             .getFriendIds()
-            .n { latestNotificationTimestamp ->
+            .flatMap { latestNotificationTimestamp ->
                 // Fetch only notifications newer than the latest stored timestamp
-                val startPosition = l_2.Y(latestNotificationTimestamp)?.plus(1L)
+                val startPosition = latestNotificationTimestamp.firstOrNull()?.plus(1L)
                 // Adding 1 to the latest stored timestamp keeps the newest stored notification
                 // from being fetched again; with none stored the start is null.
                 restDataRepository
                     .getNotifications(FETCH_SIZE, startPosition)
-                    .k(::saveNotificationsLocally)
-                    .s(::alwaysTrue)
+                    .doOnSuccess(::saveNotificationsLocally)
+                    .map(::alwaysTrue)
             }
 
     /**
@@ -71,21 +70,21 @@ class NotificationRepository(
     override fun getPollResults(body: GetNotificationsBody): p_2<PagedNotifications> =
         restDataRepository
             .getSpeakerDetails(FETCH_SIZE, body.lastNotificationTimestamp)
-            .k { pagedNotifications ->
-                roomDB.u { storeNotifications(body, pagedNotifications) }
+            .doOnSuccess { pagedNotifications ->
+                roomDB.runInTransaction { storeNotifications(body, pagedNotifications) }
             }
-            .s { DataModelMapper.toPagedNotificationsDomainModel(it) }
+            .map { DataModelMapper.toPagedNotificationsDomainModel(it) }
 
     override fun getAllNotifications(): LiveData<h_2<NotificationDomainModel>> =
         f_2(
             notificationDao
                 .getAllFriends()
-                .b(::toDomainModel),
-            h_2.e_2.a_2()
-                .b(false)
-                .d(FETCH_SIZE)
-                .a()
-        ).a()
+                .map(::toDomainModel),
+            h_2.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPageSize(FETCH_SIZE)
+                .build()
+        ).build()
 
     /**
      * The sync timestamp is saved only when a mark-read request was actually sent.
@@ -93,8 +92,8 @@ class NotificationRepository(
     override fun isPollClosed(): p_2<Boolean> =
         notificationDao
             .getAllFriendIdsSingle()
-            .n { markNotificationsRead(it) }
-            .k(::saveSyncTimestamp)
+            .flatMap { markNotificationsRead(it) }
+            .doOnSuccess(::saveSyncTimestamp)
 
     override fun getPollCount(): i_2<Int> =
         notificationDao.observeFriendsCount()
@@ -102,7 +101,7 @@ class NotificationRepository(
     override fun isPollVoted(id: Int): p_2<Boolean> =
         restDataRepository
             .hasAccess(id)
-            .k { deleteNotificationLocally(id, it) }
+            .doOnSuccess { deleteNotificationLocally(id, it) }
 
     /**
      * With no unread ids no request is made and false is emitted, so saveSyncTimestamp skips
@@ -110,11 +109,11 @@ class NotificationRepository(
      */
     private fun markNotificationsRead(unreadNotificationIds: List<Int>): p_2<Boolean> =
         if (unreadNotificationIds.isEmpty())
-            p_2.r(false)
+            p_2.just(false)
         else
             restDataRepository
                 .checkLeaveEligibility(unreadNotificationIds)
-                .s { saveReadTimestamps(unreadNotificationIds, it) }
+                .map { saveReadTimestamps(unreadNotificationIds, it) }
 
     private fun saveSyncTimestamp(wasRequestSent: Boolean) {
         if (wasRequestSent) {
@@ -133,7 +132,7 @@ class NotificationRepository(
         // Every given id gets the same read timestamp, taken after the server call succeeds.
         notificationDao.updateFriendsTimestamp(
             unreadNotificationIds,
-            DateTime().b()
+            DateTime().millis
         )
 
         return true
@@ -146,7 +145,7 @@ class NotificationRepository(
         // A null lastNotificationTimestamp means the first page, so the comparison window starts
         // at the current time.
         val timestamp = body.lastNotificationTimestamp
-            ?: DateTime().b()
+            ?: DateTime().millis
 
         val oldIds = notificationDao.getFriendIdsPage(
             timestamp, FETCH_SIZE

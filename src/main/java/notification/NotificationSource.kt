@@ -2,7 +2,7 @@ package notification
 
 import androidx.lifecycle.LiveData
 import com.quaderel.domain.notifications.NotificationDomainModel
-import n0.h_2
+import androidx.paging.PagedList as h_2
 
 /**
  * Source of paged notification lists exposed as LiveData, either filtered by type or unfiltered.

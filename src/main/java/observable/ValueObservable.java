@@ -1,7 +1,7 @@
 package observable;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /** Variation of {@link Observable} that emits a value computed by a subclass on subscribe. */
 public abstract class ValueObservable<T> extends Observable<T> {

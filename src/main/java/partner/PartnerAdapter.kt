@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.directions.ViewIds
 import com.quaderel.app.extension.loadImage
 import com.squareup.picasso.Picasso
-import partners.Partner
+import partnermodel.Partner
 import pl.icevents.events.R
 import kotlin.properties.Delegates
 

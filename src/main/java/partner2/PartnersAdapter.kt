@@ -12,7 +12,7 @@ import com.quaderel.app.extension.makeVisible
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import partner.Partner
+import partnermodel.Partner
 import pl.icevents.events.R
 
 /**

@@ -1,6 +1,6 @@
 package partners
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Contact person of a partner; only the first name is required.

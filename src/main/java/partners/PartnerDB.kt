@@ -1,6 +1,6 @@
 package partners
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Partner row; the forLogged flags gate contact and social fields to logged-in users.

@@ -10,15 +10,22 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import session.attendance.SessionDomainModel;
-import app.event.entity.EventDayEntity;
-import app.session.db.AgendaSessionTicket;
-import app.session.db.AgendaTag;
-import app.session.db.MySession;
-import app.session.db.Session;
-import app.session.db.SessionWithFullData;
-import app.db.SessionAttendance;
+import app.session.dao.SessionAttendanceDao;
+import session.attendance.SessionAttendanceDomainModel;
+import app.event.entity.EventDayDB;
+import app.session.db.AgendaSessionTicketDB;
+import app.session.db.AgendaTagDB;
+import app.session.db.MySessionDB;
+import app.session.db.SessionDB;
+import app.session.db.SessionWithFullDataDB;
+import app.db.SessionAttendanceDB;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +36,12 @@ import java.util.concurrent.Callable;
  * first, then fill four related collections (event days, tickets, my-session entries, attendances)
  * with one IN query per collection, and combine them into SessionWithFullData.
  */
-public final class MySessionDao_Impl extends MySessionDao {
+public final class MySessionDao_Impl extends SessionAttendanceDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<MySession> __insertAdapterOfMySession;
+  private final EntityInsertionAdapter<MySessionDB> __insertAdapterOfMySession;
 
-  private final EntityDeletionOrUpdateAdapter<MySession> __updateAdapterOfMySession;
+  private final EntityDeletionOrUpdateAdapter<MySessionDB> __updateAdapterOfMySession;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByEvent;
 
@@ -42,54 +49,54 @@ public final class MySessionDao_Impl extends MySessionDao {
 
   public MySessionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfMySession = new EntityInsertionAdapter<MySession>(__db) {
+    this.__insertAdapterOfMySession = new EntityInsertionAdapter<MySessionDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE means a row that breaks a constraint is skipped without an error, instead of
         // failing the statement.
         return "INSERT OR IGNORE INTO `my_sessions` (`sessionId`) VALUES (?)";
       }
 
       @Override
-      public void g(s0.f_2 statement, MySession value) {
-        statement.t(1, value.getSessionId());
+      public void bind(SupportSQLiteStatement statement, MySessionDB value) {
+        statement.bindLong(1, value.getSessionId());
       }
     };
     // The delete adapter is built but never kept
-    new EntityDeletionOrUpdateAdapter<MySession>(__db) {
+    new EntityDeletionOrUpdateAdapter<MySessionDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `my_sessions` WHERE `sessionId` = ?";
       }
 
       @Override
-      public void g(s0.f_2 statement, MySession value) {
-        statement.t(1, value.getSessionId());
+      public void bind(SupportSQLiteStatement statement, MySessionDB value) {
+        statement.bindLong(1, value.getSessionId());
       }
     };
     // Both arguments are bound from the same getSessionId value.
-    this.__updateAdapterOfMySession = new EntityDeletionOrUpdateAdapter<MySession>(__db) {
+    this.__updateAdapterOfMySession = new EntityDeletionOrUpdateAdapter<MySessionDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `my_sessions` SET `sessionId` = ? WHERE `sessionId` = ?";
       }
 
       @Override
-      public void g(s0.f_2 statement, MySession value) {
-        statement.t(1, value.getSessionId());
-        statement.t(2, value.getSessionId());
+      public void bind(SupportSQLiteStatement statement, MySessionDB value) {
+        statement.bindLong(1, value.getSessionId());
+        statement.bindLong(2, value.getSessionId());
       }
     };
     this.__preparedStmtOfDeleteByEvent = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteSession = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM my_sessions WHERE sessionId=?";
         return _query;
       }
@@ -101,23 +108,23 @@ public final class MySessionDao_Impl extends MySessionDao {
    * returns before any query is built.
    */
   private void __fetchRelationshipeventAsappAppEventEntityEventDayEntity(
-      LongSparseArray<EventDayEntity> _map) {
-    if (_map.i()) {
+      LongSparseArray<EventDayDB> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Keys are bound as query arguments, so large maps are loaded in chunks of 999
-    if(_map.n() > 999) {
-      LongSparseArray<EventDayEntity> _tmpInnerMap = new LongSparseArray<EventDayEntity>(999);
+    if(_map.size() > 999) {
+      LongSparseArray<EventDayDB> _tmpInnerMap = new LongSparseArray<EventDayDB>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.n();
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipeventAsappAppEventEntityEventDayEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<EventDayEntity>(999);
+          _tmpInnerMap = new LongSparseArray<EventDayDB>(999);
           _tmpIndex = 0;
         }
       }
@@ -126,48 +133,48 @@ public final class MySessionDao_Impl extends MySessionDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = r0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (");
-    final int _inputSize = _map.n();
-    r0.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per key. With 3 keys, the arguments are bound at positions 1, 2 and 3, matching
     // the three slots in the IN list.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.n(); i++) {
-      final long _item = _map.j(i);
-      _stmt.t(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = r0.b_2.b(_cursor, "event_day_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_day_id");
       // When the lookup yields -1, the method returns without filling anything and every value
       // keeps the placeholder the caller put in.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfEventDayId = r0.b_2.c(_cursor, "event_day_id");
-      final int _cursorIndexOfEventId = r0.b_2.c(_cursor, "eventId");
-      final int _cursorIndexOfDate = r0.b_2.c(_cursor, "date");
+      final int _cursorIndexOfEventDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_day_id");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       // Each result row is stored under its own event_day_id, and only when the guard on line 144
       // accepts that key.
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
-          final EventDayEntity _item_1;
+        if (_map.containsKey(_tmpKey)) {
+          final EventDayDB _item_1;
           final int _tmpEventDayId;
           _tmpEventDayId = _cursor.getInt(_cursorIndexOfEventDayId);
           final int _tmpEventId;
           _tmpEventId = _cursor.getInt(_cursorIndexOfEventId);
           final String _tmpDate;
           _tmpDate = _cursor.getString(_cursorIndexOfDate);
-          _item_1 = new EventDayEntity(_tmpEventDayId,_tmpEventId,_tmpDate);
-          _map.k(_tmpKey, _item_1);
+          _item_1 = new EventDayDB(_tmpEventDayId,_tmpEventId,_tmpDate);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -179,24 +186,24 @@ public final class MySessionDao_Impl extends MySessionDao {
    * Loads MySession rows for session ids already in _map. An empty map returns before any query is
    * built.
    */
-  private void __fetchRelationshipmySessionsAsappAppSessionDbMySession(LongSparseArray<MySession> _map) {
-    if (_map.i()) {
+  private void __fetchRelationshipmySessionsAsappAppSessionDbMySession(LongSparseArray<MySessionDB> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Maps over 999 keys are split into 999-key chunks. Each recursive call then takes the
     // single-query path below.
-    if(_map.n() > 999) {
-      LongSparseArray<MySession> _tmpInnerMap = new LongSparseArray<MySession>(999);
+    if(_map.size() > 999) {
+      LongSparseArray<MySessionDB> _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.n();
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipmySessionsAsappAppSessionDbMySession(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<MySession>(999);
+          _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
           _tmpIndex = 0;
         }
       }
@@ -205,37 +212,37 @@ public final class MySessionDao_Impl extends MySessionDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = r0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (");
-    final int _inputSize = _map.n();
-    r0.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.n(); i++) {
-      final long _item = _map.j(i);
-      _stmt.t(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = r0.b_2.b(_cursor, "sessionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "sessionId");
       // A -1 lookup ends the fetch, leaving every placeholder as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSessionId = r0.b_2.c(_cursor, "sessionId");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
-          final MySession _item_1;
+        if (_map.containsKey(_tmpKey)) {
+          final MySessionDB _item_1;
           final int _tmpSessionId;
           _tmpSessionId = _cursor.getInt(_cursorIndexOfSessionId);
-          _item_1 = new MySession(_tmpSessionId);
-          _map.k(_tmpKey, _item_1);
+          _item_1 = new MySessionDB(_tmpSessionId);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -248,26 +255,26 @@ public final class MySessionDao_Impl extends MySessionDao {
    * with no tickets keeps the empty list it was given.
    */
   private void __fetchRelationshipsessionTicketsAsappAppSessionDbAgendaSessionTicket(
-      LongSparseArray<ArrayList<AgendaSessionTicket>> _map) {
-    if (_map.i()) {
+      LongSparseArray<ArrayList<AgendaSessionTicketDB>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Same 999-key batching as the event-day fetch. For example, 2500 keys run as 999, 999 and
     // then 502.
-    if(_map.n() > 999) {
-      LongSparseArray<ArrayList<AgendaSessionTicket>> _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicket>>(999);
+    if(_map.size() > 999) {
+      LongSparseArray<ArrayList<AgendaSessionTicketDB>> _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.n();
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
         // Chunk maps hold the same list objects as _map, so tickets added while processing a chunk
         // appear in the caller's lists.
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipsessionTicketsAsappAppSessionDbAgendaSessionTicket(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicket>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>(999);
           _tmpIndex = 0;
         }
       }
@@ -276,42 +283,42 @@ public final class MySessionDao_Impl extends MySessionDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = r0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (");
-    final int _inputSize = _map.n();
-    r0.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.n(); i++) {
-      final long _item = _map.j(i);
-      _stmt.t(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = r0.b_2.b(_cursor, "agendaSessionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "agendaSessionId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = r0.b_2.c(_cursor, "session_ticket_id");
-      final int _cursorIndexOfAgendaSessionId = r0.b_2.c(_cursor, "agendaSessionId");
-      final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-      final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-      final int _cursorIndexOfPrice = r0.b_2.c(_cursor, "price");
-      final int _cursorIndexOfQuantity = r0.b_2.c(_cursor, "quantity");
-      final int _cursorIndexOfTicketsLeft = r0.b_2.c(_cursor, "ticketsLeft");
-      final int _cursorIndexOfCurrency = r0.b_2.c(_cursor, "currency");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_ticket_id");
+      final int _cursorIndexOfAgendaSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaSessionId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfTicketsLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketsLeft");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AgendaSessionTicket> _tmpRelation = _map.f(_tmpKey);
+        final ArrayList<AgendaSessionTicketDB> _tmpRelation = _map.get(_tmpKey);
         // Rows whose agendaSessionId has no list in the map are skipped, so only keys the caller
         // registered receive tickets.
         if (_tmpRelation != null) {
-          final AgendaSessionTicket _item_1;
+          final AgendaSessionTicketDB _item_1;
           final int _tmpId;
           _tmpId = _cursor.getInt(_cursorIndexOfId);
           final int _tmpAgendaSessionId;
@@ -328,7 +335,7 @@ public final class MySessionDao_Impl extends MySessionDao {
           _tmpTicketsLeft = _cursor.getInt(_cursorIndexOfTicketsLeft);
           final String _tmpCurrency;
           _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-          _item_1 = new AgendaSessionTicket(_tmpId,_tmpAgendaSessionId,_tmpName,_tmpDescription,_tmpPrice,_tmpQuantity,_tmpTicketsLeft,_tmpCurrency);
+          _item_1 = new AgendaSessionTicketDB(_tmpId,_tmpAgendaSessionId,_tmpName,_tmpDescription,_tmpPrice,_tmpQuantity,_tmpTicketsLeft,_tmpCurrency);
           _tmpRelation.add(_item_1);
         }
       }
@@ -342,23 +349,23 @@ public final class MySessionDao_Impl extends MySessionDao {
    * query is built.
    */
   private void __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(
-      LongSparseArray<SessionAttendance> _map) {
-    if (_map.i()) {
+      LongSparseArray<SessionAttendanceDB> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Same 999-key batching as the other fetches. 1000 keys run as 999 and then 1.
-    if(_map.n() > 999) {
-      LongSparseArray<SessionAttendance> _tmpInnerMap = new LongSparseArray<SessionAttendance>(999);
+    if(_map.size() > 999) {
+      LongSparseArray<SessionAttendanceDB> _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.n();
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<SessionAttendance>(999);
+          _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
           _tmpIndex = 0;
         }
       }
@@ -367,37 +374,37 @@ public final class MySessionDao_Impl extends MySessionDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = r0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (");
-    final int _inputSize = _map.n();
-    r0.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.n(); i++) {
-      final long _item = _map.j(i);
-      _stmt.t(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A -1 lookup ends the fetch, leaving every placeholder as it was.
-      final int _itemKeyIndex = r0.b_2.b(_cursor, "agendaSessionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "agendaSessionId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfAgendaSessionId = r0.b_2.c(_cursor, "agendaSessionId");
-      final int _cursorIndexOfActionType = r0.b_2.c(_cursor, "actionType");
-      final int _cursorIndexOfEventId = r0.b_2.c(_cursor, "eventId");
-      final int _cursorIndexOfUpdatedAt = r0.b_2.c(_cursor, "updatedAt");
-      final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
+      final int _cursorIndexOfAgendaSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaSessionId");
+      final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
-          final SessionAttendance _item_1;
+        if (_map.containsKey(_tmpKey)) {
+          final SessionAttendanceDB _item_1;
           final int _tmpAgendaSessionId;
           _tmpAgendaSessionId = _cursor.getInt(_cursorIndexOfAgendaSessionId);
           final String _tmpActionType;
@@ -408,8 +415,8 @@ public final class MySessionDao_Impl extends MySessionDao {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
           final String _tmpUserId;
           _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
-          _item_1 = new SessionAttendance(_tmpAgendaSessionId,_tmpActionType,_tmpEventId,_tmpUpdatedAt,_tmpUserId);
-          _map.k(_tmpKey, _item_1);
+          _item_1 = new SessionAttendanceDB(_tmpAgendaSessionId,_tmpActionType,_tmpEventId,_tmpUpdatedAt,_tmpUserId);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -422,27 +429,27 @@ public final class MySessionDao_Impl extends MySessionDao {
    * and h() runs in finally either way.
    */
   @Override
-  protected long insertAndReturnId(final MySession item) {
-    __db.b();
-    __db.c();
+  protected long getEntityId(final MySessionDB item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterOfMySession.j(item);
-      __db.v();
+      final long _result = __insertAdapterOfMySession.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  protected void update(final MySession item) {
-    __db.b();
-    __db.c();
+  protected void insert(final MySessionDB item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfMySession.h(item);
-      __db.v();
+      __updateAdapterOfMySession.handle(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -451,38 +458,38 @@ public final class MySessionDao_Impl extends MySessionDao {
    * super returns without throwing.
    */
   @Override
-  public void upsert(final MySession item) {
-    __db.c();
+  public void insertIfNew(final MySessionDB item) {
+    __db.beginTransaction();
     try {
-      super.upsert(item);
-      __db.v();
+      super.insertIfNew(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  protected List<Long> getEntityIds(final List<? extends MySession> items) {
-    __db.b();
-    __db.c();
+  protected List<Long> getEntityIds(final List<? extends MySessionDB> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertAdapterOfMySession.k(items);
-      __db.v();
+      List<Long> _result = __insertAdapterOfMySession.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  protected void insertAll(final List<? extends MySession> items) {
-    __db.b();
-    __db.c();
+  protected void insertAll(final List<? extends MySessionDB> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfMySession.i(items);
-      __db.v();
+      __updateAdapterOfMySession.handleMultiple(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -491,13 +498,13 @@ public final class MySessionDao_Impl extends MySessionDao {
    * item.
    */
   @Override
-  public void upsertAll(final List<? extends MySession> items) {
-    __db.c();
+  public void insertNewEntities(final List<? extends MySessionDB> items) {
+    __db.beginTransaction();
     try {
-      super.upsertAll(items);
-      __db.v();
+      super.insertNewEntities(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -506,78 +513,78 @@ public final class MySessionDao_Impl extends MySessionDao {
    * v().
    */
   @Override
-  public void saveSessions(final List<SessionDomainModel> items) {
-    __db.c();
+  public void applyAttendances(final List<SessionAttendanceDomainModel> items) {
+    __db.beginTransaction();
     try {
-      super.saveSessions(items);
-      __db.v();
+      super.applyAttendances(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public fn.p_2<List<SessionWithFullData>> loadSessions(final int eventId) {
+  public Single<List<SessionWithFullDataDB>> loadSessions(final int eventId) {
     final String _sql = "SELECT sessions.* FROM my_sessions LEFT JOIN sessions ON sessions.session_id = my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, eventId);
+    _statement.bindLong(_argIndex, eventId);
     // The Callable runs the query each time it is called, so results reflect the table contents at
     // that moment, not at the time loadSessions was called.
-    return RxRoom.c(new Callable<List<SessionWithFullData>>() {
+    return RxRoom.createSingle(new Callable<List<SessionWithFullDataDB>>() {
       @Override
-      public List<SessionWithFullData> call() throws Exception {
-        final Cursor _cursor = r0.c_2.c(__db, _statement, true, null);
+      public List<SessionWithFullDataDB> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = r0.b_2.c(_cursor, "session_id");
-          final int _cursorIndexOfAgendaComponentId = r0.b_2.c(_cursor, "agendaComponentId");
-          final int _cursorIndexOfEventId = r0.b_2.c(_cursor, "eventId");
-          final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-          final int _cursorIndexOfTimeStart = r0.b_2.c(_cursor, "timeStart");
-          final int _cursorIndexOfTimeEnd = r0.b_2.c(_cursor, "timeEnd");
-          final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-          final int _cursorIndexOfRegistration = r0.b_2.c(_cursor, "registration");
-          final int _cursorIndexOfRegistrationLimit = r0.b_2.c(_cursor, "registrationLimit");
-          final int _cursorIndexOfNfc = r0.b_2.c(_cursor, "nfc");
-          final int _cursorIndexOfAlreNorEnabled = r0.b_2.c(_cursor, "alreNorEnabled");
-          final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
-          final int _cursorIndexOfEventDayId = r0.b_2.c(_cursor, "eventDayId");
-          final int _cursorIndexOfAgendaRatingOn = r0.b_2.c(_cursor, "agendaRatingOn");
-          final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-          final int _cursorIndexOfId_1 = r0.b_2.c(_cursor, "path_id");
-          final int _cursorIndexOfValue = r0.b_2.c(_cursor, "path_value");
-          final int _cursorIndexOfHex = r0.b_2.c(_cursor, "path_hex");
-          final int _cursorIndexOfEventId_1 = r0.b_2.c(_cursor, "path_eventId");
-          final int _cursorIndexOfId_2 = r0.b_2.c(_cursor, "place_id");
-          final int _cursorIndexOfValue_1 = r0.b_2.c(_cursor, "place_value");
-          final int _cursorIndexOfHex_1 = r0.b_2.c(_cursor, "place_hex");
-          final int _cursorIndexOfEventId_2 = r0.b_2.c(_cursor, "place_eventId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfAgendaComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaComponentId");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTimeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStart");
+          final int _cursorIndexOfTimeEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "timeEnd");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "registration");
+          final int _cursorIndexOfRegistrationLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationLimit");
+          final int _cursorIndexOfNfc = CursorUtil.getColumnIndexOrThrow(_cursor, "nfc");
+          final int _cursorIndexOfAlreNorEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "alreNorEnabled");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfEventDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDayId");
+          final int _cursorIndexOfAgendaRatingOn = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaRatingOn");
+          final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "path_id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "path_value");
+          final int _cursorIndexOfHex = CursorUtil.getColumnIndexOrThrow(_cursor, "path_hex");
+          final int _cursorIndexOfEventId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "path_eventId");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+          final int _cursorIndexOfValue_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
+          final int _cursorIndexOfHex_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
+          final int _cursorIndexOfEventId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
           // One map per relation, filled in two passes: keys are gathered first, then values are
           // loaded in batches.
-          final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-          final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-          final LongSparseArray<MySession> _collectionSessionEntries = new LongSparseArray<MySession>();
-          final LongSparseArray<SessionAttendance> _collectionAttendances = new LongSparseArray<SessionAttendance>();
+          final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+          final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+          final LongSparseArray<MySessionDB> _collectionSessionEntries = new LongSparseArray<MySessionDB>();
+          final LongSparseArray<SessionAttendanceDB> _collectionAttendances = new LongSparseArray<SessionAttendanceDB>();
           // A key is registered once however many rows share it, so each related row is loaded
           // once even when sessions repeat an id or share an event day.
           while (_cursor.moveToNext()) {
             // eventDayId is read as a long here because the relation maps are keyed by long,
             // though Session stores it as an int.
             final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-            _collectionEventDay.k(_tmpKey, null);
+            _collectionEventDay.put(_tmpKey, null);
             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<AgendaSessionTicket> _tmpTicketsCollection = _collectionTickets.f(_tmpKey_1);
+            ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection = _collectionTickets.get(_tmpKey_1);
             if (_tmpTicketsCollection == null) {
               // Each session id gets its own empty list before the fetch, because the ticket fetch
               // only appends to lists that already exist.
-              _tmpTicketsCollection = new ArrayList<AgendaSessionTicket>();
-              _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+              _tmpTicketsCollection = new ArrayList<AgendaSessionTicketDB>();
+              _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
             }
             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-            _collectionSessionEntries.k(_tmpKey_2, null);
+            _collectionSessionEntries.put(_tmpKey_2, null);
             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-            _collectionAttendances.k(_tmpKey_3, null);
+            _collectionAttendances.put(_tmpKey_3, null);
           }
           // The first pass only gathers relation keys. Rewinding to -1 makes the next moveToNext
           // land on row 0, so the second pass sees every row again; without it, the build loop
@@ -589,9 +596,9 @@ public final class MySessionDao_Impl extends MySessionDao {
           __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(_collectionAttendances);
           // Capacity is the row count, since each cursor row yields exactly one result item, even
           // when its Session is null.
-          final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+          final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Session _tmpSession;
+            final SessionDB _tmpSession;
             // A Session is built when any of its 24 columns is non-NULL. A row with every column
             // NULL, which a LEFT JOIN gives when no session matches, becomes a null Session rather
             // than one filled with zeros.
@@ -650,7 +657,7 @@ public final class MySessionDao_Impl extends MySessionDao {
               _tmpAgendaRatingOn = _tmp_3 != 0;
               final String _tmpVideoCallUrl;
               _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-              final AgendaTag _tmpPath;
+              final AgendaTagDB _tmpPath;
               // The path tag is null only when all four path_ columns are NULL. If any one is set,
               // the tag is built from whatever the other columns hold.
               if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfValue) && _cursor.isNull(_cursorIndexOfHex) && _cursor.isNull(_cursorIndexOfEventId_1))) {
@@ -662,11 +669,11 @@ public final class MySessionDao_Impl extends MySessionDao {
                 _tmpHex = _cursor.getString(_cursorIndexOfHex);
                 final int _tmpEventId_1;
                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfEventId_1);
-                _tmpPath = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                _tmpPath = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
               } else {
                 _tmpPath = null;
               }
-              final AgendaTag _tmpPlace;
+              final AgendaTagDB _tmpPlace;
               // Same rule as the path tag, applied to the four place_ columns.
               if (! (_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfValue_1) && _cursor.isNull(_cursorIndexOfHex_1) && _cursor.isNull(_cursorIndexOfEventId_2))) {
                 final int _tmpId_2;
@@ -677,11 +684,11 @@ public final class MySessionDao_Impl extends MySessionDao {
                 _tmpHex_1 = _cursor.getString(_cursorIndexOfHex_1);
                 final int _tmpEventId_2;
                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfEventId_2);
-                _tmpPlace = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                _tmpPlace = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
               } else {
                 _tmpPlace = null;
               }
-              _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPath,_tmpPlace,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+              _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPath,_tmpPlace,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
             } else {
               _tmpSession = null;
             }
@@ -689,25 +696,25 @@ public final class MySessionDao_Impl extends MySessionDao {
             // pass, so each lookup hits a key that pass registered.
             final long _tmpKey_4;
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
-            final EventDayEntity _tmpEventDayEntity;
-            _tmpEventDayEntity = _collectionEventDay.f(_tmpKey_4);
+            final EventDayDB _tmpEventDayEntity;
+            _tmpEventDayEntity = _collectionEventDay.get(_tmpKey_4);
             final long _tmpKey_5;
             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<AgendaSessionTicket> _tmpTicketsCollection_1 = _collectionTickets.f(_tmpKey_5);
+            ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection_1 = _collectionTickets.get(_tmpKey_5);
             // A fresh empty list stands in when no list is found, so SessionWithFullData never
             // receives a null ticket list.
             if (_tmpTicketsCollection_1 == null) {
-              _tmpTicketsCollection_1 = new ArrayList<AgendaSessionTicket>();
+              _tmpTicketsCollection_1 = new ArrayList<AgendaSessionTicketDB>();
             }
-            final MySession _tmpMySessionEntry;
+            final MySessionDB _tmpMySessionEntry;
             final long _tmpKey_6;
             _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
-            _tmpMySessionEntry = _collectionSessionEntries.f(_tmpKey_6);
-            final SessionAttendance _tmpSessionAttendanceEntry;
+            _tmpMySessionEntry = _collectionSessionEntries.get(_tmpKey_6);
+            final SessionAttendanceDB _tmpSessionAttendanceEntry;
             final long _tmpKey_7;
             _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
-            _tmpSessionAttendanceEntry = _collectionAttendances.f(_tmpKey_7);
-            final SessionWithFullData _item = new SessionWithFullData(_tmpSession,_tmpEventDayEntity,_tmpTicketsCollection_1,_tmpMySessionEntry,_tmpSessionAttendanceEntry);
+            _tmpSessionAttendanceEntry = _collectionAttendances.get(_tmpKey_7);
+            final SessionWithFullDataDB _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDayEntity,_tmpTicketsCollection_1,_tmpMySessionEntry,_tmpSessionAttendanceEntry);
             _result.add(_item);
           }
           return _result;
@@ -720,74 +727,74 @@ public final class MySessionDao_Impl extends MySessionDao {
       // be run on every call; B() waits until the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public fn.i_2<List<SessionWithFullData>> loadSessionsFlow(final int eventId) {
+  public Observable<List<SessionWithFullDataDB>> loadSessionsFlow(final int eventId) {
     final String _sql = "SELECT sessions.* FROM sessions INNER JOIN my_sessions ON sessions.session_id=my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, eventId);
+    _statement.bindLong(_argIndex, eventId);
     // The table names cover the two tables the main query reads (sessions, components) and the
     // four the relation fetches read. A new relation table must be added here as well.
-    return RxRoom.a(__db, false, new String[]{"event_days","session_tickets","my_sessions","sessions_attendances","sessions","components"}, new Callable<List<SessionWithFullData>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"event_days","session_tickets","my_sessions","sessions_attendances","sessions","components"}, new Callable<List<SessionWithFullDataDB>>() {
       @Override
-      public List<SessionWithFullData> call() throws Exception {
-        final Cursor _cursor = r0.c_2.c(__db, _statement, true, null);
+      public List<SessionWithFullDataDB> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = r0.b_2.c(_cursor, "session_id");
-          final int _cursorIndexOfAgendaComponentId = r0.b_2.c(_cursor, "agendaComponentId");
-          final int _cursorIndexOfEventId = r0.b_2.c(_cursor, "eventId");
-          final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-          final int _cursorIndexOfTimeStart = r0.b_2.c(_cursor, "timeStart");
-          final int _cursorIndexOfTimeEnd = r0.b_2.c(_cursor, "timeEnd");
-          final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-          final int _cursorIndexOfRegistration = r0.b_2.c(_cursor, "registration");
-          final int _cursorIndexOfRegistrationLimit = r0.b_2.c(_cursor, "registrationLimit");
-          final int _cursorIndexOfNfc = r0.b_2.c(_cursor, "nfc");
-          final int _cursorIndexOfAlreNorEnabled = r0.b_2.c(_cursor, "alreNorEnabled");
-          final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
-          final int _cursorIndexOfEventDayId = r0.b_2.c(_cursor, "eventDayId");
-          final int _cursorIndexOfAgendaRatingOn = r0.b_2.c(_cursor, "agendaRatingOn");
-          final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-          final int _cursorIndexOfId_1 = r0.b_2.c(_cursor, "path_id");
-          final int _cursorIndexOfValue = r0.b_2.c(_cursor, "path_value");
-          final int _cursorIndexOfHex = r0.b_2.c(_cursor, "path_hex");
-          final int _cursorIndexOfEventId_1 = r0.b_2.c(_cursor, "path_eventId");
-          final int _cursorIndexOfId_2 = r0.b_2.c(_cursor, "place_id");
-          final int _cursorIndexOfValue_1 = r0.b_2.c(_cursor, "place_value");
-          final int _cursorIndexOfHex_1 = r0.b_2.c(_cursor, "place_hex");
-          final int _cursorIndexOfEventId_2 = r0.b_2.c(_cursor, "place_eventId");
-          final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-          final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-          final LongSparseArray<MySession> _collectionSessionEntries = new LongSparseArray<MySession>();
-          final LongSparseArray<SessionAttendance> _collectionAttendances = new LongSparseArray<SessionAttendance>();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfAgendaComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaComponentId");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTimeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStart");
+          final int _cursorIndexOfTimeEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "timeEnd");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "registration");
+          final int _cursorIndexOfRegistrationLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationLimit");
+          final int _cursorIndexOfNfc = CursorUtil.getColumnIndexOrThrow(_cursor, "nfc");
+          final int _cursorIndexOfAlreNorEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "alreNorEnabled");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfEventDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDayId");
+          final int _cursorIndexOfAgendaRatingOn = CursorUtil.getColumnIndexOrThrow(_cursor, "agendaRatingOn");
+          final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "path_id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "path_value");
+          final int _cursorIndexOfHex = CursorUtil.getColumnIndexOrThrow(_cursor, "path_hex");
+          final int _cursorIndexOfEventId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "path_eventId");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+          final int _cursorIndexOfValue_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
+          final int _cursorIndexOfHex_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
+          final int _cursorIndexOfEventId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
+          final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+          final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+          final LongSparseArray<MySessionDB> _collectionSessionEntries = new LongSparseArray<MySessionDB>();
+          final LongSparseArray<SessionAttendanceDB> _collectionAttendances = new LongSparseArray<SessionAttendanceDB>();
           while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-            _collectionEventDay.k(_tmpKey, null);
+            _collectionEventDay.put(_tmpKey, null);
             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<AgendaSessionTicket> _tmpTicketsCollection = _collectionTickets.f(_tmpKey_1);
+            ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection = _collectionTickets.get(_tmpKey_1);
             if (_tmpTicketsCollection == null) {
-              _tmpTicketsCollection = new ArrayList<AgendaSessionTicket>();
-              _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+              _tmpTicketsCollection = new ArrayList<AgendaSessionTicketDB>();
+              _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
             }
             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-            _collectionSessionEntries.k(_tmpKey_2, null);
+            _collectionSessionEntries.put(_tmpKey_2, null);
             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-            _collectionAttendances.k(_tmpKey_3, null);
+            _collectionAttendances.put(_tmpKey_3, null);
           }
           _cursor.moveToPosition(-1);
           __fetchRelationshipeventAsappAppEventEntityEventDayEntity(_collectionEventDay);
           __fetchRelationshipsessionTicketsAsappAppSessionDbAgendaSessionTicket(_collectionTickets);
           __fetchRelationshipmySessionsAsappAppSessionDbMySession(_collectionSessionEntries);
           __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(_collectionAttendances);
-          final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+          final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Session _tmpSession;
+            final SessionDB _tmpSession;
             if (!(_cursor.isNull(_cursorIndexOfId)) || !(_cursor.isNull(_cursorIndexOfAgendaComponentId)) || !(_cursor.isNull(_cursorIndexOfEventId)) || !(_cursor.isNull(_cursorIndexOfName)) || !(_cursor.isNull(_cursorIndexOfDescription)) || !(_cursor.isNull(_cursorIndexOfTimeStart)) || !(_cursor.isNull(_cursorIndexOfTimeEnd)) || !(_cursor.isNull(_cursorIndexOfOrder)) || !(_cursor.isNull(_cursorIndexOfRegistration)) || !(_cursor.isNull(_cursorIndexOfRegistrationLimit)) || !(_cursor.isNull(_cursorIndexOfNfc)) || !(_cursor.isNull(_cursorIndexOfAlreNorEnabled)) || !(_cursor.isNull(_cursorIndexOfQrCode)) || !(_cursor.isNull(_cursorIndexOfEventDayId)) || !(_cursor.isNull(_cursorIndexOfAgendaRatingOn)) || !(_cursor.isNull(_cursorIndexOfVideoCallUrl)) || !(_cursor.isNull(_cursorIndexOfId_1)) || !(_cursor.isNull(_cursorIndexOfValue)) || !(_cursor.isNull(_cursorIndexOfHex)) || !(_cursor.isNull(_cursorIndexOfEventId_1)) || !(_cursor.isNull(_cursorIndexOfId_2)) || !(_cursor.isNull(_cursorIndexOfValue_1)) || !(_cursor.isNull(_cursorIndexOfHex_1)) || !(_cursor.isNull(_cursorIndexOfEventId_2))) {
               final int _tmpId;
               _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -837,7 +844,7 @@ public final class MySessionDao_Impl extends MySessionDao {
               _tmpAgendaRatingOn = _tmp_3 != 0;
               final String _tmpVideoCallUrl;
               _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-              final AgendaTag _tmpPath;
+              final AgendaTagDB _tmpPath;
               if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfValue) && _cursor.isNull(_cursorIndexOfHex) && _cursor.isNull(_cursorIndexOfEventId_1))) {
                 final int _tmpId_1;
                 _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
@@ -847,11 +854,11 @@ public final class MySessionDao_Impl extends MySessionDao {
                 _tmpHex = _cursor.getString(_cursorIndexOfHex);
                 final int _tmpEventId_1;
                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfEventId_1);
-                _tmpPath = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                _tmpPath = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
               } else {
                 _tmpPath = null;
               }
-              final AgendaTag _tmpPlace;
+              final AgendaTagDB _tmpPlace;
               if (! (_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfValue_1) && _cursor.isNull(_cursorIndexOfHex_1) && _cursor.isNull(_cursorIndexOfEventId_2))) {
                 final int _tmpId_2;
                 _tmpId_2 = _cursor.getInt(_cursorIndexOfId_2);
@@ -861,33 +868,33 @@ public final class MySessionDao_Impl extends MySessionDao {
                 _tmpHex_1 = _cursor.getString(_cursorIndexOfHex_1);
                 final int _tmpEventId_2;
                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfEventId_2);
-                _tmpPlace = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                _tmpPlace = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
               } else {
                 _tmpPlace = null;
               }
-              _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPath,_tmpPlace,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+              _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPath,_tmpPlace,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
             } else {
               _tmpSession = null;
             }
             final long _tmpKey_4;
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
-            final EventDayEntity _tmpEventDayEntity;
-            _tmpEventDayEntity = _collectionEventDay.f(_tmpKey_4);
+            final EventDayDB _tmpEventDayEntity;
+            _tmpEventDayEntity = _collectionEventDay.get(_tmpKey_4);
             final long _tmpKey_5;
             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<AgendaSessionTicket> _tmpTicketsCollection_1 = _collectionTickets.f(_tmpKey_5);
+            ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection_1 = _collectionTickets.get(_tmpKey_5);
             if (_tmpTicketsCollection_1 == null) {
-              _tmpTicketsCollection_1 = new ArrayList<AgendaSessionTicket>();
+              _tmpTicketsCollection_1 = new ArrayList<AgendaSessionTicketDB>();
             }
-            final MySession _tmpMySessionEntry;
+            final MySessionDB _tmpMySessionEntry;
             final long _tmpKey_6;
             _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
-            _tmpMySessionEntry = _collectionSessionEntries.f(_tmpKey_6);
-            final SessionAttendance _tmpSessionAttendanceEntry;
+            _tmpMySessionEntry = _collectionSessionEntries.get(_tmpKey_6);
+            final SessionAttendanceDB _tmpSessionAttendanceEntry;
             final long _tmpKey_7;
             _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
-            _tmpSessionAttendanceEntry = _collectionAttendances.f(_tmpKey_7);
-            final SessionWithFullData _item = new SessionWithFullData(_tmpSession,_tmpEventDayEntity,_tmpTicketsCollection_1,_tmpMySessionEntry,_tmpSessionAttendanceEntry);
+            _tmpSessionAttendanceEntry = _collectionAttendances.get(_tmpKey_7);
+            final SessionWithFullDataDB _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDayEntity,_tmpTicketsCollection_1,_tmpMySessionEntry,_tmpSessionAttendanceEntry);
             _result.add(_item);
           }
           return _result;
@@ -900,7 +907,7 @@ public final class MySessionDao_Impl extends MySessionDao {
       // here.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -911,18 +918,18 @@ public final class MySessionDao_Impl extends MySessionDao {
    */
   @Override
   public void deleteSession(final int sessionId) {
-    __db.b();
-    final s0.f_2 _stmt = __preparedStmtOfDeleteSession.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSession.acquire();
     int _argIndex = 1;
-    _stmt.t(_argIndex, sessionId);
-    __db.c();
+    _stmt.bindLong(_argIndex, sessionId);
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Runs after h(), so the statement is handed back only once the c()/h() bracket has closed.
-      __preparedStmtOfDeleteSession.f(_stmt);
+      __preparedStmtOfDeleteSession.release(_stmt);
     }
   }
 
@@ -930,28 +937,28 @@ public final class MySessionDao_Impl extends MySessionDao {
   public void clearSessions(final int eventId) {
     // Same order as deleteSession: acquire and bind first, execute inside the bracket, hand the
     // statement back last.
-    __db.b();
-    final s0.f_2 _stmt = __preparedStmtOfDeleteByEvent.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByEvent.acquire();
     int _argIndex = 1;
-    _stmt.t(_argIndex, eventId);
-    __db.c();
+    _stmt.bindLong(_argIndex, eventId);
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteByEvent.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByEvent.release(_stmt);
     }
   }
 
   @Override
   public List<Integer> getSessionIds(final int eventId) {
     final String _sql = "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, eventId);
-    __db.b();
-    final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, eventId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // DISTINCT makes each sessionId appear once. A NULL in column 0 is kept as a null entry, not
       // dropped.
@@ -970,7 +977,7 @@ public final class MySessionDao_Impl extends MySessionDao {
       _cursor.close();
       // Unlike the observable queries, this statement is used once, so B() runs right after the
       // cursor is closed.
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -981,13 +988,13 @@ public final class MySessionDao_Impl extends MySessionDao {
   @Override
   public LiveData<Integer> observeCount(final int sessionId) {
     final String _sql = "SELECT COUNT(1) FROM my_sessions WHERE sessionId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, sessionId);
-    return __db.j().d(new String[]{"my_sessions"}, false, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, sessionId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_sessions"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT always returns one row, so a sessionId with no rows yields 0 here, not null.
@@ -1010,7 +1017,7 @@ public final class MySessionDao_Impl extends MySessionDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -1020,13 +1027,13 @@ public final class MySessionDao_Impl extends MySessionDao {
    * exception skips v().
    */
   @Override
-  public void replaceSessions(final int id, final List<Session> sessions) {
-    __db.c();
+  public void replaceSessions(final int id, final List<SessionDB> sessions) {
+    __db.beginTransaction();
     try {
       super.replaceSessions(id, sessions);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

@@ -1,9 +1,9 @@
 package pelravan
 
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import app.pelravan.manager.PelraVanManager
+import manager.BusinessMatchingManager as PelraVanManager
 import io.reactivex.Single
 import repository.PelraVanRepository
 
@@ -22,13 +22,13 @@ class CancelPelraVanReminderUseCase(
      * doOnSuccess runs on every successful result, including false, so the reminder is removed
      * whatever Boolean comes back; on error it stays.
      */
-    public override fun buildObservable(argument: DeletePelraVanMeetingBody): Single<Boolean> {
+    public fun buildObservable(argument: DeletePelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
             _pelraVanRepository.isMeetingCancelled(argument)
                 .doOnSuccess { cancelReminder(argument, it) })
     }
 
     private fun cancelReminder(argument: DeletePelraVanMeetingBody, b1: Boolean) {
-        _pelraVanReminderRepository.removeReminder(argument.meetingId)
+        _pelraVanReminderRepository.cancelPelraVanReminder(argument.meetingId)
     }
 }

@@ -1,16 +1,16 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import manager.BusinessMatchingManager;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for CancelPelraVanReminderUseCase. It needs the manager in addition to the
  * repository and the schedulers.
  */
-public final class CancelPelraVanReminderUseCaseFactory implements Supplier<CancelPelraVanReminderUseCase> {
+public final class CancelPelraVanReminderUseCaseFactory implements Factory<CancelPelraVanReminderUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<BusinessMatchingManager> pelraVanManager;

@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.PelraVanRepository
@@ -17,7 +17,7 @@ class CheckPelraVanMeetingUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: LoadPelraVanMeetingSessionsBody): Single<Boolean> {
+    public fun buildObservable(argument: LoadPelraVanMeetingSessionsBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.isRequestSaved(argument))
     }
 }

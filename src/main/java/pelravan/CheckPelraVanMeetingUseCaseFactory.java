@@ -1,15 +1,15 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for CheckPelraVanMeetingUseCase, the single-meeting check. The sessions sync
  * factory consumes it.
  */
-public final class CheckPelraVanMeetingUseCaseFactory implements Supplier<CheckPelraVanMeetingUseCase> {
+public final class CheckPelraVanMeetingUseCaseFactory implements Factory<CheckPelraVanMeetingUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -1,11 +1,11 @@
 package pelravan
 
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.body.LoadPelraVanMeetingsFromEventBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import app.pelravan.body.LoadPelraVanMeetingsFromEventDomainBody as LoadPelraVanMeetingsFromEventBody
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import componentinfo.ComponentInfoMapper.mapToPelraVanInfo
 import repository.PelraVanRepository
 import repository.ProfileRepository
@@ -21,8 +21,8 @@ class CheckPelraVanMeetingsUseCase constructor(
     private val _loadPelraVanMeetingsUseCase: SyncPelraVanMeetingsUseCase,
     schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<LoadPelraVanMeetingsFromEventBody, Boolean>(
-    mainScheduler = schedulersFacade.getMainScheduler(),
-    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+    main = schedulersFacade.getMainScheduler(),
+    subscription = schedulersFacade.getSubscribeScheduler()
 ) {
 
     /**
@@ -32,12 +32,12 @@ class CheckPelraVanMeetingsUseCase constructor(
         argument: LoadPelraVanMeetingsFromEventBody
     ): p_2<Boolean> = subscribeOnSubscribeScheduler(
         this._eventsRepository.getComponentsByEvent(argument.eventId)
-            .n { pelraVanComponents ->
+            .flatMap { pelraVanComponents ->
                 checkAllComponents(
                     pelraVanComponents = pelraVanComponents,
                 )
             }
-            .s { true }
+            .map { true }
     )
 
     /**
@@ -54,23 +54,23 @@ class CheckPelraVanMeetingsUseCase constructor(
         // saved.
         val results = pelraVanComponents.map { component ->
             this._pelraVanRepository.isRequestSaved(
-                body = LoadPelraVanMeetingSessionsBody(
+                domainBody = LoadPelraVanMeetingSessionsBody(
                     eventId = component.eventId,
                     componentId = component.id,
                 )
-            ).n { isSaved ->
+            ).flatMap { isSaved ->
                 _loadPelraVanMeetingsUseCase.buildObservable(
                     LoadPelraVanMeetingsBody(
                         eventId = component.eventId,
                         componentId = component.id,
-                        type = component.mapToPelraVanInfo().pelraVanType
+                        pelraVanType = component.mapToPelraVanInfo().type
                     )
                 )
             }
         }
 
         // Merges all per-component chains into one and maps their outcome to true.
-        return p_2.G(
+        return p_2.zip(
             results
         ) { _ -> true }
     }

@@ -1,17 +1,17 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
 import repository.ProfileRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for CheckPelraVanMeetingsUseCase. Besides repositories, it depends on the sync
  * meetings use case, which it receives through a provider, so the use case it gets is resolved
  * only when get() runs.
  */
-public final class CheckPelraVanMeetingsUseCaseFactory implements Supplier<CheckPelraVanMeetingsUseCase> {
+public final class CheckPelraVanMeetingsUseCaseFactory implements Factory<CheckPelraVanMeetingsUseCase> {
     private final Provider<ProfileRepository> profileRepository;
 
     private final Provider<PelraVanRepository> pelraVanRepository;

@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.CreatePelraVanMeetingBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.PelraVanRepository
@@ -16,7 +16,7 @@ class DeletePelraVanMeetingUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: CreatePelraVanMeetingBody): Single<Boolean> {
+    public fun buildObservable(argument: CreatePelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.isMeetingAvailable(argument))
     }
 }

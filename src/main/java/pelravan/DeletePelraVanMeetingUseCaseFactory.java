@@ -1,15 +1,15 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for DeletePelraVanMeetingUseCase. It needs only the repository and the
  * schedulers.
  */
-public final class DeletePelraVanMeetingUseCaseFactory implements Supplier<DeletePelraVanMeetingUseCase> {
+public final class DeletePelraVanMeetingUseCaseFactory implements Factory<DeletePelraVanMeetingUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

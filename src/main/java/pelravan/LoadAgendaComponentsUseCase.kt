@@ -1,8 +1,8 @@
 package pelravan
 
-import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionBody
+import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
 import app.repository.MeetingRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import pelravan.model.PelraVanDayWithTimeslotsDomainModel
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class LoadAgendaComponentsUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: GetPelraVanMeetingSemiRideSuggestionBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
+    public fun buildObservable(argument: GetPelraVanMeetingSemiRideSuggestionBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
         return subscribeOnSubscribeScheduler(_restDomainRepository.getChatThreads(argument))
     }
 }

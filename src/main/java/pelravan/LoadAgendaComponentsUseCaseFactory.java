@@ -1,14 +1,14 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.repository.MeetingRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for LoadAgendaComponentsUseCase. It depends on MeetingRepository and the schedulers.
  */
-public final class LoadAgendaComponentsUseCaseFactory implements Supplier<LoadAgendaComponentsUseCase> {
+public final class LoadAgendaComponentsUseCaseFactory implements Factory<LoadAgendaComponentsUseCase> {
     private final Provider<MeetingRepository> meetingRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

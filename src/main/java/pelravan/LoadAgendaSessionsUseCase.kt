@@ -1,8 +1,8 @@
 package pelravan
 
-import app.pelravan.body.GetPelraVanFreeRideSuggestionsBody
+import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetPelraVanFreeRideSuggestionsBody
 import app.repository.MeetingRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import pelravan.model.PelraVanDayWithTimeslotsDomainModel
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class LoadAgendaSessionsUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: GetPelraVanFreeRideSuggestionsBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
+    public fun buildObservable(argument: GetPelraVanFreeRideSuggestionsBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
         return subscribeOnSubscribeScheduler(_restDomainRepository.getAttendees(argument))
     }
 }

@@ -1,15 +1,15 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.repository.MeetingRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for LoadAgendaSessionsUseCase. It uses MeetingRepository rather than
  * PelraVanRepository.
  */
-public final class LoadAgendaSessionsUseCaseFactory implements Supplier<LoadAgendaSessionsUseCase> {
+public final class LoadAgendaSessionsUseCaseFactory implements Factory<LoadAgendaSessionsUseCase> {
     private final Provider<MeetingRepository> meetingRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

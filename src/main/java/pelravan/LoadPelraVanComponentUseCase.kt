@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.GetPelraVanComponentForMeetingBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.GetPelraVanComponentForMeetingDomainBody as GetPelraVanComponentForMeetingBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class LoadPelraVanComponentUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: GetPelraVanComponentForMeetingBody): Single<ComponentDomainModel> {
+    public fun buildObservable(argument: GetPelraVanComponentForMeetingBody): Single<ComponentDomainModel> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.getMeetingComponent(argument))
     }
 }

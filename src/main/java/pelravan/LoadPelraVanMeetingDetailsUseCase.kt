@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.ObserveEventDaysWithBMSessionsBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.ObserveEventDaysWithBMSessionsDomainBody as ObserveEventDaysWithBMSessionsBody
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import pelravan.model.PelraVanDayWithSessionsDomainModel
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ class LoadPelraVanMeetingDetailsUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: ObserveEventDaysWithBMSessionsBody): Observable<List<PelraVanDayWithSessionsDomainModel>> {
+    public fun buildObservable(argument: ObserveEventDaysWithBMSessionsBody): Observable<List<PelraVanDayWithSessionsDomainModel>> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.getSchedules(argument))
     }
 }

@@ -1,15 +1,15 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for LoadPelraVanMeetingDetailsUseCase, built from the repository and the
  * schedulers.
  */
-public final class LoadPelraVanMeetingDetailsUseCaseFactory implements Supplier<LoadPelraVanMeetingDetailsUseCase> {
+public final class LoadPelraVanMeetingDetailsUseCaseFactory implements Factory<LoadPelraVanMeetingDetailsUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

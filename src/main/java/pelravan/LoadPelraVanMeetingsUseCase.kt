@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.ObservePelraVanMeetingsBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ class LoadPelraVanMeetingsUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: ObservePelraVanMeetingsBody): Observable<List<PelraVanMeetingDomainModel>> {
+    public fun buildObservable(argument: ObservePelraVanMeetingsBody): Observable<List<PelraVanMeetingDomainModel>> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.getMeetings(argument))
     }
 }

@@ -1,14 +1,14 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for LoadPelraVanMeetingsUseCase, built from the repository and the schedulers.
  */
-public final class LoadPelraVanMeetingsUseCaseFactory implements Supplier<LoadPelraVanMeetingsUseCase> {
+public final class LoadPelraVanMeetingsUseCaseFactory implements Factory<LoadPelraVanMeetingsUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.ObservePelraVanMeetingsBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import pelravan.model.PelraVanDayWithMeetingsDomainModel
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ class LoadPelraVanSessionsUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: ObservePelraVanMeetingsBody): Observable<List<PelraVanDayWithMeetingsDomainModel>> {
+    public fun buildObservable(argument: ObservePelraVanMeetingsBody): Observable<List<PelraVanDayWithMeetingsDomainModel>> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.getRequests(argument))
     }
 }

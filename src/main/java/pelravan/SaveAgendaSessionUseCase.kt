@@ -1,8 +1,8 @@
 package pelravan
 
-import app.pelravan.body.JoinPelraVanVideoCallBody
+import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
 import app.repository.MeetingRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 
@@ -16,7 +16,7 @@ class SaveAgendaSessionUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: JoinPelraVanVideoCallBody): Single<Boolean> {
+    public fun buildObservable(argument: JoinPelraVanVideoCallBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_restDomainRepository.removeAttendee(argument))
     }
 }

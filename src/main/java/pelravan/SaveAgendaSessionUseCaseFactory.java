@@ -1,14 +1,14 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.repository.MeetingRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for SaveAgendaSessionUseCase. It depends on MeetingRepository and the schedulers.
  */
-public final class SaveAgendaSessionUseCaseFactory implements Supplier<SaveAgendaSessionUseCase> {
+public final class SaveAgendaSessionUseCaseFactory implements Factory<SaveAgendaSessionUseCase> {
     private final Provider<MeetingRepository> meetingRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

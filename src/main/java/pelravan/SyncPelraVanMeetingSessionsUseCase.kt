@@ -1,10 +1,10 @@
 package pelravan
 
 import app.pelravan.body.PelraVanMeetingSessionDomainBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
 import componentinfo.ComponentInfoMapper
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 
@@ -23,7 +23,7 @@ class SyncPelraVanMeetingSessionsUseCase(
     /**
      * Builds the check body from the component's event id and component id.
      */
-    public override fun buildObservable(argument: PelraVanMeetingSessionDomainBody): Single<Boolean> {
+    public fun buildObservable(argument: PelraVanMeetingSessionDomainBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
             _loadPelraVanMeetingSessionsUseCase.buildObservable(
                 LoadPelraVanMeetingSessionsBody(
@@ -47,7 +47,7 @@ class SyncPelraVanMeetingSessionsUseCase(
             LoadPelraVanMeetingsBody(
                 argument.component.eventId,
                 argument.component.id,
-                ComponentInfoMapper.toPelraVanInfo(argument.component).pelraVanType
+                ComponentInfoMapper.toPelraVanInfo(argument.component).type
             )
         )
     }

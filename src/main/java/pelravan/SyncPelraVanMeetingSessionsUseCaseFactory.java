@@ -1,15 +1,15 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Builds SyncPelraVanMeetingSessionsUseCase from two other use cases instead of from
  * repositories. Those use cases come through providers, so each get() takes whatever instances
  * those providers return.
  */
-public final class SyncPelraVanMeetingSessionsUseCaseFactory implements Supplier<SyncPelraVanMeetingSessionsUseCase> {
+public final class SyncPelraVanMeetingSessionsUseCaseFactory implements Factory<SyncPelraVanMeetingSessionsUseCase> {
     private final Provider<CheckPelraVanMeetingUseCase> checkMeetingUseCase;
 
     private final Provider<SyncPelraVanMeetingsUseCase> syncMeetingsUseCase;

@@ -1,9 +1,10 @@
 package pelravan
 
 import app.binding.FetchCurrentEventWithComponents
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.manager.PelraVanManager
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import manager.BusinessMatchingManager as PelraVanManager
+import schedulers.SchedulersFacade
+import pelravan.model.PelraVanMeetingChange
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
@@ -27,7 +28,7 @@ class SyncPelraVanMeetingsUseCase(
     /**
      * The event lookup runs only after the slots arrive, so a failed fetch skips reminder syncing.
      */
-    public override fun buildObservable(argument: LoadPelraVanMeetingsBody): Single<Boolean> {
+    public fun buildObservable(argument: LoadPelraVanMeetingsBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
             _pelraVanRepository.getSlots(argument)
                 .flatMap { syncWithCurrentEvent(it) }.map { toTrue(it) }
@@ -35,7 +36,7 @@ class SyncPelraVanMeetingsUseCase(
     }
 
     private fun syncWithCurrentEvent(
-        meetingUpdates: List<PelraVanMeetingDomainModel>,
+        meetingUpdates: List<PelraVanMeetingChange>,
     ): Single<Unit> {
         return _getCurrentEventUseCase.execute().map { saveReminders(meetingUpdates, it) }
     }
@@ -45,7 +46,7 @@ class SyncPelraVanMeetingsUseCase(
      * emitting true.
      */
     private fun saveReminders(
-        meetingUpdates: List<PelraVanMeetingDomainModel>,
+        meetingUpdates: List<PelraVanMeetingChange>,
         optionalEvent: Optional<EventDomainModel>,
     ) {
         _pelraVanReminderRepository.syncMeetings(

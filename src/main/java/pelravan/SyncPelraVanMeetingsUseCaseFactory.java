@@ -1,18 +1,18 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import app.binding.FetchCurrentEventWithComponents;
 import javax.inject.Provider;
 import manager.BusinessMatchingManager;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Builds a new SyncPelraVanMeetingsUseCase on every get(). Dependencies are held as
  * providers, so each one is resolved only when a use case is built, not when this factory is
  * constructed.
  */
-public final class SyncPelraVanMeetingsUseCaseFactory implements Supplier<SyncPelraVanMeetingsUseCase> {
+public final class SyncPelraVanMeetingsUseCaseFactory implements Factory<SyncPelraVanMeetingsUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<BusinessMatchingManager> pelraVanManager;

@@ -1,10 +1,10 @@
 package pelravan
 
 import app.binding.FetchCurrentEventWithComponents
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.manager.PelraVanManager
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import manager.BusinessMatchingManager as PelraVanManager
 import app.optional.Optional
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
@@ -23,7 +23,7 @@ internal class UpdatePelraVanMeetingUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: AcceptPelraVanMeetingBody): Single<Boolean> {
+    public fun buildObservable(argument: AcceptPelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
             _pelraVanRepository.getMeeting(
                 argument

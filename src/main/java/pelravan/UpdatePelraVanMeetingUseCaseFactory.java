@@ -1,17 +1,17 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import app.binding.FetchCurrentEventWithComponents;
 import javax.inject.Provider;
 import manager.BusinessMatchingManager;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier that builds a fresh UpdatePelraVanMeetingUseCase on every get(), with the same
  * four dependencies as the sync factory.
  */
-public final class UpdatePelraVanMeetingUseCaseFactory implements Supplier<UpdatePelraVanMeetingUseCase> {
+public final class UpdatePelraVanMeetingUseCaseFactory implements Factory<UpdatePelraVanMeetingUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<BusinessMatchingManager> pelraVanManager;

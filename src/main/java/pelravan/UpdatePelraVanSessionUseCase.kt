@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.ReschedulePelraVanMeetingBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.PelraVanRepository
@@ -16,7 +16,7 @@ class UpdatePelraVanSessionUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: ReschedulePelraVanMeetingBody): Single<Boolean> {
+    public fun buildObservable(argument: ReschedulePelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.isSlotBooked(argument))
     }
 }

@@ -1,14 +1,14 @@
 package pelravan;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PelraVanRepository;
-import scheduling.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 /**
  * Supplier for UpdatePelraVanSessionUseCase, built from the repository and the schedulers.
  */
-public final class UpdatePelraVanSessionUseCaseFactory implements Supplier<UpdatePelraVanSessionUseCase> {
+public final class UpdatePelraVanSessionUseCaseFactory implements Factory<UpdatePelraVanSessionUseCase> {
     private final Provider<PelraVanRepository> pelraVanRepository;
 
     private final Provider<SchedulersFacade> schedulersFacade;

@@ -1,7 +1,7 @@
 package pelravan
 
-import app.pelravan.body.RejectPelraVanMeetingBody
-import app.schedulers.SchedulersFacade
+import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import repository.PelraVanRepository
@@ -16,7 +16,7 @@ class UpdatePelraVanStatusUseCase(
     schedulersFacade.mainScheduler,
     schedulersFacade.subscribeScheduler
 ) {
-    public override fun buildObservable(argument: RejectPelraVanMeetingBody): Single<Boolean> {
+    public fun buildObservable(argument: RejectPelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_pelraVanRepository.isMeetingConfirmed(argument))
     }
 }

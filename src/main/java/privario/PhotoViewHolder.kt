@@ -7,7 +7,7 @@ import app.navigation.directions.ViewIds
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import photos.PhotoBoothDomainModel
+import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoBoothDomainModel
 import pl.icevents.events.R
 
 class PhotoViewHolder constructor(item: View) : RecyclerView.ViewHolder(item) {
@@ -61,8 +61,8 @@ class PhotoViewHolder constructor(item: View) : RecyclerView.ViewHolder(item) {
                     // On a cache miss, loads again without the offline policy and shows the
                     // triangle placeholder drawable while loading or on failure.
                     Picasso.get().load(url)
-                        .o(R.drawable.placeholder_photo_triangles)
-                        .d(R.drawable.placeholder_photo_triangles)
+                        .placeholder(R.drawable.placeholder_photo_triangles)
+                        .error(R.drawable.placeholder_photo_triangles)
                         .into(imageView)
                 }
             })

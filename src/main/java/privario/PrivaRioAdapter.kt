@@ -2,9 +2,9 @@ package privario
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.h_2
-import n0.i_2
-import photos.PhotoBoothDomainModel
+import androidx.recyclerview.widget.DiffUtil
+import androidx.paging.PagedListAdapter as i_2
+import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoBoothDomainModel
 import pl.icevents.events.R
 
 /**
@@ -32,7 +32,7 @@ class PrivaRioAdapter constructor(
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         // The item can be null, and then the holder is left unbound.
-        val photo: PhotoBoothDomainModel? = A(position)
+        val photo: PhotoBoothDomainModel? = getItem(position)
         photo?.let {
             holder.bind(it, _hostCallbacks)
         }
@@ -50,14 +50,14 @@ class PrivaRioAdapter constructor(
          * DiffUtil callback instance that verifies which results had changed/removed/added
          * when the photo list has been refreshed.
          */
-        private val diffCallback = object : h_2.d_2<PhotoBoothDomainModel>() {
-            override fun a(
+        private val diffCallback = object : DiffUtil.ItemCallback<PhotoBoothDomainModel>() {
+            override fun areContentsTheSame(
                 oldItem: PhotoBoothDomainModel,
                 newItem: PhotoBoothDomainModel
             ): Boolean =
                 oldItem.uuid == newItem.uuid
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: PhotoBoothDomainModel,
                 newItem: PhotoBoothDomainModel
             ): Boolean =

@@ -14,8 +14,8 @@ import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import pl.icevents.events.R
-import s.ContextColors
-import uk.SlidingMenuLayout
+import androidx.core.content.ContextCompat as ContextColors
+import com.obretra.library.SlidingMenuLayout
 
 /**
  * Fades a shared progress bar in and out over the host activity and blocks the sliding menu while

@@ -1,6 +1,6 @@
 package progressoverlay
 
-import bl.Paginator
+import pagination.Paginator
 
 /**
  * Shows loading state through the paginator's own flag instead of a separate view.

@@ -1,6 +1,6 @@
 package quabedor
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 import banner.BannerPlacement
 
 /**

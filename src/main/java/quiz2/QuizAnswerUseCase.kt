@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.LoadQuizzesDomainBody
 import app.usecase.base.SingleUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizAnswerUseCase(
@@ -15,7 +15,7 @@ class QuizAnswerUseCase(
      * Emits whether the repository reports results synced after loading; runs on the subscribe
      * scheduler.
      */
-    public override fun execute(argument: LoadQuizzesDomainBody) =
+    public fun execute(argument: LoadQuizzesDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.isResultSynced(argument))
 
 }

@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.ObserveQuizzesDomainBody
 import app.usecase.base.ObservableUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import quiz.QuizListItem
 import repository.QuizResultRepository
 
@@ -16,7 +16,7 @@ class QuizAnswersUseCase(
      * Keeps emitting quiz list items built from scores; subscribing happens on the subscribe
      * scheduler.
      */
-    public override fun execute(argument: ObserveQuizzesDomainBody) =
+    public fun execute(argument: ObserveQuizzesDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.getQuizScores(argument))
 
 }

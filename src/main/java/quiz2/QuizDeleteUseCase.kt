@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.SaveQuizResponseDomainBody
 import app.usecase.base.SingleUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizDeleteUseCase(
@@ -15,7 +15,7 @@ class QuizDeleteUseCase(
      * Emits whether the repository reports the answer submitted; the work runs on the subscribe
      * scheduler.
      */
-    public override fun execute(argument: SaveQuizResponseDomainBody) =
+    public fun execute(argument: SaveQuizResponseDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.isAnswerSubmitted(argument))
 
 }

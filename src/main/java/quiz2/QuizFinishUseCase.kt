@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.DeleteQuizzesFromComponentDomainBody
 import app.usecase.base.SingleUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizFinishUseCase(
@@ -15,7 +15,7 @@ class QuizFinishUseCase(
      * Emits whether the repository reports an attempt saved for the component's quizzes; runs on
      * the subscribe scheduler.
      */
-    public override fun execute(argument: DeleteQuizzesFromComponentDomainBody) =
+    public fun execute(argument: DeleteQuizzesFromComponentDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.isAttemptSaved(argument))
 
 }

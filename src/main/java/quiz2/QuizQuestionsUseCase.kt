@@ -3,7 +3,7 @@ package quiz2
 import app.quiz.domain.ObserveQuizQuestionsDomainBody
 import app.quiz.domain.QuizQuestionDomainModel
 import app.usecase.base.ObservableUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizQuestionsUseCase(
@@ -16,7 +16,7 @@ class QuizQuestionsUseCase(
      * Keeps emitting question lists while the source stays active; work is subscribed on the
      * subscribe scheduler.
      */
-    public override fun execute(argument: ObserveQuizQuestionsDomainBody) =
+    public fun execute(argument: ObserveQuizQuestionsDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.getQuizAnswers(argument))
 
 }

@@ -3,8 +3,8 @@ package quiz2
 import app.quiz.domain.SubmitQuizDomainBody
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import fn.Single
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizResultGetUseCase(
@@ -17,7 +17,7 @@ class QuizResultGetUseCase(
      * Emits the final quiz result model for the submission; the repository call runs on the
      * subscribe scheduler.
      */
-    public override fun execute(argument: SubmitQuizDomainBody): Single<QuizResultDomainModel> =
+    public fun execute(argument: SubmitQuizDomainBody): Single<QuizResultDomainModel> =
         subscribeOnSubscribeScheduler(quizRepository.getFinalResult(argument))
 
 }

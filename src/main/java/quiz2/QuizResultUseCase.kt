@@ -3,8 +3,8 @@ package quiz2
 import app.quiz.domain.GetQuizResultDomainBody
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import fn.Single
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizResultUseCase(
@@ -17,7 +17,7 @@ class QuizResultUseCase(
      * Emits one quiz result model for the request; the repository call runs on the subscribe
      * scheduler.
      */
-    public override fun execute(argument: GetQuizResultDomainBody): Single<QuizResultDomainModel> =
+    public fun execute(argument: GetQuizResultDomainBody): Single<QuizResultDomainModel> =
         subscribeOnSubscribeScheduler(quizRepository.getQuizResult(argument))
 
 }

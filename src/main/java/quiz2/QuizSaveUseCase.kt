@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.ResetQuizProgressDomainBody
 import app.usecase.base.SingleUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizSaveUseCase(
@@ -15,7 +15,7 @@ class QuizSaveUseCase(
      * Emits whether the repository reports progress cleared; the work runs on the subscribe
      * scheduler.
      */
-    public override fun execute(argument: ResetQuizProgressDomainBody) =
+    public fun execute(argument: ResetQuizProgressDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.isResultCleared(argument))
 
 }

@@ -2,7 +2,7 @@ package quiz2
 
 import app.quiz.domain.DeleteQuizDomainBody
 import app.usecase.base.SingleUseCase
-import ii.SchedulersFacade
+import schedulers.SchedulersFacade
 import repository.QuizResultRepository
 
 class QuizStartUseCase(
@@ -15,7 +15,7 @@ class QuizStartUseCase(
      * Emits whether the repository reports the result stored for this request; runs on the
      * subscribe scheduler.
      */
-    public override fun execute(argument: DeleteQuizDomainBody) =
+    public fun execute(argument: DeleteQuizDomainBody) =
         subscribeOnSubscribeScheduler(quizRepository.isResultStored(argument))
 
 }

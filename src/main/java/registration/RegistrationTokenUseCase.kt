@@ -3,7 +3,7 @@ package registration
 import app.usecase.base.SingleUseCase
 import app.repository.MeetingRepository
 import schedulers.SchedulersFacade
-import fn.p_2
+import io.reactivex.Single as p_2
 
 class RegistrationTokenUseCase(
     facade: SchedulersFacade,

@@ -9,69 +9,98 @@ import app.agenda.domainbody.UpdateAlreNorPostLikeStatusDomainBody
 import agenda2.DeleteAgendaSessionTicketDomainBody
 import app.schedule.model.SessionChange
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
-import schedulechange.ScheduleChangeRequest
+import app.schedule.model.ScheduleChangeRequest
 import request.DomainRequest
 import session.attendance.SessionAttendanceDomainModel
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
- * Contract for agenda session data; fn.p_2 results are single values and fn.i_2 results are
+ * Contract for agenda session data; Single results are single values and Observable results are
  * observed streams, as the names of the methods using them suggest.
  */
 interface AgendaRepository2 {
 
     /**
-     * The list itself is nullable here, unlike getScheduledSessions, so callers must handle a null
-     * result.
+     * The sessions in the user's schedule for the event.
      */
-    fun getAgendaSessions(eventId: Int): fn.p_2<List<AgendaSessionDomainModel>?>
+    fun getMySessions(eventId: Int): Single<List<AgendaSessionDomainModel>>
 
     /**
-     * Takes the event id as a String while the other methods take an Int.
+     * Takes the user id as a String while the other methods take an Int.
      */
-    fun syncAgenda(eventId: String): fn.a_2
+    fun deleteAttendancesForUser(userId: String)
 
-    fun observeAgendaSessions(eventId: Int): fn.i_2<List<AgendaSessionDomainModel>>
+    fun observeMySessions(eventId: Int): Observable<List<AgendaSessionDomainModel>>
 
-    fun updateSchedule(newSchedule: ScheduleChangeRequest): fn.p_2<List<SessionChange>>
+    fun sendAttendanceChanges(newSchedule: ScheduleChangeRequest): Single<List<SessionChange>>
 
-    fun getScheduledSessions(eventId: Int): fn.p_2<List<AgendaSessionDomainModel>>
+    fun getSessionsByDay(eventId: Int): Single<List<AgendaSessionDomainModel>>
 
     /**
      * The changes are computed against the given attendances.
      */
-    fun getSessionChanges(eventId: Int, attendances: List<SessionAttendanceDomainModel>): fn.p_2<List<SessionChange>>
+    fun syncAttendances(eventId: Int, attendances: List<SessionAttendanceDomainModel>): Single<List<SessionChange>>
 
-    fun observeSessionAttachments(agendaSessionId: Int): fn.i_2<List<AgendaSessionAttachmentDomainModel>>
+    fun getSessionAttachments(agendaSessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>>
 
-    fun getSessionAttendances(eventId: Int): fn.p_2<List<SessionAttendanceDomainModel>>
+    fun getSessionAttendances(eventId: Int): Single<List<SessionAttendanceDomainModel>>
 
-    fun checkAvailability(request: DomainRequest): fn.p_2<Boolean>
+    fun hasSessions(request: DomainRequest): Single<Boolean>
 
     /**
-     * All three ids are required; the observed session may be null.
+     * All three ids are required.
      */
-    fun observeAgendaSession(
-        agendaSessionId: Int,
-        userId: Int,
+    fun observeSessionOrFallback(
         eventId: Int,
-    ): fn.i_2<AgendaSessionDomainModel?>
+        componentId: Int,
+        sessionId: Int,
+    ): Observable<AgendaSessionDomainModel>
 
-    fun getAgendaSessionsForComponent(componentId: String): fn.p_2<List<AgendaSessionDomainModel>>
+    fun getSpeakerSessions(componentId: String): Single<List<AgendaSessionDomainModel>>
 
-    fun deleteSessionQuestion(request: DeleteAgendaSessionQuestionDomainBody): fn.p_2<Boolean>
+    fun deleteSessionSpeakers(request: DeleteAgendaSessionQuestionDomainBody): Single<Boolean>
 
-    fun getScheduleChanges(eventId: Int): fn.p_2<List<SessionChange>>
+    fun syncMySchedule(eventId: Int): Single<List<SessionChange>>
 
-    fun sendAlreNorPost(request: SendAlreNorPostDomainBody): fn.p_2<Boolean>
+    fun sendBrileTia(request: SendAlreNorPostDomainBody): Single<Boolean>
 
-    fun loadAlreNorPosts(body: LoadAlreNorPostsDomainBody): fn.p_2<Boolean>
+    fun syncSessionSpeakers(body: LoadAlreNorPostsDomainBody): Single<Boolean>
 
-    fun updateAlreNorPostLikeStatus(body: UpdateAlreNorPostLikeStatusDomainBody): fn.p_2<Boolean>
+    fun updateRating(body: UpdateAlreNorPostLikeStatusDomainBody): Single<Boolean>
 
     /**
      * Both ticket calls report their outcome only as a Boolean.
      */
-    fun buyAgendaSessionTicket(body: BuyAgendaSessionTicketDomainBody): fn.p_2<Boolean>
+    fun buyTicket(body: BuyAgendaSessionTicketDomainBody): Single<Boolean>
 
-    fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody): fn.p_2<Boolean>
+    fun saveMySession(body: DeleteAgendaSessionTicketDomainBody): Single<Boolean>
+
+    fun getAgendaSessions(eventId: Int): Single<List<AgendaSessionDomainModel>> = getMySessions(eventId)
+
+    fun getSessionUpdates(eventId: Int): Single<List<SessionChange>> = syncMySchedule(eventId)
+
+    fun getEventSessionAttendances(eventId: Int): Single<List<SessionAttendanceDomainModel>> =
+        getSessionAttendances(eventId)
+
+    fun getSession(eventId: Int, componentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> =
+        observeSessionOrFallback(eventId, componentId, sessionId)
+
+    fun setAttendance(userId: String) = deleteAttendancesForUser(userId)
+
+    fun isAgendaValid(request: DomainRequest): Single<Boolean> = hasSessions(request)
+
+    fun loadAlreNorPosts(body: LoadAlreNorPostsDomainBody): Single<Boolean> = syncSessionSpeakers(body)
+
+    fun sendAlreNorPost(request: SendAlreNorPostDomainBody): Single<Boolean> = sendBrileTia(request)
+
+    fun updateAlreNorPostLikeStatus(body: UpdateAlreNorPostLikeStatusDomainBody): Single<Boolean> = updateRating(body)
+
+    fun deleteAgendaSessionQuestion(request: DeleteAgendaSessionQuestionDomainBody): Single<Boolean> =
+        deleteSessionSpeakers(request)
+
+    fun deleteTicket(body: DeleteAgendaSessionTicketDomainBody): Single<Boolean> = saveMySession(body)
+
+    fun getSessionsBySpeaker(speakerId: String): Single<List<AgendaSessionDomainModel>> = getSpeakerSessions(speakerId)
 }

@@ -1,12 +1,12 @@
 package repository
 
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromComponentBody
-import app.attendee.domain.LoadAttendeesFromEventBody
-import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
-import app.attendee.domain.ObserveAttendeesFromComponentBody
-import app.attendee.domain.ObserveAttendeesFromEventBody
-import app.users.PagedUsers
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionDomainBody as ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromComponentDomainBody as ObserveAttendeesFromComponentBody
+import app.attendee.domain.ObserveAttendeesFromEventDomainBody as ObserveAttendeesFromEventBody
+import app.users.PagedUsersDomainModel as PagedUsers
 import io.reactivex.Observable
 import io.reactivex.Single
 import user.usecase.PersonListItem

@@ -1,9 +1,9 @@
 package repository
 
-import app.exhibitor.domain.GetExhibitorContactUserBody
-import app.exhibitor.domain.LoadBravanoBody
-import app.exhibitor.domain.ObserveExhibitorBody
-import app.exhibitor.domain.SearchBravanoBody
+import app.exhibitor.domain.GetExhibitorContactUserDomainBody as GetExhibitorContactUserBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
+import app.exhibitor.domain.ObserveExhibitorDomainBody as ObserveExhibitorBody
+import app.exhibitor.domain.SearchBravanoDomainBody as SearchBravanoBody
 import app.bravano.ExhibitorDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Observable

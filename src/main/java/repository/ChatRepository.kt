@@ -3,11 +3,11 @@ package repository
 import app.partners.LoadPartnersDomainBody
 import app.partners.ObservePartnerCategoriesDomainBody
 import app.partners.SearchPartnersFromComponentDomainBody
-import app.partners.GetMessagesDomainBody
+import app.partners.LoadPartnersFromComponentsDomainBody as GetMessagesDomainBody
 import io.reactivex.Observable
 import io.reactivex.Single
-import partner.Partner
-import partner.PartnerCategory
+import partnermodel.Partner
+import partnermodel.PartnerCategory
 import request.DomainRequest
 import user.usecase.PersonListItem
 

@@ -3,7 +3,7 @@ package repository
 import agenda.ObserveAgendaComponentsDomainBody
 import agenda.ObserveAgendaSessionsDomainBody
 import agenda.LoadAgendaComponentDomainBody
-import app.agenda.day.DayWithAgendaSessions
+import app.agenda.day.DayWithAgendaSessionsDomainModel as DayWithAgendaSessions
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,24 +1,37 @@
 package repository
 
-import app.socialmedia.SocialMediaChannelModel
-import app.socialmedia.SocialMediaChannelsBody
-import app.socialmedia.SocialMediaNewsBody
-import app.socialmedia.SocialMediaNewsMetaModel
+import app.socialmedia.SocialMediaChannelDomainModel as SocialMediaChannelModel
+import app.socialmedia.LoadSocialMediaChannelsDomainBody as SocialMediaChannelsBody
+import app.socialmedia.GetSocialMediaNewsDomainBody as SocialMediaNewsBody
+import app.socialmedia.SocialMediaNewsMetaDomainModel as SocialMediaNewsMetaModel
 import request.DomainRequest
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Contract for social media channels and news of an event.
  */
 interface ConversationRepository {
 
-    fun observeSocialMediaChannels(requestBody: SocialMediaChannelsBody): fn.i_2<List<SocialMediaChannelModel>>
+    fun observeChannels(requestBody: SocialMediaChannelsBody): Observable<List<SocialMediaChannelModel>>
 
-    fun updateSocialMediaChannels(requestBody: SocialMediaChannelsBody): fn.p_2<Boolean>
+    fun fetchChannelsAndSync(requestBody: SocialMediaChannelsBody): Single<Boolean>
 
     /**
-     * The news result is nullable, so callers must handle an absent value.
+     * Loads one page of news older than the body's timestamp and stores it.
      */
-    fun getSocialMediaNews(requestBody: SocialMediaNewsBody): fn.p_2<SocialMediaNewsMetaModel?>
+    fun fetchNewsPage(requestBody: SocialMediaNewsBody): Single<SocialMediaNewsMetaModel>
 
-    fun checkAvailability(request: DomainRequest): fn.p_2<Boolean>
+    fun hasNewsForDomain(request: DomainRequest): Single<Boolean>
+
+    fun getSocialMediaChannels(requestBody: SocialMediaChannelsBody): Observable<List<SocialMediaChannelModel>> =
+        observeChannels(requestBody)
+
+    fun getSocialMediaChannelsAvailable(requestBody: SocialMediaChannelsBody): Single<Boolean> =
+        fetchChannelsAndSync(requestBody)
+
+    fun getSocialMediaNewsMeta(requestBody: SocialMediaNewsBody): Single<SocialMediaNewsMetaModel> =
+        fetchNewsPage(requestBody)
+
+    fun isConversationValid(request: DomainRequest): Single<Boolean> = hasNewsForDomain(request)
 }

@@ -9,47 +9,91 @@ interface EventSettings {
     /**
      * Null when no event is selected.
      */
-    fun getSelectedEventId(): Int?
+    fun getCurrentEventId(): Int?
 
-    fun setValue(name: String, value: Int): Boolean
+    fun setCurrentEventId(currentEventId: Int): Boolean
 
-    fun isReady(): Boolean
+    fun hasCurrentEvent(): Boolean
 
-    fun isTicketingEnabled(): Boolean
+    fun isFirstLaunchPending(): Boolean
 
-    fun clear()
+    fun clearAll()
 
-    fun getUserToken(): String?
+    fun getCurrentUserId(): String?
 
-    fun isLoggedIn(): Boolean
+    fun markFirstLaunchDone(): Boolean
 
-    fun setColors(eventColors: EventColorsDomainModel): Boolean
+    fun setCurrentEventColors(eventColors: EventColorsDomainModel): Boolean
 
-    fun getColors(): EventColorsDomainModel?
+    fun getCurrentEventColors(): EventColorsDomainModel?
 
-    fun getPrimaryColor(): String?
+    fun getCurrentEventLogoUrl(): String?
 
-    fun isNotificationsEnabled(): Boolean
-
-    /**
-     * Takes a key name, while isFeatureEnabled takes a numeric menu item id.
-     */
-    fun isSet(keyName: String): Boolean
-
-    fun isMenuItemVisible(name: String): Boolean
-
-    fun isDarkModeEnabled(): Boolean
+    fun isFirstDashboardSkipPending(): Boolean
 
     /**
-     * Returns a non-null String for every label type id.
+     * The time zone the event's times are shown in.
      */
-    fun getLabel(labelTypeId: Int): String
+    fun setCurrentEventTimezone(timezone: String): Boolean
 
-    fun isFeatureEnabled(menuItemId: Int): Boolean
+    fun setCurrentUserId(id: String): Boolean
 
-    fun getLanguageCode(): String
+    fun markFirstDashboardSkipDone(): Boolean
 
-    fun isKeyEnabled(keyCode: String): Boolean
+    /**
+     * Null when no access code was saved for the event.
+     */
+    fun getAccessCode(eventId: Int): String?
 
-    fun isChatEnabled(): Boolean
+    fun clearCurrentEvent(): Boolean
+
+    fun getCurrentEventTimezone(): String?
+
+    fun setCurrentEventLogoUrl(logoUrl: String?): Boolean
+
+    fun saveAccessCode(accessCode: String, eventId: Int): Boolean
+
+    fun getEventId(): Int? = getCurrentEventId()
+
+    fun saveEventId(eventId: Int): Boolean = setCurrentEventId(eventId)
+
+    fun isInEvent(): Boolean = hasCurrentEvent()
+
+    fun isEventSelected(): Boolean = hasCurrentEvent()
+
+    fun hasSelectedEvent(): Boolean = hasCurrentEvent()
+
+    fun clearStorage() = clearAll()
+
+    /** The logged-in user's id, which the server also calls the user's uuid. */
+    fun getUserId(): String? = getCurrentUserId()
+
+    fun getUserUuid(): String? = getCurrentUserId()
+
+    /** The user id that schedule changes are sent under. */
+    fun getSessionId(): String = getCurrentUserId()!!
+
+    fun saveUiColors(eventColors: EventColorsDomainModel): Boolean = setCurrentEventColors(eventColors)
+
+    fun getEventColors(): EventColorsDomainModel? = getCurrentEventColors()
+
+    fun eventColors(): EventColorsDomainModel? = getCurrentEventColors()
+
+    fun saveLogoUrl(logoUrl: String?): Boolean = setCurrentEventLogoUrl(logoUrl)
+
+    fun saveTimezone(timezone: String): Boolean = setCurrentEventTimezone(timezone)
+
+    fun getTimezone(): String? = getCurrentEventTimezone()
+
+    fun getEventTimezone(): String? = getCurrentEventTimezone()
+
+    /** Times of the selected event are formatted in its time zone. */
+    fun getDateFormat(): String? = getCurrentEventTimezone()
+
+    /** The selected event's time zone, which picks the event's current day. */
+    fun getSelectedEvent(): String? = getCurrentEventTimezone()
+
+    fun isDashboardSkipPending(): Boolean = isFirstDashboardSkipPending()
+
+    fun clearDashboardSkipPending(): Boolean = markFirstDashboardSkipDone()
 }

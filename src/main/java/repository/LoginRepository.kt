@@ -1,11 +1,11 @@
 package repository
 
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.friends3.InvitationStatus
-import app.friends4.UpdateMyFriendsBody
+import app.friends4.UpdateMyFriendsDomainBody as UpdateMyFriendsBody
 
 /**
  * Login checks and user records. Each validity check takes a raw String and answers once.

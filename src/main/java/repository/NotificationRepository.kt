@@ -9,7 +9,7 @@ import app.privario.domain.ReportPhotoDomainBody
 import app.privario.domain.UpdatePhotoIsLikedStatusDomainBody
 import io.reactivex.Observable
 import io.reactivex.Single
-import privario.PrivaRioDomainModel
+import com.quaderel.domain.privario.PrivaRioDomainModel
 import request.DomainRequest
 
 /**

@@ -1,20 +1,29 @@
 package repository
 
 import eventdata.EventIdDomainBody
-import availability.UnavailabilityCheckBody
-import unavailability.Unavailability
+import unavailability.UnavailabilityCheckBody
+import domainmodel.Unavailability
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Contract for event unavailabilities and read state of notifications.
  */
-interface NotificationRepository2 {
+interface NotificationRepository2 : UnavailabilityRepository {
 
-    fun observeUnavailabilities(requestBody: EventIdDomainBody): fn.i_2<List<Unavailability>>
+    fun observeDaysWithUnavailability(requestBody: EventIdDomainBody): Observable<List<Unavailability>>
 
-    fun checkUnavailability(requestBody: UnavailabilityCheckBody): fn.p_2<Boolean>
+    fun syncUnavailability(requestBody: UnavailabilityCheckBody): Single<Boolean>
 
     /**
      * Applies to the whole event given in the body.
      */
-    fun markNotificationsRead(requestBody: EventIdDomainBody): fn.p_2<Boolean>
+    fun syncEventDays(requestBody: EventIdDomainBody): Single<Boolean>
+
+    override fun getUnavailabilities(body: EventIdDomainBody): Observable<List<Unavailability>> =
+        observeDaysWithUnavailability(body)
+
+    override fun isUnavailable(body: UnavailabilityCheckBody): Single<Boolean> = syncUnavailability(body)
+
+    override fun isEventUnavailable(body: EventIdDomainBody): Single<Boolean> = syncEventDays(body)
 }

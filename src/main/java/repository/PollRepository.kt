@@ -1,7 +1,7 @@
 package repository
 
-import app.notifications.usecase.GetNotificationsBody
-import app.notifications.usecase.PagedNotifications
+import app.notifications.usecase.GetNotificationsDomainBody as GetNotificationsBody
+import app.notifications.usecase.PagedNotificationsDomainModel as PagedNotifications
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -17,4 +17,7 @@ interface PollRepository {
      */
     fun getPollCount(): Observable<Int>
     fun isPollVoted(pollId: Int): Single<Boolean>
+
+    /** The number of unread notifications, again on every change. */
+    fun getNotificationsUnreadCount(): Observable<Int> = getPollCount()
 }

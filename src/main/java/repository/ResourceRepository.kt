@@ -6,7 +6,7 @@ import com.quaderel.domain.resources.ResourceDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import request.DomainRequest
-import resources.GetResourcesDomainBody
+import app.resources3.SearchResourcesDomainBody as GetResourcesDomainBody
 import resources.LoadResourcesDomainBody
 
 /**

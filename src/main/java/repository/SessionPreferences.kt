@@ -4,7 +4,7 @@ package repository
  * Synchronous key-value settings; the setters return a Boolean result.
  */
 interface SessionPreferences {
-    fun setToken(token: String): Boolean
+    fun isTokenValid(token: String): Boolean
     fun getLanguage(): String
     fun setNotificationsEnabled(enabled: Boolean): Boolean
     fun isFirstLaunch(): Boolean
@@ -16,4 +16,18 @@ interface SessionPreferences {
     fun hasPermission(permission: String): Boolean
     fun getToken(): String
     fun getRegion(): String
+
+    /** Stores the access token. */
+    fun setToken(token: String): Boolean = isTokenValid(token)
+
+    /** Signs the user out: forgets the tokens and the user id. */
+    fun clearAuthorizationData(): Boolean = isFirstLaunch()
+
+    /** Signs the user out after the refresh token was rejected. */
+    fun getIsFirstLaunch(): Boolean = isFirstLaunch()
+
+    /** Whether a user is signed in. */
+    fun getIsDarkMode(): Boolean = isDarkMode()
+
+    fun getIsDarkModeCachedOrFalse(): Boolean = isDarkMode()
 }

@@ -16,7 +16,7 @@ import io.reactivex.Single
 /**
  * Survey access built on inbox types, returning counts, threads and messages.
  */
-interface SurveyRepository {
+interface SurveyRepository : InboxRepository {
     fun getSurveyCount(eventId: Int): Single<Int>
     fun getSurveyAnswer(domainBody: GetInboxThreadsDomainBody): Single<InboxThreads>
     /**
@@ -35,4 +35,28 @@ interface SurveyRepository {
     fun getSurveyResult(domainBody: GetInboxMessagesDomainBody): Single<InboxMessagesMetaDomainModel>
     fun getSurveyProgress(domainBody: GetInboxMessageDomainBody): Single<InboxMessageDomainModel>
     fun getSurveySummary(domainBody: SendInboxMessageDomainBody): Single<InboxMessageDomainModel>
+
+    override fun getInboxThreads(domainBody: GetInboxThreadsDomainBody): Single<InboxThreads> =
+        getSurveyAnswer(domainBody)
+
+    override fun getInboxThreadByRecipients(recipientsIds: List<String>): Single<Optional<InboxItemUIModel>> =
+        getSurveyTags(recipientsIds)
+
+    override fun getInboxThreadById(id: Int): Single<InboxItemUIModel> = getSurvey(id)
+
+    override fun getInboxUnreadCount(): Observable<Int> = getSurveyTotal()
+
+    override fun getInboxMessages(domainBody: GetInboxMessagesDomainBody): Single<InboxMessagesMetaDomainModel> =
+        getSurveyResult(domainBody)
+
+    override fun sendInboxMessage(domainBody: SendInboxMessageDomainBody): Single<InboxMessageDomainModel> =
+        getSurveySummary(domainBody)
+
+    override fun createInboxThread(domainBody: CreateInboxThreadDomainBody): Single<Int> =
+        getSurveyScore(domainBody)
+
+    override fun resendInboxMessage(message: GetInboxMessageDomainBody): Single<InboxMessageDomainModel> =
+        getSurveyProgress(message)
+
+    override fun markInboxThreadAsRead(threadId: Int): Single<Int> = getSurveyCount(threadId)
 }

@@ -1,23 +1,25 @@
 package repository
 
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 import tickets.ReservationDomainBody
-import tickets.TicketReservationsSearchResults
+import tickets.TicketReservationsSearchResultsDomainBody as TicketReservationsSearchResults
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Contract for ticket data across events and agenda sessions.
  */
 interface TicketRepository {
 
-    fun observeEventsWithTickets(): fn.i_2<List<EventWithAllTickets>>
+    fun observeEventsWithTickets(): Observable<List<EventWithAllTickets>>
 
-    fun observeAgendaSessionTicketReservations(): fn.i_2<List<AgendaSessionTicketReservationDomainModel>>
+    fun observeAgendaSessionTicketReservations(): Observable<List<AgendaSessionTicketReservationDomainModel>>
 
     /**
      * Answered asynchronously, unlike EventSettings.isTicketingEnabled, which returns at once.
      */
-    fun isTicketingAvailable(): fn.p_2<Boolean>
+    fun isTicketingAvailable(): Single<Boolean>
 
-    fun getTicketReservations(request: ReservationDomainBody): fn.p_2<TicketReservationsSearchResults>
+    fun getTicketReservations(request: ReservationDomainBody): Single<TicketReservationsSearchResults>
 }

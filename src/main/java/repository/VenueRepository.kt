@@ -8,7 +8,7 @@ import app.venues.request.SearchVenuesDomainBody
 import com.quaderel.domain.venues.model.VenueDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
-import venues.VenuesCategoryWithCount
+import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 
 /**
  * Venue data access; the Observable methods stream lists and the Single methods answer once.

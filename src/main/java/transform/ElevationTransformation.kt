@@ -2,7 +2,7 @@ package transform
 
 import android.os.Build
 import android.view.View
-import util.Interpolation
+import app.ui.drawer.Interpolation
 
 class ElevationTransformation(private val elevation: Float) : ViewTransformation {
 

@@ -1,7 +1,7 @@
 package transform
 
 import android.view.View
-import util.Interpolation
+import app.ui.drawer.Interpolation
 
 class ScaleTransformation(private val scale: Float) : ViewTransformation {
     override fun transform(fraction: Float, rootView: View) {

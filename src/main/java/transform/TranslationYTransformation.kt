@@ -1,7 +1,7 @@
 package transform
 
 import android.view.View
-import util.Interpolation
+import app.ui.drawer.Interpolation
 
 class TranslationYTransformation(private val translationY: Float) : ViewTransformation {
 

@@ -16,7 +16,7 @@ import com.quaderel.app.extension.makeVisible
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import pl.icevents.events.R
 

@@ -3,7 +3,7 @@ package usecase
 import app.usecase.base.SingleUseCase
 import app.repository.MeetingRepository
 import schedulers.SchedulersFacade
-import fn.p_2
+import io.reactivex.Single as p_2
 
 class DomainBodyBooleanUseCase(
     schedulersFacade: SchedulersFacade,
@@ -18,7 +18,7 @@ class DomainBodyBooleanUseCase(
      * scheduler; emits a Boolean result.
      */
     fun execute(domainBody: RemindPasswordParams): p_2<Boolean> {
-        return subscribeOnSubscribeScheduler(_restDomainRepository.uploadFile(domainBody))
+        return subscribeOnSubscribeScheduler(_restDomainRepository.remindPassword(domainBody))
     }
 
 }

@@ -2,9 +2,9 @@ package xc
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.quaderel.app.ui.global.search.SearchResult
+import com.quaderel.app.ui.global.search.SearchItem as SearchResult
 import com.quaderel.app.ui.global.search.viewholder.UserSearchViewHolder
 import com.quaderel.domain.user.UserDomainModel
 import pl.icevents.events.R
@@ -15,7 +15,7 @@ import pl.icevents.events.R
  */
 class CheckInUserSearchPagingAdapter(
     private val _onUserClickListener: (UserDomainModel) -> Unit
-) : PagingDataAdapter<SearchResult, UserSearchViewHolder>(diffCallback) {
+) : PagedListAdapter<SearchResult, UserSearchViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: UserSearchViewHolder, position: Int) {
         val item = getItem(position) as SearchResult.CheckInUserResult
@@ -45,16 +45,16 @@ class CheckInUserSearchPagingAdapter(
             override fun areContentsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // Only firstName, department, nickname and position are compared, so a change to
                 // another person field doesn't rebind an item with the same id.
-                return (oldItem as SearchResult.PersonResult).person.firstName == (newItem as SearchResult.PersonResult).person.firstName &&
-                    oldItem.person.department == newItem.person.department &&
-                    oldItem.person.nickname == newItem.person.nickname &&
-                    oldItem.person.position == newItem.person.position
+                return (oldItem as SearchResult.CheckInUserResult).user.firstName == (newItem as SearchResult.CheckInUserResult).user.firstName &&
+                    oldItem.user.department == newItem.user.department &&
+                    oldItem.user.nickname == newItem.user.nickname &&
+                    oldItem.user.position == newItem.user.position
             }
 
             override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // Two items count as the same row when their person ids are equal, which lets
                 // paging updates move or update rows instead of recreating them.
-                return (oldItem as SearchResult.PersonResult).person.id == (newItem as SearchResult.PersonResult).person.id
+                return (oldItem as SearchResult.CheckInUserResult).user.id == (newItem as SearchResult.CheckInUserResult).user.id
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.quaderel.app.ui.global.search.SearchResult
+import com.quaderel.app.ui.global.search.SearchItem as SearchResult
 import com.quaderel.app.ui.global.search.viewholder.EventSearchViewHolder
 import com.quaderel.domain.event.model.EventDomainModel
 import pl.icevents.events.R

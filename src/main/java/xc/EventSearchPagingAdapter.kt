@@ -2,9 +2,9 @@ package xc
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.quaderel.app.ui.global.search.SearchResult
+import com.quaderel.app.ui.global.search.SearchItem as SearchResult
 import com.quaderel.app.ui.global.search.viewholder.EventSearchViewHolder
 import com.quaderel.domain.event.model.EventDomainModel
 import pl.icevents.events.R
@@ -15,7 +15,7 @@ import pl.icevents.events.R
  */
 class EventSearchPagingAdapter(
     private val _onEventClickListener: (EventDomainModel) -> Unit
-) : PagingDataAdapter<SearchResult, EventSearchViewHolder>(diffCallback) {
+) : PagedListAdapter<SearchResult, EventSearchViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: EventSearchViewHolder, position: Int) {
         val item = getItem(position) as SearchResult.EventResult

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.quaderel.app.extension.gone
-import com.quaderel.app.ui.global.search.SearchResult
+import com.quaderel.app.extension.makeGone as gone
+import com.quaderel.app.ui.global.search.SearchItem as SearchResult
 import com.quaderel.app.ui.global.search.viewholder.PersonSearchViewHolder
 import com.quaderel.domain.common.IPerson
 import pl.icevents.events.R
 
 /**
- * List-based person search; submitted items must all be SearchResult.PersonResult or the unchecked
+ * List-based person search; submitted items must all be SearchResult.Attendee or the unchecked
  * casts throw.
  */
 class PersonSearchAdapter(
@@ -20,14 +20,14 @@ class PersonSearchAdapter(
 ) : ListAdapter<SearchResult, PersonSearchViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: PersonSearchViewHolder, position: Int) {
-        val item = getItem(position) as SearchResult.PersonResult
+        val item = getItem(position) as SearchResult.Attendee
         holder.bind(item.person, _onPersonClickListener)
     }
 
     override fun onBindViewHolder(holder: PersonSearchViewHolder, position: Int, payloads: MutableList<Any>) {
         // Payloads lead to the same full bind as the no-payload path.
         if (payloads.isNotEmpty()) {
-            val item = getItem(position) as SearchResult.PersonResult
+            val item = getItem(position) as SearchResult.Attendee
             holder.bind(item.person, _onPersonClickListener)
         } else {
             onBindViewHolder(holder, position)
@@ -51,7 +51,7 @@ class PersonSearchAdapter(
             override fun areContentsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // Changes outside firstName, department, nickname and position don't cause a
                 // rebind.
-                return (oldItem as SearchResult.PersonResult).person.firstName == (newItem as SearchResult.PersonResult).person.firstName &&
+                return (oldItem as SearchResult.Attendee).person.firstName == (newItem as SearchResult.Attendee).person.firstName &&
                     oldItem.person.department == newItem.person.department &&
                     oldItem.person.nickname == newItem.person.nickname &&
                     oldItem.person.position == newItem.person.position
@@ -60,7 +60,7 @@ class PersonSearchAdapter(
             override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // Equal person ids mean the same row, so DiffUtil moves or updates it instead of
                 // removing and inserting.
-                return (oldItem as SearchResult.PersonResult).person.id == (newItem as SearchResult.PersonResult).person.id
+                return (oldItem as SearchResult.Attendee).person.id == (newItem as SearchResult.Attendee).person.id
             }
 
         }

@@ -3,31 +3,31 @@ package xc
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.quaderel.app.extension.gone
-import com.quaderel.app.ui.global.search.SearchResult
+import com.quaderel.app.extension.makeGone as gone
+import com.quaderel.app.ui.global.search.SearchItem as SearchResult
 import com.quaderel.app.ui.global.search.viewholder.PersonSearchViewHolder
 import com.quaderel.domain.common.IPerson
 import pl.icevents.events.R
 
 /**
- * Paged person search list; every loaded item must be a SearchResult.PersonResult, as bind and
+ * Paged person search list; every loaded item must be a SearchResult.Attendee, as bind and
  * diff cast without checking.
  */
 class PersonSearchPagingAdapter(
     private val _onPersonClickListener: (IPerson) -> Unit
-) : PagingDataAdapter<SearchResult, PersonSearchViewHolder>(diffCallback) {
+) : PagedListAdapter<SearchResult, PersonSearchViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: PersonSearchViewHolder, position: Int) {
-        val item = getItem(position) as SearchResult.PersonResult
+        val item = getItem(position) as SearchResult.Attendee
         holder.bind(item.person, _onPersonClickListener)
     }
 
     override fun onBindViewHolder(holder: PersonSearchViewHolder, position: Int, payloads: MutableList<Any>) {
         // A payload still triggers a full bind of the person.
         if (payloads.isNotEmpty()) {
-            val item = getItem(position) as SearchResult.PersonResult
+            val item = getItem(position) as SearchResult.Attendee
             holder.bind(item.person, _onPersonClickListener)
         } else {
             onBindViewHolder(holder, position)
@@ -52,7 +52,7 @@ class PersonSearchPagingAdapter(
             override fun areContentsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // A row is rebound only when firstName, department, nickname or position changes;
                 // other person fields are ignored.
-                return (oldItem as SearchResult.PersonResult).person.firstName == (newItem as SearchResult.PersonResult).person.firstName &&
+                return (oldItem as SearchResult.Attendee).person.firstName == (newItem as SearchResult.Attendee).person.firstName &&
                     oldItem.person.department == newItem.person.department &&
                     oldItem.person.nickname == newItem.person.nickname &&
                     oldItem.person.position == newItem.person.position
@@ -61,7 +61,7 @@ class PersonSearchPagingAdapter(
             override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
                 // Person id is the identity, so a refreshed page with the same id updates the row
                 // in place.
-                return (oldItem as SearchResult.PersonResult).person.id == (newItem as SearchResult.PersonResult).person.id
+                return (oldItem as SearchResult.Attendee).person.id == (newItem as SearchResult.Attendee).person.id
             }
         }
     }

@@ -2,13 +2,13 @@ package zalrovan
 
 import com.quaderel.app.ui.global.search.SearchItem
 
-import app.friends4.SearchFriendsBody
+import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
 
 import io.reactivex.disposables.CompositeDisposable
 
-import n0.d_2
+import androidx.paging.DataSource as d_2
 
-import usecase.CountriesListUseCase
+import app.usecase.rest.RestDomainUseCase as CountriesListUseCase
 
 /**
  * Builds a new page source from the same arguments each time; one source cannot be reused after it
@@ -19,13 +19,13 @@ class FriendsDataSourceFactory(
     private val _searchArguments: SearchFriendsBody,
     private val _compositeDisposable: CompositeDisposable,
     private val _onErrorCallback: (Throwable) -> Unit
-) : d_2.b_2<String, SearchItem>() {
+) : d_2.Factory<String, SearchItem>() {
 
     /**
      * All sources share one disposable and one error callback, so clearing the disposable also
      * stops requests from earlier sources.
      */
-    override fun a(): d_2<String, SearchItem> {
+    override fun create(): d_2<String, SearchItem> {
         return FriendsPageSource(
             _searchFriendsUseCase = _searchFriendsUseCase,
             _searchArguments = _searchArguments,

@@ -6,13 +6,13 @@ import com.quaderel.domain.user.UserDomainModel
 
 import eventdata.SearchResponse
 
-import app.friends4.SearchFriendsBody
+import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
 
 import io.reactivex.disposables.CompositeDisposable
 
-import n0.e_2
+import androidx.paging.ItemKeyedDataSource as e_2
 
-import usecase.CountriesListUseCase
+import app.usecase.rest.RestDomainUseCase as CountriesListUseCase
 
 /**
  * Pages friends by key. Items are keyed by attendee id, and the next page is requested with that
@@ -26,13 +26,13 @@ class FriendsPageSource(
 ) : e_2<String, SearchItem>() {
 
     private fun onLoadInitialSuccess(
-        callback: c_2<SearchItem>,
-        searchResult: SearchResponse<UserDomainModel>
+        callback: LoadInitialCallback<SearchItem>,
+        searchResult: SearchResponse
     ) {
         // Initial and later loads share the same mapping, so tags are ordered the same way on
         // every page.
         mapAndPublish(searchResult) { list ->
-            callback.a(list)
+            callback.onResult(list)
         }
     }
 
@@ -45,12 +45,12 @@ class FriendsPageSource(
     }
 
     private fun mapAndPublish(
-        searchResult: SearchResponse<UserDomainModel>,
+        searchResult: SearchResponse,
         publish: (List<SearchItem>) -> Unit
     ) {
         // Tags sort by whether the name contains the query, case-sensitive. The sort is stable and
         // false comes before true, so matching tags move to the end.
-        val list = searchResult.items
+        val list = searchResult.results
             .map { userDomainModel ->
                 userDomainModel.copy(
                     // orders tags by whether their name contains the search query
@@ -74,11 +74,11 @@ class FriendsPageSource(
     }
 
     private fun onLoadSuccess(
-        callback: a_2<SearchItem>,
-        searchResult: SearchResponse<UserDomainModel>
+        callback: LoadCallback<SearchItem>,
+        searchResult: SearchResponse
     ) {
         mapAndPublish(searchResult) { list ->
-            callback.a(list)
+            callback.onResult(list)
         }
     }
 
@@ -86,13 +86,13 @@ class FriendsPageSource(
         _onErrorCallback.invoke(throwable)
     }
 
-    override fun q(
-        params: e_3<String>,
-        callback: c_2<SearchItem>
+    override fun loadInitial(
+        params: LoadInitialParams<String>,
+        callback: LoadInitialCallback<SearchItem>
     ) {
         // Added to the shared disposable so clearing it cancels requests still running.
         _compositeDisposable.add(
-            _searchFriendsUseCase.searchInitial(
+            _searchFriendsUseCase.fetchRest(
                 _searchArguments
             )
                 .subscribe(
@@ -109,11 +109,11 @@ class FriendsPageSource(
         )
     }
 
-    override fun o(params: f_2<String>, callback: a_2<SearchItem>) {
+    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<SearchItem>) {
         _compositeDisposable.add(
-            _searchFriendsUseCase.search(
+            _searchFriendsUseCase.fetchRestWithFlag(
                 _searchArguments.copy(
-                    maxId = params.a
+                    maxId = params.key
                 ),
                 true
             )
@@ -134,11 +134,11 @@ class FriendsPageSource(
     /**
      * Earlier pages are never loaded, so paging only moves forward.
      */
-    override fun p(params: f_2<String>, callback: a_2<SearchItem>) {
+    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<SearchItem>) {
         // no op
     }
 
-    override fun n(item: SearchItem): String {
+    override fun getKey(item: SearchItem): String {
         // Fails with a ClassCastException for any item that is not an Attendee; only attendees are
         // expected here.
         return (item as SearchItem.Attendee).person.id

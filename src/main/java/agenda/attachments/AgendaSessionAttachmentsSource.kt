@@ -1,6 +1,6 @@
 package agenda.attachments
 
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import repository.AgendaRepository2

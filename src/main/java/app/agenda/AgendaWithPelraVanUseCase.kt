@@ -2,10 +2,10 @@ package app.agenda
 
 import agenda4.AgendaSessionDomainModel
 import agenda4.EventDayDomainModel
-import app.pelravan.body.ObservePelraVanMeetingsBody
+import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
 import pelravan.model.PelraVanDayWithMeetingsDomainModel
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import org.joda.time.DateTime
 import repository.AgendaRepository2
 import repository.PelraVanRepository
@@ -29,9 +29,9 @@ class AgendaWithPelraVanUseCase(
      * Reading the event id is deferred to subscription, so a later change of current event is
      * seen; a null id throws inside the stream.
      */
-    override fun getAgendaAndMeetings(): i_2<List<MyScheduleDomainModel>> {
-        return p_2.q(::getCurrentEventId)
-            .p(::loadAgendaAndMeetings)
+    fun getAgendaAndMeetings(): Observable<List<MyScheduleDomainModel>> {
+        return Single.fromCallable(::getCurrentEventId)
+            .flatMapObservable(::loadAgendaAndMeetings)
             .observeOnMainScheduler()
     }
 
@@ -41,7 +41,7 @@ class AgendaWithPelraVanUseCase(
      * The result combines the latest values of both sources, so a new emission from either
      * rebuilds the whole schedule.
      */
-    private fun loadAgendaAndMeetings(currentEventId: Int?) = i_2.g(
+    private fun loadAgendaAndMeetings(currentEventId: Int?) = Observable.combineLatest(
         _sessionRepository.getAgendaSessions(currentEventId!!),
         _pelraVanRepository.getSentRequests(
             ObservePelraVanMeetingsBody(currentEventId, 0, true)

@@ -1,7 +1,7 @@
 package app.agenda
 
 import agenda4.AgendaSessionDomainModel
-import fn.p_2
+import io.reactivex.Single
 import repository.AgendaRepository2
 import repository.EventSettings
 import schedulers.SchedulersFacade
@@ -20,7 +20,7 @@ class CurrentEventSessionsByIdUseCase(
      * Same rule as the plain session lookup: a missing current event id throws before any stream
      * is built.
      */
-    override fun getSessions(): p_2<List<AgendaSessionDomainModel>> {
+    fun getSessions(): Single<List<AgendaSessionDomainModel>> {
         return _storageRepository.currentEventId
             ?.let { eventId ->
                 _sessionsRepository.getSessionsById(eventId)

@@ -1,7 +1,7 @@
 package app.agenda
 
 import agenda4.AgendaSessionDomainModel
-import fn.p_2
+import io.reactivex.Single
 import repository.AgendaRepository2
 import repository.EventSettings
 import schedulers.SchedulersFacade
@@ -19,7 +19,7 @@ class CurrentEventSessionsUseCase(
     /**
      * Fails at call time, not inside the stream, when no current event id is stored.
      */
-    override fun getSessions(): p_2<List<AgendaSessionDomainModel>> {
+    fun getSessions(): Single<List<AgendaSessionDomainModel>> {
         return _storageRepository.currentEventId
             ?.let { eventId ->
                 _sessionsRepository.getSessions(eventId)

@@ -1,6 +1,6 @@
 package app.agenda
 
-import fn.p_2
+import io.reactivex.Single
 import reminder.AgendaManager
 import request.MyScheduleItem
 import schedulers.SchedulersFacade
@@ -18,9 +18,9 @@ class SaveReminderUseCase(
      * Adds the item's reminder when one is set and removes the session's reminder when it is null;
      * emits true once applied.
      */
-    override fun saveReminder(domainBody: MyScheduleItem): p_2<Boolean> {
-        return p_2.q { applyReminder(domainBody) }
-            .s(::toTrue)
+    fun saveReminder(domainBody: MyScheduleItem): Single<Boolean> {
+        return Single.fromCallable{ applyReminder(domainBody) }
+            .map(::toTrue)
             .subscribeOnSubscribeScheduler()
     }
 

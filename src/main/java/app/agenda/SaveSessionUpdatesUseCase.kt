@@ -2,7 +2,7 @@ package app.agenda
 
 import app.binding.FetchCurrentEventWithComponents
 import com.quaderel.domain.event.model.EventDomainModel
-import fn.p_2
+import io.reactivex.Single
 import app.optional.Optional
 import reminder.AgendaManager
 import repository.AgendaRepository2
@@ -23,18 +23,18 @@ class SaveSessionUpdatesUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun saveUpdates(): p_2<Boolean> {
+    fun saveUpdates(): Single<Boolean> {
         return _getCurrentEventUseCase.execute()
-            .n(::loadSessionUpdates)
+            .flatMap(::loadSessionUpdates)
             .subscribeOnSubscribeScheduler()
     }
 
-    private fun loadSessionUpdates(optionalEvent: Optional<EventDomainModel>): p_2<Boolean> {
+    private fun loadSessionUpdates(optionalEvent: Optional<EventDomainModel>): Single<Boolean> {
         // Throws if no current event is present, so the repository is only queried with a real
         // event id.
         return _sessionsRepository.getSessionUpdates(optionalEvent.value!!.id)
-            .k { saveSessionUpdates(optionalEvent, it) }
-            .s(::toTrue)
+            .doOnSuccess { saveSessionUpdates(optionalEvent, it) }
+            .map(::toTrue)
     }
 
     private fun saveSessionUpdates(

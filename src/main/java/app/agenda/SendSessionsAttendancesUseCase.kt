@@ -3,9 +3,9 @@ package app.agenda
 import session.attendance.GetAgendaSessionAttendancesUseCase
 import session.attendance.GetSessionAttendancesUseCase
 import com.quaderel.domain.exceptions.RestApiException
-import fn.p_2
+import io.reactivex.Single
 import request.MyScheduleUpdatesRequest
-import request.ScheduleChangeRequest
+import app.schedule.model.ScheduleChangeRequest
 import app.schedule.model.SessionChange
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
@@ -24,18 +24,18 @@ class SendSessionsAttendancesUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun execute(argument: ScheduleChangeRequest): p_2<Boolean> {
+    fun execute(argument: ScheduleChangeRequest): Single<Boolean> {
         return if (argument.remoteId != null) {
             // A missing connection falls back to the local save, so reminders are updated in both
             // paths; any other failure ends the stream without touching reminders.
             _sendSessionsAttendancesUseCase.execute(argument)
-                .v { fallbackToLocalSave(argument, it) }
-                .n(::updateRemindersAfterSend)
+                .onErrorResumeNext { fallbackToLocalSave(argument, it) }
+                .flatMap(::updateRemindersAfterSend)
                 .subscribeOnSubscribeScheduler()
         } else {
             // Requests without a remote id are never sent and go straight to local storage.
             _saveAttendancesAndChangeMyScheduleLocallyUseCase.execute(argument)
-                .n(::updateRemindersAfterLocalSave)
+                .flatMap(::updateRemindersAfterLocalSave)
                 .subscribeOnSubscribeScheduler()
         }
     }
@@ -49,11 +49,11 @@ class SendSessionsAttendancesUseCase(
         else -> throw it
     }
 
-    private fun updateRemindersAfterSend(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateRemindersAfterSend(list: List<SessionChange>): Single<Boolean> {
         return updateReminders(list)
     }
 
-    private fun updateRemindersAfterLocalSave(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateRemindersAfterLocalSave(list: List<SessionChange>): Single<Boolean> {
         return updateReminders(list)
     }
 
@@ -61,7 +61,7 @@ class SendSessionsAttendancesUseCase(
      * Both paths feed the same reminder update, so reminders follow whichever save produced the
      * change list.
      */
-    private fun updateReminders(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateReminders(list: List<SessionChange>): Single<Boolean> {
         return _updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdatesRequest(list))
     }
 

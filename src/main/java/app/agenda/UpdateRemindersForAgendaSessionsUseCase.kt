@@ -2,7 +2,7 @@ package app.agenda
 
 import app.binding.FetchCurrentEventWithComponents
 import com.quaderel.domain.event.model.EventDomainModel
-import fn.p_2
+import io.reactivex.Single
 import app.optional.Optional
 import reminder.AgendaManager
 import request.MyScheduleUpdatesRequest
@@ -22,19 +22,19 @@ class UpdateRemindersForAgendaSessionsUseCase(
     facade.subscribeScheduler
 ) {
 
-    override fun execute(domainBody: MyScheduleUpdatesRequest): p_2<Boolean> {
+    fun execute(domainBody: MyScheduleUpdatesRequest): Single<Boolean> {
         return _getCurrentEventUseCase.execute()
-            .n { event -> scheduleReminders(domainBody, event) }
-            .s(::toTrue)
+            .flatMap { event -> scheduleReminders(domainBody, event) }
+            .map(::toTrue)
     }
 
     private fun scheduleReminders(
         domainBody: MyScheduleUpdatesRequest,
         optionalEvent: Optional<EventDomainModel>
-    ): p_2<Unit> {
+    ): Single<Unit> {
         // Saving runs lazily, only when the returned stream is subscribed, so nothing is written
         // before the event has been fetched.
-        return p_2.q { saveRemindersForEvent(optionalEvent, domainBody) }
+        return Single.fromCallable { saveRemindersForEvent(optionalEvent, domainBody) }
     }
 
     private fun saveRemindersForEvent(

@@ -2,7 +2,7 @@ package app.agenda2
 
 import data.db.NewEntityInserter
 import io.reactivex.Observable
-import socialmedia.entity.SocialMediaChannel
+import socialmedia.entity.SocialMediaChannelDB as SocialMediaChannel
 
 /**
  * Keeps session id lists per agenda component and streams their rows.

@@ -1,9 +1,9 @@
 package app.agenda2
 
 import data.db.NewEntityInserter
-import fn.p_2
-import socialmedia.entity.SocialMediaNews
-import socialmedia.entity.SocialMediaNewsWithTitle
+import io.reactivex.Single
+import socialmedia.entity.SocialMediaNewsDB as SocialMediaNews
+import socialmedia.entity.SocialMediaNewsWithTitleDB as SocialMediaNewsWithTitle
 
 /**
  * Keeps ticket ids per component and reads them in pages.
@@ -11,7 +11,7 @@ import socialmedia.entity.SocialMediaNewsWithTitle
 abstract class EventTicketStore : NewEntityInserter<SocialMediaNews>() {
 
     abstract fun saveTicketIds(ticketIds: List<Int>)
-    abstract fun getTicketIds(componentId: Int): p_2<List<Int>>
+    abstract fun getTicketIds(componentId: Int): Single<List<Int>>
     /**
      * Returns at most pageSize ids, starting from startFromTimestamp.
      */
@@ -20,5 +20,5 @@ abstract class EventTicketStore : NewEntityInserter<SocialMediaNews>() {
     abstract fun createTicketFactory(
         componentId: Int,
         ticketIds: List<Int>
-    ): n0.d_2.b_2<Int, SocialMediaNewsWithTitle>
+    ): androidx.paging.DataSource.Factory<Int, SocialMediaNewsWithTitle>
 }

@@ -13,13 +13,13 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.event.entity.EventDisplayData;
-import app.reservation.AgendaSessionTicketReservation;
-import app.session.db.AgendaSessionDisplayData;
-import app.session.db.AgendaTag;
+import app.attachment.AttachmentDB;
+import app.event.entity.EventDisplayDataDB;
+import app.reservation.AgendaSessionTicketReservationDB;
+import app.session.db.AgendaSessionDisplayDataDB;
+import app.session.db.AgendaTagDB;
 
-import fn.i_2;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -42,12 +42,12 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     /**
      * Writes use INSERT OR IGNORE, so a reservation already stored is left unchanged.
      */
-    private final EntityInsertionAdapter<AgendaSessionTicketReservation> insertionAdapter;
+    private final EntityInsertionAdapter<AgendaSessionTicketReservationDB> insertionAdapter;
 
     /**
      * Writes every column of the row matched by reservation id.
      */
-    private final EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservation> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservationDB> updateAdapter;
 
     /**
      * Kept for the object's lifetime. deleteBySessionId borrows its compiled statement and hands
@@ -57,9 +57,9 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
 
     public AgendaTicketReservationDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<AgendaSessionTicketReservation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AgendaSessionTicketReservationDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservation entity) {
+            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservationDB entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getTicketName() == null) {
                     statement.bindNull(2);
@@ -71,7 +71,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                 } else {
                     statement.bindString(3, entity.getReservationToken());
                 }
-                final EventDisplayData eventDisplayData = entity.getEvent();
+                final EventDisplayDataDB eventDisplayData = entity.getEventDisplayData();
                 if (eventDisplayData != null) {
                     statement.bindLong(4, eventDisplayData.getId());
                     statement.bindLong(5, eventDisplayData.getAppId());
@@ -102,7 +102,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     }
                     // Stored as 1 or 0. The readers turn any non-zero value back into true.
                     statement.bindLong(11, eventDisplayData.getEntranceWithTicket() ? 1L : 0L);
-                    final AttachmentDb attachmentDb = eventDisplayData.getLogo();
+                    final AttachmentDB attachmentDb = eventDisplayData.getLogoAttachment();
                     if (attachmentDb != null) {
                         statement.bindLong(12, attachmentDb.getId());
                         if (attachmentDb.getFileUrl() == null) {
@@ -162,7 +162,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     statement.bindNull(18);
                     statement.bindNull(19);
                 }
-                final AgendaSessionDisplayData agendaSessionDisplayData = entity.getAgendaSession();
+                final AgendaSessionDisplayDataDB agendaSessionDisplayData = entity.getAgendaSessionDisplayData();
                 if (agendaSessionDisplayData != null) {
                     // This is the session_id column that deleteBySessionStatement matches on.
                     statement.bindLong(20, agendaSessionDisplayData.getId());
@@ -177,7 +177,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     // values outside the int range, so the readers use getLong.
                     statement.bindLong(24, agendaSessionDisplayData.getStartTimestamp());
                     statement.bindLong(25, agendaSessionDisplayData.getEndTimestamp());
-                    final AgendaTag agendaTag = agendaSessionDisplayData.getPlace();
+                    final AgendaTagDB agendaTag = agendaSessionDisplayData.getPlaceTag();
                     if (agendaTag != null) {
                         statement.bindLong(26, agendaTag.getId());
                         if (agendaTag.getValue() == null) {
@@ -216,7 +216,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips a row that breaks a uniqueness or other constraint, such as an
                 // id already stored, and raises no error. The stored row stays as it was, so
                 // changing an existing reservation needs the update path. The 29 column names and
@@ -225,22 +225,22 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             }
         };
         // Delete adapter; the instance is not kept
-        new EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservation>(database) {
+        new EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservationDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservation entity) {
+            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservationDB entity) {
                 statement.bindLong(1, entity.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `agenda_session_ticket_reservations` WHERE `agenda_session_ticket_reservation_id` = ?";
             }
         };
         // Binds the same 29 values as the insert binder, in the same order, then the key again at
         // 30. The two binders and both column lists must change together.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservation>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AgendaSessionTicketReservationDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservation entity) {
+            public void bind(SupportSQLiteStatement statement, AgendaSessionTicketReservationDB entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getTicketName() == null) {
                     statement.bindNull(2);
@@ -252,7 +252,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                 } else {
                     statement.bindString(3, entity.getReservationToken());
                 }
-                final EventDisplayData eventDisplayData = entity.getEvent();
+                final EventDisplayDataDB eventDisplayData = entity.getEventDisplayData();
                 if (eventDisplayData != null) {
                     statement.bindLong(4, eventDisplayData.getId());
                     statement.bindLong(5, eventDisplayData.getAppId());
@@ -282,7 +282,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                         statement.bindString(10, eventDisplayData.getTimezone());
                     }
                     statement.bindLong(11, eventDisplayData.getEntranceWithTicket() ? 1L : 0L);
-                    final AttachmentDb attachmentDb = eventDisplayData.getLogo();
+                    final AttachmentDB attachmentDb = eventDisplayData.getLogoAttachment();
                     if (attachmentDb != null) {
                         statement.bindLong(12, attachmentDb.getId());
                         if (attachmentDb.getFileUrl() == null) {
@@ -336,7 +336,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     statement.bindNull(18);
                     statement.bindNull(19);
                 }
-                final AgendaSessionDisplayData agendaSessionDisplayData = entity.getAgendaSession();
+                final AgendaSessionDisplayDataDB agendaSessionDisplayData = entity.getAgendaSessionDisplayData();
                 if (agendaSessionDisplayData != null) {
                     statement.bindLong(20, agendaSessionDisplayData.getId());
                     statement.bindLong(21, agendaSessionDisplayData.getAgendaComponentId());
@@ -348,7 +348,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     }
                     statement.bindLong(24, agendaSessionDisplayData.getStartTimestamp());
                     statement.bindLong(25, agendaSessionDisplayData.getEndTimestamp());
-                    final AgendaTag agendaTag = agendaSessionDisplayData.getPlace();
+                    final AgendaTagDB agendaTag = agendaSessionDisplayData.getPlaceTag();
                     if (agendaTag != null) {
                         statement.bindLong(26, agendaTag.getId());
                         if (agendaTag.getValue() == null) {
@@ -387,7 +387,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT ends this statement with an error on a constraint failure. A ticket
                 // whose id matches no row updates nothing and raises no error.
                 return "UPDATE OR ABORT `agenda_session_ticket_reservations` SET `agenda_session_ticket_reservation_id` = ?,`ticketName` = ?,`reservationToken` = ?,`event_id` = ?,`event_appId` = ?,`event_title` = ?,`event_placeAddress` = ?,`event_startDate` = ?,`event_endDate` = ?,`event_timezone` = ?,`event_entranceWithTicket` = ?,`event_logo_id` = ?,`event_logo_fileUrl` = ?,`event_logo_thumbnail200Url` = ?,`event_logo_thumbnail750Url` = ?,`event_logo_contentType` = ?,`event_logo_height` = ?,`event_logo_width` = ?,`event_logo_size` = ?,`session_id` = ?,`session_agendaComponentId` = ?,`session_eventId` = ?,`session_name` = ?,`session_startTimestamp` = ?,`session_endTimestamp` = ?,`session_place_id` = ?,`session_place_value` = ?,`session_place_hex` = ?,`session_place_eventId` = ? WHERE `agenda_session_ticket_reservation_id` = ?";
@@ -397,7 +397,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
         // session. Rows stored without a session hold NULL there and are never matched.
         this.deleteBySessionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM agenda_session_ticket_reservations WHERE session_id = ?";
             }
         };
@@ -408,52 +408,52 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
      * normally, and h() runs in every case, including when it throws.
      */
     @Override
-    protected long insert(final AgendaSessionTicketReservation ticket) {
-        this.database.b();
-        this.database.c();
+    protected long insert(final AgendaSessionTicketReservationDB ticket) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long _result = this.insertionAdapter.j(ticket);
-            this.database.v();
+            final long _result = this.insertionAdapter.insertAndReturnId(ticket);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    protected List<Long> insertAll(final List<? extends AgendaSessionTicketReservation> tickets) {
-        this.database.b();
-        this.database.c();
+    protected List<Long> insertAll(final List<? extends AgendaSessionTicketReservationDB> tickets) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final List<Long> _result = this.insertionAdapter.k(tickets);
-            this.database.v();
+            final List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(tickets);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    protected void update(final AgendaSessionTicketReservation ticket) {
-        this.database.b();
-        this.database.c();
+    protected void update(final AgendaSessionTicketReservationDB ticket) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(ticket);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    protected void updateAll(final List<? extends AgendaSessionTicketReservation> tickets) {
-        this.database.b();
-        this.database.c();
+    protected void updateAll(final List<? extends AgendaSessionTicketReservationDB> tickets) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(tickets);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -462,48 +462,48 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
      * throws, v() is skipped and h() still runs.
      */
     @Override
-    public void save(final AgendaSessionTicketReservation ticketReservation) {
-        this.database.c();
+    public void save(final AgendaSessionTicketReservationDB ticketReservation) {
+        this.database.beginTransaction();
         try {
             super.save(ticketReservation);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void saveAll(final List<? extends AgendaSessionTicketReservation> ticketReservationList) {
-        this.database.c();
+    public void saveAll(final List<? extends AgendaSessionTicketReservationDB> ticketReservationList) {
+        this.database.beginTransaction();
         try {
             super.saveAll(ticketReservationList);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteBySessionId(final int sessionId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The compiled statement is borrowed from the shared statement. It is handed back in the
         // finally block after h(), on both success and failure, so a later call can reuse it.
-        final SupportSQLiteStatement _stmt = this.deleteBySessionStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteBySessionStatement.acquire();
         _stmt.bindLong(1, sessionId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.n();
-            this.database.v();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             this.deleteBySessionStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByIds(final List<Integer> ticketIds) {
-        this.database.b();
-        final StringBuilder _stringBuilder = StringUtil.b();
+        this.database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The SQL is built on each call because the number of placeholders equals the list size.
         // Three ids give "IN (?,?,?)"; an empty list gives "IN ()".
         _stringBuilder.append("DELETE FROM agenda_session_ticket_reservations WHERE agenda_session_ticket_reservation_id IN (");
@@ -526,19 +526,19 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
         }
         // All placeholders are bound before c() is called. The try block then holds only the
         // execution.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.n();
-            this.database.v();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Integer> getAllIds() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT agenda_session_ticket_reservation_id FROM agenda_session_ticket_reservations", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Sized from the row count so the list does not grow while it fills.
@@ -559,50 +559,50 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             // The cursor is closed before the statement is released. Both run whether or not
             // reading threw.
             _cursor.close();
-            _statement.B();
+            _statement.release();
         }
     }
 
     @Override
-    public List<AgendaSessionTicketReservation> getAll() {
+    public List<AgendaSessionTicketReservationDB> getAll() {
         // Acquired per call and released in the finally block below, unlike the observing
         // variants.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Every position is computed once before the row loop and reused for every row. The
             // reads therefore do not depend on the order in which SELECT * returns the columns.
-            final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.c(_cursor, "agenda_session_ticket_reservation_id");
-            final int _cursorIndexOfTicketName = CursorUtil.c(_cursor, "ticketName");
-            final int _cursorIndexOfReservationToken = CursorUtil.c(_cursor, "reservationToken");
-            final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "event_id");
-            final int _cursorIndexOfEventAppId = CursorUtil.c(_cursor, "event_appId");
-            final int _cursorIndexOfEventTitle = CursorUtil.c(_cursor, "event_title");
-            final int _cursorIndexOfEventPlaceAddress = CursorUtil.c(_cursor, "event_placeAddress");
-            final int _cursorIndexOfEventStartDate = CursorUtil.c(_cursor, "event_startDate");
-            final int _cursorIndexOfEventEndDate = CursorUtil.c(_cursor, "event_endDate");
-            final int _cursorIndexOfEventTimezone = CursorUtil.c(_cursor, "event_timezone");
-            final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.c(_cursor, "event_entranceWithTicket");
-            final int _cursorIndexOfEventLogoId = CursorUtil.c(_cursor, "event_logo_id");
-            final int _cursorIndexOfEventLogoFileUrl = CursorUtil.c(_cursor, "event_logo_fileUrl");
-            final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.c(_cursor, "event_logo_thumbnail200Url");
-            final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.c(_cursor, "event_logo_thumbnail750Url");
-            final int _cursorIndexOfEventLogoContentType = CursorUtil.c(_cursor, "event_logo_contentType");
-            final int _cursorIndexOfEventLogoHeight = CursorUtil.c(_cursor, "event_logo_height");
-            final int _cursorIndexOfEventLogoWidth = CursorUtil.c(_cursor, "event_logo_width");
-            final int _cursorIndexOfEventLogoSize = CursorUtil.c(_cursor, "event_logo_size");
-            final int _cursorIndexOfSessionId = CursorUtil.c(_cursor, "session_id");
-            final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.c(_cursor, "session_agendaComponentId");
-            final int _cursorIndexOfSessionEventId = CursorUtil.c(_cursor, "session_eventId");
-            final int _cursorIndexOfSessionName = CursorUtil.c(_cursor, "session_name");
-            final int _cursorIndexOfSessionStartTimestamp = CursorUtil.c(_cursor, "session_startTimestamp");
-            final int _cursorIndexOfSessionEndTimestamp = CursorUtil.c(_cursor, "session_endTimestamp");
-            final int _cursorIndexOfSessionPlaceId = CursorUtil.c(_cursor, "session_place_id");
-            final int _cursorIndexOfSessionPlaceValue = CursorUtil.c(_cursor, "session_place_value");
-            final int _cursorIndexOfSessionPlaceHex = CursorUtil.c(_cursor, "session_place_hex");
-            final int _cursorIndexOfSessionPlaceEventId = CursorUtil.c(_cursor, "session_place_eventId");
-            final List<AgendaSessionTicketReservation> _result = new ArrayList<AgendaSessionTicketReservation>(_cursor.getCount());
+            final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_session_ticket_reservation_id");
+            final int _cursorIndexOfTicketName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketName");
+            final int _cursorIndexOfReservationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationToken");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+            final int _cursorIndexOfEventAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_appId");
+            final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title");
+            final int _cursorIndexOfEventPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "event_placeAddress");
+            final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_startDate");
+            final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_endDate");
+            final int _cursorIndexOfEventTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "event_timezone");
+            final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "event_entranceWithTicket");
+            final int _cursorIndexOfEventLogoId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_id");
+            final int _cursorIndexOfEventLogoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_fileUrl");
+            final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail200Url");
+            final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail750Url");
+            final int _cursorIndexOfEventLogoContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_contentType");
+            final int _cursorIndexOfEventLogoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_height");
+            final int _cursorIndexOfEventLogoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_width");
+            final int _cursorIndexOfEventLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_size");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+            final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_agendaComponentId");
+            final int _cursorIndexOfSessionEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_eventId");
+            final int _cursorIndexOfSessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "session_name");
+            final int _cursorIndexOfSessionStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_startTimestamp");
+            final int _cursorIndexOfSessionEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_endTimestamp");
+            final int _cursorIndexOfSessionPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_id");
+            final int _cursorIndexOfSessionPlaceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_value");
+            final int _cursorIndexOfSessionPlaceHex = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_hex");
+            final int _cursorIndexOfSessionPlaceEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_eventId");
+            final List<AgendaSessionTicketReservationDB> _result = new ArrayList<AgendaSessionTicketReservationDB>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpAgendaSessionTicketReservationId;
                 // The reservation id column is never checked for NULL here, unlike the embedded
@@ -613,7 +613,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                 final String _tmpReservationToken;
                 _tmpReservationToken = _cursor.getString(_cursorIndexOfReservationToken);
                 // An embedded object is null only when all of its columns are null
-                final EventDisplayData _tmpEvent;
+                final EventDisplayDataDB _tmpEvent;
                 // The logo columns 12 to 19 count toward this check too. A single non-null logo
                 // column is enough to build an event.
                 if (_cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfEventAppId) && _cursor.isNull(_cursorIndexOfEventTitle) && _cursor.isNull(_cursorIndexOfEventPlaceAddress) && _cursor.isNull(_cursorIndexOfEventStartDate) && _cursor.isNull(_cursorIndexOfEventEndDate) && _cursor.isNull(_cursorIndexOfEventTimezone) && _cursor.isNull(_cursorIndexOfEventEntranceWithTicket) && _cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
@@ -637,7 +637,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     // Any non-zero integer reads as true, matching the 1 or 0 written by the
                     // binders.
                     _tmpEventEntranceWithTicket = _cursor.getInt(_cursorIndexOfEventEntranceWithTicket) != 0;
-                    final AttachmentDb _tmpEventLogo;
+                    final AttachmentDB _tmpEventLogo;
                     // Checked apart from the event, so a present event may still carry a null logo
                     // when all eight logo columns are NULL.
                     if (_cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
@@ -659,14 +659,14 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                         _tmpWidth = _cursor.getInt(_cursorIndexOfEventLogoWidth);
                         final double _tmpSize;
                         _tmpSize = _cursor.getDouble(_cursorIndexOfEventLogoSize);
-                        _tmpEventLogo = new AttachmentDb(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                        _tmpEventLogo = new AttachmentDB(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                     }
                     // The constructor takes the logo before timezone and entranceWithTicket,
                     // unlike the column order. Arguments must be matched by name, not by their
                     // position in the row.
-                    _tmpEvent = new EventDisplayData(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
+                    _tmpEvent = new EventDisplayDataDB(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
                 }
-                final AgendaSessionDisplayData _tmpAgendaSession;
+                final AgendaSessionDisplayDataDB _tmpAgendaSession;
                 // Covers all ten session columns, place included. Any single non-null session or
                 // place column builds a session.
                 if (_cursor.isNull(_cursorIndexOfSessionId) && _cursor.isNull(_cursorIndexOfSessionAgendaComponentId) && _cursor.isNull(_cursorIndexOfSessionEventId) && _cursor.isNull(_cursorIndexOfSessionName) && _cursor.isNull(_cursorIndexOfSessionStartTimestamp) && _cursor.isNull(_cursorIndexOfSessionEndTimestamp) && _cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
@@ -685,7 +685,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                     _tmpStartTimestamp = _cursor.getLong(_cursorIndexOfSessionStartTimestamp);
                     final long _tmpEndTimestamp;
                     _tmpEndTimestamp = _cursor.getLong(_cursorIndexOfSessionEndTimestamp);
-                    final AgendaTag _tmpPlace;
+                    final AgendaTagDB _tmpPlace;
                     // The place is null only when its four columns are all NULL, independent of
                     // the session columns read above.
                     if (_cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
@@ -699,63 +699,63 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                         _tmpHex = _cursor.getString(_cursorIndexOfSessionPlaceHex);
                         final int _tmpEventId_2;
                         _tmpEventId_2 = _cursor.getInt(_cursorIndexOfSessionPlaceEventId);
-                        _tmpPlace = new AgendaTag(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
+                        _tmpPlace = new AgendaTagDB(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
                     }
                     // The place is passed last, after both timestamps, although its columns come
                     // after them in the row as well.
-                    _tmpAgendaSession = new AgendaSessionDisplayData(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
+                    _tmpAgendaSession = new AgendaSessionDisplayDataDB(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
                 }
                 // The constructor order is id, event, session, ticket name, token. This differs
                 // from the column order, which puts ticket name and token right after the id.
-                _result.add(new AgendaSessionTicketReservation(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
+                _result.add(new AgendaSessionTicketReservationDB(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.B();
+            _statement.release();
         }
     }
 
     @Override
-    public i_2<List<AgendaSessionTicketReservation>> observeAll() {
+    public Observable<List<AgendaSessionTicketReservationDB>> observeAll() {
         // Acquired once, when observeAll is called. Every run of the callable below reuses this
         // same statement.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
-        return RxRoom.a(this.database, false, new String[]{"agenda_session_ticket_reservations"}, new Callable<List<AgendaSessionTicketReservation>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"agenda_session_ticket_reservations"}, new Callable<List<AgendaSessionTicketReservationDB>>() {
             @Override
-            public List<AgendaSessionTicketReservation> call() {
+            public List<AgendaSessionTicketReservationDB> call() {
                 final Cursor _cursor = DBUtil.query(AgendaTicketReservationDao.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.c(_cursor, "agenda_session_ticket_reservation_id");
-                    final int _cursorIndexOfTicketName = CursorUtil.c(_cursor, "ticketName");
-                    final int _cursorIndexOfReservationToken = CursorUtil.c(_cursor, "reservationToken");
-                    final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "event_id");
-                    final int _cursorIndexOfEventAppId = CursorUtil.c(_cursor, "event_appId");
-                    final int _cursorIndexOfEventTitle = CursorUtil.c(_cursor, "event_title");
-                    final int _cursorIndexOfEventPlaceAddress = CursorUtil.c(_cursor, "event_placeAddress");
-                    final int _cursorIndexOfEventStartDate = CursorUtil.c(_cursor, "event_startDate");
-                    final int _cursorIndexOfEventEndDate = CursorUtil.c(_cursor, "event_endDate");
-                    final int _cursorIndexOfEventTimezone = CursorUtil.c(_cursor, "event_timezone");
-                    final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.c(_cursor, "event_entranceWithTicket");
-                    final int _cursorIndexOfEventLogoId = CursorUtil.c(_cursor, "event_logo_id");
-                    final int _cursorIndexOfEventLogoFileUrl = CursorUtil.c(_cursor, "event_logo_fileUrl");
-                    final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.c(_cursor, "event_logo_thumbnail200Url");
-                    final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.c(_cursor, "event_logo_thumbnail750Url");
-                    final int _cursorIndexOfEventLogoContentType = CursorUtil.c(_cursor, "event_logo_contentType");
-                    final int _cursorIndexOfEventLogoHeight = CursorUtil.c(_cursor, "event_logo_height");
-                    final int _cursorIndexOfEventLogoWidth = CursorUtil.c(_cursor, "event_logo_width");
-                    final int _cursorIndexOfEventLogoSize = CursorUtil.c(_cursor, "event_logo_size");
-                    final int _cursorIndexOfSessionId = CursorUtil.c(_cursor, "session_id");
-                    final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.c(_cursor, "session_agendaComponentId");
-                    final int _cursorIndexOfSessionEventId = CursorUtil.c(_cursor, "session_eventId");
-                    final int _cursorIndexOfSessionName = CursorUtil.c(_cursor, "session_name");
-                    final int _cursorIndexOfSessionStartTimestamp = CursorUtil.c(_cursor, "session_startTimestamp");
-                    final int _cursorIndexOfSessionEndTimestamp = CursorUtil.c(_cursor, "session_endTimestamp");
-                    final int _cursorIndexOfSessionPlaceId = CursorUtil.c(_cursor, "session_place_id");
-                    final int _cursorIndexOfSessionPlaceValue = CursorUtil.c(_cursor, "session_place_value");
-                    final int _cursorIndexOfSessionPlaceHex = CursorUtil.c(_cursor, "session_place_hex");
-                    final int _cursorIndexOfSessionPlaceEventId = CursorUtil.c(_cursor, "session_place_eventId");
-                    final List<AgendaSessionTicketReservation> _result = new ArrayList<AgendaSessionTicketReservation>(_cursor.getCount());
+                    final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_session_ticket_reservation_id");
+                    final int _cursorIndexOfTicketName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketName");
+                    final int _cursorIndexOfReservationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationToken");
+                    final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+                    final int _cursorIndexOfEventAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_appId");
+                    final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title");
+                    final int _cursorIndexOfEventPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "event_placeAddress");
+                    final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_startDate");
+                    final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_endDate");
+                    final int _cursorIndexOfEventTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "event_timezone");
+                    final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "event_entranceWithTicket");
+                    final int _cursorIndexOfEventLogoId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_id");
+                    final int _cursorIndexOfEventLogoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_fileUrl");
+                    final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail200Url");
+                    final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail750Url");
+                    final int _cursorIndexOfEventLogoContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_contentType");
+                    final int _cursorIndexOfEventLogoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_height");
+                    final int _cursorIndexOfEventLogoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_width");
+                    final int _cursorIndexOfEventLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_size");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+                    final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_agendaComponentId");
+                    final int _cursorIndexOfSessionEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_eventId");
+                    final int _cursorIndexOfSessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "session_name");
+                    final int _cursorIndexOfSessionStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_startTimestamp");
+                    final int _cursorIndexOfSessionEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_endTimestamp");
+                    final int _cursorIndexOfSessionPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_id");
+                    final int _cursorIndexOfSessionPlaceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_value");
+                    final int _cursorIndexOfSessionPlaceHex = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_hex");
+                    final int _cursorIndexOfSessionPlaceEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_eventId");
+                    final List<AgendaSessionTicketReservationDB> _result = new ArrayList<AgendaSessionTicketReservationDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _tmpAgendaSessionTicketReservationId;
                         _tmpAgendaSessionTicketReservationId = _cursor.getInt(_cursorIndexOfAgendaSessionTicketReservationId);
@@ -764,7 +764,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                         final String _tmpReservationToken;
                         _tmpReservationToken = _cursor.getString(_cursorIndexOfReservationToken);
                         // An embedded object is null only when all of its columns are null
-                        final EventDisplayData _tmpEvent;
+                        final EventDisplayDataDB _tmpEvent;
                         if (_cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfEventAppId) && _cursor.isNull(_cursorIndexOfEventTitle) && _cursor.isNull(_cursorIndexOfEventPlaceAddress) && _cursor.isNull(_cursorIndexOfEventStartDate) && _cursor.isNull(_cursorIndexOfEventEndDate) && _cursor.isNull(_cursorIndexOfEventTimezone) && _cursor.isNull(_cursorIndexOfEventEntranceWithTicket) && _cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
                             _tmpEvent = null;
                         } else {
@@ -784,7 +784,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                             _tmpEventTimezone = _cursor.getString(_cursorIndexOfEventTimezone);
                             final boolean _tmpEventEntranceWithTicket;
                             _tmpEventEntranceWithTicket = _cursor.getInt(_cursorIndexOfEventEntranceWithTicket) != 0;
-                            final AttachmentDb _tmpEventLogo;
+                            final AttachmentDB _tmpEventLogo;
                             if (_cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
                                 _tmpEventLogo = null;
                             } else {
@@ -804,11 +804,11 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfEventLogoWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfEventLogoSize);
-                                _tmpEventLogo = new AttachmentDb(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                                _tmpEventLogo = new AttachmentDB(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                             }
-                            _tmpEvent = new EventDisplayData(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
+                            _tmpEvent = new EventDisplayDataDB(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
                         }
-                        final AgendaSessionDisplayData _tmpAgendaSession;
+                        final AgendaSessionDisplayDataDB _tmpAgendaSession;
                         if (_cursor.isNull(_cursorIndexOfSessionId) && _cursor.isNull(_cursorIndexOfSessionAgendaComponentId) && _cursor.isNull(_cursorIndexOfSessionEventId) && _cursor.isNull(_cursorIndexOfSessionName) && _cursor.isNull(_cursorIndexOfSessionStartTimestamp) && _cursor.isNull(_cursorIndexOfSessionEndTimestamp) && _cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
                             _tmpAgendaSession = null;
                         } else {
@@ -824,7 +824,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                             _tmpStartTimestamp = _cursor.getLong(_cursorIndexOfSessionStartTimestamp);
                             final long _tmpEndTimestamp;
                             _tmpEndTimestamp = _cursor.getLong(_cursorIndexOfSessionEndTimestamp);
-                            final AgendaTag _tmpPlace;
+                            final AgendaTagDB _tmpPlace;
                             if (_cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
                                 _tmpPlace = null;
                             } else {
@@ -836,11 +836,11 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                                 _tmpHex = _cursor.getString(_cursorIndexOfSessionPlaceHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfSessionPlaceEventId);
-                                _tmpPlace = new AgendaTag(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
+                                _tmpPlace = new AgendaTagDB(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
                             }
-                            _tmpAgendaSession = new AgendaSessionDisplayData(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
+                            _tmpAgendaSession = new AgendaSessionDisplayDataDB(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
                         }
-                        _result.add(new AgendaSessionTicketReservation(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
+                        _result.add(new AgendaSessionTicketReservationDB(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
                     }
                     return _result;
                 } finally {
@@ -854,51 +854,51 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             protected void finalize() {
                 // Runs when the callable is garbage-collected. That happens at an unspecified time
                 // after the stream is no longer referenced, not when a run ends.
-                _statement.B();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Single<List<AgendaSessionTicketReservation>> getAllSingle() {
+    public Single<List<AgendaSessionTicketReservationDB>> getAllSingle() {
         // Acquired when getAllSingle is called, not on subscription. Each subscription runs call()
         // against this same statement.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
-        return RxRoom.createSingle(new Callable<List<AgendaSessionTicketReservation>>() {
+        return RxRoom.createSingle(new Callable<List<AgendaSessionTicketReservationDB>>() {
             @Override
-            public List<AgendaSessionTicketReservation> call() {
+            public List<AgendaSessionTicketReservationDB> call() {
                 final Cursor _cursor = DBUtil.query(AgendaTicketReservationDao.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.c(_cursor, "agenda_session_ticket_reservation_id");
-                    final int _cursorIndexOfTicketName = CursorUtil.c(_cursor, "ticketName");
-                    final int _cursorIndexOfReservationToken = CursorUtil.c(_cursor, "reservationToken");
-                    final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "event_id");
-                    final int _cursorIndexOfEventAppId = CursorUtil.c(_cursor, "event_appId");
-                    final int _cursorIndexOfEventTitle = CursorUtil.c(_cursor, "event_title");
-                    final int _cursorIndexOfEventPlaceAddress = CursorUtil.c(_cursor, "event_placeAddress");
-                    final int _cursorIndexOfEventStartDate = CursorUtil.c(_cursor, "event_startDate");
-                    final int _cursorIndexOfEventEndDate = CursorUtil.c(_cursor, "event_endDate");
-                    final int _cursorIndexOfEventTimezone = CursorUtil.c(_cursor, "event_timezone");
-                    final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.c(_cursor, "event_entranceWithTicket");
-                    final int _cursorIndexOfEventLogoId = CursorUtil.c(_cursor, "event_logo_id");
-                    final int _cursorIndexOfEventLogoFileUrl = CursorUtil.c(_cursor, "event_logo_fileUrl");
-                    final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.c(_cursor, "event_logo_thumbnail200Url");
-                    final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.c(_cursor, "event_logo_thumbnail750Url");
-                    final int _cursorIndexOfEventLogoContentType = CursorUtil.c(_cursor, "event_logo_contentType");
-                    final int _cursorIndexOfEventLogoHeight = CursorUtil.c(_cursor, "event_logo_height");
-                    final int _cursorIndexOfEventLogoWidth = CursorUtil.c(_cursor, "event_logo_width");
-                    final int _cursorIndexOfEventLogoSize = CursorUtil.c(_cursor, "event_logo_size");
-                    final int _cursorIndexOfSessionId = CursorUtil.c(_cursor, "session_id");
-                    final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.c(_cursor, "session_agendaComponentId");
-                    final int _cursorIndexOfSessionEventId = CursorUtil.c(_cursor, "session_eventId");
-                    final int _cursorIndexOfSessionName = CursorUtil.c(_cursor, "session_name");
-                    final int _cursorIndexOfSessionStartTimestamp = CursorUtil.c(_cursor, "session_startTimestamp");
-                    final int _cursorIndexOfSessionEndTimestamp = CursorUtil.c(_cursor, "session_endTimestamp");
-                    final int _cursorIndexOfSessionPlaceId = CursorUtil.c(_cursor, "session_place_id");
-                    final int _cursorIndexOfSessionPlaceValue = CursorUtil.c(_cursor, "session_place_value");
-                    final int _cursorIndexOfSessionPlaceHex = CursorUtil.c(_cursor, "session_place_hex");
-                    final int _cursorIndexOfSessionPlaceEventId = CursorUtil.c(_cursor, "session_place_eventId");
-                    final List<AgendaSessionTicketReservation> _result = new ArrayList<AgendaSessionTicketReservation>(_cursor.getCount());
+                    final int _cursorIndexOfAgendaSessionTicketReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda_session_ticket_reservation_id");
+                    final int _cursorIndexOfTicketName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketName");
+                    final int _cursorIndexOfReservationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationToken");
+                    final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+                    final int _cursorIndexOfEventAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_appId");
+                    final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title");
+                    final int _cursorIndexOfEventPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "event_placeAddress");
+                    final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_startDate");
+                    final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_endDate");
+                    final int _cursorIndexOfEventTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "event_timezone");
+                    final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "event_entranceWithTicket");
+                    final int _cursorIndexOfEventLogoId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_id");
+                    final int _cursorIndexOfEventLogoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_fileUrl");
+                    final int _cursorIndexOfEventLogoThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail200Url");
+                    final int _cursorIndexOfEventLogoThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail750Url");
+                    final int _cursorIndexOfEventLogoContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_contentType");
+                    final int _cursorIndexOfEventLogoHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_height");
+                    final int _cursorIndexOfEventLogoWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_width");
+                    final int _cursorIndexOfEventLogoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_size");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+                    final int _cursorIndexOfSessionAgendaComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_agendaComponentId");
+                    final int _cursorIndexOfSessionEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_eventId");
+                    final int _cursorIndexOfSessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "session_name");
+                    final int _cursorIndexOfSessionStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_startTimestamp");
+                    final int _cursorIndexOfSessionEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "session_endTimestamp");
+                    final int _cursorIndexOfSessionPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_id");
+                    final int _cursorIndexOfSessionPlaceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_value");
+                    final int _cursorIndexOfSessionPlaceHex = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_hex");
+                    final int _cursorIndexOfSessionPlaceEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_place_eventId");
+                    final List<AgendaSessionTicketReservationDB> _result = new ArrayList<AgendaSessionTicketReservationDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _tmpAgendaSessionTicketReservationId;
                         _tmpAgendaSessionTicketReservationId = _cursor.getInt(_cursorIndexOfAgendaSessionTicketReservationId);
@@ -907,7 +907,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                         final String _tmpReservationToken;
                         _tmpReservationToken = _cursor.getString(_cursorIndexOfReservationToken);
                         // An embedded object is null only when all of its columns are null
-                        final EventDisplayData _tmpEvent;
+                        final EventDisplayDataDB _tmpEvent;
                         if (_cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfEventAppId) && _cursor.isNull(_cursorIndexOfEventTitle) && _cursor.isNull(_cursorIndexOfEventPlaceAddress) && _cursor.isNull(_cursorIndexOfEventStartDate) && _cursor.isNull(_cursorIndexOfEventEndDate) && _cursor.isNull(_cursorIndexOfEventTimezone) && _cursor.isNull(_cursorIndexOfEventEntranceWithTicket) && _cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
                             _tmpEvent = null;
                         } else {
@@ -927,7 +927,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                             _tmpEventTimezone = _cursor.getString(_cursorIndexOfEventTimezone);
                             final boolean _tmpEventEntranceWithTicket;
                             _tmpEventEntranceWithTicket = _cursor.getInt(_cursorIndexOfEventEntranceWithTicket) != 0;
-                            final AttachmentDb _tmpEventLogo;
+                            final AttachmentDB _tmpEventLogo;
                             if (_cursor.isNull(_cursorIndexOfEventLogoId) && _cursor.isNull(_cursorIndexOfEventLogoFileUrl) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail200Url) && _cursor.isNull(_cursorIndexOfEventLogoThumbnail750Url) && _cursor.isNull(_cursorIndexOfEventLogoContentType) && _cursor.isNull(_cursorIndexOfEventLogoHeight) && _cursor.isNull(_cursorIndexOfEventLogoWidth) && _cursor.isNull(_cursorIndexOfEventLogoSize)) {
                                 _tmpEventLogo = null;
                             } else {
@@ -947,11 +947,11 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfEventLogoWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfEventLogoSize);
-                                _tmpEventLogo = new AttachmentDb(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                                _tmpEventLogo = new AttachmentDB(_tmpId, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                             }
-                            _tmpEvent = new EventDisplayData(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
+                            _tmpEvent = new EventDisplayDataDB(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogo, _tmpEventTimezone, _tmpEventEntranceWithTicket);
                         }
-                        final AgendaSessionDisplayData _tmpAgendaSession;
+                        final AgendaSessionDisplayDataDB _tmpAgendaSession;
                         if (_cursor.isNull(_cursorIndexOfSessionId) && _cursor.isNull(_cursorIndexOfSessionAgendaComponentId) && _cursor.isNull(_cursorIndexOfSessionEventId) && _cursor.isNull(_cursorIndexOfSessionName) && _cursor.isNull(_cursorIndexOfSessionStartTimestamp) && _cursor.isNull(_cursorIndexOfSessionEndTimestamp) && _cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
                             _tmpAgendaSession = null;
                         } else {
@@ -967,7 +967,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                             _tmpStartTimestamp = _cursor.getLong(_cursorIndexOfSessionStartTimestamp);
                             final long _tmpEndTimestamp;
                             _tmpEndTimestamp = _cursor.getLong(_cursorIndexOfSessionEndTimestamp);
-                            final AgendaTag _tmpPlace;
+                            final AgendaTagDB _tmpPlace;
                             if (_cursor.isNull(_cursorIndexOfSessionPlaceId) && _cursor.isNull(_cursorIndexOfSessionPlaceValue) && _cursor.isNull(_cursorIndexOfSessionPlaceHex) && _cursor.isNull(_cursorIndexOfSessionPlaceEventId)) {
                                 _tmpPlace = null;
                             } else {
@@ -979,11 +979,11 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
                                 _tmpHex = _cursor.getString(_cursorIndexOfSessionPlaceHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfSessionPlaceEventId);
-                                _tmpPlace = new AgendaTag(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
+                                _tmpPlace = new AgendaTagDB(_tmpId_2, _tmpValue, _tmpHex, _tmpEventId_2);
                             }
-                            _tmpAgendaSession = new AgendaSessionDisplayData(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
+                            _tmpAgendaSession = new AgendaSessionDisplayDataDB(_tmpId_1, _tmpAgendaComponentId, _tmpEventId_1, _tmpName, _tmpStartTimestamp, _tmpEndTimestamp, _tmpPlace);
                         }
-                        _result.add(new AgendaSessionTicketReservation(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
+                        _result.add(new AgendaSessionTicketReservationDB(_tmpAgendaSessionTicketReservationId, _tmpEvent, _tmpAgendaSession, _tmpTicketName, _tmpReservationToken));
                     }
                     return _result;
                 } finally {
@@ -995,7 +995,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
             protected void finalize() {
                 // Released only when the callable is garbage-collected, since call() may run once
                 // per subscription and cannot release it itself.
-                _statement.B();
+                _statement.release();
             }
         });
     }

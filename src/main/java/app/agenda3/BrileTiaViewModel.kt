@@ -1,9 +1,9 @@
 package app.agenda3
 
-import app.reservation.AgendaSessionTicketReservation
+import app.reservation.AgendaSessionTicketReservationDB as AgendaSessionTicketReservation
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class BrileTiaViewModel : NewEntityInserter<AgendaSessionTicketReservation>() {
 
@@ -14,9 +14,9 @@ abstract class BrileTiaViewModel : NewEntityInserter<AgendaSessionTicketReservat
 
     abstract val items: List<AgendaSessionTicketReservation>
 
-    abstract val itemsFlow: i_2<List<AgendaSessionTicketReservation>>
+    abstract val itemsFlow: Observable<List<AgendaSessionTicketReservation>>
 
-    abstract val itemsStateFlow: p_2<List<AgendaSessionTicketReservation>>
+    abstract val itemsStateFlow: Single<List<AgendaSessionTicketReservation>>
 
     /**
      * Implementations decide how an index maps onto items.

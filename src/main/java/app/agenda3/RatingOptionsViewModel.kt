@@ -1,9 +1,9 @@
 package app.agenda3
 
-import app.reservation.EventTicketReservation
+import app.reservation.EventTicketReservationDB as EventTicketReservation
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class RatingOptionsViewModel : NewEntityInserter<EventTicketReservation>() {
 
@@ -12,7 +12,7 @@ abstract class RatingOptionsViewModel : NewEntityInserter<EventTicketReservation
      */
     abstract var selectedIds: List<Int>
 
-    abstract val itemsFlow: i_2<List<EventTicketReservation>>
+    abstract val itemsFlow: Observable<List<EventTicketReservation>>
 
-    abstract val itemsStateFlow: p_2<List<EventTicketReservation>>
+    abstract val itemsStateFlow: Single<List<EventTicketReservation>>
 }

@@ -12,11 +12,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.event.entity.EventDisplayData;
-import app.reservation.EventTicketReservation;
+import app.attachment.AttachmentDB;
+import app.event.entity.EventDisplayDataDB;
+import app.reservation.EventTicketReservationDB;
 
-import fn.i_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
@@ -27,15 +27,15 @@ import java.util.concurrent.Callable;
 public final class TicketReservationDao extends RatingOptionsViewModel {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<EventTicketReservation> insertionAdapter;
+  private final EntityInsertionAdapter<EventTicketReservationDB> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<EventTicketReservation> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<EventTicketReservationDB> updateAdapter;
 
   public TicketReservationDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<EventTicketReservation>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<EventTicketReservationDB>(database) {
       @Override
-      public void bind(SupportSQLiteStatement statement, EventTicketReservation value) {
+      public void bind(SupportSQLiteStatement statement, EventTicketReservationDB value) {
         // Bind positions follow the column list in the INSERT text. Parameter 1 is the reservation
         // id, 2 and 3 the ticket name and token, 4 to 11 the event fields and 12 to 19 the logo
         // fields. Reordering either side without the other stores values in the wrong columns.
@@ -50,7 +50,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
         } else {
           statement.bindString(3, value.getReservationToken());
         }
-        final EventDisplayData _tmpEvent = value.getEvent();
+        final EventDisplayDataDB _tmpEvent = value.getEventDisplayData();
         if (_tmpEvent != null) {
           statement.bindLong(4, _tmpEvent.getId());
           statement.bindLong(5, _tmpEvent.getAppId());
@@ -81,7 +81,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
           }
           // The boolean is stored as 1 or 0. The readers treat any nonzero value as true.
           statement.bindLong(11, _tmpEvent.getEntranceWithTicket() ? 1L : 0L);
-          final AttachmentDb _tmpLogo = _tmpEvent.getLogo();
+          final AttachmentDB _tmpLogo = _tmpEvent.getLogoAttachment();
           if (_tmpLogo != null) {
             statement.bindLong(12, _tmpLogo.getId());
             if (_tmpLogo.getFileUrl() == null) {
@@ -145,22 +145,22 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE skips a row whose id already exists and leaves the stored row unchanged. A
         // duplicate insert therefore never refreshes the ticket name, token or event. The nineteen
         // columns here must stay in the same order as the bind positions 1 to 19 above.
         return "INSERT OR IGNORE INTO `event_ticket_reservations` (`event_ticket_reservation_id`,`ticketName`,`reservationToken`,`event_id`,`event_appId`,`event_title`,`event_placeAddress`,`event_startDate`,`event_endDate`,`event_timezone`,`event_entranceWithTicket`,`event_logo_id`,`event_logo_fileUrl`,`event_logo_thumbnail200Url`,`event_logo_thumbnail750Url`,`event_logo_contentType`,`event_logo_height`,`event_logo_width`,`event_logo_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    new EntityDeletionOrUpdateAdapter<EventTicketReservation>(database) {
+    new EntityDeletionOrUpdateAdapter<EventTicketReservationDB>(database) {
       @Override
-      public void bind(SupportSQLiteStatement statement, EventTicketReservation value) {
+      public void bind(SupportSQLiteStatement statement, EventTicketReservationDB value) {
         // Only the key is bound here, so the other fields of the passed value have no effect.
         statement.bindLong(1, value.getId());
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is bound, at parameter 1, so a row is deleted no matter what its other
         // columns hold.
         return "DELETE FROM `event_ticket_reservations` WHERE `event_ticket_reservation_id` = ?";
@@ -168,9 +168,9 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
     };
     // This adapter writes every column of a row, nested event and logo included. A reservation
     // whose event is null has all its event columns cleared to NULL on update.
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<EventTicketReservation>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<EventTicketReservationDB>(database) {
       @Override
-      public void bind(SupportSQLiteStatement statement, EventTicketReservation value) {
+      public void bind(SupportSQLiteStatement statement, EventTicketReservationDB value) {
         statement.bindLong(1, value.getId());
         if (value.getTicketName() == null) {
           statement.bindNull(2);
@@ -182,7 +182,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
         } else {
           statement.bindString(3, value.getReservationToken());
         }
-        final EventDisplayData _tmpEvent = value.getEvent();
+        final EventDisplayDataDB _tmpEvent = value.getEventDisplayData();
         if (_tmpEvent != null) {
           statement.bindLong(4, _tmpEvent.getId());
           statement.bindLong(5, _tmpEvent.getAppId());
@@ -212,7 +212,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
             statement.bindString(10, _tmpEvent.getTimezone());
           }
           statement.bindLong(11, _tmpEvent.getEntranceWithTicket() ? 1L : 0L);
-          final AttachmentDb _tmpLogo = _tmpEvent.getLogo();
+          final AttachmentDB _tmpLogo = _tmpEvent.getLogoAttachment();
           if (_tmpLogo != null) {
             statement.bindLong(12, _tmpLogo.getId());
             if (_tmpLogo.getFileUrl() == null) {
@@ -273,7 +273,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // There are twenty placeholders: nineteen in SET, in the same column order as the insert,
         // plus one for the WHERE id. On a constraint violation, OR ABORT cancels this statement
         // and keeps earlier changes made in the same transaction.
@@ -283,52 +283,52 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
   }
 
   @Override
-  protected List<Long> getEntityIds(final List<? extends EventTicketReservation> itemList) {
-    this.database.b();
-    this.database.c();
+  protected List<Long> getEntityIds(final List<? extends EventTicketReservationDB> itemList) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Each item goes through the same INSERT OR IGNORE, so ids already stored are skipped rather
       // than replaced.
-      final List<Long> _result = this.insertionAdapter.k(itemList);
-      this.database.v();
+      final List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(itemList);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
       // This runs even when the insert throws, so a failed batch never leaves the block open.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  protected void insertAll(final List<? extends EventTicketReservation> items) {
-    this.database.b();
-    this.database.c();
+  protected void insertAll(final List<? extends EventTicketReservationDB> items) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.updateAdapter.handleMultiple(items);
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
       // This runs whether or not the batch succeeds.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public void insertNewEntities(final List<? extends EventTicketReservation> itemList) {
-    this.database.c();
+  public void insertNewEntities(final List<? extends EventTicketReservationDB> itemList) {
+    this.database.beginTransaction();
     try {
       // The inherited logic runs inside this block, so all of its inserts and updates succeed or
       // fail together.
       super.insertNewEntities(itemList);
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
       // This runs even if the inherited logic throws. The call above it is then skipped for a
       // failed batch.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setSelectedIds(final List<Integer> ids) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM event_ticket_reservations WHERE event_ticket_reservation_id IN (");
     // One placeholder is added per id. For example, three ids produce "IN (?,?,?)". An empty list
@@ -348,13 +348,13 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
       }
       _argIndex++;
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.n();
-      this.database.v();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
       // This runs whether or not the delete statement succeeds.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -362,7 +362,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
   public List<Integer> getSelectedIds() {
     final String _sql = "SELECT event_ticket_reservation_id FROM event_ticket_reservations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // The list is presized to the row count, and rows are added in cursor order. An empty table
@@ -383,53 +383,53 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
     } finally {
       // The cursor is closed before the statement is handed back, including when reading throws.
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
-  public i_2<List<EventTicketReservation>> getItemsFlow() {
+  public Observable<List<EventTicketReservationDB>> getItemsFlow() {
     final String _sql = "SELECT * FROM event_ticket_reservations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query lists the event_ticket_reservations table as the one it reads. Changes to any
     // other table are not tied to this query.
-    return RxRoom.a(this.database, false, new String[] {"event_ticket_reservations"}, new Callable<List<EventTicketReservation>>() {
+    return RxRoom.createObservable(this.database, false, new String[] {"event_ticket_reservations"}, new Callable<List<EventTicketReservationDB>>() {
       @Override
-      public List<EventTicketReservation> call() {
+      public List<EventTicketReservationDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, before the row loop, so SELECT *
           // keeps working if the table's column order changes.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_ticket_reservation_id");
-          final int _cursorIndexOfTicketName = CursorUtil.c(_cursor, "ticketName");
-          final int _cursorIndexOfReservationToken = CursorUtil.c(_cursor, "reservationToken");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "event_id");
-          final int _cursorIndexOfAppId = CursorUtil.c(_cursor, "event_appId");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "event_title");
-          final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "event_placeAddress");
-          final int _cursorIndexOfStartDate = CursorUtil.c(_cursor, "event_startDate");
-          final int _cursorIndexOfEndDate = CursorUtil.c(_cursor, "event_endDate");
-          final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "event_timezone");
-          final int _cursorIndexOfEntranceWithTicket = CursorUtil.c(_cursor, "event_entranceWithTicket");
-          final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "event_logo_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "event_logo_fileUrl");
-          final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "event_logo_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "event_logo_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "event_logo_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "event_logo_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "event_logo_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "event_logo_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_ticket_reservation_id");
+          final int _cursorIndexOfTicketName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketName");
+          final int _cursorIndexOfReservationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationToken");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_appId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title");
+          final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "event_placeAddress");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_endDate");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "event_timezone");
+          final int _cursorIndexOfEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "event_entranceWithTicket");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_fileUrl");
+          final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_size");
           // The list is presized to the cursor's row count. An empty table gives an empty list.
-          final List<EventTicketReservation> _result = new ArrayList<EventTicketReservation>(_cursor.getCount());
+          final List<EventTicketReservationDB> _result = new ArrayList<EventTicketReservationDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final EventTicketReservation _item;
+            final EventTicketReservationDB _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpTicketName;
             _tmpTicketName = _cursor.getString(_cursorIndexOfTicketName);
             final String _tmpReservationToken;
             _tmpReservationToken = _cursor.getString(_cursorIndexOfReservationToken);
-            final EventDisplayData _tmpEvent;
+            final EventDisplayDataDB _tmpEvent;
             // A row yields a null event only when all sixteen event and logo columns are NULL. A
             // single non-NULL value, even just a logo field, makes the reader build an event and
             // fill its other fields from NULL columns. NULL then becomes 0 for the ints and false
@@ -455,7 +455,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
               final int _tmp;
               _tmp = _cursor.getInt(_cursorIndexOfEntranceWithTicket);
               _tmpEntranceWithTicket = _tmp != 0;
-              final AttachmentDb _tmpLogo;
+              final AttachmentDB _tmpLogo;
               // A logo is rebuilt when any of its eight columns holds a value. So a logo saved
               // with only, say, a size of 12.5 comes back with id, height and width 0 and null
               // strings, not as a missing logo.
@@ -478,15 +478,15 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
                 _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                 final double _tmpSize;
                 _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                _tmpLogo = new AttachmentDb(_tmpId_2,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                _tmpLogo = new AttachmentDB(_tmpId_2,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
               }
               // Fields are passed in the constructor's order, with logo before timezone and the
               // entrance flag. This does not match the column order.
-              _tmpEvent = new EventDisplayData(_tmpId_1,_tmpAppId,_tmpTitle,_tmpPlaceAddress,_tmpStartDate,_tmpEndDate,_tmpLogo,_tmpTimezone,_tmpEntranceWithTicket);
+              _tmpEvent = new EventDisplayDataDB(_tmpId_1,_tmpAppId,_tmpTitle,_tmpPlaceAddress,_tmpStartDate,_tmpEndDate,_tmpLogo,_tmpTimezone,_tmpEntranceWithTicket);
             }
             // Fields are passed in the constructor's order: id, event, ticket name, token. This
             // differs from the column order in the table.
-            _item = new EventTicketReservation(_tmpId,_tmpEvent,_tmpTicketName,_tmpReservationToken);
+            _item = new EventTicketReservationDB(_tmpId,_tmpEvent,_tmpTicketName,_tmpReservationToken);
             _result.add(_item);
           }
           return _result;
@@ -498,51 +498,51 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Single<List<EventTicketReservation>> getItemsStateFlow() {
+  public Single<List<EventTicketReservationDB>> getItemsStateFlow() {
     final String _sql = "SELECT * FROM event_ticket_reservations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<EventTicketReservation>>() {
+    return RxRoom.createSingle(new Callable<List<EventTicketReservationDB>>() {
       @Override
-      public List<EventTicketReservation> call() {
+      public List<EventTicketReservationDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // This reader is the same as the one in getItemsFlow. The two must be changed together,
           // or the two return types will rebuild rows differently.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_ticket_reservation_id");
-          final int _cursorIndexOfTicketName = CursorUtil.c(_cursor, "ticketName");
-          final int _cursorIndexOfReservationToken = CursorUtil.c(_cursor, "reservationToken");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "event_id");
-          final int _cursorIndexOfAppId = CursorUtil.c(_cursor, "event_appId");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "event_title");
-          final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "event_placeAddress");
-          final int _cursorIndexOfStartDate = CursorUtil.c(_cursor, "event_startDate");
-          final int _cursorIndexOfEndDate = CursorUtil.c(_cursor, "event_endDate");
-          final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "event_timezone");
-          final int _cursorIndexOfEntranceWithTicket = CursorUtil.c(_cursor, "event_entranceWithTicket");
-          final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "event_logo_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "event_logo_fileUrl");
-          final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "event_logo_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "event_logo_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "event_logo_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "event_logo_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "event_logo_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "event_logo_size");
-          final List<EventTicketReservation> _result = new ArrayList<EventTicketReservation>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_ticket_reservation_id");
+          final int _cursorIndexOfTicketName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketName");
+          final int _cursorIndexOfReservationToken = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationToken");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_appId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "event_title");
+          final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "event_placeAddress");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "event_endDate");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "event_timezone");
+          final int _cursorIndexOfEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "event_entranceWithTicket");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_fileUrl");
+          final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "event_logo_size");
+          final List<EventTicketReservationDB> _result = new ArrayList<EventTicketReservationDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final EventTicketReservation _item;
+            final EventTicketReservationDB _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpTicketName;
             _tmpTicketName = _cursor.getString(_cursorIndexOfTicketName);
             final String _tmpReservationToken;
             _tmpReservationToken = _cursor.getString(_cursorIndexOfReservationToken);
-            final EventDisplayData _tmpEvent;
+            final EventDisplayDataDB _tmpEvent;
             // This uses the same all-NULL rule for a missing event as the reader in getItemsFlow.
             if (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAppId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPlaceAddress) && _cursor.isNull(_cursorIndexOfStartDate) && _cursor.isNull(_cursorIndexOfEndDate) && _cursor.isNull(_cursorIndexOfTimezone) && _cursor.isNull(_cursorIndexOfEntranceWithTicket) && _cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize)) {
               _tmpEvent = null;
@@ -565,7 +565,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
               final int _tmp;
               _tmp = _cursor.getInt(_cursorIndexOfEntranceWithTicket);
               _tmpEntranceWithTicket = _tmp != 0;
-              final AttachmentDb _tmpLogo;
+              final AttachmentDB _tmpLogo;
               // This uses the same any-column-set rule for rebuilding a logo as the reader in
               // getItemsFlow.
               if (_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize)) {
@@ -587,11 +587,11 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
                 _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                 final double _tmpSize;
                 _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                _tmpLogo = new AttachmentDb(_tmpId_2,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                _tmpLogo = new AttachmentDB(_tmpId_2,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
               }
-              _tmpEvent = new EventDisplayData(_tmpId_1,_tmpAppId,_tmpTitle,_tmpPlaceAddress,_tmpStartDate,_tmpEndDate,_tmpLogo,_tmpTimezone,_tmpEntranceWithTicket);
+              _tmpEvent = new EventDisplayDataDB(_tmpId_1,_tmpAppId,_tmpTitle,_tmpPlaceAddress,_tmpStartDate,_tmpEndDate,_tmpLogo,_tmpTimezone,_tmpEntranceWithTicket);
             }
-            _item = new EventTicketReservation(_tmpId,_tmpEvent,_tmpTicketName,_tmpReservationToken);
+            _item = new EventTicketReservationDB(_tmpId,_tmpEvent,_tmpTicketName,_tmpReservationToken);
             _result.add(_item);
           }
           return _result;
@@ -603,37 +603,37 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  protected long insertAndReturnId(final EventTicketReservation newEntity) {
-    this.database.b();
-    this.database.c();
+  protected long insertAndReturnId(final EventTicketReservationDB newEntity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // With OR IGNORE, a reservation whose id already exists is not written again.
-      final long _result = this.insertionAdapter.j(newEntity);
-      this.database.v();
+      final long _result = this.insertionAdapter.insertAndReturnId(newEntity);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
       // This runs even when the insert throws.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  protected void update(final EventTicketReservation updatedEntity) {
-    this.database.b();
-    this.database.c();
+  protected void update(final EventTicketReservationDB updatedEntity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // If no row has this id, no row is changed and nothing is inserted.
       this.updateAdapter.handle(updatedEntity);
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
       // This runs even when the update throws.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 }

@@ -7,7 +7,7 @@ import app.login.LoginWithEmailUseCase;
 import app.login.LoginWithFacebookUseCase;
 import app.login.LoginWithLinkedInUseCase;
 import app.register.RegisterUseCase;
-import inject.Supplier;
+import dagger.internal.Factory;
 import registration.RegistrationTokenUseCase;
 import repository.EventSettings;
 import repository.SessionPreferences;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 /**
  * Builds AuthorizeViewModel instances from the injected providers.
  */
-public final class ComponentFactory implements Supplier<AuthorizeViewModel> {
+public final class ComponentFactory implements Factory<AuthorizeViewModel> {
   private final Provider<EventSettings> sessionManagerProvider;
 
   private final Provider<SessionPreferences> preferencesProvider;

@@ -9,6 +9,6 @@ public final class LinkedInActivityInjector {
    * Writes the dispatcher argument straight into linkedInAccessTokenUseCase.
    */
   public static void injectDispatcher(LinkedInActivity instance, LinkedInLoginUseCase dispatcher) {
-    instance.linkedInAccessTokenUseCase = dispatcher;
+    instance.getLinkedInAccessTokenUseCase = dispatcher;
   }
 }

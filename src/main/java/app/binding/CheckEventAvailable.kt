@@ -3,7 +3,7 @@ package app.binding
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -17,9 +17,9 @@ class CheckEventAvailable(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The Boolean result is whatever the repository call returns for this id.
         return _restDomainRepository.submitFeedback(argument)
             .toSubscribeOn()

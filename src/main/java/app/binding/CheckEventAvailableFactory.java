@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a CheckEventAvailable from the scheduler and meeting repository providers, resolving both
  * lazily in get().
  */
-public final class CheckEventAvailableFactory implements im.c_2<CheckEventAvailable>  {
+public final class CheckEventAvailableFactory implements dagger.internal.Factory<CheckEventAvailable>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -17,9 +17,9 @@ class CheckEventJoined(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The answer comes from isProfileSaved, with no remote call.
         return _eventsRepository.isProfileSaved(argument)
             .toSubscribeOn()

@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a CheckEventJoined from the scheduler and profile repository providers, deferring both
  * lookups until get().
  */
-public final class CheckEventJoinedFactory implements im.c_2<CheckEventJoined>  {
+public final class CheckEventJoinedFactory implements dagger.internal.Factory<CheckEventJoined>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

@@ -3,7 +3,7 @@ package app.binding
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.ValidateAccessCodeDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -17,9 +17,9 @@ class CheckRemoteEvent(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: ValidateAccessCodeDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The body is passed through unchanged, and the repository decides what success means.
         return _restDomainRepository.updateEvent(argument)
             .toSubscribeOn()

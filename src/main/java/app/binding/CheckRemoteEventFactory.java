@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a CheckRemoteEvent from the scheduler and meeting repository providers, resolving both
  * lazily in get().
  */
-public final class CheckRemoteEventFactory implements im.c_2<CheckRemoteEvent>  {
+public final class CheckRemoteEventFactory implements dagger.internal.Factory<CheckRemoteEvent>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -1,7 +1,7 @@
 package app.binding
 
 import app.usecase.base.SingleSubscribeUseCase
-import fn.p_2
+import io.reactivex.Single
 import repository.EventSettings
 import schedulers.SchedulersFacade
 
@@ -16,9 +16,9 @@ class ClearCurrentEvent(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(): p_2<Boolean> {
+    fun execute(): Single<Boolean> {
         // The clear call runs inside the single, so nothing changes until a subscriber attaches.
-        val single = p_2.q {
+        val single = Single.fromCallable {
             _storageRepository.clearCurrentEvent()
         }
         return single.toSubscribeOn()

@@ -10,7 +10,7 @@ import repository.EventSettings;
  * Builds a ClearCurrentEvent from the scheduler and event settings providers, resolving both only
  * when get() runs.
  */
-public final class ClearCurrentEventFactory implements im.c_2<ClearCurrentEvent>  {
+public final class ClearCurrentEventFactory implements dagger.internal.Factory<ClearCurrentEvent>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<EventSettings> storeProvider;

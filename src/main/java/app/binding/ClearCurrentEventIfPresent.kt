@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SingleSubscribeUseCase
 import eventdata.DeleteEventsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.EventSettings
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
@@ -20,26 +20,26 @@ class ClearCurrentEventIfPresent(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(): p_2<Boolean> {
+    fun execute(): Single<Boolean> {
         // Without this check, getCurrentEventId would be read while no event is set.
         return if (_storageManager.isInEvent()) {
             // Steps run in order: read the id, delete that single profile, clear the selection.
             // Any failure along the way yields false rather than an error.
-            val single = p_2.q { _storageManager.getCurrentEventId() }
-                .n { currentEventId ->
-                    p_2.q {
+            val single = Single.fromCallable { _storageManager.getCurrentEventId() }
+                .flatMap { currentEventId ->
+                    Single.fromCallable {
                         _eventsRepository.deleteProfile(
                             DeleteEventsDomainBody(listOf(currentEventId))
                         )
                     }
                 }
-                .k { _storageManager.clearCurrentEvent() }
-                .s { true }
-                .w { false }
+                .doOnSuccess { _storageManager.clearCurrentEvent() }
+                .map { true }
+                .onErrorReturn { false }
             single.toSubscribeOn()
         } else {
             // No event is selected, so nothing is touched.
-            p_2.r(false)
+            Single.just(false)
         }
     }
 

@@ -11,7 +11,7 @@ import repository.ProfileRepository;
  * Builds a ClearCurrentEventIfPresent from three providers. The order here is event settings
  * before profile repository, the reverse of LeaveEventFactory.
  */
-public final class ClearCurrentEventIfPresentFactory implements im.c_2<ClearCurrentEventIfPresent>  {
+public final class ClearCurrentEventIfPresentFactory implements dagger.internal.Factory<ClearCurrentEventIfPresent>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<EventSettings> storeProvider;

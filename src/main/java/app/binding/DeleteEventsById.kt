@@ -2,7 +2,7 @@ package app.binding
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -17,17 +17,17 @@ class DeleteEventsById(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         eventIds: List<Int>
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // Only a non-empty id list goes on to removal. An empty list gives true without calling
         // the removal use case.
         val single = _restDomainRepository.getEventsByIds(eventIds)
-            .n { deleteEventsDomainBody ->
+            .flatMap { deleteEventsDomainBody ->
                 if (deleteEventsDomainBody.eventIds.isNotEmpty()) {
                     _deleteEventsUseCase.execute(deleteEventsDomainBody)
                 } else {
-                    p_2.r(true)
+                    Single.just(true)
                 }
             }
         return single.toSubscribeOn()

@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a DeleteEventsById, which also depends on a SaveEventToStorage; that dependency comes
  * through its own provider, so its dependencies are resolved separately.
  */
-public final class DeleteEventsByIdFactory implements im.c_2<DeleteEventsById>  {
+public final class DeleteEventsByIdFactory implements dagger.internal.Factory<DeleteEventsById>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -4,7 +4,7 @@ import app.optional.Optional
 import app.usecase.base.SingleSubscribeUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.EventSettings
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
@@ -22,27 +22,27 @@ class FetchCurrentEventWithComponents(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(): p_2<Optional<EventDomainModel>> {
+    fun execute(): Single<Optional<EventDomainModel>> {
         // isInEvent is read lazily, so storage is only touched once a subscriber attaches.
-        val single = p_2.q { _storageRepository.isInEvent() }
-            .n { isInEvent ->
+        val single = Single.fromCallable { _storageRepository.isInEvent() }
+            .flatMap { isInEvent ->
                 if (isInEvent) {
                     // The current id is read only after isInEvent is true, and it is used to look
                     // up the cached entry.
-                    p_2.q { _storageRepository.getCurrentEventId() }
-                        .n { currentEventId ->
+                    Single.fromCallable { _storageRepository.getCurrentEventId() }
+                        .flatMap { currentEventId ->
                             _eventsRepository.getProfileCached(
                                 EventIdDomainBody(
                                     eventId = currentEventId
                                 )
-                            ).s { eventWithComponents ->
+                            ).map { eventWithComponents ->
                                 // the cached entry is expected to exist for the current event
                                 Optional(eventWithComponents.value!!.event)
                             }
                         }
                 } else {
                     // An empty Optional here means "no event selected", not a failed lookup.
-                    p_2.r(Optional<EventDomainModel>(null))
+                    Single.just(Optional<EventDomainModel>(null))
                 }
             }
         return single.toSubscribeOn()

@@ -11,7 +11,7 @@ import repository.ProfileRepository;
  * Builds a FetchCurrentEventWithComponents from three injected providers. Nothing is resolved at
  * construction; each dependency is pulled only when get() runs.
  */
-public final class FetchCurrentEventWithComponentsFactory implements im.c_2<FetchCurrentEventWithComponents>  {
+public final class FetchCurrentEventWithComponentsFactory implements dagger.internal.Factory<FetchCurrentEventWithComponents>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<EventSettings> storeProvider;

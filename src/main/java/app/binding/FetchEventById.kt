@@ -4,7 +4,7 @@ import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -18,9 +18,9 @@ class FetchEventById(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         domainBody: EventIdDomainBody
-    ): p_2<EventDomainModel> {
+    ): Single<EventDomainModel> {
         // Only eventId is taken from the body.
         return _restDomainRepository.getEventById(domainBody.eventId)
             .toSubscribeOn()

@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a FetchEventById from the scheduler and meeting repository providers, resolving both
  * lazily in get().
  */
-public final class FetchEventByIdFactory implements im.c_2<FetchEventById>  {
+public final class FetchEventByIdFactory implements dagger.internal.Factory<FetchEventById>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -3,7 +3,7 @@ package app.binding
 import app.usecase.base.SingleUseCase
 import eventdata.EventWithComponentsDomainModel
 import eventdata.LoadEventDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -18,9 +18,9 @@ class FetchEventDetails(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         domainBody: LoadEventDomainBody
-    ): p_2<EventWithComponentsDomainModel> {
+    ): Single<EventWithComponentsDomainModel> {
         // Unlike the cached lookup, this returns the model directly instead of an Optional.
         return _eventsRepository.getProfileById(domainBody)
             .toSubscribeOn()

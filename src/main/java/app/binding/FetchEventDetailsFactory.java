@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a FetchEventDetails from the scheduler and profile repository providers, deferring both
  * lookups until get().
  */
-public final class FetchEventDetailsFactory implements im.c_2<FetchEventDetails>  {
+public final class FetchEventDetailsFactory implements dagger.internal.Factory<FetchEventDetails>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

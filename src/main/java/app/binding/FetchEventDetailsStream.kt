@@ -3,7 +3,7 @@ package app.binding
 import app.usecase.base.ObservableUseCase
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
-import fn.i_2
+import io.reactivex.Observable
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -18,9 +18,9 @@ class FetchEventDetailsStream(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         domainBody: EventIdDomainBody
-    ): i_2<EventWithComponentsDomainModel> {
+    ): Observable<EventWithComponentsDomainModel> {
         // Emissions follow the repository stream, on the facade's schedulers.
         return _eventsRepository.getProfileStream(domainBody)
             .toSubscribeOn()

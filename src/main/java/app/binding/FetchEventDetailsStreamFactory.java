@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a FetchEventDetailsStream from the scheduler and profile repository providers, deferring
  * both lookups until get() runs.
  */
-public final class FetchEventDetailsStreamFactory implements im.c_2<FetchEventDetailsStream>  {
+public final class FetchEventDetailsStreamFactory implements dagger.internal.Factory<FetchEventDetailsStream>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

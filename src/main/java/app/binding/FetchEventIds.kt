@@ -1,7 +1,7 @@
 package app.binding
 
 import app.usecase.base.SingleSubscribeUseCase
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -16,7 +16,7 @@ class FetchEventIds(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(): p_2<List<Int>> {
+    fun execute(): Single<List<Int>> {
         // The id list is passed on as the repository returns it.
         return _eventsRepository.getProfileIds()
             .toSubscribeOn()

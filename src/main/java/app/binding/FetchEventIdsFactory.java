@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a FetchEventIds from the scheduler and profile repository providers, resolving both
  * lazily in get().
  */
-public final class FetchEventIdsFactory implements im.c_2<FetchEventIds>  {
+public final class FetchEventIdsFactory implements dagger.internal.Factory<FetchEventIds>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

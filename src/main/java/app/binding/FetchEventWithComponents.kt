@@ -4,7 +4,7 @@ import app.optional.Optional
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -20,9 +20,9 @@ class FetchEventWithComponents(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         domainBody: EventIdDomainBody
-    ): p_2<Optional<EventWithComponentsDomainModel>> {
+    ): Single<Optional<EventWithComponentsDomainModel>> {
         // Reads the cache only and makes no remote call.
         return _eventsRepository.getProfileCached(domainBody)
             .toSubscribeOn()

@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a FetchEventWithComponents from the scheduler and profile repository providers, deferring
  * both lookups until get() is called.
  */
-public final class FetchEventWithComponentsFactory implements im.c_2<FetchEventWithComponents>  {
+public final class FetchEventWithComponentsFactory implements dagger.internal.Factory<FetchEventWithComponents>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

@@ -4,7 +4,7 @@ import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsByLocationDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -19,9 +19,9 @@ class FetchEventsByQuery(
     subscription = schedulers.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: GetEventsByLocationDomainBody
-    ): p_2<List<EventDomainModel>> {
+    ): Single<List<EventDomainModel>> {
         // The body is passed unchanged, so all filtering rules live in the repository.
         return _restDomainRepository.getEventsByFilter(argument)
             .toSubscribeOn()

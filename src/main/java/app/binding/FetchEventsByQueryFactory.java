@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a FetchEventsByQuery from the scheduler and meeting repository providers, resolving both
  * lazily in get().
  */
-public final class FetchEventsByQueryFactory implements im.c_2<FetchEventsByQuery>  {
+public final class FetchEventsByQueryFactory implements dagger.internal.Factory<FetchEventsByQuery>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -4,7 +4,7 @@ import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -18,9 +18,9 @@ class FetchEventsInRange(
     subscription = schedulers.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: GetEventsDomainBody
-    ): p_2<List<EventDomainModel>> {
+    ): Single<List<EventDomainModel>> {
         // The group id and nextPageEventId go straight through, so the repository owns the paging
         // rules.
         return _restDomainRepository.getEvents(

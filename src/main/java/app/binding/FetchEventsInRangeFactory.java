@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a FetchEventsInRange from the scheduler and meeting repository providers, resolving both
  * lazily in get().
  */
-public final class FetchEventsInRangeFactory implements im.c_2<FetchEventsInRange>  {
+public final class FetchEventsInRangeFactory implements dagger.internal.Factory<FetchEventsInRange>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

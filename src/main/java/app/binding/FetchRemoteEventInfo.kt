@@ -4,7 +4,7 @@ import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.EventDetailsDomainModel
 import eventdata.SearchForEventsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -18,9 +18,9 @@ class FetchRemoteEventInfo(
     subscription = schedulersFacade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: SearchForEventsDomainBody
-    ): p_2<EventDetailsDomainModel> {
+    ): Single<EventDetailsDomainModel> {
         // The body is passed unchanged, and the result is the repository's details model.
         return _restDomainRepository.getEventDetails(argument)
             .toSubscribeOn()

@@ -10,7 +10,7 @@ import app.repository.MeetingRepository;
  * Builds a FetchRemoteEventInfo from the scheduler and meeting repository providers, deferring
  * their lookup until get() is called.
  */
-public final class FetchRemoteEventInfoFactory implements im.c_2<FetchRemoteEventInfo>  {
+public final class FetchRemoteEventInfoFactory implements dagger.internal.Factory<FetchRemoteEventInfo>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<MeetingRepository> loggerProvider;

@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a FetchStoredEventIds from the scheduler and profile repository providers, resolving both
  * lazily in get().
  */
-public final class FetchStoredEventIdsFactory implements im.c_2<FetchStoredEventIds>  {
+public final class FetchStoredEventIdsFactory implements dagger.internal.Factory<FetchStoredEventIds>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

@@ -3,7 +3,7 @@ package app.binding
 import app.usecase.base.SingleUseCase
 import app.validation.core.StateChecker
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.EventSettings
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
@@ -22,12 +22,12 @@ class LeaveEvent(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // A false result skips both side effects and is still passed on to the caller.
         val single = _eventsRepository.isProfileValid(argument)
-            .k { result ->
+            .doOnSuccess { result ->
                 if (result) {
                     // The current event is cleared before isEnabled is called for the same event
                     // id.

@@ -13,7 +13,7 @@ import repository.ProfileRepository;
  * Builds a LeaveEvent from four providers, including a StateChecker. None of them is resolved
  * until get() is called.
  */
-public final class LeaveEventFactory implements im.c_2<LeaveEvent>  {
+public final class LeaveEventFactory implements dagger.internal.Factory<LeaveEvent>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SimpleObservableUseCase
 import com.quaderel.domain.event.model.EventDomainModel
-import fn.i_2
+import io.reactivex.Observable
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -17,7 +17,7 @@ class ObserveEventList(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(): i_2<List<EventDomainModel>> {
+    fun execute(): Observable<List<EventDomainModel>> {
         // Each emission is the whole list, passed on from the repository.
         return _eventsRepository.getEventsStream()
             .toSubscribeOn()

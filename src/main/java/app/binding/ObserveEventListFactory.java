@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds an ObserveEventList from the scheduler and profile repository providers, deferring both
  * lookups until get().
  */
-public final class ObserveEventListFactory implements im.c_2<ObserveEventList>  {
+public final class ObserveEventListFactory implements dagger.internal.Factory<ObserveEventList>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

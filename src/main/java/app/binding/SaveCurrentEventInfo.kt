@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.event.model.EventDomainModel
-import fn.p_2
+import io.reactivex.Single
 import repository.EventSettings
 import schedulers.SchedulersFacade
 
@@ -17,9 +17,9 @@ class SaveCurrentEventInfo(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(event: EventDomainModel): p_2<Boolean> {
-        val single = p_2.r(event)
-            .s {
+    fun execute(event: EventDomainModel): Single<Boolean> {
+        val single = Single.just(event)
+            .map {
                 // The four values are saved one after another, so a failure partway leaves the
                 // earlier ones saved.
                 _storageRepository.saveEventId(event.id)

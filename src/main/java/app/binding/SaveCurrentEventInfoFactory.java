@@ -10,7 +10,7 @@ import repository.EventSettings;
  * Builds a SaveCurrentEventInfo, which SaveEventAndCurrentInfoFactory also receives as a provider,
  * from the scheduler and event settings providers.
  */
-public final class SaveCurrentEventInfoFactory implements im.c_2<SaveCurrentEventInfo>  {
+public final class SaveCurrentEventInfoFactory implements dagger.internal.Factory<SaveCurrentEventInfo>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<EventSettings> storeProvider;

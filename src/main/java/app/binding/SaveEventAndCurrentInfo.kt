@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SingleUseCase
 import eventdata.InsertEventWithComponentsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -18,13 +18,13 @@ class SaveEventAndCurrentInfo(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         argument: InsertEventWithComponentsDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The profile is saved before the current-event info is written, so the current id never
         // points at an unsaved entry.
-        val single = p_2.q { _eventsRepository.saveProfile(argument) }
-            .n { _saveCurrentEventInfoUseCase.execute(argument.event) }
+        val single = Single.fromCallable { _eventsRepository.saveProfile(argument) }
+            .flatMap { _saveCurrentEventInfoUseCase.execute(argument.event) }
         return single.toSubscribeOn()
     }
 

@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a SaveEventAndCurrentInfo, which depends on a SaveCurrentEventInfo supplied through its
  * own provider rather than built here.
  */
-public final class SaveEventAndCurrentInfoFactory implements im.c_2<SaveEventAndCurrentInfo>  {
+public final class SaveEventAndCurrentInfoFactory implements dagger.internal.Factory<SaveEventAndCurrentInfo>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

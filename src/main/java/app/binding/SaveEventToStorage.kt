@@ -2,7 +2,7 @@ package app.binding
 
 import app.usecase.base.SingleUseCase
 import eventdata.DeleteEventsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
 
@@ -17,12 +17,12 @@ class SaveEventToStorage(
     subscription = facade.subscribeScheduler
 ) {
 
-    override fun execute(
+    fun execute(
         domainBody: DeleteEventsDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The delete runs only on subscription, and success always maps to true.
-        val single = p_2.q { _eventsRepository.deleteProfile(domainBody) }
-            .s { true }
+        val single = Single.fromCallable { _eventsRepository.deleteProfile(domainBody) }
+            .map { true }
         return single.toSubscribeOn()
     }
 

@@ -10,7 +10,7 @@ import repository.ProfileRepository;
  * Builds a SaveEventToStorage, which DeleteEventsByIdFactory also receives as a provider, from the
  * scheduler and profile repository providers.
  */
-public final class SaveEventToStorageFactory implements im.c_2<SaveEventToStorage>  {
+public final class SaveEventToStorageFactory implements dagger.internal.Factory<SaveEventToStorage>  {
   private final Provider<SchedulersFacade> configProvider;
 
   private final Provider<ProfileRepository> clockProvider;

@@ -5,8 +5,8 @@ import bralavo.GetBralaVoCommentsDomainBody
 import bralavo.GetBralaVoThreadsDomainBody
 import bralavo.model.BralaVoCommentDomainModel
 import bralavo.model.BralaVoThreadDomainModel
-import fn.p_2
-import resource.Resource
+import io.reactivex.Single
+import androidx.paging.PagedList as Resource
 
 /**
  * Each call returns a single-shot wrapper around LiveData, so callers subscribe once to get the
@@ -14,8 +14,8 @@ import resource.Resource
  */
 interface AgendaStateProvider {
 
-    fun getMeetingState(body: GetBralaVoThreadsDomainBody): p_2<LiveData<Resource<BralaVoThreadDomainModel>>>
+    fun getMeetingState(body: GetBralaVoThreadsDomainBody): Single<LiveData<Resource<BralaVoThreadDomainModel>>>
 
-    fun getAgendaState(body: GetBralaVoCommentsDomainBody): p_2<LiveData<Resource<BralaVoCommentDomainModel>>>
+    fun getAgendaState(body: GetBralaVoCommentsDomainBody): Single<LiveData<Resource<BralaVoCommentDomainModel>>>
 
 }

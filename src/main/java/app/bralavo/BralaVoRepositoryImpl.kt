@@ -9,7 +9,7 @@ import app.feed.db.BralaVoCommentWithUserDB
 import app.feed.db.BralaVoThreadWithUserAndCommentDB
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository
 import eventdata.EventIdDomainBody
 import bralavo.DeleteBralaVoChannelDomainBody
 import bralavo.DeleteBralaVoCommentDomainBody
@@ -32,10 +32,11 @@ import bralavo.model.BralaVoChannelDomainModel
 import bralavo.model.BralaVoCommentDomainModel
 import bralavo.model.BralaVoPaginationMetaDomainModel
 import bralavo.model.BralaVoThreadDomainModel
-import fn.i_2
-import fn.p_2
-import n0.f_2
-import n0.h_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import preferences.FeedWallSharedPreferencesRepository
 import repository.ProfileRepository
@@ -51,7 +52,7 @@ class BralaVoRepositoryImpl(
 
     private val _userDao: UserCache,
 
-    private val _restDataRepository: RestApi,
+    private val _restDataRepository: RestDataRepository,
 
     private val _userRepository: UserProfileRepository,
 
@@ -62,81 +63,81 @@ class BralaVoRepositoryImpl(
 ) : BralaVoRepository,
     QuizRepository {
 
-    override fun getAgendaState(domainBody: GetBralaVoCommentsDomainBody): p_2<LiveData<h_2<BralaVoCommentDomainModel>>> {
+    override fun getAgendaState(domainBody: GetBralaVoCommentsDomainBody): Single<LiveData<PagedList<BralaVoCommentDomainModel>>> {
 
-        return _bralaVoDao.getCommentsDataSource(domainBody.threadId)
-            .b { DataModelMapper.toCommentDomainModel(it) }
+        return _bralaVoDao.getCommentsPaged(domainBody.threadId)
+            .map { DataModelMapper.toCommentDomainModel(it) }
             .let {
 
                 // Paging uses a page size and initial load size of 20, matching the server page
                 // size used in getResult.
-                f_2(
-                    it, h_2.e_2.a_2()
-                        .b(false)
-                        .e(20)
-                        .d(20)
-                        .a()
+                LivePagedListBuilder(
+                    it, PagedList.Config.Builder()
+                        .setEnablePlaceholders(false)
+                        .setPrefetchDistance(20)
+                        .setPageSize(20)
+                        .build()
                 )
             }
-            .a()
-            .let { p_2.r(it) }
+            .build()
+            .let { Single.just(it) }
     }
 
-    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): i_2<BralaVoThreadDomainModel> {
-        return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId)).p { optionalEvent ->
+    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): Observable<BralaVoThreadDomainModel> {
+        return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId)).flatMapObservable { optionalEvent ->
 
-            _bralaVoDao.observeThread(domainBody.threadId)
-                .O { DataModelMapper.toDomainBralaVoThreadWithEvent(it, optionalEvent.value!!.event) }
+            _bralaVoDao.getThreadsFlow(domainBody.threadId)
+                .map { DataModelMapper.toDomainBralaVoThreadWithEvent(it, optionalEvent.value!!.event) }
         }
     }
 
-    override fun getMeetingState(domainBody: GetBralaVoThreadsDomainBody): p_2<LiveData<h_2<BralaVoThreadDomainModel>>> {
+    override fun getMeetingState(domainBody: GetBralaVoThreadsDomainBody): Single<LiveData<PagedList<BralaVoThreadDomainModel>>> {
         return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId))
-            .n { optionalEventWithComponents ->
+            .flatMap { optionalEventWithComponents ->
 
-                val config = h_2.e_2.a_2()
-                    .b(false)
-                    .e(100)
-                    .d(100)
-                    .a()
+                val config = PagedList.Config.Builder()
+                    .setEnablePlaceholders(false)
+                    .setPrefetchDistance(100)
+                    .setPageSize(100)
+                    .build()
 
-                p_2.r(
-                    f_2(
-                        _bralaVoDao.getThreadsDataSource(domainBody.channelId)
-                            .b {
+                Single.just(
+                    LivePagedListBuilder(
+                        _bralaVoDao.getThreadsPaged(domainBody.channelId)
+                            .map {
                                 DataModelMapper.toDomainBralaVoThreadListItem(
                                     it,
                                     optionalEventWithComponents.value!!.event
                                 )
                             },
                         config
-                    ).a()
+                    ).build()
                 )
             }
-            .B(rn.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): i_2<List<BralaVoChannelDomainModel>> {
-        return _bralaVoDao.observeBralaVoChannels(domainBody.componentId)
-            .P(rn.a_2.c())
-            .O { DataModelMapper.toDomainBralaVoChannels(it) }
+    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): Observable<List<BralaVoChannelDomainModel>> {
+        return _bralaVoDao.getChannelsFlowById(domainBody.componentId)
+            .observeOn(Schedulers.io())
+            .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuestions(sessionComponentId: Int): p_2<List<BralaVoChannelDomainModel>> {
+    override fun getQuestions(sessionComponentId: Int): Single<List<BralaVoChannelDomainModel>> {
 
-        return _bralaVoDao.getBralaVoChannels(sessionComponentId)
-            .s { DataModelMapper.toDomainBralaVoChannels(it) }
+        return _bralaVoDao.getChannelsFlow(sessionComponentId)
+            .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuizDetails(questionId: Int): p_2<BralaVoCommentDomainModel> {
+    override fun getQuizDetails(questionId: Int): Single<BralaVoCommentDomainModel> {
 
-        return _bralaVoDao.getComment(questionId)
-            .s { DataModelMapper.toCommentDomainModel(it) }
+        return _bralaVoDao.getChannelWithComments(questionId)
+            .map { DataModelMapper.toCommentDomainModel(it) }
     }
 
-    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
+    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
 
-        return _restDataRepository.getComments(
+        return _restDataRepository.getDiscussionReplies(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
@@ -144,7 +145,7 @@ class BralaVoRepositoryImpl(
             domainBody.timestamp,
             20
         )
-            .k {
+            .doOnSuccess {
 
                 // Saving is skipped for an empty page so an empty reply does not prune the stored
                 // comments of this range.
@@ -153,12 +154,12 @@ class BralaVoRepositoryImpl(
                     saveCommentsLocally(
                         it,
                         domainBody.threadId,
-                        domainBody.timestamp ?: DateTime().b(),
+                        domainBody.timestamp ?: DateTime().millis,
                         false
                     )
                 }
             }
-            .s {
+            .map {
 
                 BralaVoPaginationMetaDomainModel(
                     it.isNotEmpty(),
@@ -167,25 +168,25 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
-        return _restDataRepository.getThreads(
+    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
+        return _restDataRepository.getBralaVoThreadsWithMeta(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             domainBody.timestamp,
             100
         )
-            .B(rn.a_2.c())
-            .k {
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess {
 
                 saveThreadsLocally(
                     it.threads,
                     domainBody.channelId,
-                    domainBody.timestamp ?: DateTime().b(),
+                    domainBody.timestamp ?: DateTime().millis,
                     false
                 )
             }
-            .s {
+            .map {
                 // Here the server's hasMore is used directly; the cursor is the last thread's
                 // createdAt, or null when the page is empty.
                 BralaVoPaginationMetaDomainModel(
@@ -197,28 +198,28 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getAttempt(threadId: Int): p_2<BralaVoThreadDomainModel> {
-        return _bralaVoDao.getBralaVoThread(threadId)
-            .s { DataModelMapper.toDomainBralaVoThread(it) }
+    override fun getAttempt(threadId: Int): Single<BralaVoThreadDomainModel> {
+        return _bralaVoDao.getThread(threadId)
+            .map { DataModelMapper.toDomainBralaVoThread(it) }
     }
 
-    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): Single<Boolean> {
 
-        return _restDataRepository.getThread(
+        return _restDataRepository.getBrileTia(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             domainBody.threadId
         )
-            .k {
+            .doOnSuccess {
                 saveThreadWithComment(it)
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): p_2<Boolean> {
-        return _bralaVoDao.getAnyBralaVoThreadsCount(domainBody.channelId)
-            .s {
+    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): Single<Boolean> {
+        return _bralaVoDao.countUnreadComments(domainBody.channelId)
+            .map {
 
                 // True once at least one thread is stored for the channel, so a count of 0 means
                 // the channel has no local data.
@@ -226,86 +227,86 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuizValid(domainBody: DomainRequest): p_2<Boolean> {
+    override fun isQuizValid(domainBody: DomainRequest): Single<Boolean> {
 
-        return _bralaVoDao.getBralaVoChannels(domainBody.component.id)
-            .s {
+        return _bralaVoDao.getChannelsFlow(domainBody.component.id)
+            .map {
                 it.isNotEmpty()
             }
     }
 
-    override fun isQuestionValid(domainBody: EditBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isQuestionValid(domainBody: EditBralaVoCommentDomainBody): Single<Boolean> {
 
-        return _bralaVoDao.getComment(domainBody.commentId)
-            .n { commentWithUser ->
+        return _bralaVoDao.getChannelWithComments(domainBody.commentId)
+            .flatMap { commentWithUser ->
 
-                _restDataRepository.postComment(
+                _restDataRepository.getGroupDetails(
                     domainBody.eventId,
                     domainBody.componentId,
                     domainBody.channelId,
                     domainBody.threadId,
                     commentWithUser.comment.message
                 )
-                    .k { response ->
+                    .doOnSuccess { response ->
 
-                        _roomDB.u {
+                        _roomDB.runInTransaction {
 
                             // The stored message is sent again with postComment, and the old row
                             // with this id is swapped for the server copy in one transaction, so
                             // the comment ends up under the server's id.
-                            _bralaVoDao.deleteLocalComment(domainBody.commentId)
+                            _bralaVoDao.deleteComment(domainBody.commentId)
 
                             saveCommentWithUser(response)
                         }
                     }
-                    .s { true }
+                    .map { true }
             }
     }
 
-    override fun isQuizLocked(questionId: Int): p_2<Boolean> {
+    override fun isQuizLocked(questionId: Int): Single<Boolean> {
 
-        return p_2.q { _bralaVoDao.deleteComment(questionId) }
-            .s { true }
+        return Single.fromCallable { _bralaVoDao.deleteComment(questionId) }
+            .map { true }
     }
 
-    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): Single<Boolean> {
 
         // Rows with a negative id exist only locally, so they are deleted without a server call;
         // others are deleted locally only after the server delete succeeds.
         if (isLocalId(domainBody.commentId)) {
 
-            return p_2.q { _bralaVoDao.deleteComment(domainBody.commentId) }
-                .s { true }
+            return Single.fromCallable { _bralaVoDao.deleteComment(domainBody.commentId) }
+                .map { true }
         } else {
 
-            return _restDataRepository.deleteComment(
+            return _restDataRepository.isFavoriteSession(
                 domainBody.eventId,
                 domainBody.componentId,
                 domainBody.channelId,
                 domainBody.threadId,
                 domainBody.commentId
             )
-                .k {
+                .doOnSuccess {
 
                     _bralaVoDao.deleteComment(domainBody.commentId)
                 }
-                .s { true }
+                .map { true }
         }
     }
 
-    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): p_2<Boolean> {
+    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): Single<Boolean> {
 
         // The stored per-channel marker, possibly null, is passed so only threads changed since
         // then are requested, up to 1000.
-        return _restDataRepository.getNewThreads(
+        return _restDataRepository.getAgendaItems(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             getLastThreadId(domainBody.channelId),
             1000
         )
-            .B(rn.a_2.c())
-            .k {
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess {
 
                 // newest update time of the received threads, never below 1
                 var lastThreadId = 1L
@@ -320,31 +321,31 @@ class BralaVoRepositoryImpl(
                 saveThreadsLocally(
                     it,
                     domainBody.channelId,
-                    DateTime().b(),
+                    DateTime().millis,
                     true
                 )
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): Single<Boolean> {
 
-        return _restDataRepository.deleteThread(
+        return _restDataRepository.isRegistered(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             domainBody.threadId
         )
-            .k {
+            .doOnSuccess {
 
                 _bralaVoDao.deleteThread(domainBody.threadId)
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): Single<Boolean> {
 
-        return _restDataRepository.editThread(
+        return _restDataRepository.getSurveyResponse(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
@@ -352,71 +353,71 @@ class BralaVoRepositoryImpl(
             domainBody.message,
             domainBody.attachmentId
         )
-            .k {
+            .doOnSuccess {
 
                 saveThreadWithComment(it)
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun postBralaVoThread(domainBody: PostBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun postBralaVoThread(domainBody: PostBralaVoThreadDomainBody): Single<Boolean> {
 
-        return _restDataRepository.postThread(
+        return _restDataRepository.getSessionTicket(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             domainBody.message,
             domainBody.attachmentId
         )
-            .k {
+            .doOnSuccess {
 
                 saveThreadWithComment(it)
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): p_2<Boolean> {
+    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): Single<Boolean> {
 
-        return _restDataRepository.getChannels(domainBody.eventId, domainBody.componentId)
-            .k { channels ->
+        return _restDataRepository.getNetworkingTables(domainBody.eventId, domainBody.componentId)
+            .doOnSuccess { channels ->
 
-                _roomDB.u {
+                _roomDB.runInTransaction {
 
                     // Channels stored locally for this component but absent from the server list
                     // are deleted, and then the server list is inserted, all in one transaction.
                     _bralaVoDao.getChannelIds(domainBody.componentId)
-                        .let { ids -> ListUtils.subtractIntegers(ids, channels.map { it.channelId }) }
+                        .let { ids -> ListUtils.subtractIntegers(ids, channels.map { it.id }) }
                         .let {
 
                             if (it.isNotEmpty()) {
 
-                                _bralaVoDao.deleteChannels(it)
+                                _bralaVoDao.deleteChannelsByIds(it)
                             }
                         }
 
-                    _bralaVoDao.insertChannels(channels)
+                    _bralaVoDao.saveChannels(channels)
                 }
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): Single<Boolean> {
 
         // A local-only comment is edited in the database alone; for a server comment the server's
         // reply is saved over the row.
         if (isLocalId(domainBody.commentId)) {
 
-            return p_2.q {
-                _bralaVoDao.updateCommentMessage(
+            return Single.fromCallable {
+                _bralaVoDao.updateChannelName(
                     domainBody.message,
                     domainBody.commentId,
                     domainBody.threadId
                 )
             }
-                .s { true }
+                .map { true }
         } else {
 
-            return _restDataRepository.editComment(
+            return _restDataRepository.editBralaVoComment(
                 domainBody.eventId,
                 domainBody.componentId,
                 domainBody.channelId,
@@ -424,32 +425,32 @@ class BralaVoRepositoryImpl(
                 domainBody.commentId,
                 domainBody.message
             )
-                .k {
+                .doOnSuccess {
 
                     saveCommentWithUser(it)
                 }
-                .s { true }
+                .map { true }
         }
     }
 
-    override fun isQuizOpen(questionId: Int): p_2<Boolean> {
+    override fun isQuizOpen(questionId: Int): Single<Boolean> {
 
-        return p_2.q { _bralaVoDao.deleteThread(questionId) }
-            .s { true }
+        return Single.fromCallable { _bralaVoDao.deleteThread(questionId) }
+            .map { true }
     }
 
-    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): p_2<Boolean> {
+    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): Single<Boolean> {
 
-        return p_2.q {
+        return Single.fromCallable {
 
-            _bralaVoDao.deleteChannels(listOf(domainBody.channelId))
+            _bralaVoDao.deleteChannelsByIds(listOf(domainBody.channelId))
         }
-            .s { true }
+            .map { true }
     }
 
-    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): p_2<Boolean> {
+    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): Single<Boolean> {
 
-        return _restDataRepository.getNewComments(
+        return _restDataRepository.getAlreNorPosts(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
@@ -457,8 +458,8 @@ class BralaVoRepositoryImpl(
             getLastCommentId(domainBody.threadId),
             1000
         )
-            .B(rn.a_2.c())
-            .k {
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess {
 
                 // maxOrNull()!! below relies on this check; with an empty list both the marker and
                 // the local rows stay as they were.
@@ -471,58 +472,58 @@ class BralaVoRepositoryImpl(
                     saveCommentsLocally(
                         it,
                         domainBody.threadId,
-                        DateTime().b(),
+                        DateTime().millis,
                         true
                     )
                 }
             }
-            .s { true }
+            .map { true }
     }
 
-    override fun postBralaVoComment(domainBody: PostBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun postBralaVoComment(domainBody: PostBralaVoCommentDomainBody): Single<Boolean> {
 
         // The id is drawn once, before the chain runs, so the placeholder row inserted below and
         // the deleteLocalComment call after the server reply refer to the same row.
         val localId = randomLocalId()
 
-        return _userRepository.getCurrentUser().E()
-            .k { model ->
+        return _userRepository.getCurrentUser().firstOrError()
+            .doOnSuccess { model ->
 
-                _bralaVoDao.insertComment(
+                _bralaVoDao.saveComment(
                     BralaVoCommentDB(
                         localId,
                         domainBody.message,
                         "",
                         domainBody.threadId,
                         model.id,
-                        DateTime().b(),
+                        DateTime().millis,
                         1L,
                         false
                     )
                 )
             }
-            .n {
+            .flatMap {
 
-                _restDataRepository.postComment(
+                _restDataRepository.getGroupDetails(
                     domainBody.eventId,
                     domainBody.componentId,
                     domainBody.channelId,
                     domainBody.threadId,
                     domainBody.message
                 )
-                    .k { response ->
+                    .doOnSuccess { response ->
 
-                        _roomDB.u {
+                        _roomDB.runInTransaction {
 
                             // The placeholder is removed and the server copy saved in one
                             // transaction, so an observer never sees the comment twice or not at
                             // all; if postComment fails, the placeholder row stays.
-                            _bralaVoDao.deleteLocalComment(localId)
+                            _bralaVoDao.deleteComment(localId)
 
                             saveCommentWithUser(response)
                         }
                     }
-                    .n {
+                    .flatMap {
 
                         // After the comment is stored, the thread is fetched again so its locally
                         // saved state reflects the new comment.
@@ -535,34 +536,34 @@ class BralaVoRepositoryImpl(
                             )
                         )
                     }
-                    .s { true }
+                    .map { true }
             }
     }
 
-    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): Single<Boolean> {
 
-        return _restDataRepository.rateThread(
+        return _restDataRepository.updateBralaVoThreadIsLikedStatus(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
             domainBody.threadId,
             domainBody.isRead
         )
-            .k {
+            .doOnSuccess {
 
                 // The server's response value is stored along with the isRead flag that was sent.
-                _bralaVoDao.updateThreadRating(domainBody.threadId, domainBody.isRead, it)
+                _bralaVoDao.updateChannelState(domainBody.threadId, domainBody.isRead, it)
             }
-            .s { true }
+            .map { true }
     }
 
     private fun saveCommentWithUser(comment: BralaVoCommentWithUserDB) {
 
-        _roomDB.u {
+        _roomDB.runInTransaction {
 
-            _userDao.insertUser(comment.user)
+            _userDao.saveUser(comment.user)
 
-            _bralaVoDao.insertComment(comment.comment)
+            _bralaVoDao.saveComment(comment.comment)
         }
     }
 
@@ -578,10 +579,10 @@ class BralaVoRepositoryImpl(
         freshData: Boolean
     ) {
 
-        _roomDB.u {
+        _roomDB.runInTransaction {
 
             // Users are written first, in the same transaction as the comments that refer to them.
-            _userDao.insertUsers(list.map { it.user })
+            _userDao.saveUsers(list.map { it.user })
 
             if (freshData.not()) {
 
@@ -595,12 +596,12 @@ class BralaVoRepositoryImpl(
                     ListUtils.subtractIntegers(it, list.map { it.comment.id })
                 }.let {
                     if (it.isNotEmpty()) {
-                        _bralaVoDao.deleteComments(it)
+                        _bralaVoDao.deleteCommentsByIds(it)
                     }
                 }
             }
 
-            _bralaVoDao.insertComments(list.map { it.comment })
+            _bralaVoDao.saveComments(list.map { it.comment })
         }
     }
 
@@ -610,22 +611,22 @@ class BralaVoRepositoryImpl(
      */
     private fun saveThreadWithComment(thread: BralaVoThreadWithUserAndCommentDB){
 
-        _roomDB.u {
+        _roomDB.runInTransaction {
 
             thread.comment?.let {
 
-                _userDao.insertUsers(listOf(thread.user,it.user))
+                _userDao.saveUsers(listOf(thread.user,it.user))
 
-                _bralaVoDao.insertThread(thread.thread)
+                _bralaVoDao.saveThread(thread.thread)
 
-                _bralaVoDao.insertComment(it.comment)
+                _bralaVoDao.saveComment(it.comment)
             } ?: run {
 
-                _userDao.insertUser(thread.user)
+                _userDao.saveUser(thread.user)
 
-                _bralaVoDao.insertThread(thread.thread)
+                _bralaVoDao.saveThread(thread.thread)
 
-                _bralaVoDao.deleteCommentsOfThreads(listOf(thread.thread.id))
+                _bralaVoDao.markChannelsRead(listOf(thread.thread.id))
             }
         }
     }
@@ -641,14 +642,14 @@ class BralaVoRepositoryImpl(
         freshData: Boolean
     ) {
 
-        _roomDB.u {
+        _roomDB.runInTransaction {
 
             list.mapNotNull {
 
                 it.comment
             }.let { comments ->
 
-                _userDao.insertUsers(
+                _userDao.saveUsers(
                     list
                         .map { it.user }
                         .plus(comments.map { it.user })
@@ -667,7 +668,7 @@ class BralaVoRepositoryImpl(
                     ListUtils.subtractIntegers(it, list.map { it.thread.id })
                 }.let {
                     if (it.isNotEmpty()) {
-                        _bralaVoDao.deleteThreads(it)
+                        _bralaVoDao.deleteThreadsByIds(it)
                     }
                 }
 
@@ -677,17 +678,17 @@ class BralaVoRepositoryImpl(
                     it.comment == null
                 }.let {
 
-                    _bralaVoDao.deleteCommentsOfThreads(it.map { it.thread.id })
+                    _bralaVoDao.markChannelsRead(it.map { it.thread.id })
                 }
             }
 
-            _bralaVoDao.insertThreads(
+            _bralaVoDao.saveThreads(
                 list.map {
                     it.thread
                 }
             )
 
-            _bralaVoDao.insertComments(list.mapNotNull { it.comment }.map { it.comment })
+            _bralaVoDao.saveComments(list.mapNotNull { it.comment }.map { it.comment })
         }
     }
 

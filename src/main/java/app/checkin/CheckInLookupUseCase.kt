@@ -2,7 +2,7 @@ package app.checkin
 
 import checkin.CheckOutUserParams
 import com.quaderel.domain.user.UserDomainModel
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.UserAccountRepository
 

@@ -3,7 +3,7 @@ package app.checkin
 import app.usecase.base.SingleUseCase
 import checkin.CheckInPageMetaDomainModel
 import checkin.LoadCheckInUsersDomainBody
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.UserAccountRepository
 
@@ -18,7 +18,7 @@ class CheckInStatusUseCase(
   schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler
 ) {
 
-  public override fun execute(argument: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel> {
+  public fun execute(argument: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel> {
     return subscribeOnSubscribeScheduler(_checkInRepository.getAccount(argument))
   }
 

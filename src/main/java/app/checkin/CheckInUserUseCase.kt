@@ -3,7 +3,7 @@ package app.checkin
 import app.usecase.base.SingleUseCase
 import checkin.CheckInUserIdentity
 import com.quaderel.domain.user.UserDomainModel
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.UserAccountRepository
 
@@ -16,7 +16,7 @@ class CheckInUserUseCase(
   schedulersFacade: SchedulersFacade
 ) : SingleUseCase<CheckInUserIdentity, UserDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-  public override fun execute(argument: CheckInUserIdentity): Single<UserDomainModel> {
+  public fun execute(argument: CheckInUserIdentity): Single<UserDomainModel> {
     // Exhaustive over CheckInUserIdentity; adding a subtype makes this when fail to compile until
     // it is handled.
     val source = when (argument) {

@@ -2,7 +2,7 @@ package app.checkin
 
 import app.usecase.base.SimpleObservableUseCase
 import checkin.CheckInUserListItem
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.UserAccountRepository
 
@@ -11,7 +11,7 @@ import repository.UserAccountRepository
  */
 class GetCheckInsUseCase(private val _checkInRepository: UserAccountRepository, schedulersFacade: SchedulersFacade) : SimpleObservableUseCase<List<CheckInUserListItem>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-  public override fun execute(): Observable<List<CheckInUserListItem>> {
+  public fun execute(): Observable<List<CheckInUserListItem>> {
     return subscribeOnSubscribeScheduler(_checkInRepository.getAccounts())
   }
 }

@@ -3,7 +3,7 @@ package app.checkin
 import app.repository.MeetingRepository
 import checkin.SearchRequest
 import com.quaderel.domain.user.UserDomainModel
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**

@@ -17,7 +17,7 @@ object DateFormatter {
      * Used both to parse incoming ISO strings and to print timestamps, so changing it affects both
      * directions.
      */
-    private val dateTimeParser: DateTimeFormatter = ISODateTimeFormat.b()
+    private val dateTimeParser: DateTimeFormatter = ISODateTimeFormat.dateTime()
 
     private val dateFormat: DateTimeFormatter = DateTimeFormat.forPattern("dd MMM yyyy")
     private val dayMonthFormat: DateTimeFormatter =
@@ -290,7 +290,7 @@ object DateFormatter {
         val currentDate = DateTime.now().withZone(DateTimeZone.forID(eventTimezone)).toLocalDateTime()
         if (is24HourFormat) {
             // The result of N is discarded, so currentDate is unchanged by this call.
-            currentDate.N(6)
+            currentDate.plusHours(6)
         }
         val firstDate = LocalDateTime(day.date)
         // Compares by printed "dd MMM yyyy" text, so only the calendar day matters, not the time.
@@ -300,7 +300,7 @@ object DateFormatter {
     fun isOnOrAfterToday(day: EventDayDomainModel, eventTimezone: String, is24HourFormat: Boolean): Boolean {
         val currentDate = DateTime.now().withZone(DateTimeZone.forID(eventTimezone)).toLocalDateTime()
         if (is24HourFormat) {
-            currentDate.N(6)
+            currentDate.plusHours(6)
         }
         val firstDate = LocalDateTime(day.date)
         // Also true for any later day; the day's date is read without a zone while now is taken in

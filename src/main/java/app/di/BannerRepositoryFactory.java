@@ -1,12 +1,12 @@
 package app.di;
 
-import app.banner.delete.DeleteBannerUseCase;
-import app.banner.upload.UploadBannersUseCase;
+import app.friends3.HasFriendsUseCase;
+import repository.EventSettings;
 import app.friends4.UpdateMyFriends;
 import app.notifications.usecase.GetNotificationsUseCase;
-import app.scheduling.Scheduler;
-import com.google.gson.e_2;
-import im.c_2;
+import app.binding.FetchEventDetails;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
 import inbox.GetInboxThreadsUseCase;
 import javax.inject.Provider;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * Builds a new PusherViewModel on every get() call, pulling a fresh value from each of the eight
  * providers, so scoping is decided by the providers and not here.
  */
-public final class BannerRepositoryFactory implements c_2<PusherViewModel> {
+public final class BannerRepositoryFactory implements Factory<PusherViewModel> {
     private final Provider<ChannelSubscriber> localSourceProvider;
-    private final Provider<e_2> gsonProvider;
-    private final Provider<Scheduler> schedulerProvider;
-    private final Provider<UpdateMyFriends> serviceProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<FetchEventDetails> schedulerProvider;
+    private final Provider<EventSettings> serviceProvider;
     private final Provider<GetInboxThreadsUseCase> imageLoaderProvider;
-    private final Provider<UploadBannersUseCase> trackerProvider;
-    private final Provider<DeleteBannerUseCase> configProvider;
-    private final Provider<GetNotificationsUseCase> sessionProvider;
+    private final Provider<GetNotificationsUseCase> trackerProvider;
+    private final Provider<HasFriendsUseCase> configProvider;
+    private final Provider<UpdateMyFriends> sessionProvider;
 
     /**
      * The parameter order differs from the field order, and create() and get() depend on this
      * exact order, so keep all three in step when adding or reordering dependencies.
      */
-    public BannerRepositoryFactory(Provider<UpdateMyFriends> serviceProvider, Provider<ChannelSubscriber> localSourceProvider, Provider<e_2> gsonProvider, Provider<GetInboxThreadsUseCase> imageLoaderProvider, Provider<UploadBannersUseCase> trackerProvider, Provider<DeleteBannerUseCase> configProvider, Provider<GetNotificationsUseCase> sessionProvider, Provider<Scheduler> schedulerProvider) {
+    public BannerRepositoryFactory(Provider<EventSettings> serviceProvider, Provider<ChannelSubscriber> localSourceProvider, Provider<Gson> gsonProvider, Provider<GetInboxThreadsUseCase> imageLoaderProvider, Provider<GetNotificationsUseCase> trackerProvider, Provider<HasFriendsUseCase> configProvider, Provider<UpdateMyFriends> sessionProvider, Provider<FetchEventDetails> schedulerProvider) {
         this.serviceProvider = serviceProvider;
         this.localSourceProvider = localSourceProvider;
         this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class BannerRepositoryFactory implements c_2<PusherViewModel> {
      * Static entry point that just forwards to the constructor; its argument order must match the
      * constructor's.
      */
-    public static BannerRepositoryFactory create(Provider<UpdateMyFriends> serviceProvider, Provider<ChannelSubscriber> localSourceProvider, Provider<e_2> gsonProvider, Provider<GetInboxThreadsUseCase> imageLoaderProvider, Provider<UploadBannersUseCase> trackerProvider, Provider<DeleteBannerUseCase> configProvider, Provider<GetNotificationsUseCase> sessionProvider, Provider<Scheduler> schedulerProvider) {
+    public static BannerRepositoryFactory create(Provider<EventSettings> serviceProvider, Provider<ChannelSubscriber> localSourceProvider, Provider<Gson> gsonProvider, Provider<GetInboxThreadsUseCase> imageLoaderProvider, Provider<GetNotificationsUseCase> trackerProvider, Provider<HasFriendsUseCase> configProvider, Provider<UpdateMyFriends> sessionProvider, Provider<FetchEventDetails> schedulerProvider) {
         return new BannerRepositoryFactory(serviceProvider, localSourceProvider, gsonProvider, imageLoaderProvider, trackerProvider, configProvider, sessionProvider, schedulerProvider);
     }
 

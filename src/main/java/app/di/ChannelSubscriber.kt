@@ -5,42 +5,42 @@ package app.di
  * through this class.
  */
 class ChannelSubscriber(
-    private val _pusher: dl.a_2
+    private val _pusher: com.pusher.client.Pusher
 ) {
     private val subscribedChannels = mutableListOf<String>()
 
-    fun observeChannelEvent(channelName: String, eventName: String): fn.i_2<String> {
+    fun observeChannelEvent(channelName: String, eventName: String): io.reactivex.Observable<String> {
         // Reuses an already known channel, subscribing only when lookup returns null.
-        val channel = (_pusher.c(channelName) ?: subscribeChannel(channelName))
-        return fn.i_2.m<String> { emitter ->
-            channel.e(eventName) { _: String, _: String, data: String ->
-                emitter.e(data)
+        val channel = (_pusher.getChannel(channelName) ?: subscribeChannel(channelName))
+        return io.reactivex.Observable.create<String> { emitter ->
+            channel.bind(eventName) { event ->
+                emitter.onNext(event.data)
             }
-        }.v {
-            _pusher.c(channelName)?.f(eventName) { _: String, _: String, _: String -> }
+        }.doOnDispose {
+            _pusher.getChannel(channelName)?.unbind(eventName) { _ -> }
         }
     }
 
     fun disconnect() {
-        _pusher.a()
+        _pusher.disconnect()
     }
 
-    fun subscribeChannel(channelName: String): el.a_2 {
+    fun subscribeChannel(channelName: String): com.pusher.client.channel.Channel {
         // A name already in the list skips subscribing again and falls back to lookup, so
         // duplicates are never added.
         return (if (channelName !in subscribedChannels) channelName else null)
             ?.let {
                 subscribedChannels.add(it)
-                _pusher.d(it)
+                _pusher.subscribe(it)
             }
-            ?: _pusher.c(channelName)
+            ?: _pusher.getChannel(channelName)
     }
 
     fun unsubscribeChannel(channelName: String) {
         (if (channelName in subscribedChannels) channelName else null)
             ?.also {
                 subscribedChannels.remove(channelName)
-                _pusher.f(it)
+                _pusher.unsubscribe(it)
             }
     }
 
@@ -51,7 +51,7 @@ class ChannelSubscriber(
     fun unsubscribeByPrefix(channelPrefix: String) {
         subscribedChannels
             .filter { it.startsWith(channelPrefix) }
-            .onEach { _pusher.f(it) }
+            .onEach { _pusher.unsubscribe(it) }
             .also { subscribedChannels.removeAll(it) }
     }
 }

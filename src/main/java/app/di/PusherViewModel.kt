@@ -6,10 +6,11 @@ import app.binding.FetchEventDetails
 import app.friends3.HasFriendsUseCase
 import app.friends4.UpdateMyFriends
 import app.livedata.SingleEventLiveData
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import com.google.gson.Gson
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.app.ui.event.bralavo.BralaVoPusherMessageModel
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import eventdata.EventWithComponentsDomainModel
 import eventdata.LoadEventDomainBody
 import inbox.GetInboxThreadsDomainBody
@@ -18,9 +19,9 @@ import inbox.InboxThreads
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import app.notifications.usecase.GetNotificationsBody
+import app.notifications.usecase.GetNotificationsDomainBody as GetNotificationsBody
 import app.notifications.usecase.GetNotificationsUseCase
-import app.notifications.usecase.PagedNotifications
+import app.notifications.usecase.PagedNotificationsDomainModel as PagedNotifications
 import repository.EventSettings
 import java.util.Properties
 
@@ -152,7 +153,7 @@ class PusherViewModel(
         pusherUpdate: String
     ): Single<EventWithComponentsDomainModel> =
         loadEventWithComponentsUseCase
-            .execute(LoadEventDomainBody(id = eventId, refresh = true))
+            .execute(LoadEventDomainBody(eventId = eventId, insertToDatabase = true))
 
     /**
      * An error ends this stream for good, because RxJava terminates after onError; no more
@@ -172,7 +173,7 @@ class PusherViewModel(
         pusherUpdate: String
     ): Single<EventWithComponentsDomainModel> =
         loadEventWithComponentsUseCase
-            .execute(LoadEventDomainBody(id = eventId, refresh = true))
+            .execute(LoadEventDomainBody(eventId = eventId, insertToDatabase = true))
 
     private fun ignoreEventUpdateError(throwable: Throwable) {
         // Ignore all errors.
@@ -233,7 +234,7 @@ class PusherViewModel(
 
     private fun loadNotifications(pusherUpdate: String): Single<PagedNotifications> {
         val body = GetNotificationsBody(null)
-        return getNotificationsUseCase.execute(body)
+        return getNotificationsUseCase.getNotifications(body)
     }
 
     /**

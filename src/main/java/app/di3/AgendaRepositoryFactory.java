@@ -4,12 +4,12 @@ import app.data.attendee.UserCache;
 import app.friends.MapFilterViewModel;
 import app.friends.MapSearchViewModel;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import repository.EventSettings;
 import repository.LoginRepository;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory producing a LoginRepository through DataModule.provideFriendsRepository. Field names do
  * not follow the injected types, so go by the types when wiring.
  */
-public final class AgendaRepositoryFactory implements c_2<LoginRepository> {
+public final class AgendaRepositoryFactory implements Factory<LoginRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -28,7 +28,7 @@ public final class AgendaRepositoryFactory implements c_2<LoginRepository> {
 
   private final Provider<MapFilterViewModel> chatApi;
 
-  private final Provider<RestApi> apiService;
+  private final Provider<RestDataRepository> apiService;
 
   private final Provider<EventSettings> userRepository;
 
@@ -37,7 +37,7 @@ public final class AgendaRepositoryFactory implements c_2<LoginRepository> {
    */
   public AgendaRepositoryFactory(DataModule module, Provider<RoomDB> database,
       Provider<MapSearchViewModel> chatStore, Provider<UserCache> contactStore,
-      Provider<MapFilterViewModel> chatApi, Provider<RestApi> apiService,
+      Provider<MapFilterViewModel> chatApi, Provider<RestDataRepository> apiService,
       Provider<EventSettings> userRepository) {
     this.module = module;
     this.database = database;
@@ -50,7 +50,7 @@ public final class AgendaRepositoryFactory implements c_2<LoginRepository> {
 
   public static AgendaRepositoryFactory create(DataModule module, Provider<RoomDB> database,
       Provider<MapSearchViewModel> chatStore, Provider<UserCache> contactStore,
-      Provider<MapFilterViewModel> chatApi, Provider<RestApi> apiService,
+      Provider<MapFilterViewModel> chatApi, Provider<RestDataRepository> apiService,
       Provider<EventSettings> userRepository) {
     return new AgendaRepositoryFactory(module, database, chatStore, contactStore, chatApi, apiService, userRepository);
   }
@@ -61,9 +61,9 @@ public final class AgendaRepositoryFactory implements c_2<LoginRepository> {
    */
   public static LoginRepository proxyProvideAgendaRepository(DataModule module, RoomDB database,
       MapSearchViewModel chatStore, UserCache contactStore, MapFilterViewModel chatApi,
-      RestApi apiService, EventSettings userRepository) {
+      RestDataRepository apiService, EventSettings userRepository) {
     // The module result goes to f_2.c with the non-@Nullable @Provides message.
-    return f_2.c(module.provideFriendsRepository(database, chatStore, contactStore, chatApi, apiService, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFriendsRepository(database, chatStore, contactStore, chatApi, apiService, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,10 +4,10 @@ import app.data.attendee.UserCache;
 import app.chat.local.ChatLocalDataSource;
 import app.validation.core.TimedChecker;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.bralavo.AgendaStateProvider;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import repository.ProfileRepository;
 import repository.UserProfileRepository;
@@ -16,7 +16,7 @@ import repository.UserProfileRepository;
  * Builds an AgendaStateProvider from Room, chat storage, user data, two profile repositories, the
  * API and a TimedChecker.
  */
-public final class AgendaStateProviderFactory implements c_2<AgendaStateProvider> {
+public final class AgendaStateProviderFactory implements Factory<AgendaStateProvider> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -29,7 +29,7 @@ public final class AgendaStateProviderFactory implements c_2<AgendaStateProvider
 
   private final Provider<ProfileRepository> profileProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<TimedChecker> timedProvider;
 
@@ -40,7 +40,7 @@ public final class AgendaStateProviderFactory implements c_2<AgendaStateProvider
   public AgendaStateProviderFactory(DataModule module, Provider<RoomDB> roomDbProvider,
       Provider<ChatLocalDataSource> chatProvider, Provider<UserCache> userCacheProvider,
       Provider<UserProfileRepository> userProfileProvider,
-      Provider<ProfileRepository> profileProvider, Provider<RestApi> apiProvider,
+      Provider<ProfileRepository> profileProvider, Provider<RestDataRepository> apiProvider,
       Provider<TimedChecker> timedProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -58,7 +58,7 @@ public final class AgendaStateProviderFactory implements c_2<AgendaStateProvider
   public static AgendaStateProviderFactory create(DataModule module, Provider<RoomDB> roomDbProvider,
       Provider<ChatLocalDataSource> chatProvider, Provider<UserCache> userCacheProvider,
       Provider<UserProfileRepository> userProfileProvider,
-      Provider<ProfileRepository> profileProvider, Provider<RestApi> apiProvider,
+      Provider<ProfileRepository> profileProvider, Provider<RestDataRepository> apiProvider,
       Provider<TimedChecker> timedProvider) {
     return new AgendaStateProviderFactory(module, roomDbProvider, chatProvider, userCacheProvider, userProfileProvider, profileProvider, apiProvider, timedProvider);
   }
@@ -70,9 +70,9 @@ public final class AgendaStateProviderFactory implements c_2<AgendaStateProvider
   public static AgendaStateProvider provideAgendaStateProvider(DataModule module,
       RoomDB roomDB, ChatLocalDataSource chatLocalDataSource, UserCache cache,
       UserProfileRepository userProfileRepository, ProfileRepository profileRepository,
-      RestApi restApi, TimedChecker timedChecker) {
+      RestDataRepository restApi, TimedChecker timedChecker) {
     // The module result and the non-@Nullable message go to f_2.c.
-    return f_2.c(module.provideBralaVoDataSource(roomDB, chatLocalDataSource, cache, userProfileRepository, profileRepository, restApi, timedChecker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBralaVoDataSource(roomDB, chatLocalDataSource, cache, userProfileRepository, profileRepository, restApi, timedChecker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

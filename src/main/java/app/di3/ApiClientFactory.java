@@ -3,8 +3,8 @@ package app.di3;
 import com.google.gson.Gson;
 import app.rest.api.LinkedInAuthApi;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Factory producing a LinkedInAuthApi from an OkHttpClient.Builder and Gson through
  * NetworkModule.provideLinkedInService.
  */
-public final class ApiClientFactory implements c_2<LinkedInAuthApi> {
+public final class ApiClientFactory implements Factory<LinkedInAuthApi> {
   private final NetworkModule networkModule;
 
   private final Provider<OkHttpClient.Builder> clientBuilder;
@@ -38,7 +38,7 @@ public final class ApiClientFactory implements c_2<LinkedInAuthApi> {
    */
   public static LinkedInAuthApi proxyProvideApiClient(NetworkModule networkModule,
       OkHttpClient.Builder clientBuilder, Gson gson) {
-    return f_2.c(networkModule.provideLinkedInService(clientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideLinkedInService(clientBuilder, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

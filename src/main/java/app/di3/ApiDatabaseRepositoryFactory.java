@@ -2,7 +2,7 @@ package app.di3;
 
 import app.checkin.data.InteractiveMapDataSource;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import repository.UserAccountRepository;
@@ -18,12 +18,12 @@ public final class ApiDatabaseRepositoryFactory implements Factory<UserAccountRe
 
   private final Provider<RoomDB> roomDbProvider;
 
-  private final Provider<RestApi> restApiProvider;
+  private final Provider<RestDataRepository> restApiProvider;
 
   private final Provider<InteractiveMapDataSource> interactiveMapDataSourceProvider;
 
   public ApiDatabaseRepositoryFactory(DataModule module, Provider<RoomDB> roomDbProvider,
-      Provider<RestApi> restApiProvider,
+      Provider<RestDataRepository> restApiProvider,
       Provider<InteractiveMapDataSource> interactiveMapDataSourceProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -32,7 +32,7 @@ public final class ApiDatabaseRepositoryFactory implements Factory<UserAccountRe
   }
 
   public static ApiDatabaseRepositoryFactory create(DataModule module,
-      Provider<RoomDB> roomDbProvider, Provider<RestApi> restApiProvider,
+      Provider<RoomDB> roomDbProvider, Provider<RestDataRepository> restApiProvider,
       Provider<InteractiveMapDataSource> interactiveMapDataSourceProvider) {
     return new ApiDatabaseRepositoryFactory(module, roomDbProvider, restApiProvider, interactiveMapDataSourceProvider);
   }
@@ -41,7 +41,7 @@ public final class ApiDatabaseRepositoryFactory implements Factory<UserAccountRe
    * Arguments pass to the module in the same order they are received. A null return throws.
    */
   public static UserAccountRepository provideUserAccountRepository(DataModule module, RoomDB db,
-      RestApi restApi, InteractiveMapDataSource interactiveMapDataSource) {
+      RestDataRepository restApi, InteractiveMapDataSource interactiveMapDataSource) {
     return Preconditions.checkNotNull(module.provideCheckInRepository(db, restApi, interactiveMapDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -3,8 +3,8 @@ package app.di3;
 import app.repository.AuthTokenSource;
 import app.rest.api.LinkedInAuthApi;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory producing an AuthTokenSource by wrapping a LinkedInAuthApi via
  * NetworkModule.provideLinkedInRepository.
  */
-public final class ApiServiceFactory implements c_2<AuthTokenSource> {
+public final class ApiServiceFactory implements Factory<AuthTokenSource> {
   private final NetworkModule networkModule;
 
   private final Provider<LinkedInAuthApi> apiClient;
@@ -32,7 +32,7 @@ public final class ApiServiceFactory implements c_2<AuthTokenSource> {
    */
   public static AuthTokenSource proxyProvideApiService(NetworkModule networkModule,
       LinkedInAuthApi apiClient) {
-    return f_2.c(networkModule.provideLinkedInRepository(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideLinkedInRepository(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.rest.api.QuadeRelApi;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
  * Supplies the REST service by asking the module to build it from the Retrofit instance obtained
  * at each get call.
  */
-public final class ApiServiceFactory3 implements Supplier<QuadeRelApi> {
-  private final AppModule module;
+public final class ApiServiceFactory3 implements Factory<QuadeRelApi> {
+  private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory3(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public ApiServiceFactory3(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,12 +27,12 @@ public final class ApiServiceFactory3 implements Supplier<QuadeRelApi> {
     return proxyProvideMeetingApi(module, retrofitProvider.get());
   }
 
-  public static ApiServiceFactory3 create(AppModule module,
+  public static ApiServiceFactory3 create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory3(module, retrofitProvider);
   }
 
-  public static QuadeRelApi proxyProvideMeetingApi(AppModule instance,
+  public static QuadeRelApi proxyProvideMeetingApi(NetworkModule instance,
       Retrofit retrofit) {
     // A null from the module fails here with an exception instead of reaching callers.
     return Preconditions.checkNotNull(instance.provideRestService(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package app.di3;
 import android.content.Context;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.agenda3.BrileTiaViewModel;
 import app.component.dao.CommentDataSource;
@@ -17,8 +17,8 @@ import app.session.dao.SessionStateDao;
 import app.session.dao.SpeakerDao;
 import app.session.dao.SpeakerLocalSource;
 import app.speaker.dao.SpeakerBasePresenter;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.AgendaRepository2;
 import repository.EventSettings;
@@ -28,7 +28,7 @@ import repository.EventSettings;
  * they hold (for example settingsStoreProvider holds BrileTiaViewModel), so match
  * constructor, create and get by type and position, not by name.
  */
-public final class AppRepositoryFactory implements Supplier<AgendaRepository2> {
+public final class AppRepositoryFactory implements Factory<AgendaRepository2> {
   private final DataModule module;
 
   private final Provider<Context> contextProvider;
@@ -59,7 +59,7 @@ public final class AppRepositoryFactory implements Supplier<AgendaRepository2> {
 
   private final Provider<UserCache> exhibitorRepositoryProvider;
 
-  private final Provider<RestApi> apiServiceProvider;
+  private final Provider<RestDataRepository> apiServiceProvider;
 
   private final Provider<RoomDB> roomDbProvider;
 
@@ -81,7 +81,7 @@ public final class AppRepositoryFactory implements Supplier<AgendaRepository2> {
       Provider<SessionAttendanceDao> exhibitorDaoProvider,
       Provider<SpeakerBasePresenter> notificationStoreProvider,
       Provider<UserCache> exhibitorRepositoryProvider,
-      Provider<RestApi> apiServiceProvider,
+      Provider<RestDataRepository> apiServiceProvider,
       Provider<RoomDB> roomDbProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -116,7 +116,7 @@ public final class AppRepositoryFactory implements Supplier<AgendaRepository2> {
       Provider<SessionAttendanceDao> exhibitorDaoProvider,
       Provider<SpeakerBasePresenter> notificationStoreProvider,
       Provider<UserCache> exhibitorRepositoryProvider,
-      Provider<RestApi> apiServiceProvider,
+      Provider<RestDataRepository> apiServiceProvider,
       Provider<RoomDB> roomDbProvider) {
     return new AppRepositoryFactory(module, contextProvider, profileSourceProvider, checkInDaoProvider, sessionRepositoryProvider, profileRepositoryProvider, noteDaoProvider, settingsStoreProvider, pollDaoProvider, sessionDaoProvider, speakerDaoProvider, questionDaoProvider, exhibitorDaoProvider, notificationStoreProvider, exhibitorRepositoryProvider, apiServiceProvider, roomDbProvider);
   }
@@ -128,7 +128,7 @@ public final class AppRepositoryFactory implements Supplier<AgendaRepository2> {
       SpeakerLocalSource pollDao, SessionSpeakerDao2 sessionDao,
       AttachmentDao speakerDao, SessionStateDao questionDao,
       SessionAttendanceDao exhibitorDao, SpeakerBasePresenter notificationStore,
-      UserCache exhibitorRepository, RestApi apiService, RoomDB roomDB) {
+      UserCache exhibitorRepository, RestDataRepository apiService, RoomDB roomDB) {
     // Passes all sixteen values straight to provideSessionRepository in the same order; a null
     // repository throws here rather than later at the injection site.
     return Preconditions.checkNotNull(module.provideSessionRepository(context, profileSource, checkInDao, sessionRepository, profileRepository, noteDao, settingsStore, pollDao, sessionDao, speakerDao, questionDao, exhibitorDao, notificationStore, exhibitorRepository, apiService, roomDB), "Cannot return null from a non-@Nullable @Provides method");

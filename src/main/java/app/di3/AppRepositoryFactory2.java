@@ -1,9 +1,9 @@
 package app.di3;
 
-import agenda.AgendaManager;
+import reminder.AgendaManager;
 import android.content.Context;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.EventSettings;
 import app.validation.core.LimitChecker;
@@ -13,8 +13,8 @@ import app.validation.core.ValueChecker;
  * Supplies an AgendaManager built by the module from four dependencies, each obtained fresh from
  * its provider on every get call.
  */
-public final class AppRepositoryFactory2 implements Supplier<AgendaManager> {
-  private final AppModule3 module;
+public final class AppRepositoryFactory2 implements Factory<AgendaManager> {
+  private final CoreModule module;
 
   private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class AppRepositoryFactory2 implements Supplier<AgendaManager> {
 
   private final Provider<EventSettings> analyticsProvider;
 
-  public AppRepositoryFactory2(AppModule3 module, Provider<Context> contextProvider,
+  public AppRepositoryFactory2(CoreModule module, Provider<Context> contextProvider,
       Provider<ValueChecker> sessionStoreProvider, Provider<LimitChecker> userStoreProvider,
       Provider<EventSettings> analyticsProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class AppRepositoryFactory2 implements Supplier<AgendaManager> {
     return proxyProvideAppConfig(module, contextProvider.get(), sessionStoreProvider.get(), userStoreProvider.get(), analyticsProvider.get());
   }
 
-  public static AppRepositoryFactory2 create(AppModule3 module,
+  public static AppRepositoryFactory2 create(CoreModule module,
       Provider<Context> contextProvider, Provider<ValueChecker> sessionStoreProvider,
       Provider<LimitChecker> userStoreProvider,
       Provider<EventSettings> analyticsProvider) {
@@ -52,7 +52,7 @@ public final class AppRepositoryFactory2 implements Supplier<AgendaManager> {
    * Static entry point used without a factory instance; callers pass already resolved
    * dependencies.
    */
-  public static AgendaManager proxyProvideAppConfig(AppModule3 instance, Context context,
+  public static AgendaManager proxyProvideAppConfig(CoreModule instance, Context context,
       ValueChecker sessionStore, LimitChecker userStore, EventSettings analytics) {
     // Throws if the module returns null, since this binding is not declared nullable.
     return Preconditions.checkNotNull(instance.provideAgendaManager(context, sessionStore, userStore, analytics), "Cannot return null from a non-@Nullable @Provides method");

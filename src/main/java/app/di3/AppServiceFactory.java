@@ -2,15 +2,15 @@ package app.di3;
 
 import android.content.Context;
 
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import service.AppService;
 
 /**
  * Supplies AppService from CoreModule, resolving a fresh Context from the provider on each get().
  */
-public final class AppServiceFactory implements Supplier<AppService> {
+public final class AppServiceFactory implements Factory<AppService> {
   private final CoreModule module;
 
   private final Provider<Context> contextProvider;

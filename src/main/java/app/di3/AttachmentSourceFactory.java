@@ -1,15 +1,15 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.session.source.AttachmentSource;
 
 /**
  * Supplies an AttachmentSource built by DataModule from the Room database.
  */
-public final class AttachmentSourceFactory implements c_2<AttachmentSource> {
+public final class AttachmentSourceFactory implements Factory<AttachmentSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -27,7 +27,7 @@ public final class AttachmentSourceFactory implements c_2<AttachmentSource> {
   }
 
   public static AttachmentSource provideAttachmentSource(DataModule module, RoomDB roomDB) {
-    return f_2.c(module.provideQuizResponseDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideQuizResponseDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.inbox.InboxDao;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies InboxDao from the RoomDB, resolved from its provider on every get().
  */
-public final class AttendeeDaoFactory implements Supplier<InboxDao> {
+public final class AttendeeDaoFactory implements Factory<InboxDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.inbox.InboxListener;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies InboxListener from the RoomDB, resolved from its provider on every get().
  */
-public final class AttendeeSourceFactory implements Supplier<InboxListener> {
+public final class AttendeeSourceFactory implements Factory<InboxListener> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

@@ -5,23 +5,25 @@ import app.data.attendee.UserCache;
 import repository.AttendeesRepository;
 import repository.EventSettings;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the AttendeesRepository from DataModule.provideAttendeesRepository. The AttendeeSync
  * input is the type TicketDaoFactory produces.
  */
-public final class BookingRepositoryFactory implements im.c_2<AttendeesRepository> {
+public final class BookingRepositoryFactory implements Factory<AttendeesRepository> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
     private final Provider<AttendeeSync> ticketDaoProvider;
     private final Provider<UserCache> ticketCacheProvider;
-    private final Provider<RestApi> apiProvider;
+    private final Provider<RestDataRepository> apiProvider;
     private final Provider<EventSettings> sessionProvider;
 
-    public BookingRepositoryFactory(DataModule module, Provider<RoomDB> dbProvider, Provider<AttendeeSync> ticketDaoProvider, Provider<UserCache> ticketCacheProvider, Provider<RestApi> apiProvider, Provider<EventSettings> sessionProvider) {
+    public BookingRepositoryFactory(DataModule module, Provider<RoomDB> dbProvider, Provider<AttendeeSync> ticketDaoProvider, Provider<UserCache> ticketCacheProvider, Provider<RestDataRepository> apiProvider, Provider<EventSettings> sessionProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
         this.ticketDaoProvider = ticketDaoProvider;
@@ -30,7 +32,7 @@ public final class BookingRepositoryFactory implements im.c_2<AttendeesRepositor
         this.sessionProvider = sessionProvider;
     }
 
-    public static BookingRepositoryFactory create(DataModule module, Provider<RoomDB> dbProvider, Provider<AttendeeSync> ticketDaoProvider, Provider<UserCache> ticketCacheProvider, Provider<RestApi> apiProvider, Provider<EventSettings> sessionProvider) {
+    public static BookingRepositoryFactory create(DataModule module, Provider<RoomDB> dbProvider, Provider<AttendeeSync> ticketDaoProvider, Provider<UserCache> ticketCacheProvider, Provider<RestDataRepository> apiProvider, Provider<EventSettings> sessionProvider) {
         return new BookingRepositoryFactory(module, dbProvider, ticketDaoProvider, ticketCacheProvider, apiProvider, sessionProvider);
     }
 
@@ -38,10 +40,10 @@ public final class BookingRepositoryFactory implements im.c_2<AttendeesRepositor
      * Argument order must match the module method: database, AttendeeSync, UserCache, API,
      * EventSettings.
      */
-    public static AttendeesRepository provideBookingRepository(DataModule module, RoomDB roomDB, AttendeeSync ticketDao, UserCache ticketCache, RestApi api, EventSettings session) {
+    public static AttendeesRepository provideBookingRepository(DataModule module, RoomDB roomDB, AttendeeSync ticketDao, UserCache ticketCache, RestDataRepository api, EventSettings session) {
         AttendeesRepository repository = module.provideAttendeesRepository(roomDB, ticketDao, ticketCache, api, session);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.valrodor.dao.EntryDao;
 import app.valrodor.dao.IdDao;
 import app.valrodor.dao.NameDao;
 import app.valrodor.dao.SessionDao;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import repository.BravanoRepository;
 
@@ -15,10 +15,10 @@ import repository.BravanoRepository;
  * Builds an BravanoRepository from DataModule, taking its REST, Room and four DAO dependencies
  * through Providers.
  */
-public final class BravanoRepositoryFactory implements c_2<BravanoRepository> {
+public final class BravanoRepositoryFactory implements Factory<BravanoRepository> {
   private final DataModule module;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<RoomDB> roomDbProvider;
 
@@ -34,7 +34,7 @@ public final class BravanoRepositoryFactory implements c_2<BravanoRepository> {
    * Only stores the providers. None is resolved here, so a null provider fails only when get() is
    * called.
    */
-  public BravanoRepositoryFactory(DataModule module, Provider<RestApi> apiProvider,
+  public BravanoRepositoryFactory(DataModule module, Provider<RestDataRepository> apiProvider,
       Provider<RoomDB> roomDbProvider, Provider<SessionDao> sessionDaoProvider,
       Provider<EntryDao> entryDaoProvider, Provider<NameDao> nameDaoProvider,
       Provider<IdDao> idDaoProvider) {
@@ -52,7 +52,7 @@ public final class BravanoRepositoryFactory implements c_2<BravanoRepository> {
    * caching.
    */
   public static BravanoRepositoryFactory create(DataModule module,
-      Provider<RestApi> apiProvider, Provider<RoomDB> roomDbProvider,
+      Provider<RestDataRepository> apiProvider, Provider<RoomDB> roomDbProvider,
       Provider<SessionDao> sessionDaoProvider, Provider<EntryDao> entryDaoProvider,
       Provider<NameDao> nameDaoProvider, Provider<IdDao> idDaoProvider) {
     return new BravanoRepositoryFactory(module, apiProvider, roomDbProvider, sessionDaoProvider, entryDaoProvider, nameDaoProvider, idDaoProvider);
@@ -62,10 +62,10 @@ public final class BravanoRepositoryFactory implements c_2<BravanoRepository> {
    * Lets callers pass ready instances without Provider wrappers. The argument order must match the
    * module method's parameter order.
    */
-  public static BravanoRepository provideBravanoRepository(DataModule module, RestApi restApi,
+  public static BravanoRepository provideBravanoRepository(DataModule module, RestDataRepository restApi,
       RoomDB roomDB, SessionDao dao, EntryDao entryDao, NameDao nameDao, IdDao idDao) {
     // The module result goes through f_2.c together with the non-@Nullable message.
-    return f_2.c(module.provideBravanoRepository(restApi, roomDB, dao, entryDao, nameDao, idDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBravanoRepository(restApi, roomDB, dao, entryDao, nameDao, idDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

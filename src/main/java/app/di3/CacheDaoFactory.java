@@ -3,13 +3,15 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 import pelravan.data.ComponentLocalSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value from DataModule.providePelraVanMeetingDao; the database is pulled
  * from its provider on every get.
  */
-public final class CacheDaoFactory implements im.c_2<ComponentLocalSource> {
+public final class CacheDaoFactory implements Factory<ComponentLocalSource> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class CacheDaoFactory implements im.c_2<ComponentLocalSource> {
     public static ComponentLocalSource provideCacheDao(DataModule module, RoomDB roomDB) {
         ComponentLocalSource room = module.providePelraVanMeetingDao(roomDB);
         // The module's result passes through im.f_2.c with the non-null provides message.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,12 +3,14 @@ package app.di3;
 import partner.dao.QuizDao;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the QuizDao from DataModule.providePartnerDao; the database is resolved on every get.
  */
-public final class CalendarDaoFactory implements im.c_2<QuizDao> {
+public final class CalendarDaoFactory implements Factory<QuizDao> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -24,7 +26,7 @@ public final class CalendarDaoFactory implements im.c_2<QuizDao> {
     public static QuizDao provideCalendarDao(DataModule module, RoomDB roomDB) {
         QuizDao room = module.providePartnerDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

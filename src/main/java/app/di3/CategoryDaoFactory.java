@@ -3,15 +3,15 @@ package app.di3;
 import app.agenda2.EventTicketStore;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing an EventTicketStore through DataModule.provideSocialMediaNewsDao.
  */
-public final class CategoryDaoFactory implements c_2<EventTicketStore> {
+public final class CategoryDaoFactory implements Factory<EventTicketStore> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -30,7 +30,7 @@ public final class CategoryDaoFactory implements c_2<EventTicketStore> {
    * type name.
    */
   public static EventTicketStore proxyProvideCategoryDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideSocialMediaNewsDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSocialMediaNewsDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

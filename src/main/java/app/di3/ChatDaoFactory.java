@@ -3,15 +3,15 @@ package app.di3;
 import app.session.dao.SpeakerLocalSource;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing a SpeakerLocalSource through DataModule.provideSessionAttendanceDao.
  */
-public final class ChatDaoFactory implements c_2<SpeakerLocalSource> {
+public final class ChatDaoFactory implements Factory<SpeakerLocalSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -30,7 +30,7 @@ public final class ChatDaoFactory implements c_2<SpeakerLocalSource> {
    * type name.
    */
   public static SpeakerLocalSource proxyProvideChatDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideSessionAttendanceDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSessionAttendanceDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.jalvetec.dao.MeetingDataSource;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies MeetingDataSource from the RoomDB, resolved from its provider on every get().
  */
-public final class ChatDaoFactory2 implements Supplier<MeetingDataSource> {
+public final class ChatDaoFactory2 implements Factory<MeetingDataSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

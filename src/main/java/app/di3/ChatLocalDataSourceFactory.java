@@ -2,14 +2,14 @@ package app.di3;
 
 import app.chat.local.ChatLocalDataSource;
 import com.quaderel.data.database.RoomDB;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a ChatLocalDataSource built by DataModule from the Room database.
  */
-public final class ChatLocalDataSourceFactory implements c_2<ChatLocalDataSource> {
+public final class ChatLocalDataSourceFactory implements Factory<ChatLocalDataSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -30,7 +30,7 @@ public final class ChatLocalDataSourceFactory implements c_2<ChatLocalDataSource
    * Direct path for an already opened RoomDB. The module's return goes through f_2.c.
    */
   public static ChatLocalDataSource provideChatLocalDataSource(DataModule module, RoomDB roomDB) {
-    return f_2.c(module.provideBralaVoDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBralaVoDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,13 +3,15 @@ package app.di3;
 import app.local.PreferencesManager;
 import app.validation.core.LimitChecker;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the LimitChecker from CoreModule.providePelraVanPreferences;
  * NetworkModuleFactory takes this type as one of its inputs.
  */
-public final class ChatLocalSourceFactory implements im.c_2<LimitChecker> {
+public final class ChatLocalSourceFactory implements Factory<LimitChecker> {
     private final CoreModule module;
     private final Provider<PreferencesManager> provider;
 
@@ -25,7 +27,7 @@ public final class ChatLocalSourceFactory implements im.c_2<LimitChecker> {
     public static LimitChecker provideChatLocalSource(CoreModule module, PreferencesManager manager) {
         LimitChecker localSource = module.providePelraVanPreferences(manager);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(localSource, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(localSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

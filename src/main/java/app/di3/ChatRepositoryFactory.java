@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.jalvetec.dao.UserDataSource;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies UserDataSource from the RoomDB, resolved from its provider on every get().
  */
-public final class ChatRepositoryFactory implements Supplier<UserDataSource> {
+public final class ChatRepositoryFactory implements Factory<UserDataSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

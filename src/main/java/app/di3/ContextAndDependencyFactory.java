@@ -1,7 +1,7 @@
 package app.di3;
 
 import android.content.Context;
-import connection.ConnectionChecker;
+import connectivity.ConnectionChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -2,16 +2,16 @@ package app.di3;
 
 import android.content.Context;
 
-import pusher.ContextHolder;
-import inject.Checks;
-import inject.Supplier;
+import com.pusher.client.Pusher;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of ContextHolder created by CoreModule.providePusher from an Android Context.
  */
-public final class CoreContextProviderFactory implements Supplier<ContextHolder> {
+public final class CoreContextProviderFactory implements Factory<Pusher> {
   private final CoreModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,12 +26,12 @@ public final class CoreContextProviderFactory implements Supplier<ContextHolder>
     return new CoreContextProviderFactory(module, contextProvider);
   }
 
-  public static ContextHolder provide(CoreModule instance, Context context) {
-    return Checks.notNull(instance.providePusher(context), "Cannot return null from a non-@Nullable @Provides method");
+  public static Pusher provide(CoreModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.providePusher(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ContextHolder get() {
+  public Pusher get() {
     // contextProvider is queried on every call; this factory holds no instance.
     return provide(module, contextProvider.get());
   }

@@ -22,15 +22,15 @@ import com.quaderel.data.database.RoomDB
 import connectivity.ConnectionChecker
 import dagger.Module
 import dagger.Provides
-import manager.AgendaManager
+import reminder.AgendaManager
 import manager.BusinessMatchingManager
 import pl.icevents.events.R
-import realtime.ContextHolder
-import realtime.PusherOptions
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 import repository.EventSettings
 import repository.SessionPreferences
 import repository.SettingsMapRepository
-import scheduling.SchedulersFacade
+import schedulers.SchedulersFacade
 import service.AppService
 import tracking.NoOpTracker
 import work.scheduler.LoadComponentsScheduler
@@ -108,17 +108,17 @@ open class CoreModule {
 
     //region realtime
     @Provides
-    fun providePusher(context: Context): ContextHolder {
+    fun providePusher(context: Context): Pusher {
         // The cluster is fixed to "eu" and must match the cluster of the key below.
         val pusherOptions = PusherOptions().setCluster("eu")
 
         // The key comes from a string resource, so it can differ per build flavour or resource set
         // without code changes.
-        return ContextHolder(context.getString(R.string.PUSHER_KEY), pusherOptions)
+        return Pusher(context.getString(R.string.PUSHER_KEY), pusherOptions)
     }
 
     @Provides
-    fun provideRealtimeClient(pusher: ContextHolder): ChannelSubscriber {
+    fun provideRealtimeClient(pusher: Pusher): ChannelSubscriber {
         return ChannelSubscriber(pusher)
     }
     //endregion

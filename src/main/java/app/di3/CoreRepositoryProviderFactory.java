@@ -1,32 +1,32 @@
 package app.di3;
 
 import app.di.ChannelSubscriber;
-import pusher.ContextHolder;
-import inject.Checks;
-import inject.Supplier;
+import com.pusher.client.Pusher;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of ChannelSubscriber built by CoreModule.provideRealtimeClient from a ContextHolder.
  */
-public final class CoreRepositoryProviderFactory implements Supplier<ChannelSubscriber> {
+public final class CoreRepositoryProviderFactory implements Factory<ChannelSubscriber> {
   private final CoreModule module;
 
-  private final Provider<ContextHolder> provider;
+  private final Provider<Pusher> provider;
 
-  public CoreRepositoryProviderFactory(CoreModule module, Provider<ContextHolder> provider) {
+  public CoreRepositoryProviderFactory(CoreModule module, Provider<Pusher> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static CoreRepositoryProviderFactory create(CoreModule module,
-      Provider<ContextHolder> provider) {
+      Provider<Pusher> provider) {
     return new CoreRepositoryProviderFactory(module, provider);
   }
 
-  public static ChannelSubscriber provide(CoreModule instance, ContextHolder pusher) {
-    return Checks.notNull(instance.provideRealtimeClient(pusher), "Cannot return null from a non-@Nullable @Provides method");
+  public static ChannelSubscriber provide(CoreModule instance, Pusher pusher) {
+    return Preconditions.checkNotNull(instance.provideRealtimeClient(pusher), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.local.PreferencesManager;
 import app.validation.core.LatestSource;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of LatestSource built by CoreModule.provideSessionPreferences from a
  * PreferencesManager; nothing is cached here.
  */
-public final class CoreSessionProviderFactory implements Supplier<LatestSource> {
+public final class CoreSessionProviderFactory implements Factory<LatestSource> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> provider;
@@ -32,7 +32,7 @@ public final class CoreSessionProviderFactory implements Supplier<LatestSource> 
    * instance.
    */
   public static LatestSource provide(CoreModule instance, PreferencesManager local) {
-    return Checks.notNull(instance.provideSessionPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

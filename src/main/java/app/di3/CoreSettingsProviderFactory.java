@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.local.PreferencesManager;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.validation.core.LockChecker;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of LockChecker created by CoreModule.provideSettingsPreferences from a
  * PreferencesManager.
  */
-public final class CoreSettingsProviderFactory implements Supplier<LockChecker> {
+public final class CoreSettingsProviderFactory implements Factory<LockChecker> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> provider;
@@ -32,7 +32,7 @@ public final class CoreSettingsProviderFactory implements Supplier<LockChecker> 
    * Checks.notNull.
    */
   public static LockChecker provide(CoreModule instance, PreferencesManager local) {
-    return Checks.notNull(instance.provideSettingsPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSettingsPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

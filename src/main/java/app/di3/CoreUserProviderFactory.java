@@ -2,15 +2,15 @@ package app.di3;
 
 import app.local.PreferencesManager;
 import app.validation.core.ExpiryChecker;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of ExpiryChecker made by CoreModule.provideAppPreferences from a PreferencesManager.
  */
-public final class CoreUserProviderFactory implements Supplier<ExpiryChecker> {
+public final class CoreUserProviderFactory implements Factory<ExpiryChecker> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> provider;
@@ -31,7 +31,7 @@ public final class CoreUserProviderFactory implements Supplier<ExpiryChecker> {
    * Checks.notNull.
    */
   public static ExpiryChecker provide(CoreModule instance, PreferencesManager local) {
-    return Checks.notNull(instance.provideAppPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppPreferences(local), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

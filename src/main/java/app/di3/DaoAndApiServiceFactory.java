@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.data.attendee.UserCache;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.friends.MapSearchViewModel;
@@ -21,14 +21,14 @@ public final class DaoAndApiServiceFactory implements Factory<UserProfileReposit
 
   private final Provider<MapSearchViewModel> mapSearchViewModelProvider;
 
-  private final Provider<RestApi> restApiProvider;
+  private final Provider<RestDataRepository> restApiProvider;
 
   private final Provider<EventSettings> eventSettingsProvider;
 
   public DaoAndApiServiceFactory(DataModule module,
       Provider<UserCache> userDaoProvider,
        Provider<MapSearchViewModel> mapSearchViewModelProvider,
-       Provider<RestApi> restApiProvider, Provider<EventSettings> eventSettingsProvider) {
+       Provider<RestDataRepository> restApiProvider, Provider<EventSettings> eventSettingsProvider) {
     this.module = module;
     this.userDaoProvider = userDaoProvider;
     this.mapSearchViewModelProvider = mapSearchViewModelProvider;
@@ -40,7 +40,7 @@ public final class DaoAndApiServiceFactory implements Factory<UserProfileReposit
       DataModule module, 
       Provider<UserCache> userDaoProvider,
        Provider<MapSearchViewModel> mapSearchViewModelProvider,
-       Provider<RestApi> restApiProvider,
+       Provider<RestDataRepository> restApiProvider,
        Provider<EventSettings> eventSettingsProvider) {
     return new DaoAndApiServiceFactory(module, userDaoProvider, mapSearchViewModelProvider, restApiProvider, eventSettingsProvider);
   }
@@ -51,7 +51,7 @@ public final class DaoAndApiServiceFactory implements Factory<UserProfileReposit
   public static UserProfileRepository provideUserProfileRepository(DataModule module,
       UserCache userDao,
       MapSearchViewModel mapSearchViewModel,
-      RestApi restApi, EventSettings eventSettings) {
+      RestDataRepository restApi, EventSettings eventSettings) {
     return Preconditions.checkNotNull(module.provideUserRepository(userDao, mapSearchViewModel, restApi, eventSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -48,11 +48,11 @@ import app.map.repository.InteractiveMapRepositoryImpl
 import app.meetings.repository.MeetingRepositoryImpl
 import app.elroro.ResourceDao
 import app.quiz2.QuizRepositoryImpl
-import app.resources.dao.ResourceCategoryDao
-import app.resources.dao.ResourceItemDao
-import app.resources.data.SocialMediaChannelDao
-import app.resources.data.SocialMediaNewsDao
-import app.resources.repository.ResourceRepositoryImpl
+import app.resources.data.SocialMediaChannelDao as ResourceCategoryDao
+import app.resources.data.SocialMediaNewsDao as ResourceItemDao
+import app.agenda2.AgendaSessionStore as SocialMediaChannelDao
+import app.agenda2.EventTicketStore as SocialMediaNewsDao
+import app.resources2.ResourceRepository as ResourceRepositoryImpl
 import app.session.dao.AttachmentDao
 import app.session.dao.EventDao
 import app.session.dao.SessionAttendanceDao
@@ -80,7 +80,7 @@ import banner2.BannerComponentRepositoryImpl
 import pelravan.data.ComponentLocalSource
 import pelravan.data.EventDayLocalSource
 import com.quaderel.data.database.RoomDB
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.data.storage.speakers.SpeakersStorage
 import notification.NotificationSource
 import partner.dao.QuizAnswerDao
@@ -760,11 +760,11 @@ open class DataModule {
         locationExhibitorJoinDao
     )
 
-    fun provideResourceCategoryDao(roomDB: RoomDB): ResourceCategoryDao = roomDB.resourceCategoryDao()
+    fun provideResourceCategoryDao(roomDB: RoomDB): ResourceCategoryDao = roomDB.socialMediaChannelDao()
 
     fun provideShapeDao(roomDB: RoomDB): DetailRepository = roomDB.detailRepository()
 
-    fun provideResourceDao(roomDB: RoomDB): ResourceItemDao = roomDB.resourceItemDao()
+    fun provideResourceDao(roomDB: RoomDB): ResourceItemDao = roomDB.socialMediaNewsDao()
 
     fun providePrivaRioPhotoDao(roomDB: RoomDB): ResourceDao = roomDB.resourceDao()
 
@@ -772,7 +772,7 @@ open class DataModule {
      * Every DAO provider in this module takes a RoomDB. This is the only provider of it, obtained
      * through RoomDB.getInstance.
      */
-    fun provideRoomDB(context: Context): RoomDB = RoomDB.getInstance(context)
+    fun provideRoomDB(context: Context): RoomDB = RoomDB.getDatabase(context)
 
     fun provideResourcesRepository(
         restDataRepository: RestApi,
@@ -789,12 +789,12 @@ open class DataModule {
     fun provideSessionAttachmentDao(roomDB: RoomDB): SessionDao = roomDB.sessionRoomDao()
 
     fun provideSocialMediaChannelDao(roomDB: RoomDB): SocialMediaChannelDao =
-        roomDB.socialMediaChannelDao()
+        roomDB.agendaSessionStore()
 
     fun provideSessionAttendanceDao(roomDB: RoomDB): SpeakerLocalSource =
         roomDB.speakerLocalSource()
 
-    fun provideSocialMediaNewsDao(roomDB: RoomDB): SocialMediaNewsDao = roomDB.socialMediaNewsDao()
+    fun provideSocialMediaNewsDao(roomDB: RoomDB): SocialMediaNewsDao = roomDB.eventTicketStore()
 
     fun provideSessionDao(roomDB: RoomDB): SpeakerDao = roomDB.speakerDao()
 

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.resources.data.SocialMediaChannelDao;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of SocialMediaChannelDao obtained from DataModule.provideResourceCategoryDao with the
  * RoomDB.
  */
-public final class DatabaseAgendaProviderFactory implements Supplier<SocialMediaChannelDao> {
+public final class DatabaseAgendaProviderFactory implements Factory<SocialMediaChannelDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -27,7 +27,7 @@ public final class DatabaseAgendaProviderFactory implements Supplier<SocialMedia
   }
 
   public static SocialMediaChannelDao provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideResourceCategoryDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResourceCategoryDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

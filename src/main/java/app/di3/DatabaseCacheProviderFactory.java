@@ -1,8 +1,8 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.elroro.ResourceDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplier of ResourceDao obtained from DataModule.providePrivaRioPhotoDao with the RoomDB.
  */
-public final class DatabaseCacheProviderFactory implements Supplier<ResourceDao> {
+public final class DatabaseCacheProviderFactory implements Factory<ResourceDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -29,7 +29,7 @@ public final class DatabaseCacheProviderFactory implements Supplier<ResourceDao>
    * Static so the RoomDB can be passed directly; result goes through Checks.notNull.
    */
   public static ResourceDao provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.providePrivaRioPhotoDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePrivaRioPhotoDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

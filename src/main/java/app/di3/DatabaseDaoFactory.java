@@ -2,19 +2,19 @@ package app.di3;
 
 import app.banner.data.CheckInUserDao;
 import com.quaderel.data.database.RoomDB;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies a CheckInUserDao obtained from the Room database through the module.
  */
-public final class DatabaseDaoFactory implements Supplier<CheckInUserDao> {
-  private final AppModule2 module;
+public final class DatabaseDaoFactory implements Factory<CheckInUserDao> {
+  private final DataModule module;
 
   private final Provider<RoomDB> databaseProvider;
 
-  public DatabaseDaoFactory(AppModule2 module, Provider<RoomDB> databaseProvider) {
+  public DatabaseDaoFactory(DataModule module, Provider<RoomDB> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class DatabaseDaoFactory implements Supplier<CheckInUserDao> {
     return proxyProvideEventDao(module, databaseProvider.get());
   }
 
-  public static DatabaseDaoFactory create(AppModule2 module,
+  public static DatabaseDaoFactory create(DataModule module,
       Provider<RoomDB> databaseProvider) {
     return new DatabaseDaoFactory(module, databaseProvider);
   }
@@ -34,7 +34,7 @@ public final class DatabaseDaoFactory implements Supplier<CheckInUserDao> {
    * The proxy and the module method carry different names; search by the module method when
    * tracing the binding.
    */
-  public static CheckInUserDao proxyProvideEventDao(AppModule2 instance,
+  public static CheckInUserDao proxyProvideEventDao(DataModule instance,
       RoomDB database) {
     // Null from the module is rejected with an exception.
     return Preconditions.checkNotNull(instance.provideBannerDao(database), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.interactivemap.CategoryRepository;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of CategoryRepository obtained from DataModule.provideLocationExhibitorJoinDao with the
  * RoomDB.
  */
-public final class DatabaseEventProviderFactory implements Supplier<CategoryRepository> {
+public final class DatabaseEventProviderFactory implements Factory<CategoryRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -27,7 +27,7 @@ public final class DatabaseEventProviderFactory implements Supplier<CategoryRepo
   }
 
   public static CategoryRepository provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideLocationExhibitorJoinDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocationExhibitorJoinDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

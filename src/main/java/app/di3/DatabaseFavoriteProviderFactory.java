@@ -2,8 +2,8 @@ package app.di3;
 
 import app.friends.MapFilterViewModel;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of MapFilterViewModel produced by DataModule.provideFriendInvitationDao from the
  * RoomDB.
  */
-public final class DatabaseFavoriteProviderFactory implements Supplier<MapFilterViewModel> {
+public final class DatabaseFavoriteProviderFactory implements Factory<MapFilterViewModel> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -30,7 +30,7 @@ public final class DatabaseFavoriteProviderFactory implements Supplier<MapFilter
    * Static so a caller with the RoomDB in hand needs no factory; result passes Checks.notNull.
    */
   public static MapFilterViewModel provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideFriendInvitationDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFriendInvitationDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

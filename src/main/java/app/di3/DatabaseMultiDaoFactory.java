@@ -2,7 +2,7 @@ package app.di3;
 
 import app.data.attendee.TicketIdDao;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.component.dao.ChannelDataSource;
 import app.component.dao.CommentDataSource;
 import app.component.dao.ThreadDataSource;
@@ -29,14 +29,14 @@ public final class DatabaseMultiDaoFactory implements Factory<ProfileRepository>
 
   private final Provider<CommentDataSource> eventDayTicketDaoProvider;
 
-  private final Provider<RestApi> restApiProvider;
+  private final Provider<RestDataRepository> restApiProvider;
 
   public DatabaseMultiDaoFactory(DataModule module, Provider<RoomDB> roomDbProvider,
       Provider<ChannelDataSource> eventDaoProvider,
        Provider<TicketIdDao> ticketIdDaoProvider,
        Provider<ThreadDataSource> eventTicketDaoProvider,
        Provider<CommentDataSource> eventDayTicketDaoProvider,
-       Provider<RestApi> restApiProvider) {
+       Provider<RestDataRepository> restApiProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.eventDaoProvider = eventDaoProvider;
@@ -53,7 +53,7 @@ public final class DatabaseMultiDaoFactory implements Factory<ProfileRepository>
        Provider<TicketIdDao> ticketIdDaoProvider,
        Provider<ThreadDataSource> eventTicketDaoProvider,
        Provider<CommentDataSource> eventDayTicketDaoProvider,
-       Provider<RestApi> restApiProvider) {
+       Provider<RestDataRepository> restApiProvider) {
     return new DatabaseMultiDaoFactory(module, roomDbProvider, eventDaoProvider, ticketIdDaoProvider, eventTicketDaoProvider, eventDayTicketDaoProvider, restApiProvider);
   }
 
@@ -64,7 +64,7 @@ public final class DatabaseMultiDaoFactory implements Factory<ProfileRepository>
   public static ProfileRepository provideProfileRepository(DataModule module, RoomDB db,
       ChannelDataSource eventDao, TicketIdDao ticketIdDao,
       ThreadDataSource eventTicketDao, CommentDataSource eventDayTicketDao,
-      RestApi restApi) {
+      RestDataRepository restApi) {
     return Preconditions.checkNotNull(module.provideEventsRepository(db, eventDao, ticketIdDao, eventTicketDao, eventDayTicketDao, restApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 

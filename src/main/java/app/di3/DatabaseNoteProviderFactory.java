@@ -2,15 +2,15 @@ package app.di3;
 
 import app.resources.data.SocialMediaNewsDao;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of SocialMediaNewsDao obtained from DataModule.provideResourceDao with the RoomDB.
  */
-public final class DatabaseNoteProviderFactory implements Supplier<SocialMediaNewsDao> {
+public final class DatabaseNoteProviderFactory implements Factory<SocialMediaNewsDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -26,7 +26,7 @@ public final class DatabaseNoteProviderFactory implements Supplier<SocialMediaNe
   }
 
   public static SocialMediaNewsDao provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideResourceDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResourceDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

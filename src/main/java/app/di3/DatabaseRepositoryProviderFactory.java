@@ -4,9 +4,9 @@ import app.chat.local.ChatLocalDataSource;
 import app.data.attendee.UserCache;
 import app.validation.core.TimedChecker;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
-import inject.Checks;
-import inject.Supplier;
+import com.quaderel.data.rest.RestDataRepository;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import repository.ProfileRepository;
 import repository.QuizRepository;
 import repository.UserProfileRepository;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplier of QuizRepository; DataModule.provideBralaVoRepository receives seven dependencies,
  * each from its own provider.
  */
-public final class DatabaseRepositoryProviderFactory implements Supplier<QuizRepository> {
+public final class DatabaseRepositoryProviderFactory implements Factory<QuizRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -30,14 +30,14 @@ public final class DatabaseRepositoryProviderFactory implements Supplier<QuizRep
 
   private final Provider<ProfileRepository> settingsProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<TimedChecker> sessionProvider;
 
   public DatabaseRepositoryProviderFactory(DataModule module, Provider<RoomDB> roomDbProvider,
       Provider<ChatLocalDataSource> cacheProvider, Provider<UserCache> networkProvider,
       Provider<UserProfileRepository> syncProvider,
-      Provider<ProfileRepository> settingsProvider, Provider<RestApi> apiProvider,
+      Provider<ProfileRepository> settingsProvider, Provider<RestDataRepository> apiProvider,
       Provider<TimedChecker> sessionProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -52,7 +52,7 @@ public final class DatabaseRepositoryProviderFactory implements Supplier<QuizRep
   public static DatabaseRepositoryProviderFactory create(DataModule module,
       Provider<RoomDB> roomDbProvider, Provider<ChatLocalDataSource> cacheProvider,
       Provider<UserCache> networkProvider, Provider<UserProfileRepository> syncProvider,
-      Provider<ProfileRepository> settingsProvider, Provider<RestApi> apiProvider,
+      Provider<ProfileRepository> settingsProvider, Provider<RestDataRepository> apiProvider,
       Provider<TimedChecker> sessionProvider) {
     return new DatabaseRepositoryProviderFactory(module, roomDbProvider, cacheProvider,
         networkProvider, syncProvider, settingsProvider, apiProvider, sessionProvider);
@@ -65,10 +65,10 @@ public final class DatabaseRepositoryProviderFactory implements Supplier<QuizRep
    */
   public static QuizRepository provide(DataModule instance, RoomDB db,
       ChatLocalDataSource cache, UserCache network, UserProfileRepository sync,
-      ProfileRepository settings, RestApi api, TimedChecker session) {
+      ProfileRepository settings, RestDataRepository api, TimedChecker session) {
     // Checks.notNull is applied because the module method is not @Nullable; a null return is
     // rejected here.
-    return Checks.notNull(instance.provideBralaVoRepository(db, cache, network, sync, settings, api, session), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBralaVoRepository(db, cache, network, sync, settings, api, session), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.data.attendee.UserCache;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.elroro.ResourceDao;
@@ -23,12 +23,12 @@ public final class DatabaseRepositoryWithApiFactory implements Factory<Notificat
 
   private final Provider<UserCache> userDaoProvider;
 
-  private final Provider<RestApi> restApiProvider;
+  private final Provider<RestDataRepository> restApiProvider;
 
   public DatabaseRepositoryWithApiFactory(DataModule module, Provider<RoomDB> roomDbProvider,
       Provider<ResourceDao> resourceDaoProvider,
        Provider<UserCache> userDaoProvider,
-       Provider<RestApi> restApiProvider) {
+       Provider<RestDataRepository> restApiProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.resourceDaoProvider = resourceDaoProvider;
@@ -41,7 +41,7 @@ public final class DatabaseRepositoryWithApiFactory implements Factory<Notificat
       Provider<RoomDB> roomDbProvider,
        Provider<ResourceDao> resourceDaoProvider,
        Provider<UserCache> userDaoProvider,
-       Provider<RestApi> restApiProvider) {
+       Provider<RestDataRepository> restApiProvider) {
     return new DatabaseRepositoryWithApiFactory(module, roomDbProvider, resourceDaoProvider, userDaoProvider, restApiProvider);
 
   }
@@ -52,7 +52,7 @@ public final class DatabaseRepositoryWithApiFactory implements Factory<Notificat
   public static NotificationRepository provideNotificationRepository(DataModule module, RoomDB db,
       ResourceDao resourceDao,
       UserCache userDao,
-      RestApi restApi) {
+      RestDataRepository restApi) {
     return Preconditions.checkNotNull(module.providePrivaRioRepository(db, resourceDao, userDao, restApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,9 +5,9 @@ import app.torlelin.FriendsLocalDataSource;
 import app.friends.MapFilterViewModel;
 import app.friends.MapSearchViewModel;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
-import inject.Checks;
-import inject.Supplier;
+import com.quaderel.data.rest.RestDataRepository;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import repository.EventSettings;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplier of FriendsLocalDataSource; DataModule.provideFriendsDataSource takes six dependencies,
  * each from its own provider.
  */
-public final class DatabaseRepositoryWithCacheProviderFactory implements Supplier<FriendsLocalDataSource> {
+public final class DatabaseRepositoryWithCacheProviderFactory implements Factory<FriendsLocalDataSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -27,7 +27,7 @@ public final class DatabaseRepositoryWithCacheProviderFactory implements Supplie
 
   private final Provider<MapFilterViewModel> syncProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<EventSettings> settingsProvider;
 
@@ -35,7 +35,7 @@ public final class DatabaseRepositoryWithCacheProviderFactory implements Supplie
       Provider<RoomDB> roomDbProvider, Provider<MapSearchViewModel> cacheProvider,
       Provider<UserCache> networkProvider,
       Provider<MapFilterViewModel> syncProvider,
-      Provider<RestApi> apiProvider, Provider<EventSettings> settingsProvider) {
+      Provider<RestDataRepository> apiProvider, Provider<EventSettings> settingsProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.cacheProvider = cacheProvider;
@@ -49,14 +49,14 @@ public final class DatabaseRepositoryWithCacheProviderFactory implements Supplie
       Provider<RoomDB> roomDbProvider, Provider<MapSearchViewModel> cacheProvider,
       Provider<UserCache> networkProvider,
       Provider<MapFilterViewModel> syncProvider,
-      Provider<RestApi> apiProvider, Provider<EventSettings> settingsProvider) {
+      Provider<RestDataRepository> apiProvider, Provider<EventSettings> settingsProvider) {
     return new DatabaseRepositoryWithCacheProviderFactory(module, roomDbProvider, cacheProvider, networkProvider, syncProvider, apiProvider, settingsProvider);
   }
 
   public static FriendsLocalDataSource provide(DataModule instance, RoomDB db,
-      MapSearchViewModel cache, UserCache network, MapFilterViewModel sync, RestApi api,
+      MapSearchViewModel cache, UserCache network, MapFilterViewModel sync, RestDataRepository api,
       EventSettings settings) {
-    return Checks.notNull(instance.provideFriendsDataSource(db, cache, network, sync, api, settings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFriendsDataSource(db, cache, network, sync, api, settings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.di3;
 import android.content.Context;
 
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplier of the RoomDB itself, built by DataModule.provideRoomDB from an Android Context; other
  * database factories here depend on it.
  */
-public final class DatabaseRoomProviderFactory implements Supplier<RoomDB> {
+public final class DatabaseRoomProviderFactory implements Factory<RoomDB> {
   private final DataModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class DatabaseRoomProviderFactory implements Supplier<RoomDB> {
   }
 
   public static RoomDB provide(DataModule instance, Context context) {
-    return Checks.notNull(instance.provideRoomDB(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRoomDB(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

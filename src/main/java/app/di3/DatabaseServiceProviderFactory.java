@@ -1,8 +1,8 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.session.source.SessionSource;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplier of SessionSource produced by DataModule.provideQuizResultDao from the RoomDB.
  */
-public final class DatabaseServiceProviderFactory implements Supplier<SessionSource> {
+public final class DatabaseServiceProviderFactory implements Factory<SessionSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -29,7 +29,7 @@ public final class DatabaseServiceProviderFactory implements Supplier<SessionSou
    * Static entry point taking the RoomDB directly; the result is passed through Checks.notNull.
    */
   public static SessionSource provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideQuizResultDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQuizResultDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

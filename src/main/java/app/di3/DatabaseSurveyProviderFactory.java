@@ -5,10 +5,10 @@ import app.interactivemap.CategoryRepository;
 import app.interactivemap.DetailRepository;
 import app.interactivemap.ItemRepository;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.valrodor.dao.SessionDao;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import repository.ComponentFilesRepository;
 
 import javax.inject.Provider;
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  * Supplier of ComponentFilesRepository; DataModule.provideMapRepository takes the database, the
  * API and five further dependencies.
  */
-public final class DatabaseSurveyProviderFactory implements Supplier<ComponentFilesRepository> {
+public final class DatabaseSurveyProviderFactory implements Factory<ComponentFilesRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<ItemRepository> surveyProvider;
 
@@ -35,7 +35,7 @@ public final class DatabaseSurveyProviderFactory implements Supplier<ComponentFi
   private final Provider<CategoryRepository> eventProvider;
 
   public DatabaseSurveyProviderFactory(DataModule module, Provider<RoomDB> roomDbProvider,
-      Provider<RestApi> apiProvider, Provider<ItemRepository> surveyProvider,
+      Provider<RestDataRepository> apiProvider, Provider<ItemRepository> surveyProvider,
       Provider<ItemRemover> answerProvider, Provider<DetailRepository> questionProvider,
       Provider<SessionDao> resultProvider, Provider<CategoryRepository> eventProvider) {
     this.module = module;
@@ -49,7 +49,7 @@ public final class DatabaseSurveyProviderFactory implements Supplier<ComponentFi
   }
 
   public static DatabaseSurveyProviderFactory create(DataModule module,
-      Provider<RoomDB> roomDbProvider, Provider<RestApi> apiProvider,
+      Provider<RoomDB> roomDbProvider, Provider<RestDataRepository> apiProvider,
       Provider<ItemRepository> surveyProvider,
       Provider<ItemRemover> answerProvider,
       Provider<DetailRepository> questionProvider, Provider<SessionDao> resultProvider,
@@ -57,10 +57,10 @@ public final class DatabaseSurveyProviderFactory implements Supplier<ComponentFi
     return new DatabaseSurveyProviderFactory(module, roomDbProvider, apiProvider, surveyProvider, answerProvider, questionProvider, resultProvider, eventProvider);
   }
 
-  public static ComponentFilesRepository provide(DataModule instance, RoomDB db, RestApi api,
+  public static ComponentFilesRepository provide(DataModule instance, RoomDB db, RestDataRepository api,
       ItemRepository survey, ItemRemover answer, DetailRepository question,
       SessionDao result, CategoryRepository event) {
-    return Checks.notNull(instance.provideMapRepository(db, api, survey, answer, question, result, event), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMapRepository(db, api, survey, answer, question, result, event), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,15 +2,15 @@ package app.di3;
 
 import app.friends.MapSearchViewModel;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of MapSearchViewModel built by DataModule.provideMapSearchViewModel from the RoomDB.
  */
-public final class DatabaseSyncProviderFactory implements Supplier<MapSearchViewModel> {
+public final class DatabaseSyncProviderFactory implements Factory<MapSearchViewModel> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -29,7 +29,7 @@ public final class DatabaseSyncProviderFactory implements Supplier<MapSearchView
    * Static so a caller holding the RoomDB skips the factory; result goes through Checks.notNull.
    */
   public static MapSearchViewModel provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideMapSearchViewModel(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFriendDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

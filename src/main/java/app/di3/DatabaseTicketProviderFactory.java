@@ -2,15 +2,15 @@ package app.di3;
 
 import app.interactivemap.DetailRepository;
 import com.quaderel.data.database.RoomDB;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplier of DetailRepository obtained from DataModule.provideShapeDao with the RoomDB.
  */
-public final class DatabaseTicketProviderFactory implements Supplier<DetailRepository> {
+public final class DatabaseTicketProviderFactory implements Factory<DetailRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -26,7 +26,7 @@ public final class DatabaseTicketProviderFactory implements Supplier<DetailRepos
   }
 
   public static DetailRepository provide(DataModule instance, RoomDB db) {
-    return Checks.notNull(instance.provideShapeDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideShapeDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

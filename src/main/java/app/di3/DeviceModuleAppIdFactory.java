@@ -1,13 +1,13 @@
 package app.di3;
 
 import com.quaderel.data.rest.model.AppIdRestModel;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplier of AppIdRestModel; NetworkModule.provideAppIdRestModel needs no dependencies.
  */
-public final class DeviceModuleAppIdFactory implements Supplier<AppIdRestModel> {
+public final class DeviceModuleAppIdFactory implements Factory<AppIdRestModel> {
   private final NetworkModule module;
 
   public DeviceModuleAppIdFactory(NetworkModule module) {
@@ -22,7 +22,7 @@ public final class DeviceModuleAppIdFactory implements Supplier<AppIdRestModel> 
    * The module result passes through Checks.notNull; each call invokes the module method again.
    */
   public static AppIdRestModel provide(NetworkModule instance) {
-    return Checks.notNull(instance.provideAppIdRestModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppIdRestModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

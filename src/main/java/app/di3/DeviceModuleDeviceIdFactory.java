@@ -3,8 +3,8 @@ package app.di3;
 import android.content.Context;
 
 import com.quaderel.data.rest.model.DeviceIdRestModel;
-import inject.Checks;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplier of DeviceIdRestModel built by NetworkModule.provideDeviceIdRestModel from an Android
  * Context.
  */
-public final class DeviceModuleDeviceIdFactory implements Supplier<DeviceIdRestModel> {
+public final class DeviceModuleDeviceIdFactory implements Factory<DeviceIdRestModel> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class DeviceModuleDeviceIdFactory implements Supplier<DeviceIdRestM
    * Checks.notNull.
    */
   public static DeviceIdRestModel provide(NetworkModule instance, Context context) {
-    return Checks.notNull(instance.provideDeviceIdRestModel(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceIdRestModel(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

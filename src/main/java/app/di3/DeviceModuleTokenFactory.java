@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.network.error.ApiErrorInterceptor;
-import connection.ConnectionChecker;
-import inject.Checks;
-import inject.Supplier;
+import connectivity.ConnectionChecker;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplier of ApiErrorInterceptor made by NetworkModule.provideErrorInterceptor from a
  * ConnectionChecker.
  */
-public final class DeviceModuleTokenFactory implements Supplier<ApiErrorInterceptor> {
+public final class DeviceModuleTokenFactory implements Factory<ApiErrorInterceptor> {
   private final NetworkModule module;
 
   private final Provider<ConnectionChecker> tokenProvider;
@@ -33,7 +33,7 @@ public final class DeviceModuleTokenFactory implements Supplier<ApiErrorIntercep
    */
   public static ApiErrorInterceptor provide(NetworkModule instance,
       ConnectionChecker tokenManager) {
-    return Checks.notNull(instance.provideErrorInterceptor(tokenManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideErrorInterceptor(tokenManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,15 +3,15 @@ package app.di3;
 import app.session.dao.SpeakerDao;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing a SpeakerDao through DataModule.provideSessionDao.
  */
-public final class EventDaoFactory implements c_2<SpeakerDao> {
+public final class EventDaoFactory implements Factory<SpeakerDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -30,7 +30,7 @@ public final class EventDaoFactory implements c_2<SpeakerDao> {
    * type name.
    */
   public static SpeakerDao proxyProvideEventDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideSessionDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSessionDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.ui.listing.PagedSearchSource;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies PagedSearchSource from the RoomDB, resolved from its provider on every get().
  */
-public final class EventDaoFactory2 implements Supplier<PagedSearchSource> {
+public final class EventDaoFactory2 implements Factory<PagedSearchSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

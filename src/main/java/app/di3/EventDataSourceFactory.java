@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.ui.listing.PagedListSource;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies PagedListSource from the RoomDB, resolved from its provider on every get().
  */
-public final class EventDataSourceFactory implements Supplier<PagedListSource> {
+public final class EventDataSourceFactory implements Factory<PagedListSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

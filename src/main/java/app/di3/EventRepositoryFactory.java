@@ -3,11 +3,11 @@ package app.di3;
 import app.resources.data.SocialMediaChannelDao;
 import app.resources.data.SocialMediaNewsDao;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import repository.ResourceRepository;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  * Factory producing a ResourceRepository from DataModule.provideResourcesRepository. Each get()
  * builds the result from fresh Provider lookups and does not cache it.
  */
-public final class EventRepositoryFactory implements c_2<ResourceRepository> {
+public final class EventRepositoryFactory implements Factory<ResourceRepository> {
   private final DataModule module;
 
-  private final Provider<RestApi> apiService;
+  private final Provider<RestDataRepository> apiService;
 
   private final Provider<RoomDB> database;
 
@@ -30,7 +30,7 @@ public final class EventRepositoryFactory implements c_2<ResourceRepository> {
    * The providers are stored as given. None is resolved until get() runs, so construction has no
    * dependency side effects.
    */
-  public EventRepositoryFactory(DataModule module, Provider<RestApi> apiService,
+  public EventRepositoryFactory(DataModule module, Provider<RestDataRepository> apiService,
       Provider<RoomDB> database, Provider<SocialMediaNewsDao> settingsStore,
       Provider<SocialMediaChannelDao> authStore) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class EventRepositoryFactory implements c_2<ResourceRepository> {
     this.authStore = authStore;
   }
 
-  public static EventRepositoryFactory create(DataModule module, Provider<RestApi> apiService,
+  public static EventRepositoryFactory create(DataModule module, Provider<RestDataRepository> apiService,
       Provider<RoomDB> database, Provider<SocialMediaNewsDao> settingsStore,
       Provider<SocialMediaChannelDao> authStore) {
     return new EventRepositoryFactory(module, apiService, database, settingsStore, authStore);
@@ -51,11 +51,11 @@ public final class EventRepositoryFactory implements c_2<ResourceRepository> {
    * match provideResourcesRepository.
    */
   public static ResourceRepository proxyProvideEventRepository(DataModule module,
-      RestApi apiService, RoomDB database, SocialMediaNewsDao settingsStore,
+      RestDataRepository apiService, RoomDB database, SocialMediaNewsDao settingsStore,
       SocialMediaChannelDao authStore) {
     // The module result is passed to f_2.c together with the message for a non-@Nullable @Provides
     // method.
-    return f_2.c(module.provideResourcesRepository(apiService, database, settingsStore, authStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideResourcesRepository(apiService, database, settingsStore, authStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

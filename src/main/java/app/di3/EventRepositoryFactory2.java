@@ -3,9 +3,9 @@ package app.di3;
 import app.jalvetec.dao.MeetingDataSource;
 import app.jalvetec.dao.UserDataSource;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
-import injection.Preconditions;
-import injection.Supplier;
+import com.quaderel.data.rest.RestDataRepository;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.ContentRepository;
 
@@ -13,10 +13,10 @@ import repository.ContentRepository;
  * Supplies a ContentRepository that the module builds from the REST API, the Room database and two
  * data sources.
  */
-public final class EventRepositoryFactory2 implements Supplier<ContentRepository> {
-  private final AppModule2 module;
+public final class EventRepositoryFactory2 implements Factory<ContentRepository> {
+  private final DataModule module;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<RoomDB> databaseProvider;
 
@@ -24,7 +24,7 @@ public final class EventRepositoryFactory2 implements Supplier<ContentRepository
 
   private final Provider<MeetingDataSource> remoteSourceProvider;
 
-  public EventRepositoryFactory2(AppModule2 module, Provider<RestApi> apiProvider,
+  public EventRepositoryFactory2(DataModule module, Provider<RestDataRepository> apiProvider,
       Provider<RoomDB> databaseProvider, Provider<UserDataSource> localSourceProvider,
       Provider<MeetingDataSource> remoteSourceProvider) {
     this.module = module;
@@ -41,8 +41,8 @@ public final class EventRepositoryFactory2 implements Supplier<ContentRepository
     return proxyProvideJalveTecRepository(module, apiProvider.get(), databaseProvider.get(), localSourceProvider.get(), remoteSourceProvider.get());
   }
 
-  public static EventRepositoryFactory2 create(AppModule2 module,
-      Provider<RestApi> apiProvider, Provider<RoomDB> databaseProvider,
+  public static EventRepositoryFactory2 create(DataModule module,
+      Provider<RestDataRepository> apiProvider, Provider<RoomDB> databaseProvider,
       Provider<UserDataSource> localSourceProvider,
       Provider<MeetingDataSource> remoteSourceProvider) {
     return new EventRepositoryFactory2(module, apiProvider, databaseProvider, localSourceProvider, remoteSourceProvider);
@@ -51,8 +51,8 @@ public final class EventRepositoryFactory2 implements Supplier<ContentRepository
   /**
    * Static form lets generated code bypass the factory when dependencies are already in hand.
    */
-  public static ContentRepository proxyProvideJalveTecRepository(AppModule2 instance,
-      RestApi api, RoomDB database, UserDataSource localSource,
+  public static ContentRepository proxyProvideJalveTecRepository(DataModule instance,
+      RestDataRepository api, RoomDB database, UserDataSource localSource,
       MeetingDataSource remoteSource) {
     // A null return from the module raises an exception with the given message rather than being
     // passed on.

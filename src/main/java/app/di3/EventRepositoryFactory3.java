@@ -8,8 +8,10 @@ import app.data.attendee.UserCache;
 import repository.PelraVanRepository;
 import repository.EventSettings;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -17,10 +19,10 @@ import javax.inject.Provider;
  * eight inputs. Several field names do not match their types, such as ticketDaoProvider holding
  * ComponentLocalSource, so rely on the types.
  */
-public final class EventRepositoryFactory3 implements im.c_2<PelraVanRepository> {
+public final class EventRepositoryFactory3 implements Factory<PelraVanRepository> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
-    private final Provider<RestApi> apiProvider;
+    private final Provider<RestDataRepository> apiProvider;
     private final Provider<UserCache> eventCacheProvider;
     private final Provider<ComponentLocalSource> ticketDaoProvider;
     private final Provider<EventDayLocalSource> messageDaoProvider;
@@ -28,7 +30,7 @@ public final class EventRepositoryFactory3 implements im.c_2<PelraVanRepository>
     private final Provider<ChannelDataSource> profileProvider;
     private final Provider<EventSettings> sessionProvider;
 
-    public EventRepositoryFactory3(DataModule module, Provider<RoomDB> dbProvider, Provider<RestApi> apiProvider, Provider<UserCache> eventCacheProvider, Provider<ComponentLocalSource> ticketDaoProvider, Provider<EventDayLocalSource> messageDaoProvider, Provider<CommentDataSource> scheduleProvider, Provider<ChannelDataSource> profileProvider, Provider<EventSettings> sessionProvider) {
+    public EventRepositoryFactory3(DataModule module, Provider<RoomDB> dbProvider, Provider<RestDataRepository> apiProvider, Provider<UserCache> eventCacheProvider, Provider<ComponentLocalSource> ticketDaoProvider, Provider<EventDayLocalSource> messageDaoProvider, Provider<CommentDataSource> scheduleProvider, Provider<ChannelDataSource> profileProvider, Provider<EventSettings> sessionProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
         this.apiProvider = apiProvider;
@@ -40,7 +42,7 @@ public final class EventRepositoryFactory3 implements im.c_2<PelraVanRepository>
         this.sessionProvider = sessionProvider;
     }
 
-    public static EventRepositoryFactory3 create(DataModule module, Provider<RoomDB> dbProvider, Provider<RestApi> apiProvider, Provider<UserCache> eventCacheProvider, Provider<ComponentLocalSource> ticketDaoProvider, Provider<EventDayLocalSource> messageDaoProvider, Provider<CommentDataSource> scheduleProvider, Provider<ChannelDataSource> profileProvider, Provider<EventSettings> sessionProvider) {
+    public static EventRepositoryFactory3 create(DataModule module, Provider<RoomDB> dbProvider, Provider<RestDataRepository> apiProvider, Provider<UserCache> eventCacheProvider, Provider<ComponentLocalSource> ticketDaoProvider, Provider<EventDayLocalSource> messageDaoProvider, Provider<CommentDataSource> scheduleProvider, Provider<ChannelDataSource> profileProvider, Provider<EventSettings> sessionProvider) {
         return new EventRepositoryFactory3(module, dbProvider, apiProvider, eventCacheProvider, ticketDaoProvider, messageDaoProvider, scheduleProvider, profileProvider, sessionProvider);
     }
 
@@ -50,10 +52,10 @@ public final class EventRepositoryFactory3 implements im.c_2<PelraVanRepository>
      * ComponentLocalSource and EventDayLocalSource inputs match what CacheDaoFactory and
      * MessageDaoFactory produce.
      */
-    public static PelraVanRepository provideEventRepository(DataModule module, RoomDB roomDB, RestApi api, UserCache eventCache, ComponentLocalSource ticketDao, EventDayLocalSource messageDao, CommentDataSource scheduleDao, ChannelDataSource profileCache, EventSettings session) {
+    public static PelraVanRepository provideEventRepository(DataModule module, RoomDB roomDB, RestDataRepository api, UserCache eventCache, ComponentLocalSource ticketDao, EventDayLocalSource messageDao, CommentDataSource scheduleDao, ChannelDataSource profileCache, EventSettings session) {
         PelraVanRepository repository = module.providePelraVanRepository(roomDB, api, eventCache, ticketDao, messageDao, scheduleDao, profileCache, session);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.session.dao.SessionAttendanceDao;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies SessionAttendanceDao from the RoomDB, resolved from its provider on every get().
  */
-public final class ExhibitorDaoFactory implements Supplier<SessionAttendanceDao> {
+public final class ExhibitorDaoFactory implements Factory<SessionAttendanceDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

@@ -3,15 +3,15 @@ package app.di3;
 import app.session.dao.SessionStateDao;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing a SessionStateDao through DataModule.provideAlreNorDao.
  */
-public final class FavoriteDaoFactory implements c_2<SessionStateDao> {
+public final class FavoriteDaoFactory implements Factory<SessionStateDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -30,7 +30,7 @@ public final class FavoriteDaoFactory implements c_2<SessionStateDao> {
    * type name.
    */
   public static SessionStateDao proxyProvideFavoriteDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideAlreNorDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAlreNorDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

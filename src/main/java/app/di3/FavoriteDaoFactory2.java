@@ -3,13 +3,15 @@ package app.di3;
 import app.checkin.data.InteractiveMapDataSource;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the InteractiveMapDataSource from DataModule.provideCheckInDao; the database is
  * resolved on every get.
  */
-public final class FavoriteDaoFactory2 implements im.c_2<InteractiveMapDataSource> {
+public final class FavoriteDaoFactory2 implements Factory<InteractiveMapDataSource> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class FavoriteDaoFactory2 implements im.c_2<InteractiveMapDataSourc
     public static InteractiveMapDataSource provideFavoriteDao(DataModule module, RoomDB roomDB) {
         InteractiveMapDataSource room = module.provideCheckInDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

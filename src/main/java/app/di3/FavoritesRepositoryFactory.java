@@ -1,10 +1,10 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.friend.FriendDao;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import notification.NotificationSource;
 import app.validation.core.ExpiryChecker;
@@ -13,8 +13,8 @@ import app.validation.core.ExpiryChecker;
  * Supplies a NotificationSource built from the database, a FriendDao, an ExpiryChecker and the
  * REST API.
  */
-public final class FavoritesRepositoryFactory implements Supplier<NotificationSource> {
-  private final AppModule2 module;
+public final class FavoritesRepositoryFactory implements Factory<NotificationSource> {
+  private final DataModule module;
 
   private final Provider<RoomDB> databaseProvider;
 
@@ -22,11 +22,11 @@ public final class FavoritesRepositoryFactory implements Supplier<NotificationSo
 
   private final Provider<ExpiryChecker> favoritesSourceProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
-  public FavoritesRepositoryFactory(AppModule2 module, Provider<RoomDB> databaseProvider,
+  public FavoritesRepositoryFactory(DataModule module, Provider<RoomDB> databaseProvider,
       Provider<FriendDao> profileDaoProvider,
-      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestApi> apiProvider) {
+      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.profileDaoProvider = profileDaoProvider;
@@ -41,9 +41,9 @@ public final class FavoritesRepositoryFactory implements Supplier<NotificationSo
     return proxyProvideNotificationDataSource(module, databaseProvider.get(), profileDaoProvider.get(), favoritesSourceProvider.get(), apiProvider.get());
   }
 
-  public static FavoritesRepositoryFactory create(AppModule2 module,
+  public static FavoritesRepositoryFactory create(DataModule module,
       Provider<RoomDB> databaseProvider, Provider<FriendDao> profileDaoProvider,
-      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestApi> apiProvider) {
+      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestDataRepository> apiProvider) {
     return new FavoritesRepositoryFactory(module, databaseProvider, profileDaoProvider, favoritesSourceProvider, apiProvider);
   }
 
@@ -51,8 +51,8 @@ public final class FavoritesRepositoryFactory implements Supplier<NotificationSo
    * Static variant for already resolved dependencies, with the same parameter order as the module
    * method.
    */
-  public static NotificationSource proxyProvideNotificationDataSource(AppModule2 instance,
-      RoomDB database, FriendDao profileDao, ExpiryChecker favoritesSource, RestApi api) {
+  public static NotificationSource proxyProvideNotificationDataSource(DataModule instance,
+      RoomDB database, FriendDao profileDao, ExpiryChecker favoritesSource, RestDataRepository api) {
     // Throws if the module returns null for this non-nullable binding.
     return Preconditions.checkNotNull(instance.provideNotificationDataSource(database, profileDao, favoritesSource, api), "Cannot return null from a non-@Nullable @Provides method");
   }

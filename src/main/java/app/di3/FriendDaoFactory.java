@@ -3,13 +3,15 @@ package app.di3;
 import app.component.dao.ThreadDataSource;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the ThreadDataSource from DataModule.provideComponentDao; the database is resolved on
  * every get.
  */
-public final class FriendDaoFactory implements im.c_2<ThreadDataSource> {
+public final class FriendDaoFactory implements Factory<ThreadDataSource> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class FriendDaoFactory implements im.c_2<ThreadDataSource> {
     public static ThreadDataSource provideFriendDao(DataModule module, RoomDB roomDB) {
         ThreadDataSource room = module.provideComponentDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

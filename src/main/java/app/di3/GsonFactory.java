@@ -2,14 +2,14 @@ package app.di3;
 
 import com.google.gson.Gson;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory producing Gson from NetworkModule.provideGson. It has no dependencies, so no Provider is
  * held.
  */
-public final class GsonFactory implements c_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final NetworkModule networkModule;
 
   public GsonFactory(NetworkModule networkModule) {
@@ -21,7 +21,7 @@ public final class GsonFactory implements c_2<Gson> {
   }
 
   public static Gson proxyProvideGson(NetworkModule networkModule) {
-    return f_2.c(networkModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.validation.core.IndexChecker;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.local.PreferencesManager;
 
 /**
  * Supplies an IndexChecker that CoreModule builds from PreferencesManager.
  */
-public final class IndexCheckerFactory implements c_2<IndexChecker> {
+public final class IndexCheckerFactory implements Factory<IndexChecker> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> managerProvider;
@@ -31,7 +31,7 @@ public final class IndexCheckerFactory implements c_2<IndexChecker> {
    * Direct path for a caller with a PreferencesManager. The result goes through f_2.c.
    */
   public static IndexChecker provideIndexChecker(CoreModule module, PreferencesManager manager) {
-    return f_2.c(module.provideEventPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEventPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

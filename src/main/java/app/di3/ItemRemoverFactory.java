@@ -1,15 +1,15 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.interactivemap.ItemRemover;
 import javax.inject.Provider;
 
 /**
  * Supplies an ItemRemover built by DataModule from the Room database.
  */
-public final class ItemRemoverFactory implements c_2<ItemRemover> {
+public final class ItemRemoverFactory implements Factory<ItemRemover> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -28,7 +28,7 @@ public final class ItemRemoverFactory implements c_2<ItemRemover> {
   }
 
   public static ItemRemover provideItemRemover(DataModule module, RoomDB roomDB) {
-    return f_2.c(module.provideLocationDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLocationDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

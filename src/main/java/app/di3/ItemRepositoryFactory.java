@@ -1,15 +1,15 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.interactivemap.ItemRepository;
 import javax.inject.Provider;
 
 /**
  * Supplies an ItemRepository built by DataModule from the Room database.
  */
-public final class ItemRepositoryFactory implements c_2<ItemRepository> {
+public final class ItemRepositoryFactory implements Factory<ItemRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -28,7 +28,7 @@ public final class ItemRepositoryFactory implements c_2<ItemRepository> {
   }
 
   public static ItemRepository provideItemRepository(DataModule module, RoomDB roomDB) {
-    return f_2.c(module.provideMapDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMapDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,20 +1,20 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.session.dao.TagDao;
 
 /**
  * Supplies a TagDao from the Room database through the module.
  */
-public final class LocalDaoFactory implements Supplier<TagDao> {
-  private final AppModule2 module;
+public final class LocalDaoFactory implements Factory<TagDao> {
+  private final DataModule module;
 
   private final Provider<RoomDB> databaseProvider;
 
-  public LocalDaoFactory(AppModule2 module, Provider<RoomDB> databaseProvider) {
+  public LocalDaoFactory(DataModule module, Provider<RoomDB> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -25,7 +25,7 @@ public final class LocalDaoFactory implements Supplier<TagDao> {
     return proxyProvideLocalDao(module, databaseProvider.get());
   }
 
-  public static LocalDaoFactory create(AppModule2 module,
+  public static LocalDaoFactory create(DataModule module,
       Provider<RoomDB> databaseProvider) {
     return new LocalDaoFactory(module, databaseProvider);
   }
@@ -33,7 +33,7 @@ public final class LocalDaoFactory implements Supplier<TagDao> {
   /**
    * The module method name differs from this proxy's name.
    */
-  public static TagDao proxyProvideLocalDao(AppModule2 instance, RoomDB database) {
+  public static TagDao proxyProvideLocalDao(DataModule instance, RoomDB database) {
     // Throws if the module gives back a null DAO.
     return Preconditions.checkNotNull(instance.provideAgendaBrileTiaResponseDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }

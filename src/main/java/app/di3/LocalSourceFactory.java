@@ -3,13 +3,15 @@ package app.di3;
 import app.local.PreferencesManager;
 import app.validation.core.RangeChecker;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the RangeChecker from CoreModule.provideUserPreferences; each get calls the module with
  * a freshly resolved PreferencesManager.
  */
-public final class LocalSourceFactory implements im.c_2<RangeChecker> {
+public final class LocalSourceFactory implements Factory<RangeChecker> {
     private final CoreModule module;
     private final Provider<PreferencesManager> provider;
 
@@ -25,7 +27,7 @@ public final class LocalSourceFactory implements im.c_2<RangeChecker> {
     public static RangeChecker provideLocalSource(CoreModule module, PreferencesManager manager) {
         RangeChecker localSource = module.provideUserPreferences(manager);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(localSource, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(localSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

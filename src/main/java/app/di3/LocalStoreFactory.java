@@ -5,8 +5,8 @@ import android.content.Context;
 import app.local.PreferencesManager;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory producing a PreferencesManager from CoreModule.provideStorageManager, which needs both a
  * Context and the RoomDB.
  */
-public final class LocalStoreFactory implements c_2<PreferencesManager> {
+public final class LocalStoreFactory implements Factory<PreferencesManager> {
   private final CoreModule storageModule;
 
   private final Provider<Context> context;
@@ -41,7 +41,7 @@ public final class LocalStoreFactory implements c_2<PreferencesManager> {
    */
   public static PreferencesManager proxyProvideLocalStore(CoreModule storageModule,
       Context context, RoomDB database) {
-    return f_2.c(storageModule.provideStorageManager(context, database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(storageModule.provideStorageManager(context, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

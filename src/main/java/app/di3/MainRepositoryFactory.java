@@ -10,12 +10,12 @@ import app.session.dao.SessionSpeakerDao2;
 import app.session.dao.SpeakerDao;
 import app.speaker.dao.SpeakerBasePresenter;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import repository.ComponentListRepository;
 import repository.EventSettings;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * has eleven dependencies, and several field names do not match their types, so always wire by
  * type.
  */
-public final class MainRepositoryFactory implements c_2<ComponentListRepository> {
+public final class MainRepositoryFactory implements Factory<ComponentListRepository> {
   private final DataModule module;
 
   private final Provider<Context> context;
@@ -33,7 +33,7 @@ public final class MainRepositoryFactory implements c_2<ComponentListRepository>
 
   private final Provider<EventSettings> userRepository;
 
-  private final Provider<RestApi> apiService;
+  private final Provider<RestDataRepository> apiService;
 
   private final Provider<ThreadDataSource> profileStore;
 
@@ -55,7 +55,7 @@ public final class MainRepositoryFactory implements c_2<ComponentListRepository>
    */
   public MainRepositoryFactory(DataModule module, Provider<Context> context,
       Provider<RoomDB> database, Provider<EventSettings> userRepository,
-      Provider<RestApi> apiService, Provider<ThreadDataSource> profileStore,
+      Provider<RestDataRepository> apiService, Provider<ThreadDataSource> profileStore,
       Provider<SpeakerDao> eventDao, Provider<CommentDataSource> sessionStore,
       Provider<SessionSpeakerDao2> speakerDao, Provider<AttachmentDao> roomDao,
       Provider<SpeakerBasePresenter> resourceStore, Provider<SessionDao> sessionDao) {
@@ -78,7 +78,7 @@ public final class MainRepositoryFactory implements c_2<ComponentListRepository>
    */
   public static MainRepositoryFactory create(DataModule module, Provider<Context> context,
       Provider<RoomDB> database, Provider<EventSettings> userRepository,
-      Provider<RestApi> apiService, Provider<ThreadDataSource> profileStore,
+      Provider<RestDataRepository> apiService, Provider<ThreadDataSource> profileStore,
       Provider<SpeakerDao> eventDao, Provider<CommentDataSource> sessionStore,
       Provider<SessionSpeakerDao2> speakerDao, Provider<AttachmentDao> roomDao,
       Provider<SpeakerBasePresenter> resourceStore, Provider<SessionDao> sessionDao) {
@@ -90,12 +90,12 @@ public final class MainRepositoryFactory implements c_2<ComponentListRepository>
    * silently change wiring, so keep this order identical to provideSessionDetailsRepository.
    */
   public static ComponentListRepository proxyProvideMainRepository(DataModule module,
-      Context context, RoomDB database, EventSettings userRepository, RestApi apiService,
+      Context context, RoomDB database, EventSettings userRepository, RestDataRepository apiService,
       ThreadDataSource profileStore, SpeakerDao eventDao, CommentDataSource sessionStore,
       SessionSpeakerDao2 speakerDao, AttachmentDao roomDao, SpeakerBasePresenter resourceStore,
       SessionDao sessionDao) {
     // The module result is passed to f_2.c with the non-@Nullable @Provides message.
-    return f_2.c(module.provideSessionDetailsRepository(context, database, userRepository, apiService, profileStore, eventDao, sessionStore, speakerDao, roomDao, resourceStore, sessionDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSessionDetailsRepository(context, database, userRepository, apiService, profileStore, eventDao, sessionStore, speakerDao, roomDao, resourceStore, sessionDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

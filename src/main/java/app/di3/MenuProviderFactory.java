@@ -2,14 +2,14 @@ package app.di3;
 
 import android.content.Context;
 import com.quaderel.app.menu.BottomNavigationManager;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies the BottomNavigationManager from NavigationModule. It needs only a Context.
  */
-public final class MenuProviderFactory implements c_2<BottomNavigationManager> {
+public final class MenuProviderFactory implements Factory<BottomNavigationManager> {
   private final NavigationModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class MenuProviderFactory implements c_2<BottomNavigationManager> {
    * The Context must come from the caller. No Provider is involved on this path.
    */
   public static BottomNavigationManager provideMenu(NavigationModule module, Context context) {
-    return f_2.c(module.provideBottomNavigationManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBottomNavigationManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,13 +3,15 @@ package app.di3;
 import pelravan.data.EventDayLocalSource;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value from DataModule.provideMeetingSessionDao; the database is resolved on every
  * get.
  */
-public final class MessageDaoFactory implements im.c_2<EventDayLocalSource> {
+public final class MessageDaoFactory implements Factory<EventDayLocalSource> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class MessageDaoFactory implements im.c_2<EventDayLocalSource> {
     public static EventDayLocalSource provideMessageDao(DataModule module, RoomDB roomDB) {
         EventDayLocalSource room = module.provideMeetingSessionDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.di3;
 import com.quaderel.app.menu.BottomNavigationManager;
 import com.quaderel.app.menu.NavigationManager;
 import com.quaderel.app.menu.SideNavigationManager;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.local.PreferencesManager;
 
 /**
  * Combines the bottom and side navigation managers with preferences into one NavigationManager.
  */
-public final class NavigationManagerFactory implements c_2<NavigationManager> {
+public final class NavigationManagerFactory implements Factory<NavigationManager> {
   private final NavigationModule module;
 
   private final Provider<BottomNavigationManager> menuProvider;
@@ -51,7 +51,7 @@ public final class NavigationManagerFactory implements c_2<NavigationManager> {
   public static NavigationManager provideNavigationManager(NavigationModule module,
       BottomNavigationManager menuManager, SideNavigationManager sideNavigationManager,
       PreferencesManager manager) {
-    return f_2.c(module.provideNavigationManager(menuManager, sideNavigationManager, manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNavigationManager(menuManager, sideNavigationManager, manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

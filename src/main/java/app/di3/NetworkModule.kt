@@ -8,21 +8,21 @@ import app.auth.network.TokenServiceHolder
 import app.network.error.ApiErrorInterceptor
 import app.network.interceptor.HeaderInterceptor
 import app.repository.AuthTokenSource
-import app.repository.RestRepository
+import app.repository.MeetingRepository
 import app.rest.api.LinkedInAuthApi
-import app.rest.api.RestService
+import app.rest.api.QuadeRelApi
 import app.rest.api.TokenApi
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.quaderel.data.rest.LinkedInAccessTokenRepository
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.data.rest.model.AppIdRestModel
 import com.quaderel.data.rest.model.DeviceIdRestModel
 import connectivity.ConnectionChecker
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -57,8 +57,8 @@ open class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(linkedInBaseUrl)
             .client(okHttpClientBuilder.build())
-            .addCallAdapterFactory(CallAdapterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(LinkedInAuthApi::class.java)
     }
@@ -85,7 +85,7 @@ open class NetworkModule {
     @Provides
     fun provideGson(): Gson {
         return GsonBuilder()
-            .d()
+            .setLenient()
             .setDateFormat(dateFormat)
             .create()
     }
@@ -98,12 +98,12 @@ open class NetworkModule {
     }
 
     @Provides
-    fun provideRestService(retrofit: Retrofit): RestService {
-        return retrofit.create(RestService::class.java)
+    fun provideRestService(retrofit: Retrofit): QuadeRelApi {
+        return retrofit.create(QuadeRelApi::class.java)
     }
 
     @Provides
-    fun provideRestApiManager(restService: RestService): RestApi {
+    fun provideRestApiManager(restService: QuadeRelApi): RestApi {
         // This and provideRestRepository each construct a separate RestApiManager over the same
         // RestService.
         return RestApiManager(restService)
@@ -111,8 +111,8 @@ open class NetworkModule {
 
     @Provides
     fun provideRestRepository(
-        restService: RestService
-    ): RestRepository {
+        restService: QuadeRelApi
+    ): MeetingRepository {
         return RestApiManager(restService)
     }
 
@@ -147,14 +147,14 @@ open class NetworkModule {
         val retrofit = Retrofit.Builder()
             .baseUrl(apiBaseUrl)
             .client(client)
-            .addCallAdapterFactory(CallAdapterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
         val tokenService = retrofit.create(TokenApi::class.java)
         // Must happen before any request is made; until then the holder has no token service for
         // TokenInterceptor to use.
-        tokenServiceHolder.setTokenService(tokenService)
+        tokenServiceHolder.tokenService = tokenService
 
         return retrofit
     }

@@ -4,15 +4,17 @@ import android.content.Context;
 import app.validation.core.LimitChecker;
 import app.validation.core.ValueChecker;
 import repository.EventSettings;
-import com.quaderel.data.repository.PelraVanManager;
+import manager.BusinessMatchingManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the PelraVanManager from CoreModule.providePelraVanManager using a
  * Context, a ValueChecker, a LimitChecker and EventSettings.
  */
-public final class NetworkModuleFactory implements im.c_2<PelraVanManager> {
+public final class NetworkModuleFactory implements Factory<BusinessMatchingManager> {
     private final CoreModule module;
     private final Provider<Context> contextProvider;
     private final Provider<ValueChecker> cacheProvider;
@@ -34,14 +36,14 @@ public final class NetworkModuleFactory implements im.c_2<PelraVanManager> {
     /**
      * Arguments follow the module's order: context, ValueChecker, LimitChecker, EventSettings.
      */
-    public static PelraVanManager provideNetwork(CoreModule module, Context context, ValueChecker cache, LimitChecker local, EventSettings session) {
-        PelraVanManager network = module.providePelraVanManager(context, cache, local, session);
+    public static BusinessMatchingManager provideNetwork(CoreModule module, Context context, ValueChecker cache, LimitChecker local, EventSettings session) {
+        BusinessMatchingManager network = module.providePelraVanManager(context, cache, local, session);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(network, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(network, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public PelraVanManager get() {
+    public BusinessMatchingManager get() {
         // All four providers are resolved on each get, in the order above.
         return NetworkModuleFactory.provideNetwork(module, contextProvider.get(), cacheProvider.get(), localProvider.get(), sessionProvider.get());
     }

@@ -1,12 +1,12 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.ui.listing.PagedListSource;
 import app.ui.listing.PagedSearchSource;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.VenueRepository;
 
@@ -14,10 +14,10 @@ import repository.VenueRepository;
  * Supplies VenueRepository from the API, the database and two paging sources. Each dependency is
  * resolved from its provider on every get(), so none is shared by this class itself.
  */
-public final class NetworkSyncFactory implements Supplier<VenueRepository> {
+public final class NetworkSyncFactory implements Factory<VenueRepository> {
   private final DataModule module;
 
-  private final Provider<RestApi> apiServiceProvider;
+  private final Provider<RestDataRepository> apiServiceProvider;
 
   private final Provider<RoomDB> roomDbProvider;
 
@@ -25,7 +25,7 @@ public final class NetworkSyncFactory implements Supplier<VenueRepository> {
 
   private final Provider<PagedSearchSource> eventDaoProvider;
 
-  public NetworkSyncFactory(DataModule module, Provider<RestApi> apiServiceProvider,
+  public NetworkSyncFactory(DataModule module, Provider<RestDataRepository> apiServiceProvider,
       Provider<RoomDB> roomDbProvider,
       Provider<PagedListSource> eventDataSourceProvider,
       Provider<PagedSearchSource> eventDaoProvider) {
@@ -36,14 +36,14 @@ public final class NetworkSyncFactory implements Supplier<VenueRepository> {
     this.eventDaoProvider = eventDaoProvider;
   }
 
-  public static NetworkSyncFactory create(DataModule module, Provider<RestApi> apiServiceProvider,
+  public static NetworkSyncFactory create(DataModule module, Provider<RestDataRepository> apiServiceProvider,
       Provider<RoomDB> roomDbProvider,
       Provider<PagedListSource> eventDataSourceProvider,
       Provider<PagedSearchSource> eventDaoProvider) {
     return new NetworkSyncFactory(module, apiServiceProvider, roomDbProvider, eventDataSourceProvider, eventDaoProvider);
   }
 
-  public static VenueRepository provideVenueRepository(DataModule module, RestApi apiService,
+  public static VenueRepository provideVenueRepository(DataModule module, RestDataRepository apiService,
       RoomDB roomDB, PagedListSource eventDataSource, PagedSearchSource eventDao) {
     // Argument order must match provideVenuesRepository; a null result throws instead of being
     // injected.

@@ -3,13 +3,15 @@ package app.di3;
 import android.app.NotificationManager;
 import com.quaderel.app.firebase.PushNotificationHelper;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the PushNotificationHelper from NotificationModule.createPushNotificationHelper, fed by
  * a NotificationManager provider.
  */
-public final class NotificationHelperFactory implements im.c_2<PushNotificationHelper> {
+public final class NotificationHelperFactory implements Factory<PushNotificationHelper> {
     private final NotificationModule module;
     private final Provider<NotificationManager> notificationManagerProvider;
 
@@ -28,7 +30,7 @@ public final class NotificationHelperFactory implements im.c_2<PushNotificationH
         PushNotificationHelper helper = module.createPushNotificationHelper(manager);
         // A null helper is not returned; the module's result is passed to im.f_2.c with the
         // non-null message.
-        return im.f_2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

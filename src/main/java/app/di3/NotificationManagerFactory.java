@@ -3,13 +3,15 @@ package app.di3;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the NotificationManager from NotificationModule.createNotificationManager using the
  * injected Context; NotificationHelperFactory takes this type as input.
  */
-public final class NotificationManagerFactory implements im.c_2<NotificationManager> {
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
     private final NotificationModule module;
     private final Provider<Context> contextProvider;
 
@@ -26,7 +28,7 @@ public final class NotificationManagerFactory implements im.c_2<NotificationMana
         // The Context is resolved per get, so the module is asked again on every call.
         NotificationManager manager = module.createNotificationManager(context);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.inbox.InboxListener;
 import app.inbox.InboxMessageDao;
 import app.inbox2.InboxLiveSource;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import repository.EventSettings;
 import repository.UserProfileRepository;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Factory producing an InboxLiveSource through DataModule.provideInboxRepositoryImpl. Its eight
  * dependencies are mixed DAOs, caches and repositories, and field names do not follow their types.
  */
-public final class NotificationRepositoryFactory implements c_2<InboxLiveSource> {
+public final class NotificationRepositoryFactory implements Factory<InboxLiveSource> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -32,7 +32,7 @@ public final class NotificationRepositoryFactory implements c_2<InboxLiveSource>
 
   private final Provider<UserCache> contactStore;
 
-  private final Provider<RestApi> apiService;
+  private final Provider<RestDataRepository> apiService;
 
   private final Provider<UserProfileRepository> settingsRepository;
 
@@ -45,7 +45,7 @@ public final class NotificationRepositoryFactory implements c_2<InboxLiveSource>
   public NotificationRepositoryFactory(DataModule module, Provider<RoomDB> database,
       Provider<InboxDao> notificationStore, Provider<InboxMessageDao> profileDao,
       Provider<InboxListener> notificationDao, Provider<UserCache> contactStore,
-      Provider<RestApi> apiService, Provider<UserProfileRepository> settingsRepository,
+      Provider<RestDataRepository> apiService, Provider<UserProfileRepository> settingsRepository,
       Provider<EventSettings> userRepository) {
     this.module = module;
     this.database = database;
@@ -61,7 +61,7 @@ public final class NotificationRepositoryFactory implements c_2<InboxLiveSource>
   public static NotificationRepositoryFactory create(DataModule module, Provider<RoomDB> database,
       Provider<InboxDao> notificationStore, Provider<InboxMessageDao> profileDao,
       Provider<InboxListener> notificationDao, Provider<UserCache> contactStore,
-      Provider<RestApi> apiService, Provider<UserProfileRepository> settingsRepository,
+      Provider<RestDataRepository> apiService, Provider<UserProfileRepository> settingsRepository,
       Provider<EventSettings> userRepository) {
     return new NotificationRepositoryFactory(module, database, notificationStore, profileDao, notificationDao, contactStore, apiService, settingsRepository, userRepository);
   }
@@ -72,10 +72,10 @@ public final class NotificationRepositoryFactory implements c_2<InboxLiveSource>
    */
   public static InboxLiveSource proxyProvideNotificationRepository(DataModule module,
       RoomDB database, InboxDao notificationStore, InboxMessageDao profileDao,
-      InboxListener notificationDao, UserCache contactStore, RestApi apiService,
+      InboxListener notificationDao, UserCache contactStore, RestDataRepository apiService,
       UserProfileRepository settingsRepository, EventSettings userRepository) {
     // The module result is passed to f_2.c with the non-@Nullable @Provides message.
-    return f_2.c(module.provideInboxRepositoryImpl(database, notificationStore, profileDao, notificationDao, contactStore, apiService, settingsRepository, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInboxRepositoryImpl(database, notificationStore, profileDao, notificationDao, contactStore, apiService, settingsRepository, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.friend.FriendDao;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.PollRepository;
 import app.validation.core.ExpiryChecker;
@@ -13,8 +13,8 @@ import app.validation.core.ExpiryChecker;
  * Supplies a PollRepository from the same four dependencies as FavoritesRepositoryFactory, via
  * another module method.
  */
-public final class PollRepositoryFactory implements Supplier<PollRepository> {
-  private final AppModule2 module;
+public final class PollRepositoryFactory implements Factory<PollRepository> {
+  private final DataModule module;
 
   private final Provider<RoomDB> databaseProvider;
 
@@ -22,11 +22,11 @@ public final class PollRepositoryFactory implements Supplier<PollRepository> {
 
   private final Provider<ExpiryChecker> favoritesSourceProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
-  public PollRepositoryFactory(AppModule2 module, Provider<RoomDB> databaseProvider,
+  public PollRepositoryFactory(DataModule module, Provider<RoomDB> databaseProvider,
       Provider<FriendDao> profileDaoProvider,
-      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestApi> apiProvider) {
+      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.profileDaoProvider = profileDaoProvider;
@@ -40,17 +40,17 @@ public final class PollRepositoryFactory implements Supplier<PollRepository> {
     return proxyProvideNotificationRepository(module, databaseProvider.get(), profileDaoProvider.get(), favoritesSourceProvider.get(), apiProvider.get());
   }
 
-  public static PollRepositoryFactory create(AppModule2 module,
+  public static PollRepositoryFactory create(DataModule module,
       Provider<RoomDB> databaseProvider, Provider<FriendDao> profileDaoProvider,
-      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestApi> apiProvider) {
+      Provider<ExpiryChecker> favoritesSourceProvider, Provider<RestDataRepository> apiProvider) {
     return new PollRepositoryFactory(module, databaseProvider, profileDaoProvider, favoritesSourceProvider, apiProvider);
   }
 
   /**
    * The proxy name does not match the returned type; trace by the module method.
    */
-  public static PollRepository proxyProvideNotificationRepository(AppModule2 instance,
-      RoomDB database, FriendDao profileDao, ExpiryChecker favoritesSource, RestApi api) {
+  public static PollRepository proxyProvideNotificationRepository(DataModule instance,
+      RoomDB database, FriendDao profileDao, ExpiryChecker favoritesSource, RestDataRepository api) {
     // Null from the module is rejected with an exception.
     return Preconditions.checkNotNull(instance.provideNotificationRepository(database, profileDao, favoritesSource, api), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import schedulers.SchedulersFacade;
 
 /**
  * Supplies a SchedulersFacade from the module with no other inputs.
  */
-public final class PreferencesFactory implements Supplier<SchedulersFacade> {
-  private final AppModule3 module;
+public final class PreferencesFactory implements Factory<SchedulersFacade> {
+  private final CoreModule module;
 
-  public PreferencesFactory(AppModule3 module) {
+  public PreferencesFactory(CoreModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class PreferencesFactory implements Supplier<SchedulersFacade> {
     return proxyProvidePreferences(module);
   }
 
-  public static PreferencesFactory create(AppModule3 module) {
+  public static PreferencesFactory create(CoreModule module) {
     return new PreferencesFactory(module);
   }
 
-  public static SchedulersFacade proxyProvidePreferences(AppModule3 instance) {
+  public static SchedulersFacade proxyProvidePreferences(CoreModule instance) {
     // The names here do not match the returned type; a null result throws.
     return Preconditions.checkNotNull(instance.provideTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }

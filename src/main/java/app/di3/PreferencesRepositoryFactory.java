@@ -3,12 +3,12 @@ package app.di3;
 import app.component.dao.ChannelItemDataSource;
 import app.component.dao.CommentDataSource;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import repository.EventSettings;
 import repository.NotificationRepository2;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Factory producing NotificationRepository2 through
  * DataModule.provideEventUnavailabilityRepository. Field names do not follow the injected types.
  */
-public final class PreferencesRepositoryFactory implements c_2<NotificationRepository2> {
+public final class PreferencesRepositoryFactory implements Factory<NotificationRepository2> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
 
-  private final Provider<RestApi> apiService;
+  private final Provider<RestDataRepository> apiService;
 
   private final Provider<CommentDataSource> sessionStore;
 
@@ -33,7 +33,7 @@ public final class PreferencesRepositoryFactory implements c_2<NotificationRepos
    * Keeps five providers unresolved until get() is called.
    */
   public PreferencesRepositoryFactory(DataModule module, Provider<RoomDB> database,
-      Provider<RestApi> apiService, Provider<CommentDataSource> sessionStore,
+      Provider<RestDataRepository> apiService, Provider<CommentDataSource> sessionStore,
       Provider<ChannelItemDataSource> groupStore, Provider<EventSettings> userRepository) {
     this.module = module;
     this.database = database;
@@ -44,7 +44,7 @@ public final class PreferencesRepositoryFactory implements c_2<NotificationRepos
   }
 
   public static PreferencesRepositoryFactory create(DataModule module, Provider<RoomDB> database,
-      Provider<RestApi> apiService, Provider<CommentDataSource> sessionStore,
+      Provider<RestDataRepository> apiService, Provider<CommentDataSource> sessionStore,
       Provider<ChannelItemDataSource> groupStore, Provider<EventSettings> userRepository) {
     return new PreferencesRepositoryFactory(module, database, apiService, sessionStore, groupStore, userRepository);
   }
@@ -54,10 +54,10 @@ public final class PreferencesRepositoryFactory implements c_2<NotificationRepos
    * exactly.
    */
   public static NotificationRepository2 proxyProvidePreferencesRepository(DataModule module,
-      RoomDB database, RestApi apiService, CommentDataSource sessionStore,
+      RoomDB database, RestDataRepository apiService, CommentDataSource sessionStore,
       ChannelItemDataSource groupStore, EventSettings userRepository) {
     // The module result is passed to f_2.c with the non-@Nullable @Provides message.
-    return f_2.c(module.provideEventUnavailabilityRepository(database, apiService, sessionStore, groupStore, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEventUnavailabilityRepository(database, apiService, sessionStore, groupStore, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

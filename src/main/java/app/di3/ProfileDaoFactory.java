@@ -3,15 +3,15 @@ package app.di3;
 import app.inbox.InboxMessageDao;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing an InboxMessageDao through DataModule.provideInboxMessageDao.
  */
-public final class ProfileDaoFactory implements c_2<InboxMessageDao> {
+public final class ProfileDaoFactory implements Factory<InboxMessageDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -29,7 +29,7 @@ public final class ProfileDaoFactory implements c_2<InboxMessageDao> {
    * Static entry point taking a resolved RoomDB.
    */
   public static InboxMessageDao proxyProvideProfileDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideInboxMessageDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInboxMessageDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,19 +2,19 @@ package app.di3;
 
 import com.quaderel.data.database.RoomDB;
 import app.friend.FriendDao;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies a FriendDao taken from the Room database through the module.
  */
-public final class ProfileDaoFactory2 implements Supplier<FriendDao> {
-  private final AppModule2 module;
+public final class ProfileDaoFactory2 implements Factory<FriendDao> {
+  private final DataModule module;
 
   private final Provider<RoomDB> databaseProvider;
 
-  public ProfileDaoFactory2(AppModule2 module, Provider<RoomDB> databaseProvider) {
+  public ProfileDaoFactory2(DataModule module, Provider<RoomDB> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,7 +26,7 @@ public final class ProfileDaoFactory2 implements Supplier<FriendDao> {
     return proxyProvideProfileDao(module, databaseProvider.get());
   }
 
-  public static ProfileDaoFactory2 create(AppModule2 module,
+  public static ProfileDaoFactory2 create(DataModule module,
       Provider<RoomDB> databaseProvider) {
     return new ProfileDaoFactory2(module, databaseProvider);
   }
@@ -35,7 +35,7 @@ public final class ProfileDaoFactory2 implements Supplier<FriendDao> {
    * The method called on the module is named differently from this proxy, so keep both names in
    * mind when searching.
    */
-  public static FriendDao proxyProvideProfileDao(AppModule2 instance, RoomDB database) {
+  public static FriendDao proxyProvideProfileDao(DataModule instance, RoomDB database) {
     // Fails fast on a null DAO.
     return Preconditions.checkNotNull(instance.provideNotificationDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }

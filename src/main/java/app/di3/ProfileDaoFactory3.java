@@ -3,13 +3,15 @@ package app.di3;
 import app.component.dao.ChannelItemDataSource;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the ChannelItemDataSource from DataModule.provideEventUnavailabilityDao; the database
  * is resolved on every get.
  */
-public final class ProfileDaoFactory3 implements im.c_2<ChannelItemDataSource> {
+public final class ProfileDaoFactory3 implements Factory<ChannelItemDataSource> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class ProfileDaoFactory3 implements im.c_2<ChannelItemDataSource> {
     public static ChannelItemDataSource provideProfileDao(DataModule module, RoomDB roomDB) {
         ChannelItemDataSource room = module.provideEventUnavailabilityDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
-import im.c_2;
-import im.f_2;
+import com.quaderel.data.rest.RestDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import repository.QuizResultRepository;
 import app.session.source.AttachmentSource;
@@ -15,7 +15,7 @@ import app.session.source.SpeakerSource;
 /**
  * Builds a QuizResultRepository from Room, five session sources and the REST API.
  */
-public final class QuizResultRepositoryFactory implements c_2<QuizResultRepository> {
+public final class QuizResultRepositoryFactory implements Factory<QuizResultRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -30,7 +30,7 @@ public final class QuizResultRepositoryFactory implements c_2<QuizResultReposito
 
   private final Provider<SessionSource> sessionProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   /**
    * Keeps eight providers. Their order here differs from the module call only in naming, not in
@@ -40,7 +40,7 @@ public final class QuizResultRepositoryFactory implements c_2<QuizResultReposito
       Provider<SpeakerSource> speakerProvider, Provider<EventDaySource> eventDayProvider,
       Provider<SessionFavoriteSource> favoriteProvider,
       Provider<AttachmentSource> attachmentProvider, Provider<SessionSource> sessionProvider,
-      Provider<RestApi> apiProvider) {
+      Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.speakerProvider = speakerProvider;
@@ -59,7 +59,7 @@ public final class QuizResultRepositoryFactory implements c_2<QuizResultReposito
       Provider<SpeakerSource> speakerProvider, Provider<EventDaySource> eventDayProvider,
       Provider<SessionFavoriteSource> favoriteProvider,
       Provider<AttachmentSource> attachmentProvider, Provider<SessionSource> sessionProvider,
-      Provider<RestApi> apiProvider) {
+      Provider<RestDataRepository> apiProvider) {
     return new QuizResultRepositoryFactory(module, roomDbProvider, speakerProvider, eventDayProvider, favoriteProvider, attachmentProvider, sessionProvider, apiProvider);
   }
 
@@ -70,9 +70,9 @@ public final class QuizResultRepositoryFactory implements c_2<QuizResultReposito
   public static QuizResultRepository provideQuizResultRepository(DataModule module,
       RoomDB roomDB, SpeakerSource speakerSource, EventDaySource dayDaySource,
       SessionFavoriteSource favoriteSource, AttachmentSource attachmentSource,
-      SessionSource sessionSource, RestApi restApi) {
+      SessionSource sessionSource, RestDataRepository restApi) {
     // The module result and the non-@Nullable message are handed to f_2.c.
-    return f_2.c(module.provideQuizRepository(roomDB, speakerSource, dayDaySource, favoriteSource, attachmentSource, sessionSource, restApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideQuizRepository(roomDB, speakerSource, dayDaySource, favoriteSource, attachmentSource, sessionSource, restApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,13 +3,15 @@ package app.di3;
 import app.local.PreferencesManager;
 import repository.SessionPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the SessionPreferences built by CoreModule.provideAuthorizationRepository; each get
  * asks the module again, so scoping must come from the caller.
  */
-public final class RepositoryFactory implements im.c_2<SessionPreferences> {
+public final class RepositoryFactory implements Factory<SessionPreferences> {
     private final CoreModule module;
     private final Provider<PreferencesManager> provider;
 
@@ -26,7 +28,7 @@ public final class RepositoryFactory implements im.c_2<SessionPreferences> {
         SessionPreferences repository = module.provideAuthorizationRepository(manager);
         // The result is handed to im.f_2.c with the non-null provides message, not returned
         // directly.
-        return im.f_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import partner.dao.QuizAnswerDao;
@@ -20,7 +20,7 @@ public final class RepositoryWithApiFactory implements Factory<ChatRepository> {
 
   private final Provider<RoomDB> roomDbProvider;
 
-  private final Provider<RestApi> restApiProvider;
+  private final Provider<RestDataRepository> restApiProvider;
 
   private final Provider<QuizQuestionDao> quizQuestionDaoProvider;
 
@@ -30,7 +30,7 @@ public final class RepositoryWithApiFactory implements Factory<ChatRepository> {
 
   public RepositoryWithApiFactory(DataModule module,
       Provider<RoomDB> roomDbProvider,
-      Provider<RestApi> restApiProvider, Provider<QuizQuestionDao> quizQuestionDaoProvider,
+      Provider<RestDataRepository> restApiProvider, Provider<QuizQuestionDao> quizQuestionDaoProvider,
       Provider<QuizDao> quizDaoProvider, Provider<QuizAnswerDao> quizAnswerDaoProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -43,7 +43,7 @@ public final class RepositoryWithApiFactory implements Factory<ChatRepository> {
   public static RepositoryWithApiFactory create(
       DataModule module, 
       Provider<RoomDB> roomDbProvider,
-       Provider<RestApi> restApiProvider,
+       Provider<RestDataRepository> restApiProvider,
        Provider<QuizQuestionDao> quizQuestionDaoProvider,
        Provider<QuizDao> quizDaoProvider,
        Provider<QuizAnswerDao> quizAnswerDaoProvider) {
@@ -57,7 +57,7 @@ public final class RepositoryWithApiFactory implements Factory<ChatRepository> {
   public static ChatRepository provideRepositoryWithApi(
       DataModule module,
       RoomDB db,
-      RestApi restApi,
+      RestDataRepository restApi,
       QuizQuestionDao quizQuestionDao,
       QuizDao quizDao,
       QuizAnswerDao quizAnswerDao) {

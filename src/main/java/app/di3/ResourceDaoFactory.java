@@ -3,15 +3,15 @@ package app.di3;
 import app.agenda2.AgendaSessionStore;
 import com.quaderel.data.database.RoomDB;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory producing an AgendaSessionStore through DataModule.provideSocialMediaChannelDao.
  */
-public final class ResourceDaoFactory implements c_2<AgendaSessionStore> {
+public final class ResourceDaoFactory implements Factory<AgendaSessionStore> {
   private final DataModule module;
 
   private final Provider<RoomDB> database;
@@ -30,7 +30,7 @@ public final class ResourceDaoFactory implements c_2<AgendaSessionStore> {
    * type name.
    */
   public static AgendaSessionStore proxyProvideResourceDao(DataModule module, RoomDB database) {
-    return f_2.c(module.provideSocialMediaChannelDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSocialMediaChannelDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

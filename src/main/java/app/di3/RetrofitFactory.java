@@ -3,8 +3,8 @@ package app.di3;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import app.network.error.ApiErrorInterceptor;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.network.interceptor.HeaderInterceptor;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit instance assembled by the module from an OkHttp builder, Gson and four
  * interceptors.
  */
-public final class RetrofitFactory implements Supplier<Retrofit> {
-  private final AppModule module;
+public final class RetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
 
   private final Provider<SessionPreferences> httpConfigProvider;
 
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Supplier<Retrofit> {
 
   private final Provider<StethoInterceptor> stethoInterceptorProvider;
 
-  public RetrofitFactory(AppModule module, Provider<SessionPreferences> httpConfigProvider,
+  public RetrofitFactory(NetworkModule module, Provider<SessionPreferences> httpConfigProvider,
       Provider<OkHttpClient.Builder> okHttpBuilderProvider, Provider<Gson> gsonProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<HeaderInterceptor> authInterceptorProvider,
@@ -66,7 +66,7 @@ public final class RetrofitFactory implements Supplier<Retrofit> {
     return proxyProvideRetrofit(module, httpConfigProvider.get(), okHttpBuilderProvider.get(), gsonProvider.get(), loggingInterceptorProvider.get(), authInterceptorProvider.get(), headerInterceptorProvider.get(), stethoInterceptorProvider.get());
   }
 
-  public static RetrofitFactory create(AppModule module,
+  public static RetrofitFactory create(NetworkModule module,
       Provider<SessionPreferences> httpConfigProvider,
       Provider<OkHttpClient.Builder> okHttpBuilderProvider, Provider<Gson> gsonProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
@@ -80,7 +80,7 @@ public final class RetrofitFactory implements Supplier<Retrofit> {
    * Arguments are passed positionally; two interceptor parameters are named after each other's
    * roles, so match by type when changing this signature.
    */
-  public static Retrofit proxyProvideRetrofit(AppModule instance,
+  public static Retrofit proxyProvideRetrofit(NetworkModule instance,
       SessionPreferences httpConfig, OkHttpClient.Builder okHttpBuilder, Gson gson,
       HttpLoggingInterceptor loggingInterceptor, HeaderInterceptor authInterceptor,
       ApiErrorInterceptor headerInterceptor, StethoInterceptor stethoInterceptor) {

@@ -3,13 +3,15 @@ package app.di3;
 import app.speaker.dao.SpeakerBasePresenter;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value built by DataModule.provideSpeakerDao from the database; a new call to the
  * module is made on each get, with no caching here.
  */
-public final class RoomDaoFactory implements im.c_2<SpeakerBasePresenter> {
+public final class RoomDaoFactory implements Factory<SpeakerBasePresenter> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class RoomDaoFactory implements im.c_2<SpeakerBasePresenter> {
     public static SpeakerBasePresenter provideRoomDao(DataModule module, RoomDB roomDB) {
         SpeakerBasePresenter room = module.provideSpeakerDao(roomDB);
         // A null from the module is not passed on; it goes to im.f_2.c with this message.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

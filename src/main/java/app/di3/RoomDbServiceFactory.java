@@ -2,8 +2,8 @@ package app.di3;
 
 import com.quaderel.data.database.RoomDB;
 
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.data.attendee.TicketIdDao;
 
@@ -11,7 +11,7 @@ import app.data.attendee.TicketIdDao;
  * Supplies TicketIdDao taken from the RoomDB instance; the database is fetched from its provider
  * on every get().
  */
-public final class RoomDbServiceFactory implements Supplier<TicketIdDao> {
+public final class RoomDbServiceFactory implements Factory<TicketIdDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

@@ -3,13 +3,15 @@ package app.di3;
 import partner.dao.QuizAnswerDao;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value from DataModule.providePartnerContactPersonDao; the database is resolved on
  * every get.
  */
-public final class ScheduleDaoAltFactory implements im.c_2<QuizAnswerDao> {
+public final class ScheduleDaoAltFactory implements Factory<QuizAnswerDao> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class ScheduleDaoAltFactory implements im.c_2<QuizAnswerDao> {
     public static QuizAnswerDao provideScheduleAltDao(DataModule module, RoomDB roomDB) {
         QuizAnswerDao room = module.providePartnerContactPersonDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di3;
 
 import com.quaderel.data.database.RoomDB;
 
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.session.dao.EventDao;
 
 /**
  * Supplies EventDao by asking the module for it from the RoomDB on every get().
  */
-public final class ScheduleDaoFactory implements Supplier<EventDao> {
+public final class ScheduleDaoFactory implements Factory<EventDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

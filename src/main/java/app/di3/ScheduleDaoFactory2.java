@@ -3,13 +3,15 @@ package app.di3;
 import partner.dao.QuizQuestionDao;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value from DataModule.providePartnerCategoryDao; each get resolves the database
  * provider again.
  */
-public final class ScheduleDaoFactory2 implements im.c_2<QuizQuestionDao> {
+public final class ScheduleDaoFactory2 implements Factory<QuizQuestionDao> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class ScheduleDaoFactory2 implements im.c_2<QuizQuestionDao> {
     public static QuizQuestionDao provideScheduleDao(DataModule module, RoomDB roomDB) {
         QuizQuestionDao room = module.providePartnerCategoryDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.di3;
 import android.content.Context;
 import app.data.attendee.UserCache;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import app.component.dao.CommentDataSource;
 import app.component.dao.ThreadDataSource;
 import app.agenda.repository.DiscussionRepository;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.agenda3.BrileTiaViewModel;
 import repository.EventSettings;
@@ -25,8 +25,8 @@ import app.speaker.dao.SpeakerBasePresenter;
  * Supplies a DiscussionRepository from sixteen dependencies plus the module. Field names do not
  * match their types, so go by the types when rewiring.
  */
-public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepository> {
-  private final AppModule2 module;
+public final class ScheduleRepositoryFactory implements Factory<DiscussionRepository> {
+  private final DataModule module;
 
   private final Provider<Context> contextProvider;
 
@@ -56,14 +56,14 @@ public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepos
 
   private final Provider<UserCache> tagSourceProvider;
 
-  private final Provider<RestApi> apiProvider;
+  private final Provider<RestDataRepository> apiProvider;
 
   private final Provider<RoomDB> databaseProvider;
 
   /**
    * Stores the providers only; none are resolved until get is called.
    */
-  public ScheduleRepositoryFactory(AppModule2 module, Provider<Context> contextProvider,
+  public ScheduleRepositoryFactory(DataModule module, Provider<Context> contextProvider,
       Provider<ThreadDataSource> contactLocalProvider,
       Provider<SessionDao> scheduleLocalProvider,
       Provider<EventSettings> analyticsProvider,
@@ -76,7 +76,7 @@ public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepos
       Provider<SessionStateDao> roomSourceProvider,
       Provider<SessionAttendanceDao> trackSourceProvider,
       Provider<SpeakerBasePresenter> noteSourceProvider, Provider<UserCache> tagSourceProvider,
-      Provider<RestApi> apiProvider, Provider<RoomDB> databaseProvider) {
+      Provider<RestDataRepository> apiProvider, Provider<RoomDB> databaseProvider) {
     // Each provider is kept as given; a null provider is not rejected here and would fail only
     // when get dereferences it.
     this.module = module;
@@ -112,7 +112,7 @@ public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepos
   /**
    * Static factory method equivalent to the constructor, kept in the same parameter order.
    */
-  public static ScheduleRepositoryFactory create(AppModule2 module,
+  public static ScheduleRepositoryFactory create(DataModule module,
       Provider<Context> contextProvider, Provider<ThreadDataSource> contactLocalProvider,
       Provider<SessionDao> scheduleLocalProvider, Provider<EventSettings> analyticsProvider,
       Provider<CommentDataSource> contactRemoteProvider,
@@ -124,7 +124,7 @@ public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepos
       Provider<SessionStateDao> roomSourceProvider,
       Provider<SessionAttendanceDao> trackSourceProvider,
       Provider<SpeakerBasePresenter> noteSourceProvider, Provider<UserCache> tagSourceProvider,
-      Provider<RestApi> apiProvider, Provider<RoomDB> databaseProvider) {
+      Provider<RestDataRepository> apiProvider, Provider<RoomDB> databaseProvider) {
     return new ScheduleRepositoryFactory(module, contextProvider, contactLocalProvider, scheduleLocalProvider, analyticsProvider, contactRemoteProvider, scheduleRemoteProvider, speakerSourceProvider, sessionLocalProvider, sessionRemoteProvider, venueSourceProvider, roomSourceProvider, trackSourceProvider, noteSourceProvider, tagSourceProvider, apiProvider, databaseProvider);
   }
 
@@ -132,13 +132,13 @@ public final class ScheduleRepositoryFactory implements Supplier<DiscussionRepos
    * The parameter order here must stay identical to the order in the module method, because the
    * call passes them positionally.
    */
-  public static DiscussionRepository proxyProvideSessionDataSource(AppModule2 instance,
+  public static DiscussionRepository proxyProvideSessionDataSource(DataModule instance,
       Context context, ThreadDataSource contactLocal, SessionDao scheduleLocal,
       EventSettings analytics, CommentDataSource contactRemote, SpeakerDao scheduleRemote,
       BrileTiaViewModel speakerSource, SpeakerLocalSource sessionLocal,
       SessionSpeakerDao2 sessionRemote, AttachmentDao venueSource, SessionStateDao roomSource,
       SessionAttendanceDao trackSource, SpeakerBasePresenter noteSource, UserCache tagSource,
-      RestApi api, RoomDB database) {
+      RestDataRepository api, RoomDB database) {
     // Rejects a null result from the module with an exception, as the binding is non-nullable.
     return Preconditions.checkNotNull(instance.provideSessionDataSource(context, contactLocal, scheduleLocal, analytics, contactRemote, scheduleRemote, speakerSource, sessionLocal, sessionRemote, venueSource, roomSource, trackSource, noteSource, tagSource, api, database), "Cannot return null from a non-@Nullable @Provides method");
   }

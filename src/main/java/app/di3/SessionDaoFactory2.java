@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.session.dao.SessionSpeakerDao2;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies SessionSpeakerDao2 from the RoomDB, resolved from its provider on every get().
  */
-public final class SessionDaoFactory2 implements Supplier<SessionSpeakerDao2> {
+public final class SessionDaoFactory2 implements Factory<SessionSpeakerDao2> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

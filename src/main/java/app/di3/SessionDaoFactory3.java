@@ -3,13 +3,15 @@ package app.di3;
 import app.agenda3.BrileTiaViewModel;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the value from DataModule.provideAgendaSessionTicketReservationDao; the database comes
  * from dbProvider on each get.
  */
-public final class SessionDaoFactory3 implements im.c_2<BrileTiaViewModel> {
+public final class SessionDaoFactory3 implements Factory<BrileTiaViewModel> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class SessionDaoFactory3 implements im.c_2<BrileTiaViewModel> {
     public static BrileTiaViewModel provideSessionDao(DataModule module, RoomDB roomDB) {
         BrileTiaViewModel room = module.provideAgendaSessionTicketReservationDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

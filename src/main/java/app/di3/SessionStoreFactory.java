@@ -1,7 +1,7 @@
 package app.di3;
 
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.local.PreferencesManager;
 import app.validation.core.ValueChecker;
@@ -9,12 +9,12 @@ import app.validation.core.ValueChecker;
 /**
  * Supplies a ValueChecker built by the module from PreferencesManager.
  */
-public final class SessionStoreFactory implements Supplier<ValueChecker> {
-  private final AppModule3 module;
+public final class SessionStoreFactory implements Factory<ValueChecker> {
+  private final CoreModule module;
 
   private final Provider<PreferencesManager> sessionPrefsProvider;
 
-  public SessionStoreFactory(AppModule3 module,
+  public SessionStoreFactory(CoreModule module,
       Provider<PreferencesManager> sessionPrefsProvider) {
     this.module = module;
     this.sessionPrefsProvider = sessionPrefsProvider;
@@ -26,7 +26,7 @@ public final class SessionStoreFactory implements Supplier<ValueChecker> {
     return proxyProvideSessionStore(module, sessionPrefsProvider.get());
   }
 
-  public static SessionStoreFactory create(AppModule3 module,
+  public static SessionStoreFactory create(CoreModule module,
       Provider<PreferencesManager> sessionPrefsProvider) {
     return new SessionStoreFactory(module, sessionPrefsProvider);
   }
@@ -34,7 +34,7 @@ public final class SessionStoreFactory implements Supplier<ValueChecker> {
   /**
    * Static path for callers that already hold the PreferencesManager.
    */
-  public static ValueChecker proxyProvideSessionStore(AppModule3 instance,
+  public static ValueChecker proxyProvideSessionStore(CoreModule instance,
       PreferencesManager sessionPrefs) {
     // The module method has a different name than this proxy; a null result raises an exception.
     return Preconditions.checkNotNull(instance.provideAgendaPreferences(sessionPrefs), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,13 +1,13 @@
 package app.di3;
 
 import com.quaderel.app.menu.SideNavigationManager;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SideNavigationManager. The module needs no other dependency to build it.
  */
-public final class SideNavigationManagerFactory implements c_2<SideNavigationManager> {
+public final class SideNavigationManagerFactory implements Factory<SideNavigationManager> {
   private final NavigationModule module;
 
   public SideNavigationManagerFactory(NavigationModule module) {
@@ -22,7 +22,7 @@ public final class SideNavigationManagerFactory implements c_2<SideNavigationMan
    * Takes only the module, so no Provider is resolved on this path.
    */
   public static SideNavigationManager provideSideNavigationManager(NavigationModule module) {
-    return f_2.c(module.provideSideNavigationManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSideNavigationManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

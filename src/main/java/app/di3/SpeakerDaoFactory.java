@@ -3,14 +3,14 @@ package app.di3;
 import com.quaderel.data.database.RoomDB;
 
 import app.session.dao.AttachmentDao;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies AttachmentDao from the RoomDB, resolved from its provider on every get().
  */
-public final class SpeakerDaoFactory implements Supplier<AttachmentDao> {
+public final class SpeakerDaoFactory implements Factory<AttachmentDao> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.validation.core.StateChecker;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.local.PreferencesManager;
 
 /**
  * Supplies a StateChecker that CoreModule builds on top of PreferencesManager.
  */
-public final class StateCheckerFactory implements c_2<StateChecker> {
+public final class StateCheckerFactory implements Factory<StateChecker> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> managerProvider;
@@ -32,7 +32,7 @@ public final class StateCheckerFactory implements c_2<StateChecker> {
    * f_2.c.
    */
   public static StateChecker provideStateChecker(CoreModule module, PreferencesManager manager) {
-    return f_2.c(module.provideNotificationPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,16 +1,16 @@
 package app.di3;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import injection.Preconditions;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Stetho OkHttp interceptor from the module; it has no other dependencies.
  */
-public final class StethoInterceptorFactory implements Supplier<StethoInterceptor> {
-  private final AppModule module;
+public final class StethoInterceptorFactory implements Factory<StethoInterceptor> {
+  private final NetworkModule module;
 
-  public StethoInterceptorFactory(AppModule module) {
+  public StethoInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class StethoInterceptorFactory implements Supplier<StethoIntercepto
     return proxyProvideStethoInterceptor(module);
   }
 
-  public static StethoInterceptorFactory create(AppModule module) {
+  public static StethoInterceptorFactory create(NetworkModule module) {
     return new StethoInterceptorFactory(module);
   }
 
-  public static StethoInterceptor proxyProvideStethoInterceptor(AppModule instance) {
+  public static StethoInterceptor proxyProvideStethoInterceptor(NetworkModule instance) {
     // A null interceptor from the module throws here.
     return Preconditions.checkNotNull(instance.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package app.di3;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.data.attendee.UserCache;
 import app.inbox.InboxDao;
 import app.inbox.InboxListener;
 import app.inbox.InboxMessageDao;
-import inject.Preconditions;
-import inject.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.EventSettings;
 import repository.SurveyRepository;
@@ -18,7 +18,7 @@ import repository.UserProfileRepository;
  * Supplies SurveyRepository from eight dependencies, each resolved from its own provider on every
  * get(). Field names do not match the types they hold, so wire by type, not by name.
  */
-public final class SyncRepositoryFactory implements Supplier<SurveyRepository> {
+public final class SyncRepositoryFactory implements Factory<SurveyRepository> {
   private final DataModule module;
 
   private final Provider<RoomDB> roomDbProvider;
@@ -31,7 +31,7 @@ public final class SyncRepositoryFactory implements Supplier<SurveyRepository> {
 
   private final Provider<UserCache> exhibitorRepositoryProvider;
 
-  private final Provider<RestApi> apiServiceProvider;
+  private final Provider<RestDataRepository> apiServiceProvider;
 
   private final Provider<UserProfileRepository> syncSourceProvider;
 
@@ -42,7 +42,7 @@ public final class SyncRepositoryFactory implements Supplier<SurveyRepository> {
       Provider<InboxMessageDao> attendeeRepositoryProvider,
       Provider<InboxListener> attendeeSourceProvider,
       Provider<UserCache> exhibitorRepositoryProvider,
-      Provider<RestApi> apiServiceProvider,
+      Provider<RestDataRepository> apiServiceProvider,
       Provider<UserProfileRepository> syncSourceProvider,
       Provider<EventSettings> sessionRepositoryProvider) {
     this.module = module;
@@ -61,7 +61,7 @@ public final class SyncRepositoryFactory implements Supplier<SurveyRepository> {
       Provider<InboxMessageDao> attendeeRepositoryProvider,
       Provider<InboxListener> attendeeSourceProvider,
       Provider<UserCache> exhibitorRepositoryProvider,
-      Provider<RestApi> apiServiceProvider,
+      Provider<RestDataRepository> apiServiceProvider,
       Provider<UserProfileRepository> syncSourceProvider,
       Provider<EventSettings> sessionRepositoryProvider) {
     return new SyncRepositoryFactory(module, roomDbProvider, attendeeDaoProvider, attendeeRepositoryProvider, attendeeSourceProvider, exhibitorRepositoryProvider, apiServiceProvider, syncSourceProvider, sessionRepositoryProvider);
@@ -69,7 +69,7 @@ public final class SyncRepositoryFactory implements Supplier<SurveyRepository> {
 
   public static SurveyRepository provideSyncRepository(DataModule module, RoomDB roomDB,
       InboxDao attendeeDao, InboxMessageDao attendeeRepository,
-      InboxListener attendeeSource, UserCache exhibitorRepository, RestApi apiService,
+      InboxListener attendeeSource, UserCache exhibitorRepository, RestDataRepository apiService,
       UserProfileRepository syncSource, EventSettings sessionRepository) {
     // Argument order must match provideInboxRepository's parameter order exactly, since several
     // parameters are positional and a swap of same-typed values would not be caught by the

@@ -3,13 +3,15 @@ package app.di3;
 import app.data.attendee.AttendeeSync;
 import com.quaderel.data.database.RoomDB;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the AttendeeSync from DataModule.provideAttendeeDao; the database is resolved on every
  * get.
  */
-public final class TicketDaoFactory implements im.c_2<AttendeeSync> {
+public final class TicketDaoFactory implements Factory<AttendeeSync> {
     private final DataModule module;
     private final Provider<RoomDB> dbProvider;
 
@@ -25,7 +27,7 @@ public final class TicketDaoFactory implements im.c_2<AttendeeSync> {
     public static AttendeeSync provideTicketDao(DataModule module, RoomDB roomDB) {
         AttendeeSync room = module.provideAttendeeDao(roomDB);
         // Passed through im.f_2.c with the non-null message before being returned.
-        return im.f_2.c(room, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.validation.core.TimedChecker;
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.local.PreferencesManager;
 
 /**
  * Supplies a TimedChecker that CoreModule builds from PreferencesManager.
  */
-public final class TimedCheckerFactory implements c_2<TimedChecker> {
+public final class TimedCheckerFactory implements Factory<TimedChecker> {
   private final CoreModule module;
 
   private final Provider<PreferencesManager> managerProvider;
@@ -31,7 +31,7 @@ public final class TimedCheckerFactory implements c_2<TimedChecker> {
    * Direct path for a caller that already holds PreferencesManager. The result goes through f_2.c.
    */
   public static TimedChecker provideTimedChecker(CoreModule module, PreferencesManager manager) {
-    return f_2.c(module.provideChatPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideChatPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,8 +3,8 @@ package app.di3;
 import app.local.PreferencesManager;
 import app.validation.core.VisibilityChecker;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory producing a VisibilityChecker through CoreModule.provideFilePreferences over a
  * PreferencesManager.
  */
-public final class TokenStoreFactory implements c_2<VisibilityChecker> {
+public final class TokenStoreFactory implements Factory<VisibilityChecker> {
   private final CoreModule storageModule;
 
   private final Provider<PreferencesManager> localStore;
@@ -32,7 +32,7 @@ public final class TokenStoreFactory implements c_2<VisibilityChecker> {
    */
   public static VisibilityChecker proxyProvideTokenStore(CoreModule storageModule,
       PreferencesManager localStore) {
-    return f_2.c(storageModule.provideFilePreferences(localStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(storageModule.provideFilePreferences(localStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.di3;
 import app.local.PreferencesManager;
 import repository.EventSettings;
 
-import im.c_2;
-import im.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory producing EventSettings from CoreModule.provideStorageRepository on top of a
  * PreferencesManager.
  */
-public final class UserRepositoryFactory implements c_2<EventSettings> {
+public final class UserRepositoryFactory implements Factory<EventSettings> {
   private final CoreModule storageModule;
 
   private final Provider<PreferencesManager> localStore;
@@ -32,7 +32,7 @@ public final class UserRepositoryFactory implements c_2<EventSettings> {
    */
   public static EventSettings proxyProvideUserRepository(CoreModule storageModule,
       PreferencesManager localStore) {
-    return f_2.c(storageModule.provideStorageRepository(localStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(storageModule.provideStorageRepository(localStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

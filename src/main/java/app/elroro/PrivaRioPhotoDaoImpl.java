@@ -1,21 +1,22 @@
 package app.elroro;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l_2;
-import androidx.room.n_2;
-import androidx.room.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
 import app.privario.PrivaRioPhotoDB;
 import app.privario.PrivaRioPhotoWithUserDB;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 
-import fn.i_2;
-import fn.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +30,13 @@ import java.util.concurrent.Callable;
 public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.c_2<PrivaRioPhotoDB> __insertionAdapterOfPrivaRioPhotoDB;
+  private final androidx.room.EntityInsertionAdapter<PrivaRioPhotoDB> __insertionAdapterOfPrivaRioPhotoDB;
 
-  private final androidx.room.b_2<PrivaRioPhotoDB> __updateAdapterOfPrivaRioPhotoDB;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<PrivaRioPhotoDB> __updateAdapterOfPrivaRioPhotoDB;
 
-  private final q_2 __preparedStmtOfUpdateLike;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLike;
 
-  private final q_2 __preparedStmtOfDeletePhotos;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePhotos;
 
   private final TypeConverters __tnTypeConverters = new TypeConverters();
 
@@ -43,168 +44,168 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     this.__db = __db;
     // Any row whose key already exists is skipped rather than replaced (SQLite INSERT OR IGNORE),
     // so a second insert of the same photo id leaves the stored likes and flags unchanged.
-    this.__insertionAdapterOfPrivaRioPhotoDB = new androidx.room.c_2<PrivaRioPhotoDB>(__db) {
+    this.__insertionAdapterOfPrivaRioPhotoDB = new androidx.room.EntityInsertionAdapter<PrivaRioPhotoDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `photo_booth_photos` (`photo_booth_photo_id`,`userId`,`componentId`,`createdAtTimestamp`,`likesCounter`,`isLiked`,`isReported`,`photo_booth_id`,`photo_booth_fileUrl`,`photo_booth_thumbnail200Url`,`photo_booth_thumbnail750Url`,`photo_booth_contentType`,`photo_booth_height`,`photo_booth_width`,`photo_booth_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
+      public void bind(SupportSQLiteStatement stmt, PrivaRioPhotoDB value) {
         // The bind positions 1 to 15 follow the column list of the INSERT above. Adding or
         // reordering a column means renumbering every later index.
-        stmt.t(1, value.getPhotoId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.t(3, value.getComponentId());
-        stmt.t(4, value.getCreatedAtTimestamp());
-        stmt.t(5, value.getLikesCounter());
+        stmt.bindLong(3, value.getComponentId());
+        stmt.bindLong(4, value.getCreatedAtTimestamp());
+        stmt.bindLong(5, value.getLikesCounter());
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers turn them back with "!= 0", so any nonzero
         // value reads as true.
         _tmp = value.isLiked() ? 1 : 0;
-        stmt.t(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isReported() ? 1 : 0;
-        stmt.t(7, _tmp_1);
-        final AttachmentDb _tmpImageAttachment = value.getImageAttachment();
+        stmt.bindLong(7, _tmp_1);
+        final AttachmentDB _tmpImageAttachment = value.getImageAttachment();
         // The attachment is spread over eight flat photo_booth_* columns. Height and width are
         // always bound as numbers when an attachment exists, so a stored attachment never reads
         // back as absent.
         if (_tmpImageAttachment != null) {
-          stmt.t(8, _tmpImageAttachment.getAttachmentId());
+          stmt.bindLong(8, _tmpImageAttachment.getId());
           if (_tmpImageAttachment.getFileUrl() == null) {
-            stmt.E(9);
+            stmt.bindNull(9);
           } else {
-            stmt.m(9, _tmpImageAttachment.getFileUrl());
+            stmt.bindString(9, _tmpImageAttachment.getFileUrl());
           }
           if (_tmpImageAttachment.getThumbnail200Url() == null) {
-            stmt.E(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m(10, _tmpImageAttachment.getThumbnail200Url());
+            stmt.bindString(10, _tmpImageAttachment.getThumbnail200Url());
           }
           if (_tmpImageAttachment.getThumbnail750Url() == null) {
-            stmt.E(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m(11, _tmpImageAttachment.getThumbnail750Url());
+            stmt.bindString(11, _tmpImageAttachment.getThumbnail750Url());
           }
           if (_tmpImageAttachment.getContentType() == null) {
-            stmt.E(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m(12, _tmpImageAttachment.getContentType());
+            stmt.bindString(12, _tmpImageAttachment.getContentType());
           }
-          stmt.t(13, _tmpImageAttachment.getHeight());
-          stmt.t(14, _tmpImageAttachment.getWidth());
-          stmt.p(15, _tmpImageAttachment.getSize());
+          stmt.bindLong(13, _tmpImageAttachment.getHeight());
+          stmt.bindLong(14, _tmpImageAttachment.getWidth());
+          stmt.bindDouble(15, _tmpImageAttachment.getSize());
         } else {
           // With no attachment, all eight embedded columns are NULL. That is exactly the state the
           // readers map back to a null attachment.
-          stmt.E(8);
-          stmt.E(9);
-          stmt.E(10);
-          stmt.E(11);
-          stmt.E(12);
-          stmt.E(13);
-          stmt.E(14);
-          stmt.E(15);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
       }
     };
     // The deletion adapter is built but never kept or used.
-    new androidx.room.b_2<PrivaRioPhotoDB>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<PrivaRioPhotoDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `photo_booth_photos` WHERE `photo_booth_photo_id` = ?";
       }
 
       @Override
-      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
-        stmt.t(1, value.getPhotoId());
+      public void bind(SupportSQLiteStatement stmt, PrivaRioPhotoDB value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // Updates abort on a constraint conflict instead of skipping or replacing. The key is also
     // part of the SET list, so it is rewritten to its own value.
-    this.__updateAdapterOfPrivaRioPhotoDB = new androidx.room.b_2<PrivaRioPhotoDB>(__db) {
+    this.__updateAdapterOfPrivaRioPhotoDB = new androidx.room.EntityDeletionOrUpdateAdapter<PrivaRioPhotoDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `photo_booth_photos` SET `photo_booth_photo_id` = ?,`userId` = ?,`componentId` = ?,`createdAtTimestamp` = ?,`likesCounter` = ?,`isLiked` = ?,`isReported` = ?,`photo_booth_id` = ?,`photo_booth_fileUrl` = ?,`photo_booth_thumbnail200Url` = ?,`photo_booth_thumbnail750Url` = ?,`photo_booth_contentType` = ?,`photo_booth_height` = ?,`photo_booth_width` = ?,`photo_booth_size` = ? WHERE `photo_booth_photo_id` = ?";
       }
 
       @Override
-      public void g(s0.f_2 stmt, PrivaRioPhotoDB value) {
-        stmt.t(1, value.getPhotoId());
+      public void bind(SupportSQLiteStatement stmt, PrivaRioPhotoDB value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.t(3, value.getComponentId());
-        stmt.t(4, value.getCreatedAtTimestamp());
-        stmt.t(5, value.getLikesCounter());
+        stmt.bindLong(3, value.getComponentId());
+        stmt.bindLong(4, value.getCreatedAtTimestamp());
+        stmt.bindLong(5, value.getLikesCounter());
         final int _tmp;
         _tmp = value.isLiked() ? 1 : 0;
-        stmt.t(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isReported() ? 1 : 0;
-        stmt.t(7, _tmp_1);
-        final AttachmentDb _tmpImageAttachment = value.getImageAttachment();
+        stmt.bindLong(7, _tmp_1);
+        final AttachmentDB _tmpImageAttachment = value.getImageAttachment();
         // Same attachment layout as the insert. Null nested strings stay NULL, and a missing
         // attachment nulls all eight columns.
         if (_tmpImageAttachment != null) {
-          stmt.t(8, _tmpImageAttachment.getAttachmentId());
+          stmt.bindLong(8, _tmpImageAttachment.getId());
           if (_tmpImageAttachment.getFileUrl() == null) {
-            stmt.E(9);
+            stmt.bindNull(9);
           } else {
-            stmt.m(9, _tmpImageAttachment.getFileUrl());
+            stmt.bindString(9, _tmpImageAttachment.getFileUrl());
           }
           if (_tmpImageAttachment.getThumbnail200Url() == null) {
-            stmt.E(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m(10, _tmpImageAttachment.getThumbnail200Url());
+            stmt.bindString(10, _tmpImageAttachment.getThumbnail200Url());
           }
           if (_tmpImageAttachment.getThumbnail750Url() == null) {
-            stmt.E(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m(11, _tmpImageAttachment.getThumbnail750Url());
+            stmt.bindString(11, _tmpImageAttachment.getThumbnail750Url());
           }
           if (_tmpImageAttachment.getContentType() == null) {
-            stmt.E(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m(12, _tmpImageAttachment.getContentType());
+            stmt.bindString(12, _tmpImageAttachment.getContentType());
           }
-          stmt.t(13, _tmpImageAttachment.getHeight());
-          stmt.t(14, _tmpImageAttachment.getWidth());
-          stmt.p(15, _tmpImageAttachment.getSize());
+          stmt.bindLong(13, _tmpImageAttachment.getHeight());
+          stmt.bindLong(14, _tmpImageAttachment.getWidth());
+          stmt.bindDouble(15, _tmpImageAttachment.getSize());
         } else {
-          stmt.E(8);
-          stmt.E(9);
-          stmt.E(10);
-          stmt.E(11);
-          stmt.E(12);
-          stmt.E(13);
-          stmt.E(14);
-          stmt.E(15);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
         // WHERE clause key
-        stmt.t(16, value.getPhotoId());
+        stmt.bindLong(16, value.getId());
       }
     };
     // Changes only the liked flag and the counter. Placeholder order is flag, count, id.
-    this.__preparedStmtOfUpdateLike = new q_2(__db) {
+    this.__preparedStmtOfUpdateLike = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE photo_booth_photos SET isLiked = ?, likesCounter = ? WHERE photo_booth_photo_id = ?";
         return _query;
       }
     };
     // Marks a row as reported instead of removing it. The single placeholder is matched against
     // the photo id.
-    this.__preparedStmtOfDeletePhotos = new q_2(__db) {
+    this.__preparedStmtOfDeletePhotos = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE photo_booth_photos SET isReported = 1 WHERE photo_booth_photo_id = ?";
         return _query;
       }
@@ -213,101 +214,101 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
 
   @Override
   protected List<Long> getEntityIds(List<? extends PrivaRioPhotoDB> entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfPrivaRioPhotoDB.k(entities);
+      List<Long> _result = __insertionAdapterOfPrivaRioPhotoDB.insertAndReturnIdsList(entities);
       // Sits after the insert, so an exception from the insert skips it and the finally block
       // still runs.
-      __db.v();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void insertAll(List<? extends PrivaRioPhotoDB> entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPrivaRioPhotoDB.i(entities);
-      __db.v();
+      __updateAdapterOfPrivaRioPhotoDB.handleMultiple(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertNewEntities(List<? extends PrivaRioPhotoDB> entities) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertNewEntities(entities);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteResourceIds(List<Integer> resourcesIds) {
-    __db.b();
-    final StringBuilder _stringBuilder = r0.f_2.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
     final int _inputSize = resourcesIds.size();
     // one "?" placeholder per id
-    r0.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final s0.f_2 _stmt = __db.e(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : resourcesIds) {
       // A null id is bound as NULL. In SQL, NULL never equals a key, so it deletes nothing.
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.t(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // The statement is compiled and bound before the bracketed section, so only the execution sits
     // inside the try.
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p_2<List<PrivaRioPhotoDB>> observeResources(int id) {
+  public Single<List<PrivaRioPhotoDB>> observeResources(int id) {
     final String _sql = "SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5";
-    final l_2 _statement = l_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
-    return n_2.c(new Callable<List<PrivaRioPhotoDB>>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<List<PrivaRioPhotoDB>>() {
       @Override
       public List<PrivaRioPhotoDB> call() throws Exception {
         // The cursor is closed in finally even if mapping a row throws.
-        final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
-          final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
-          final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
-          final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
-          final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
-          final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
-          final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
-          final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
-          final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
-          final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
-          final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
-          final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
-          final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
-          final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
-          final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
+          final int _cursorIndexOfPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_photo_id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfComponentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtTimestamp");
+          final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCounter");
+          final int _cursorIndexOfIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+          final int _cursorIndexOfReported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+          final int _cursorIndexOfAttachmentAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_id");
+          final int _cursorIndexOfAttachmentFileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_fileUrl");
+          final int _cursorIndexOfAttachmentThumbnail200Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail200Url");
+          final int _cursorIndexOfAttachmentThumbnail750Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail750Url");
+          final int _cursorIndexOfAttachmentContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_contentType");
+          final int _cursorIndexOfAttachmentHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_height");
+          final int _cursorIndexOfAttachmentWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_width");
+          final int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_size");
           // The list is sized from the row count, which is at most 5 here because of the LIMIT.
           final List<PrivaRioPhotoDB> _result = new ArrayList<PrivaRioPhotoDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -330,7 +331,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfReported);
             _tmpReported = _tmp_1 != 0;
-            final AttachmentDb _tmpImageAttachment;
+            final AttachmentDB _tmpImageAttachment;
             // the embedded attachment is absent only when all of its columns are null
             final boolean _tmp_2;
             _tmp_2 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
@@ -353,7 +354,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
               _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
               final double _tmpSize;
               _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-              _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+              _tmpImageAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             }
             _item = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
             _result.add(_item);
@@ -368,59 +369,59 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
       protected void finalize() {
         // Released here rather than after each run because every run reuses the same bound
         // statement.
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<List<PrivaRioPhotoWithUserDB>> observeResourceCategories(int id) {
+  public Observable<List<PrivaRioPhotoWithUserDB>> observeResourceCategories(int id) {
     // LEFT JOIN keeps the photo even when no user row matches userId. In that case every users.*
     // column is NULL.
     final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
-    final l_2 _statement = l_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // Both table names are passed so that changes to either photos or users rerun the query.
-    return n_2.a(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PrivaRioPhotoWithUserDB>>() {
+    return RxRoom.createObservable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PrivaRioPhotoWithUserDB>>() {
       @Override
       public List<PrivaRioPhotoWithUserDB> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Columns are looked up by name from SELECT *. The names "id" and "attachment_*" must
           // not also exist in photo_booth_photos, or the lookup may pick the wrong table's column.
-          final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
-            final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
-            final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
-            final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
-            final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
-            final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
-            final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
-            final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
-            final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
-            final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
-            final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
-            final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
-            final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
-            final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
-            final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
-            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-            final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
-            final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
-            final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
-            final int _cursorIndexOfPosition = r0.b_2.c(_cursor, "position");
-            final int _cursorIndexOfCompany = r0.b_2.c(_cursor, "company");
-            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-            final int _cursorIndexOfAvatarAttachmentId = r0.b_2.c(_cursor, "attachment_id");
-            final int _cursorIndexOfAvatarAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
-            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
-            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
-            final int _cursorIndexOfAvatarAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
-            final int _cursorIndexOfAvatarAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
-            final int _cursorIndexOfAvatarAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
-            final int _cursorIndexOfAvatarAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+            final int _cursorIndexOfPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_photo_id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfComponentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtTimestamp");
+            final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCounter");
+            final int _cursorIndexOfIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfReported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+            final int _cursorIndexOfAttachmentAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_id");
+            final int _cursorIndexOfAttachmentFileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_fileUrl");
+            final int _cursorIndexOfAttachmentThumbnail200Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail200Url");
+            final int _cursorIndexOfAttachmentThumbnail750Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail750Url");
+            final int _cursorIndexOfAttachmentContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_contentType");
+            final int _cursorIndexOfAttachmentHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_height");
+            final int _cursorIndexOfAttachmentWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_width");
+            final int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_size");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfQrCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfAvatarAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+            final int _cursorIndexOfAvatarAttachmentFileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+            final int _cursorIndexOfAvatarAttachmentContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+            final int _cursorIndexOfAvatarAttachmentHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+            final int _cursorIndexOfAvatarAttachmentWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+            final int _cursorIndexOfAvatarAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
             final List<PrivaRioPhotoWithUserDB> _result = new ArrayList<PrivaRioPhotoWithUserDB>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final PrivaRioPhotoWithUserDB _item;
@@ -449,7 +450,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfReported);
                 _tmpReported = _tmp_2 != 0;
-                final AttachmentDb _tmpImageAttachment;
+                final AttachmentDB _tmpImageAttachment;
                 final boolean _tmp_3;
                 _tmp_3 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
                 if (_tmp_3) {
@@ -471,7 +472,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                   _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                   final double _tmpSize;
                   _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                  _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpImageAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 }
                 _tmpPrivaRioPhoto = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
               }
@@ -501,7 +502,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                 // Tags are stored as a JSON text column and parsed for every row. A NULL column
                 // passes null to the converter.
                 _tmpTags = __tnTypeConverters.jsonToUserTagList(_tmp_5);
-                final AttachmentDb _tmpAvatarAttachment;
+                final AttachmentDB _tmpAvatarAttachment;
                 final boolean _tmp_6;
                 // The avatar uses its own attachment_* columns, separate from the photo's
                 // photo_booth_* ones. It becomes null only when all eight are NULL.
@@ -525,7 +526,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                   _tmpWidth_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentWidth);
                   final double _tmpSize_1;
                   _tmpSize_1 = _cursor.getDouble(_cursorIndexOfAvatarAttachmentSize);
-                  _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                  _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
                 }
                 _tmpUser = new UserRecord(_tmpId,_tmpFirstName,_tmpLastName,_tmpQrCode,_tmpPosition,_tmpCompany,_tmpTags,_tmpAvatarAttachment);
               }
@@ -534,69 +535,69 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
             }
             // Is reached only after every row is mapped. A mapping exception skips it while the
             // finally blocks still close the cursor and run the outer finishing call.
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public n0.d_2.b_2<Integer, PrivaRioPhotoWithUserDB> resourcesPagingSource(
+  public androidx.paging.DataSource.Factory<Integer, PrivaRioPhotoWithUserDB> resourcesPagingSource(
       int category) {
     // Rows with equal timestamps have no tie-breaker, so their order across page boundaries is not
     // fixed.
     final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE componentId=? ORDER BY photo_booth_photos.createdAtTimestamp DESC";
-    final l_2 _statement = l_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, category);
-    return new n0.d_2.b_2<Integer, PrivaRioPhotoWithUserDB>() {
+    _statement.bindLong(_argIndex, category);
+    return new androidx.paging.DataSource.Factory<Integer, PrivaRioPhotoWithUserDB>() {
       @Override
-      public q0.a_2<PrivaRioPhotoWithUserDB> a() {
+      public androidx.room.paging.LimitOffsetDataSource<PrivaRioPhotoWithUserDB> create() {
         // Both table names are passed so that a change in either table invalidates the paged data.
-        return new q0.a_2<PrivaRioPhotoWithUserDB>(__db, _statement, true, "photo_booth_photos","users") {
+        return new androidx.room.paging.LimitOffsetDataSource<PrivaRioPhotoWithUserDB>(__db, _statement, true, "photo_booth_photos","users") {
           @Override
-          protected List<PrivaRioPhotoWithUserDB> q(Cursor _cursor) {
-            final int _cursorIndexOfPhotoId = r0.b_2.c(_cursor, "photo_booth_photo_id");
-            final int _cursorIndexOfUserId = r0.b_2.c(_cursor, "userId");
-            final int _cursorIndexOfComponentId = r0.b_2.c(_cursor, "componentId");
-            final int _cursorIndexOfCreatedAt = r0.b_2.c(_cursor, "createdAtTimestamp");
-            final int _cursorIndexOfLikesCount = r0.b_2.c(_cursor, "likesCounter");
-            final int _cursorIndexOfIsLiked = r0.b_2.c(_cursor, "isLiked");
-            final int _cursorIndexOfReported = r0.b_2.c(_cursor, "isReported");
-            final int _cursorIndexOfAttachmentAttachmentId = r0.b_2.c(_cursor, "photo_booth_id");
-            final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "photo_booth_fileUrl");
-            final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "photo_booth_thumbnail200Url");
-            final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "photo_booth_thumbnail750Url");
-            final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "photo_booth_contentType");
-            final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "photo_booth_height");
-            final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "photo_booth_width");
-            final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "photo_booth_size");
-            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-            final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
-            final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
-            final int _cursorIndexOfQrCode = r0.b_2.c(_cursor, "qrCode");
-            final int _cursorIndexOfPosition = r0.b_2.c(_cursor, "position");
-            final int _cursorIndexOfCompany = r0.b_2.c(_cursor, "company");
-            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-            final int _cursorIndexOfAvatarAttachmentId = r0.b_2.c(_cursor, "attachment_id");
-            final int _cursorIndexOfAvatarAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
-            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
-            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
-            final int _cursorIndexOfAvatarAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
-            final int _cursorIndexOfAvatarAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
-            final int _cursorIndexOfAvatarAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
-            final int _cursorIndexOfAvatarAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+          protected List<PrivaRioPhotoWithUserDB> convertRows(Cursor _cursor) {
+            final int _cursorIndexOfPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_photo_id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfComponentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtTimestamp");
+            final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCounter");
+            final int _cursorIndexOfIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+            final int _cursorIndexOfReported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+            final int _cursorIndexOfAttachmentAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_id");
+            final int _cursorIndexOfAttachmentFileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_fileUrl");
+            final int _cursorIndexOfAttachmentThumbnail200Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail200Url");
+            final int _cursorIndexOfAttachmentThumbnail750Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail750Url");
+            final int _cursorIndexOfAttachmentContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_contentType");
+            final int _cursorIndexOfAttachmentHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_height");
+            final int _cursorIndexOfAttachmentWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_width");
+            final int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_size");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfQrCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfAvatarAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+            final int _cursorIndexOfAvatarAttachmentFileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+            final int _cursorIndexOfAvatarAttachmentThumbnail200Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+            final int _cursorIndexOfAvatarAttachmentThumbnail750Url = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+            final int _cursorIndexOfAvatarAttachmentContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+            final int _cursorIndexOfAvatarAttachmentHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+            final int _cursorIndexOfAvatarAttachmentWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+            final int _cursorIndexOfAvatarAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
             final List<PrivaRioPhotoWithUserDB> _result = new ArrayList<PrivaRioPhotoWithUserDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final PrivaRioPhotoWithUserDB _item;
@@ -624,7 +625,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfReported);
                 _tmpReported = _tmp_2 != 0;
-                final AttachmentDb _tmpImageAttachment;
+                final AttachmentDB _tmpImageAttachment;
                 final boolean _tmp_3;
                 _tmp_3 = _cursor.isNull(_cursorIndexOfAttachmentAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize);
                 if (_tmp_3) {
@@ -646,7 +647,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                   _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                   final double _tmpSize;
                   _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                  _tmpImageAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpImageAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 }
                 _tmpPrivaRioPhoto = new PrivaRioPhotoDB(_tmpPhotoId,_tmpUserId,_tmpComponentId,_tmpCreatedAtTimestamp,_tmpLikesCounter,_tmpImageAttachment,_tmpLiked,_tmpReported);
               }
@@ -672,7 +673,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfTags);
                 _tmpTags = __tnTypeConverters.jsonToUserTagList(_tmp_5);
-                final AttachmentDb _tmpAvatarAttachment;
+                final AttachmentDB _tmpAvatarAttachment;
                 final boolean _tmp_6;
                 _tmp_6 = _cursor.isNull(_cursorIndexOfAvatarAttachmentId) && _cursor.isNull(_cursorIndexOfAvatarAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAvatarAttachmentContentType) && _cursor.isNull(_cursorIndexOfAvatarAttachmentHeight) && _cursor.isNull(_cursorIndexOfAvatarAttachmentWidth) && _cursor.isNull(_cursorIndexOfAvatarAttachmentSize);
                 if (_tmp_6) {
@@ -694,7 +695,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
                   _tmpWidth_1 = _cursor.getInt(_cursorIndexOfAvatarAttachmentWidth);
                   final double _tmpSize_1;
                   _tmpSize_1 = _cursor.getDouble(_cursorIndexOfAvatarAttachmentSize);
-                  _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                  _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
                 }
                 _tmpUser = new UserRecord(_tmpId,_tmpFirstName,_tmpLastName,_tmpQrCode,_tmpPosition,_tmpCompany,_tmpTags,_tmpAvatarAttachment);
               }
@@ -713,17 +714,17 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     final String _sql = "SELECT photo_booth_photo_id FROM photo_booth_photos WHERE createdAtTimestamp < ? AND componentId =? ORDER BY createdAtTimestamp DESC LIMIT ?";
     // Three placeholders bound in SQL order: timestamp, category, limit. A negative limit means no
     // limit in SQLite.
-    final l_2 _statement = l_2.i(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.t(_argIndex, latestTimestamp);
+    _statement.bindLong(_argIndex, latestTimestamp);
     _argIndex = 2;
-    _statement.t(_argIndex, category);
+    _statement.bindLong(_argIndex, category);
     _argIndex = 3;
-    _statement.t(_argIndex, limit);
-    __db.b();
-    __db.c();
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
       try {
         final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -737,93 +738,93 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
           }
           _result.add(_item);
         }
-        __db.v();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The statement is released right after use because this query is one-shot and not
         // observed.
         _cursor.close();
-        _statement.B();
+        _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateResourceVisibility(int id, boolean isLiked, int updatedLikesCount) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Takes the shared prepared statement. It is handed back in the finally below, so it must not
     // be kept past this method.
-    final s0.f_2 _stmt = __preparedStmtOfUpdateLike.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLike.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isLiked ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.t(_argIndex, updatedLikesCount);
+    _stmt.bindLong(_argIndex, updatedLikesCount);
     _argIndex = 3;
-    _stmt.t(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Handed back after the finishing call, even when execution throws.
-      __preparedStmtOfUpdateLike.f(_stmt);
+      __preparedStmtOfUpdateLike.release(_stmt);
     }
   }
 
   @Override
   public void deleteResourcesByCategory(int category) {
-    __db.b();
-    final s0.f_2 _stmt = __preparedStmtOfDeletePhotos.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePhotos.acquire();
     int _argIndex = 1;
-    _stmt.t(_argIndex, category);
-    __db.c();
+    _stmt.bindLong(_argIndex, category);
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeletePhotos.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeletePhotos.release(_stmt);
     }
   }
 
   @Override
   protected long insertAndReturnId(PrivaRioPhotoDB entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfPrivaRioPhotoDB.j(entity);
-      __db.v();
+      long _result = __insertionAdapterOfPrivaRioPhotoDB.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void update(PrivaRioPhotoDB entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPrivaRioPhotoDB.h(entity);
-      __db.v();
+      __updateAdapterOfPrivaRioPhotoDB.handle(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsert(PrivaRioPhotoDB entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.upsert(entity);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

@@ -3,20 +3,20 @@ package app.elroro
 import app.privario.PrivaRioPhotoDB
 import app.privario.PrivaRioPhotoWithUserDB
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
-import n0.d_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import androidx.paging.DataSource
 
 /**
  * Room-style DAO for photo booth photos; inserts come from NewEntityInserter.
  */
 abstract class ResourceDao: NewEntityInserter<PrivaRioPhotoDB>(){
 
-    abstract fun observeResourceCategories(componentId: Int): p_2<List<PrivaRioPhotoDB>>
+    abstract fun observeResourceCategories(componentId: Int): Single<List<PrivaRioPhotoDB>>
 
-    abstract fun observeResources(componentId: Int): i_2<List<PrivaRioPhotoWithUserDB>>
+    abstract fun observeResources(componentId: Int): Observable<List<PrivaRioPhotoWithUserDB>>
 
-    abstract fun resourcesPagingSource(componentId: Int): d_2.b_2<Int, PrivaRioPhotoWithUserDB>
+    abstract fun resourcesPagingSource(componentId: Int): DataSource.Factory<Int, PrivaRioPhotoWithUserDB>
 
     abstract fun updateResourceVisibility(componentId: Int, visible: Boolean, id: Int)
 

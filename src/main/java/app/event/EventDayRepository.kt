@@ -5,11 +5,11 @@ import app.component.dao.CommentDataSource
 import app.valrodor.convert.ListUtils
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository
 import eventdata.EventIdDomainBody
-import eventday.Unavailability
-import fn.i_2
-import fn.p_2
+import app.event.entity.UnavailabilityDB as Unavailability
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.EventSettings
 import repository.NotificationRepository2
 import unavailability.UnavailabilityCheckBody
@@ -20,55 +20,55 @@ import unavailability.UnavailabilityCheckBody
  */
 internal class EventDayRepository(
     private val _roomDB: RoomDB,
-    private val _restDataRepository: RestApi,
+    private val _restDataRepository: RestDataRepository,
     private val _eventDayDao: CommentDataSource,
     private val _unavailabilityDao: ChannelItemDataSource,
     private val _storageRepository: EventSettings
 ) : NotificationRepository2 {
 
-    override fun syncUnavailability(body: UnavailabilityCheckBody): p_2<Boolean> {
+    override fun syncUnavailability(body: UnavailabilityCheckBody): Single<Boolean> {
         return this._eventDayDao
             .observeComments(body.eventId)
-            .n {
+            .flatMap {
                 // Throws if no token is stored, so this sync must run only after a token has been
                 // saved.
                 val token = _storageRepository.getToken()!!
                 _restDataRepository.postGroupAnswers(body, it, token)
-            }.k {
+            }.doOnSuccess {
                 // Marks the event's items synced before the server's entities are inserted, so the
                 // inserted rows are not overwritten by the marking.
                 _unavailabilityDao.markItemSynced(body.eventId)
                 _unavailabilityDao.insertNewEntities(it)
-            }.s { true }
+            }.map { true }
     }
 
-    override fun syncEventDays(body: EventIdDomainBody): p_2<Boolean> {
+    override fun syncEventDays(body: EventIdDomainBody): Single<Boolean> {
         return _eventDayDao
             .observeComments(body.eventId)
-            .n {
+            .flatMap {
                 // Throws if no token is stored, failing the stream before any request is sent.
                 val token = _storageRepository.getToken()!!
                 _restDataRepository.postFeedbackAnswers(body, it, token)
-                    .k { unavailability ->
+                    .doOnSuccess { unavailability ->
                         _roomDB.runInTransaction {
                             val idsInDb = _eventDayDao.getCommentIds(body.eventId)
                             val onlineIds = it.map { item -> item.id }
                             // Ids stored locally but absent from the server reply, e.g. stored
                             // 1,2,3 and online 2,3 gives 1.
-                            val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+                            val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
                             _eventDayDao.updateCommentIds(idsToBeDeleted)
 
                             _unavailabilityDao.markItemSynced(body.eventId)
                             _eventDayDao.insertEventDays(it)
                             _unavailabilityDao.insertNewEntities(unavailability)
                         }
-                    }.s { true }
+                    }.map { true }
             }
     }
 
-    override fun observeDaysWithUnavailability(body: EventIdDomainBody): i_2<List<Unavailability>> {
+    override fun observeDaysWithUnavailability(body: EventIdDomainBody): Observable<List<Unavailability>> {
         return _eventDayDao
             .observeCommentsFlow(body.eventId)
-            .O(DataModelMapper::toUnavailabilities)
+            .map(DataModelMapper::toUnavailabilities)
     }
 }

@@ -5,16 +5,16 @@ import app.component.dao.CommentDataSource
 import app.component.dao.ThreadDataSource
 import app.valrodor.convert.ListUtils
 import app.data.attendee.TicketIdDao
-import app.event.entity.ComponentEntity
-import app.event.entity.EventDayEntity
-import app.event.entity.EventEntity
-import app.event.entity.EventWithComponents
+import app.event.entity.ComponentDB as ComponentEntity
+import app.event.entity.EventDayDB as EventDayEntity
+import app.event.entity.EventDB as EventEntity
+import app.event.entity.EventWithComponentsDB as EventWithComponents
 import app.optional.Optional
 import app.optional.of
 import app.tags.model.UserTag
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.data.rest.model.event.LeaveEventResponse
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
@@ -27,8 +27,8 @@ import eventdata.InsertEventWithComponentsDomainBody
 import eventdata.LoadEventDomainBody
 import event.tags.LoadEventUserTagsDomainBody
 import event.tags.ObserveUserTagsDomainBody
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.ProfileRepository
 
 /**
@@ -41,33 +41,33 @@ internal class EventRepository(
     private val _componentDao: ThreadDataSource,
     private val _userTagDao: TicketIdDao,
     private val _eventDayDao: CommentDataSource,
-    private val _restDataRepository: RestApi
+    private val _restDataRepository: RestDataRepository
 ) : ProfileRepository {
 
-    override fun getEvents(): p_2<List<EventDomainModel>> {
-        return _eventDao.observeChannels().s(DataModelMapper::toDomainEventList)
+    override fun getEvents(): Single<List<EventDomainModel>> {
+        return _eventDao.observeChannels().map(DataModelMapper::toDomainEventList)
     }
 
-    override fun getFavoriteIds(): p_2<List<Int>> {
+    override fun getFavoriteIds(): Single<List<Int>> {
         return _eventDao.observeChannelIds()
     }
 
-    override fun getEventsStream(): i_2<List<EventDomainModel>> {
-        return _eventDao.observeChannelList().O(DataModelMapper::toDomainEventList)
+    override fun getEventsStream(): Observable<List<EventDomainModel>> {
+        return _eventDao.observeChannelList().map(DataModelMapper::toDomainEventList)
     }
 
-    override fun getComponentsForProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
-        return _componentDao.observeStickyThreads(body.eventId).s(DataModelMapper::toDomainComponents)
+    override fun getComponentsForProfile(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
+        return _componentDao.observeStickyThreads(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getComponentsByProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
-        return _componentDao.observePinnedThreads(body.eventId).s(DataModelMapper::toDomainComponents)
+    override fun getComponentsByProfile(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
+        return _componentDao.observePinnedThreads(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getComponentCached(body: ComponentIdDomainBody): p_2<Optional<ComponentDomainModel>> {
+    override fun getComponentCached(body: ComponentIdDomainBody): Single<Optional<ComponentDomainModel>> {
         return _componentDao
             .observeThreads(body.id)
-            .s {
+            .map {
                 // An empty query result becomes an empty Optional rather than an error, and only
                 // the first row is used when several match.
                 if (it.isEmpty()) {
@@ -78,25 +78,25 @@ internal class EventRepository(
             }
     }
 
-    override fun getComponentsByEvent(eventId: Int): p_2<List<ComponentDomainModel>> {
-        return _componentDao.observeThreadsByChannel(eventId).s(DataModelMapper::toDomainComponents)
+    override fun getComponentsByEvent(eventId: Int): Single<List<ComponentDomainModel>> {
+        return _componentDao.observeThreadsByChannel(eventId).map(DataModelMapper::toDomainComponents)
     }
 
     /**
      * Event settings and speaker list are fetched together and paired into one EventWithComponents
      * before any storage or mapping.
      */
-    override fun getProfileById(body: LoadEventDomainBody): p_2<EventWithComponentsDomainModel> =
-        p_2.F(
+    override fun getProfileById(body: LoadEventDomainBody): Single<EventWithComponentsDomainModel> =
+        Single.zip(
             _restDataRepository.getEventSettings(body.eventId),
             _restDataRepository.getSpeakerList(body.eventId)
-        ) { event, components -> EventWithComponents(event, components) }.k {
+        ) { event, components -> EventWithComponents(event, components) }.doOnSuccess {
             // Stored only when the caller asks for it; the mapped result is emitted either way.
             if (body.insertToDatabase) storeEventWithComponents(event = it.event, components = it.components)
-        }.s(DataModelMapper::toDomainEventWithComponents)
+        }.map(DataModelMapper::toDomainEventWithComponents)
 
-    override fun getProfileCached(body: EventIdDomainBody): p_2<Optional<EventWithComponentsDomainModel>> {
-        return _eventDao.observeChannelsPage(body.eventId).s {
+    override fun getProfileCached(body: EventIdDomainBody): Single<Optional<EventWithComponentsDomainModel>> {
+        return _eventDao.observeChannelsPage(body.eventId).map {
             if (it.isEmpty()) {
                 Optional<EventWithComponentsDomainModel>(null)
             } else {
@@ -105,12 +105,12 @@ internal class EventRepository(
         }
     }
 
-    override fun getProfileComponents(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
-        return _componentDao.observeThreadsPage(body.eventId).s(DataModelMapper::toDomainComponents)
+    override fun getProfileComponents(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
+        return _componentDao.observeThreadsPage(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getProfileTags(body: LoadEventUserTagsDomainBody): p_2<List<ProfileTagDomainModel>> =
-        _restDataRepository.getRecommendedPeople(body).g {
+    override fun getProfileTags(body: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> =
+        _restDataRepository.getUserTags(body).doAfterSuccess {
             // Stale-id handling and the upsert run in one transaction so the stored tag set is
             // replaced as a whole.
             _roomDB.runInTransaction {
@@ -118,14 +118,14 @@ internal class EventRepository(
                 val onlineIds = it.map(UserTag::id)
                 // Ids stored locally but missing online, e.g. local 4,5 and online 5 gives 4; the
                 // update call is skipped when nothing is stale.
-                val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+                val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
                 if (idsToBeDeleted.isNotEmpty()) {
                     _userTagDao.insertTicketIds(idsToBeDeleted)
                 }
                 _userTagDao.insertUserTags(it)
             }
-        }.s {
-            DataModelMapper.toDomainProfileTags(it)
+        }.map {
+            DataModelMapper.toDomainProfileTags(it, body.eventId)
         }
 
     override fun deleteProfile(body: DeleteEventsDomainBody) {
@@ -142,45 +142,45 @@ internal class EventRepository(
      * Reconciles the event's stored days against the server list, then reports true; any request
      * failure propagates instead.
      */
-    override fun isProfileSaved(body: EventIdDomainBody): p_2<Boolean> =
+    override fun isProfileSaved(body: EventIdDomainBody): Single<Boolean> =
         _restDataRepository.postSurveyAnswer(body)
-            .k {
+            .doOnSuccess {
                 // These steps run without a transaction, so an observer may briefly see the stale
                 // ids handled before the new days are inserted.
                 val idsInDb = _eventDayDao.getCommentIds(body.eventId)
                 val onlineIds = it.map(EventDayEntity::id)
-                val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+                val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
                 if (idsToBeDeleted.isNotEmpty()) {
                     _eventDayDao.updateCommentIds(idsToBeDeleted)
                 }
                 _eventDayDao.insertEventDays(it)
-            }.s { true }
+            }.map { true }
 
-    override fun isProfileValid(body: EventIdDomainBody): p_2<Boolean> {
+    override fun isProfileValid(body: EventIdDomainBody): Single<Boolean> {
         return _restDataRepository.postLeaveEvents(listOf(body.eventId))
-            .k {
+            .doOnSuccess {
                 // Responses with status "error" are skipped; only successfully left events are
                 // passed on for local update.
                 val validResponses = it.filter { response -> response.status != "error" }
                 val ids = validResponses.map(LeaveEventResponse::eventId)
                 _eventDao.updateChannelIds(ids)
             }
-            .s { responses -> responses.all { it.status != "error" } }
+            .map { responses -> responses.all { it.status != "error" } }
     }
 
-    override fun getProfileStream(body: EventIdDomainBody): i_2<EventWithComponentsDomainModel> {
+    override fun getProfileStream(body: EventIdDomainBody): Observable<EventWithComponentsDomainModel> {
         return _eventDao.observeChannel(body.eventId)
-            .O(DataModelMapper::toDomainEventWithComponents)
+            .map(DataModelMapper::toDomainEventWithComponents)
     }
 
-    override fun getProfileIds(): p_2<List<Int>> {
+    override fun getProfileIds(): Single<List<Int>> {
         // Storing the events is a side effect; callers receive only their ids.
-        return _restDataRepository.getEvents().k { saveEvents(events = it) }
-            .s { myEvents -> myEvents.map { it.id } }
+        return _restDataRepository.getMyEvents().doOnSuccess { saveEvents(events = it) }
+            .map { myEvents -> myEvents.map { it.id } }
     }
 
-    override fun getProfileTagsStream(body: ObserveUserTagsDomainBody): i_2<List<ProfileTagDomainModel>> {
-        return _userTagDao.observeTicketIds(body.eventId).O { DataModelMapper.toDomainProfileTags(it) }
+    override fun getProfileTagsStream(body: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
+        return _userTagDao.observeTicketIds(body.eventId).map { DataModelMapper.toDomainProfileTags(it, body.eventId) }
     }
 
     /**
@@ -191,7 +191,7 @@ internal class EventRepository(
         _roomDB.runInTransaction {
             val idsInDb = _componentDao.getThreadIdsByChannel(event.id)
             val onlineIds = components.map { it.id }
-            val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+            val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
             // The event row is written before its components so the components always refer to a
             // stored event.
             _eventDao.insertEvent(event)
@@ -208,7 +208,7 @@ internal class EventRepository(
         _roomDB.runInTransaction {
             val idsInDb = _eventDao.getChannelIds()
             val onlineIds = events.map { it.id }
-            val idsToBeDeleted = ListUtils.getRemovedIds(idsInDb, onlineIds)
+            val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
             _eventDao.updateChannelIds(idsToBeDeleted)
             _eventDao.insertEvents(events)
         }

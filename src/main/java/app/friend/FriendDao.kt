@@ -1,10 +1,10 @@
 package app.friend
 
 import data.db.NewEntityInserter
-import fn.Observable
-import fn.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import if_.NotificationDB
-import n0.DataSource
+import androidx.paging.DataSource
 
 /**
  * Abstract DAO for NotificationDB rows; inserts go through NewEntityInserter.

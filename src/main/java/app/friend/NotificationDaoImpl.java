@@ -15,9 +15,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.event.entity.EventDisplayData;
-import fn.i_2;
+import app.attachment.AttachmentDB;
+import app.event.entity.EventDisplayDataDB;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import if_.NotificationDB;
 
@@ -111,7 +111,7 @@ public final class NotificationDaoImpl extends NotificationDao
                     stmt.bindString(10, value.getMessage());
                 }
                 stmt.bindLong(11, value.getCreatedAtTimestamp());
-                EventDisplayData _tmpEventDisplayData = value.getEventDisplayData();
+                EventDisplayDataDB _tmpEventDisplayData = value.getEventDisplayData();
                 if (_tmpEventDisplayData != null)
                 {
                     stmt.bindLong(12, (long) _tmpEventDisplayData.getId());
@@ -151,11 +151,11 @@ public final class NotificationDaoImpl extends NotificationDao
                     {
                         stmt.bindString(18, _tmpEventDisplayData.getTimezone());
                     }
-                    stmt.bindLong(19, _tmpEventDisplayData.isEntranceWithTicket() ? 1 : 0);
-                    AttachmentDb _tmpLogo = _tmpEventDisplayData.getLogoAttachment();
+                    stmt.bindLong(19, _tmpEventDisplayData.getEntranceWithTicket() ? 1 : 0);
+                    AttachmentDB _tmpLogo = _tmpEventDisplayData.getLogoAttachment();
                     if (_tmpLogo != null)
                     {
-                        stmt.bindLong(20, (long) _tmpLogo.getAttachmentId());
+                        stmt.bindLong(20, (long) _tmpLogo.getId());
                         if (_tmpLogo.getFileUrl() == null)
                         {
                             stmt.bindNull(21);
@@ -308,7 +308,7 @@ public final class NotificationDaoImpl extends NotificationDao
                     stmt.bindString(10, value.getMessage());
                 }
                 stmt.bindLong(11, value.getCreatedAtTimestamp());
-                EventDisplayData _tmpEventDisplayData = value.getEventDisplayData();
+                EventDisplayDataDB _tmpEventDisplayData = value.getEventDisplayData();
                 if (_tmpEventDisplayData != null)
                 {
                     stmt.bindLong(12, (long) _tmpEventDisplayData.getId());
@@ -348,11 +348,11 @@ public final class NotificationDaoImpl extends NotificationDao
                     {
                         stmt.bindString(18, _tmpEventDisplayData.getTimezone());
                     }
-                    stmt.bindLong(19, _tmpEventDisplayData.isEntranceWithTicket() ? 1 : 0);
-                    AttachmentDb _tmpLogo = _tmpEventDisplayData.getLogoAttachment();
+                    stmt.bindLong(19, _tmpEventDisplayData.getEntranceWithTicket() ? 1 : 0);
+                    AttachmentDB _tmpLogo = _tmpEventDisplayData.getLogoAttachment();
                     if (_tmpLogo != null)
                     {
-                        stmt.bindLong(20, (long) _tmpLogo.getAttachmentId());
+                        stmt.bindLong(20, (long) _tmpLogo.getId());
                         if (_tmpLogo.getFileUrl() == null)
                         {
                             stmt.bindNull(21);
@@ -475,10 +475,10 @@ public final class NotificationDaoImpl extends NotificationDao
     }
 
     @Override
-    public i_2<Integer> observeFriendsCount()
+    public Observable<Integer> observeFriendsCount()
     {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'", 0);
-        return RxRoom.a(this.database, false, new String[]{"notifications"}, new Callable<Integer>()
+        return RxRoom.createObservable(this.database, false, new String[]{"notifications"}, new Callable<Integer>()
         {
             @Override
             public Integer call()
@@ -689,7 +689,7 @@ public final class NotificationDaoImpl extends NotificationDao
                         while (cursor.moveToNext())
                         {
                             String _tmpType;
-                            EventDisplayData _tmpEventDisplayData;
+                            EventDisplayDataDB _tmpEventDisplayData;
                             String _tmpSubtype;
                             String _tmpTargetType;
                             Integer _tmpTargetId = null;
@@ -775,7 +775,7 @@ public final class NotificationDaoImpl extends NotificationDao
                                 int _tmpEventId;
                                 int _tmpEventAppId;
                                 String _tmpEventTitle;
-                                AttachmentDb _tmpEventLogoAttachment;
+                                AttachmentDB _tmpEventLogoAttachment;
                                 String _tmpEventPlaceAddress;
                                 String _tmpEventStartDate;
                                 String _tmpEventEndDate;
@@ -894,9 +894,9 @@ public final class NotificationDaoImpl extends NotificationDao
                                     {
                                         _tmpEventLogoAttachmentLocal7 = cursor.getDouble(_cursorIndexOfEventLogoSize);
                                     }
-                                    _tmpEventLogoAttachment = new AttachmentDb(_tmpEventLogoAttachmentLocal, _tmpEventLogoAttachmentLocal1, _tmpEventLogoAttachmentLocal2, _tmpEventLogoAttachmentLocal3, _tmpEventLogoAttachmentLocal4, _tmpEventLogoAttachmentLocal5, _tmpEventLogoAttachmentLocal6, _tmpEventLogoAttachmentLocal7);
+                                    _tmpEventLogoAttachment = new AttachmentDB(_tmpEventLogoAttachmentLocal, _tmpEventLogoAttachmentLocal1, _tmpEventLogoAttachmentLocal2, _tmpEventLogoAttachmentLocal3, _tmpEventLogoAttachmentLocal4, _tmpEventLogoAttachmentLocal5, _tmpEventLogoAttachmentLocal6, _tmpEventLogoAttachmentLocal7);
                                 }
-                                _tmpEventDisplayData = new EventDisplayData(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogoAttachment, _tmpEventTimezone, _tmpEventEntranceWithTicket);
+                                _tmpEventDisplayData = new EventDisplayDataDB(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogoAttachment, _tmpEventTimezone, _tmpEventEntranceWithTicket);
                             }
                             _result.add(new NotificationDB(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType, _tmpTargetId, _tmpDeepLink, _tmpIconUrl, _tmpTitle, _tmpMessage, _tmpCreatedAtTimestamp, _tmpEventDisplayData));
                         }
@@ -971,7 +971,7 @@ public final class NotificationDaoImpl extends NotificationDao
                         while (cursor.moveToNext())
                         {
                             String _tmpType;
-                            EventDisplayData _tmpEventDisplayData;
+                            EventDisplayDataDB _tmpEventDisplayData;
                             String _tmpSubtype;
                             String _tmpTargetType;
                             Integer _tmpTargetId = null;
@@ -1057,7 +1057,7 @@ public final class NotificationDaoImpl extends NotificationDao
                                 int _tmpEventId;
                                 int _tmpEventAppId;
                                 String _tmpEventTitle;
-                                AttachmentDb _tmpEventLogoAttachment;
+                                AttachmentDB _tmpEventLogoAttachment;
                                 String _tmpEventPlaceAddress;
                                 String _tmpEventStartDate;
                                 String _tmpEventEndDate;
@@ -1176,9 +1176,9 @@ public final class NotificationDaoImpl extends NotificationDao
                                     {
                                         _tmpEventLogoAttachmentLocal7 = cursor.getDouble(_cursorIndexOfEventLogoSize);
                                     }
-                                    _tmpEventLogoAttachment = new AttachmentDb(_tmpEventLogoAttachmentLocal, _tmpEventLogoAttachmentLocal1, _tmpEventLogoAttachmentLocal2, _tmpEventLogoAttachmentLocal3, _tmpEventLogoAttachmentLocal4, _tmpEventLogoAttachmentLocal5, _tmpEventLogoAttachmentLocal6, _tmpEventLogoAttachmentLocal7);
+                                    _tmpEventLogoAttachment = new AttachmentDB(_tmpEventLogoAttachmentLocal, _tmpEventLogoAttachmentLocal1, _tmpEventLogoAttachmentLocal2, _tmpEventLogoAttachmentLocal3, _tmpEventLogoAttachmentLocal4, _tmpEventLogoAttachmentLocal5, _tmpEventLogoAttachmentLocal6, _tmpEventLogoAttachmentLocal7);
                                 }
-                                _tmpEventDisplayData = new EventDisplayData(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogoAttachment, _tmpEventTimezone, _tmpEventEntranceWithTicket);
+                                _tmpEventDisplayData = new EventDisplayDataDB(_tmpEventId, _tmpEventAppId, _tmpEventTitle, _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpEventLogoAttachment, _tmpEventTimezone, _tmpEventEntranceWithTicket);
                             }
                             _result.add(new NotificationDB(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType, _tmpTargetId, _tmpDeepLink, _tmpIconUrl, _tmpTitle, _tmpMessage, _tmpCreatedAtTimestamp, _tmpEventDisplayData));
                         }

@@ -9,13 +9,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
 import app.friendinvitation.Friend;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 
-import s0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,32 +44,32 @@ public final class FriendDao extends MapSearchViewModel {
     // raising a conflict.
     this.insertionAdapter = new EntityInsertionAdapter<Friend>(database) {
         @Override
-        public String d() {
+        public String createQuery() {
           return "INSERT OR IGNORE INTO `friends` (`userId`) VALUES (?)";
         }
 
         @Override
-        public void bind(f_2 stmt, Friend value) {
+        public void bind(SupportSQLiteStatement stmt, Friend value) {
           // A null userId is passed to SQL as NULL instead of being skipped.
           if (value.getUserId() == null) {
-            stmt.E(1);
+            stmt.bindNull(1);
           } else {
-            stmt.m(1, value.getUserId());
+            stmt.bindString(1, value.getUserId());
           }
         }
       };
     new EntityDeletionOrUpdateAdapter<Friend>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `friends` WHERE `userId` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, Friend value) {
+      public void bind(SupportSQLiteStatement stmt, Friend value) {
         if (value.getUserId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
       }
     };
@@ -77,38 +77,38 @@ public final class FriendDao extends MapSearchViewModel {
     // only rewrite a row with its own key and never moves a row to a new userId.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Friend>(database) {
         @Override
-        public String d() {
+        public String createQuery() {
           return "UPDATE OR ABORT `friends` SET `userId` = ? WHERE `userId` = ?";
         }
 
         @Override
-        public void bind(f_2 stmt, Friend value) {
+        public void bind(SupportSQLiteStatement stmt, Friend value) {
           if (value.getUserId() == null) {
-            stmt.E(1);
+            stmt.bindNull(1);
           } else {
-            stmt.m(1, value.getUserId());
+            stmt.bindString(1, value.getUserId());
           }
 
           // Parameter 2 is the WHERE key. It must be bound from the same value as parameter 1 or
           // the update would target another row.
           if (value.getUserId() == null) {
-            stmt.E(2);
+            stmt.bindNull(2);
           } else {
-            stmt.m(2, value.getUserId());
+            stmt.bindString(2, value.getUserId());
           }
 
         }
       };
     this.clearStatement = new SharedSQLiteStatement(database) {
         @Override
-        public String d() {
+        public String createQuery() {
           String query = "DELETE FROM friends";
           return query;
         }
       };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
         @Override
-        public String d() {
+        public String createQuery() {
           String query = "DELETE FROM friends WHERE userId=?";
           return query;
         }
@@ -118,16 +118,16 @@ public final class FriendDao extends MapSearchViewModel {
   @Override
   protected List<Long> getEntityIds(List<? extends Friend> list) {
     // The row ids are returned in the order of the input list.
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     List<Long> ids;
     try {
-      ids = this.insertionAdapter.k(list);
-      db.v();
+      ids = this.insertionAdapter.insertAndReturnIdsList(list);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
     return ids;
@@ -135,17 +135,17 @@ public final class FriendDao extends MapSearchViewModel {
 
   @Override
   protected void insertAll(List<? extends Friend> list) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // Each item runs the UPDATE statement from updateAdapter. An item whose userId has no row
       // changes nothing.
       this.updateAdapter.handleMultiple(list);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
@@ -153,15 +153,15 @@ public final class FriendDao extends MapSearchViewModel {
   @Override
   public void insertNewEntities(List<? extends Friend> list) {
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // The work done by super runs inside this wrapper, so all of the list's writes share one
       // enclosing db.c() / db.h() pair.
       super.insertNewEntities(list);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
@@ -172,22 +172,22 @@ public final class FriendDao extends MapSearchViewModel {
    */
   @Override
   public void setSearchQuery(String userId) {
-    database.b();
-    f_2 statement = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = deleteByIdStatement.acquire();
     if (userId == null) {
-      statement.E(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, userId);
+      statement.bindString(1, userId);
     }
 
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
-      statement.n();
-      db.v();
+      statement.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       // The statement is released in finally, after db.h(), so it is returned even when execution
       // throws.
       deleteByIdStatement.release(statement);
@@ -200,16 +200,16 @@ public final class FriendDao extends MapSearchViewModel {
    */
   @Override
   public void refresh() {
-    database.b();
-    f_2 statement = clearStatement.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = clearStatement.acquire();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
-      statement.n();
-      db.v();
+      statement.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       clearStatement.release(statement);
     }
 
@@ -221,16 +221,16 @@ public final class FriendDao extends MapSearchViewModel {
     // null userId also gives 0.
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM friends WHERE userId=?", 1);
     if (userId == null) {
-      statement.E(1);
+      statement.bindNull(1);
     } else {
-      statement.m(1, userId);
+      statement.bindString(1, userId);
     }
     // Only the friends table is watched, so changes to other tables do not re-run this count.
-    return database.j().createLiveData(new String[]{"friends"}, false, new Callable<Integer>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"friends"}, false, new Callable<Integer>() {
         @Override
         public Integer call() {
           Integer result = null;
-          Cursor cursor = r0.c_2.c(FriendDao.this.database, statement, false, null);
+          Cursor cursor = androidx.room.util.DBUtil.query(FriendDao.this.database, statement, false, null);
 
           try {
             if (cursor.moveToFirst()) {
@@ -249,38 +249,38 @@ public final class FriendDao extends MapSearchViewModel {
         // LiveData may run it many times.
         @Override
         protected void finalize() {
-          statement.B();
+          statement.release();
         }
       });
   }
 
   @Override
-  public n0.d_2.b_2<Integer, UserRecord> getPagedLocations() {
+  public androidx.paging.DataSource.Factory<Integer, UserRecord> getPagedLocations() {
     // Results are ordered by lastName ignoring case, so "adams" sorts before "Baker".
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN friends ON users.id=friends.userId ORDER BY lastName COLLATE NOCASE", 0);
-    return new n0.d_2.b_2<Integer, UserRecord>() {
+    return new androidx.paging.DataSource.Factory<Integer, UserRecord>() {
         @Override
-        public q0.a_2<UserRecord> a() {
+        public androidx.room.paging.LimitOffsetDataSource<UserRecord> create() {
           // The users and friends tables are both named, so a change to either one invalidates the
           // loaded pages.
-          return new q0.a_2<UserRecord>(FriendDao.this.database, statement, false, "users", "friends") {
+          return new androidx.room.paging.LimitOffsetDataSource<UserRecord>(FriendDao.this.database, statement, false, "users", "friends") {
             @Override
-            protected List<UserRecord> q(Cursor cursor) {
-              int idIndex = r0.b_2.c(cursor, "id");
-              int firstNameIndex = r0.b_2.c(cursor, "firstName");
-              int lastNameIndex = r0.b_2.c(cursor, "lastName");
-              int qrCodeIndex = r0.b_2.c(cursor, "qrCode");
-              int positionIndex = r0.b_2.c(cursor, "position");
-              int companyIndex = r0.b_2.c(cursor, "company");
-              int tagsIndex = r0.b_2.c(cursor, "tags");
-              int attachmentIdIndex = r0.b_2.c(cursor, "attachment_id");
-              int attachmentFileUrlIndex = r0.b_2.c(cursor, "attachment_fileUrl");
-              int attachmentThumbnail200UrlIndex = r0.b_2.c(cursor, "attachment_thumbnail200Url");
-              int attachmentThumbnail750UrlIndex = r0.b_2.c(cursor, "attachment_thumbnail750Url");
-              int attachmentContentTypeIndex = r0.b_2.c(cursor, "attachment_contentType");
-              int attachmentHeightIndex = r0.b_2.c(cursor, "attachment_height");
-              int attachmentWidthIndex = r0.b_2.c(cursor, "attachment_width");
-              int attachmentSizeIndex = r0.b_2.c(cursor, "attachment_size");
+            protected List<UserRecord> convertRows(Cursor cursor) {
+              int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+              int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+              int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+              int qrCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+              int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+              int companyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+              int tagsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+              int attachmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+              int attachmentFileUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+              int attachmentThumbnail200UrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+              int attachmentThumbnail750UrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+              int attachmentContentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+              int attachmentHeightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+              int attachmentWidthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+              int attachmentSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
               List<UserRecord> result = new ArrayList<>(cursor.getCount());
 
               while (cursor.moveToNext()) {
@@ -294,7 +294,7 @@ public final class FriendDao extends MapSearchViewModel {
                 // The stored JSON in the tags column becomes the tag list through the shared
                 // converters instance.
                 List<UserTag> tags = FriendDao.this.converters.jsonToUserTagList(tagsJson);
-                AttachmentDb attachment;
+                AttachmentDB attachment;
                 // the embedded attachment is absent only when all of its columns are null
                 if (cursor.isNull(attachmentIdIndex) && cursor.isNull(attachmentFileUrlIndex)
                     && cursor.isNull(attachmentThumbnail200UrlIndex) && cursor.isNull(attachmentThumbnail750UrlIndex)
@@ -310,7 +310,7 @@ public final class FriendDao extends MapSearchViewModel {
                   int height = cursor.getInt(attachmentHeightIndex);
                   int width = cursor.getInt(attachmentWidthIndex);
                   double size = cursor.getDouble(attachmentSizeIndex);
-                  attachment = new AttachmentDb(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
+                  attachment = new AttachmentDB(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
                 }
 
                 result.add(new UserRecord(id, firstName, lastName, qrCode, position, company, tags, attachment));
@@ -328,16 +328,16 @@ public final class FriendDao extends MapSearchViewModel {
    */
   @Override
   protected long insert(Friend value) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     long id;
     try {
-      id = this.insertionAdapter.j(value);
-      db.v();
+      id = this.insertionAdapter.insertAndReturnId(value);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
     return id;
@@ -345,15 +345,15 @@ public final class FriendDao extends MapSearchViewModel {
 
   @Override
   protected void update(Friend entity) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       this.updateAdapter.handle(entity);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
@@ -361,14 +361,14 @@ public final class FriendDao extends MapSearchViewModel {
   @Override
   public void upsert(Friend value) {
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // The body of super runs inside this wrapper, so its steps commit or fail together.
       super.upsert(value);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }

@@ -7,9 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.n_2;
+import androidx.room.RxRoom;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
 import app.friendinvitation.FriendInvitationDB;
 import app.friendinvitation.FriendInvitationWithUserDB;
@@ -17,9 +17,9 @@ import app.friends3.InvitationState;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 
-import fn.i_2;
+import io.reactivex.Observable;
 
-import s0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,41 +43,41 @@ public final class FriendInvitationDao extends MapFilterViewModel {
     // INSERT OR IGNORE skips an invitation whose userId already exists.
     this.insertionAdapter = new EntityInsertionAdapter<FriendInvitationDB>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `friend_invitations` (`userId`,`type`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, FriendInvitationDB value) {
+      public void bind(SupportSQLiteStatement stmt, FriendInvitationDB value) {
         if (value.getUserId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
 
         // The type is stored as the converter's string. A null result from the converter is
         // written as NULL.
         String type = FriendInvitationDao.this.converters.friendInvitationTypeToString(value.getType());
         if (type == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, type);
+          stmt.bindString(2, type);
         }
 
       }
     };
     new EntityDeletionOrUpdateAdapter<FriendInvitationDB>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `friend_invitations` WHERE `userId` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, FriendInvitationDB value) {
+      public void bind(SupportSQLiteStatement stmt, FriendInvitationDB value) {
         if (value.getUserId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
 
       }
@@ -86,30 +86,30 @@ public final class FriendInvitationDao extends MapFilterViewModel {
     // but never moves the row to another userId.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<FriendInvitationDB>(database) {
         @Override
-        public String d() {
+        public String createQuery() {
           return "UPDATE OR ABORT `friend_invitations` SET `userId` = ?,`type` = ? WHERE `userId` = ?";
         }
 
         @Override
-        public void bind(f_2 stmt, FriendInvitationDB value) {
+        public void bind(SupportSQLiteStatement stmt, FriendInvitationDB value) {
           if (value.getUserId() == null) {
-            stmt.E(1);
+            stmt.bindNull(1);
           } else {
-            stmt.m(1, value.getUserId());
+            stmt.bindString(1, value.getUserId());
           }
 
           String type = FriendInvitationDao.this.converters.friendInvitationTypeToString(value.getType());
           if (type == null) {
-            stmt.E(2);
+            stmt.bindNull(2);
           } else {
-            stmt.m(2, type);
+            stmt.bindString(2, type);
           }
 
           // Parameter 3 must be bound from the same userId as parameter 1.
           if (value.getUserId() == null) {
-            stmt.E(3);
+            stmt.bindNull(3);
           } else {
-            stmt.m(3, value.getUserId());
+            stmt.bindString(3, value.getUserId());
           }
 
         }
@@ -130,7 +130,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
         int chunkCount = 0;
 
         while (index < size) {
-          tmpMapping.put(mapping.j(index), mapping.n(index));
+          tmpMapping.put(mapping.keyAt(index), mapping.valueAt(index));
           ++index;
           ++chunkCount;
           if (chunkCount == 999) {
@@ -146,10 +146,10 @@ public final class FriendInvitationDao extends MapFilterViewModel {
           this.loadUsersByIds(tmpMapping);
         }
       } else {
-        StringBuilder builder = r0.f_2.b();
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         builder.append("SELECT `id`,`firstName`,`lastName`,`qrCode`,`position`,`company`,`tags`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `users` WHERE `id` IN (");
         int keyCount = keys.size();
-        r0.f_2.a(builder, keyCount);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
         // One placeholder is bound per key, so the argument count equals keyCount.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), 0 + keyCount);
@@ -157,37 +157,37 @@ public final class FriendInvitationDao extends MapFilterViewModel {
         int argIndex = 1;
         for (String _item : keys) {
           if (_item == null) {
-            statement.E(argIndex);
+            statement.bindNull(argIndex);
           } else {
-            statement.m(argIndex, _item);
+            statement.bindString(argIndex, _item);
           }
           ++argIndex;
         }
 
-        Cursor cursor = r0.c_2.c(database, statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
 
         try {
-          int keyIdx = r0.b_2.b(cursor, "id");
+          int keyIdx = androidx.room.util.CursorUtil.getColumnIndex(cursor, "id");
           // If the result has no id column, the lists are left unchanged.
           if (keyIdx == -1) {
             return;
           }
 
-          int _cursorIndexOfId = r0.b_2.c(cursor, "id");
-          int _cursorIndexOfFirstName = r0.b_2.c(cursor, "firstName");
-          int _cursorIndexOfLastName = r0.b_2.c(cursor, "lastName");
-          int _cursorIndexOfQrCode = r0.b_2.c(cursor, "qrCode");
-          int _cursorIndexOfPosition = r0.b_2.c(cursor, "position");
-          int _cursorIndexOfCompany = r0.b_2.c(cursor, "company");
-          int _cursorIndexOfTags = r0.b_2.c(cursor, "tags");
-          int _cursorIndexOfAttachment = r0.b_2.c(cursor, "attachment_id");
-          int _cursorIndexOfAttachment2 = r0.b_2.c(cursor, "attachment_fileUrl");
-          int _cursorIndexOfAttachment3 = r0.b_2.c(cursor, "attachment_thumbnail200Url");
-          int _cursorIndexOfAttachment4 = r0.b_2.c(cursor, "attachment_thumbnail750Url");
-          int _cursorIndexOfAttachment5 = r0.b_2.c(cursor, "attachment_contentType");
-          int _cursorIndexOfAttachment6 = r0.b_2.c(cursor, "attachment_height");
-          int _cursorIndexOfAttachment7 = r0.b_2.c(cursor, "attachment_width");
-          int _cursorIndexOfAttachment8 = r0.b_2.c(cursor, "attachment_size");
+          int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+          int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+          int _cursorIndexOfQrCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+          int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+          int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+          int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+          int _cursorIndexOfAttachment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+          int _cursorIndexOfAttachment2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+          int _cursorIndexOfAttachment3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+          int _cursorIndexOfAttachment4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+          int _cursorIndexOfAttachment5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+          int _cursorIndexOfAttachment6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+          int _cursorIndexOfAttachment7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+          int _cursorIndexOfAttachment8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
 
           while (cursor.moveToNext()) {
             String key = cursor.getString(keyIdx);
@@ -203,7 +203,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
               String company = cursor.getString(_cursorIndexOfCompany);
               String tagsJson = cursor.getString(_cursorIndexOfTags);
               List<UserTag> tags = converters.jsonToUserTagList(tagsJson);
-              AttachmentDb attachment;
+              AttachmentDB attachment;
               // the embedded attachment is absent only when all of its columns are null
               if (cursor.isNull(_cursorIndexOfAttachment) && cursor.isNull(_cursorIndexOfAttachment2) && cursor.isNull(_cursorIndexOfAttachment3) && cursor.isNull(_cursorIndexOfAttachment4) && cursor.isNull(_cursorIndexOfAttachment5) && cursor.isNull(_cursorIndexOfAttachment6) && cursor.isNull(_cursorIndexOfAttachment7) && cursor.isNull(_cursorIndexOfAttachment8)) {
                 attachment = null;
@@ -216,7 +216,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
                 int height = cursor.getInt(_cursorIndexOfAttachment6);
                 int width = cursor.getInt(_cursorIndexOfAttachment7);
                 double size = cursor.getDouble(_cursorIndexOfAttachment8);
-                attachment = new AttachmentDb(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
+                attachment = new AttachmentDB(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
               }
 
               UserRecord user = new UserRecord(id, firstName, lastName, qrCode, position, company, tags, attachment);
@@ -234,16 +234,16 @@ public final class FriendInvitationDao extends MapFilterViewModel {
   @Override
   protected List<Long> getEntityIds(List<? extends FriendInvitationDB> list) {
     // The returned ids follow the order of the input list.
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     List<Long> ids;
     try {
-      ids = this.insertionAdapter.k(list);
-      db.v();
+      ids = this.insertionAdapter.insertAndReturnIdsList(list);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
     return ids;
@@ -251,17 +251,17 @@ public final class FriendInvitationDao extends MapFilterViewModel {
 
   @Override
   protected void insertAll(List<? extends FriendInvitationDB> list) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // Each item runs the UPDATE from updateAdapter. An item with no existing row changes
       // nothing.
       this.updateAdapter.handleMultiple(list);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
@@ -269,49 +269,49 @@ public final class FriendInvitationDao extends MapFilterViewModel {
   @Override
   public void insertNewEntities(List<? extends FriendInvitationDB> list) {
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // The body of super runs inside this wrapper, so all of the list's writes share one
       // enclosing db.c() / db.h() pair.
       super.insertNewEntities(list);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
 
   @Override
   public void setSelectedFilters(List<String> userIds) {
-    database.b();
-    StringBuilder builder = r0.f_2.b();
+    database.assertNotSuspendingTransaction();
+    StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
     builder.append("DELETE FROM friend_invitations WHERE userId IN (");
-    r0.f_2.a(builder, userIds.size());
+    androidx.room.util.StringUtil.appendPlaceholders(builder, userIds.size());
     builder.append(")");
     String _sql = builder.toString();
     // A new statement is compiled on every call, because the placeholder count depends on the list
     // size.
-    f_2 statement = database.compileStatement(_sql);
+    SupportSQLiteStatement statement = database.compileStatement(_sql);
     int argIndex = 1;
 
     for (String _item : userIds) {
       if (_item == null) {
-        statement.E(argIndex);
+        statement.bindNull(argIndex);
       } else {
-        statement.m(argIndex, _item);
+        statement.bindString(argIndex, _item);
       }
       ++argIndex;
     }
 
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
-      statement.n();
-      db.v();
+      statement.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }
@@ -320,8 +320,8 @@ public final class FriendInvitationDao extends MapFilterViewModel {
   public List<String> getSelectedFilters() {
     // Returns all stored invitation userIds in no specified order.
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT userId FROM friend_invitations", 0);
-    database.b();
-    Cursor _cursor = r0.c_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
 
     List<String> userIds;
     try {
@@ -335,25 +335,25 @@ public final class FriendInvitationDao extends MapFilterViewModel {
       userIds = _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
 
     return userIds;
   }
 
   @Override
-  public i_2<List<FriendInvitationWithUserDB>> getFilterOptions() {
+  public Observable<List<FriendInvitationWithUserDB>> getFilterOptions() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from friend_invitations", 0);
     // Both users and friend_invitations are watched, because each result includes the joined user
     // list.
-    return n_2.a(database, false, new String[]{"users", "friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
+    return RxRoom.createObservable(database, false, new String[]{"users", "friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
       @Override
       public List<FriendInvitationWithUserDB> call() {
-        Cursor cursor = r0.c_2.c(FriendInvitationDao.this.database, _statement, true, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(FriendInvitationDao.this.database, _statement, true, null);
 
         try {
-          int _cursorIndexOfUserId = r0.b_2.c(cursor, "userId");
-          int _cursorIndexOfType = r0.b_2.c(cursor, "type");
+          int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+          int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
           ArrayMap<String, ArrayList<UserRecord>> _collectionUser = new ArrayMap<>();
 
           // The first pass only collects the distinct userIds, so the users can be fetched in
@@ -402,21 +402,21 @@ public final class FriendInvitationDao extends MapFilterViewModel {
       // may run it more than once.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<Integer> getResultCount() {
+  public Observable<Integer> getResultCount() {
     // Only rows whose stored type is exactly 'requested' are counted. This literal must equal the
     // converter's string for that state.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'", 0);
-    return n_2.a(database, false, new String[]{"friend_invitations"}, new Callable<Integer>() {
+    return RxRoom.createObservable(database, false, new String[]{"friend_invitations"}, new Callable<Integer>() {
       @Override
       public Integer call() {
         Integer count = null;
-        Cursor cursor = r0.c_2.c(FriendInvitationDao.this.database, _statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(FriendInvitationDao.this.database, _statement, false, null);
 
         try {
           // COUNT(*) always returns one row, so the value is a number, 0 when nothing matches.
@@ -434,24 +434,24 @@ public final class FriendInvitationDao extends MapFilterViewModel {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insert(FriendInvitationDB friendInvitationDB) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     long id;
     try {
       // Because of INSERT OR IGNORE, an invitation with an existing userId is not stored.
-      id = this.insertionAdapter.j(friendInvitationDB);
-      db.v();
+      id = this.insertionAdapter.insertAndReturnId(friendInvitationDB);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
     return id;
@@ -459,16 +459,16 @@ public final class FriendInvitationDao extends MapFilterViewModel {
 
   @Override
   protected void update(FriendInvitationDB friendInvitationDB) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.c();
+    db.beginTransaction();
 
     try {
       // Only the type can change, since the key is bound to both SET and WHERE.
       this.updateAdapter.handle(friendInvitationDB);
-      db.v();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
 
   }

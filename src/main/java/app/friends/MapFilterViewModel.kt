@@ -3,7 +3,7 @@ package app.friends
 import app.friendinvitation.FriendInvitationDB
 import app.friendinvitation.FriendInvitationWithUserDB
 import data.db.NewEntityInserter
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Inserts FriendInvitationDB rows, while its filter options come from the joined

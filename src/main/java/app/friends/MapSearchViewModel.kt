@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.friendinvitation.Friend
 import app.tags.model.UserRecord
 import data.db.NewEntityInserter
-import paging.PagingSourceFactory
+import androidx.paging.DataSource as PagingSourceFactory
 
 /**
  * Inserts Friend entities while exposing a paged list of UserRecord locations and a count filtered

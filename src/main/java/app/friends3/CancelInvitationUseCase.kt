@@ -2,8 +2,8 @@ package app.friends3
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.user.UserDomainModel
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -16,7 +16,7 @@ class CancelInvitationUseCase(
     /**
      * The model is forwarded unchanged; subscription moves to the subscribe scheduler.
      */
-    fun cancelInvitation(user: UserDomainModel): p_2<Boolean> = _friendsRepository
+    fun cancelInvitation(user: UserDomainModel): Single<Boolean> = _friendsRepository
             .isUserUpdated(user)
             .let(this::subscribeOnSubscribeScheduler)
 }

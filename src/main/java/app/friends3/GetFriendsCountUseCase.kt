@@ -1,8 +1,8 @@
 package app.friends3
 
 import app.usecase.base.SimpleObservableUseCase
-import fn.i_2
-import ii.SchedulersFacade
+import io.reactivex.Observable
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -15,7 +15,7 @@ class GetFriendsCountUseCase(
     /**
      * Every repository emission is forwarded; subscription moves to the subscribe scheduler.
      */
-    fun getFriendsCount(): i_2<Int> = _friendsRepository
+    fun getFriendsCount(): Observable<Int> = _friendsRepository
         .getLoginAttempts()
         .let(this::subscribeOnSubscribeScheduler)
 }

@@ -1,8 +1,8 @@
 package app.friends3
 
 import app.usecase.base.SimpleObservableUseCase
-import fn.i_2
-import ii.SchedulersFacade
+import io.reactivex.Observable
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -15,7 +15,7 @@ class GetFriendsUseCase(
     /**
      * Each emitted list is passed on unchanged after moving to the subscribe scheduler.
      */
-    fun getFriends(): i_2<List<InvitationStatus>> = _friendsRepository
+    fun getFriends(): Observable<List<InvitationStatus>> = _friendsRepository
         .getLoginHistory()
         .let(this::subscribeOnSubscribeScheduler)
 }

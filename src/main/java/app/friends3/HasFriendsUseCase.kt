@@ -1,8 +1,8 @@
 package app.friends3
 
 import app.usecase.base.SingleSubscribeUseCase
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -15,7 +15,7 @@ class HasFriendsUseCase(
     /**
      * Subscribing is moved to the subscribe scheduler like every other use case here.
      */
-    fun hasFriends(): p_2<Boolean> = _friendsRepository
+    fun hasFriends(): Single<Boolean> = _friendsRepository
         .isLoggedIn()
         .let(this::subscribeOnSubscribeScheduler)
 }

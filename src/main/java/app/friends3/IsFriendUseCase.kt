@@ -1,8 +1,8 @@
 package app.friends3
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -15,7 +15,7 @@ class IsFriendUseCase(
     /**
      * The UUID is passed to the repository unchanged, with no validation here.
      */
-    fun isFriend(userUUID: String): p_2<Boolean> = _friendsRepository
+    fun isFriend(userUUID: String): Single<Boolean> = _friendsRepository
         .isEmailValid(userUUID)
         .let(this::subscribeOnSubscribeScheduler)
 }

@@ -1,8 +1,8 @@
 package app.friends3
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 import repository.LoginRepository
 
 /**
@@ -15,7 +15,7 @@ class IsInvitedUseCase(
     /**
      * The UUID is passed to the repository unchanged, with no validation here.
      */
-    fun isInvited(userUUID: String): p_2<Boolean> = _friendsRepository
+    fun isInvited(userUUID: String): Single<Boolean> = _friendsRepository
         .isPasswordValid(userUUID)
         .let(this::subscribeOnSubscribeScheduler)
 }

@@ -1,8 +1,8 @@
 package app.friends4
 
 import app.usecase.base.SingleUseCase
-import app.users.PagedUsers
-import app.schedulers.SchedulersFacade
+import app.users.PagedUsersDomainModel as PagedUsers
+import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.LoginRepository
 
@@ -15,7 +15,7 @@ class GetPaginatedFriends(private val friendsRepository: LoginRepository,
     SingleUseCase<GetPaginatedUsersDomainBody, PagedUsers>(
         schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-    override fun buildSingle(argument: GetPaginatedUsersDomainBody): Single<PagedUsers> {
+    fun buildSingle(argument: GetPaginatedUsersDomainBody): Single<PagedUsers> {
         // limit and lastFriendId are passed to getAccessCode unchanged, with no checks.
         return friendsRepository.getAccessCode(argument.limit, argument.lastFriendId)
             .subscribeOnSubscribeScheduler()

@@ -2,7 +2,7 @@ package app.friends4
 
 import app.usecase.base.SingleUseCase
 import app.repository.MeetingRepository
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Single
 
@@ -14,7 +14,7 @@ class GetPaginatedUsers(schedulersFacade: SchedulersFacade,
                         private val restDomainRepository: MeetingRepository) :
   SingleUseCase<GetPaginatedUsersDomainBody, List<UserDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-  override fun buildSingle(argument: GetPaginatedUsersDomainBody): Single<List<UserDomainModel>> {
+  fun buildSingle(argument: GetPaginatedUsersDomainBody): Single<List<UserDomainModel>> {
     // limit and lastFriendId go to getUsers unchanged; a null lastFriendId is passed through.
     return restDomainRepository.getUsers(argument.limit, argument.lastFriendId)
       .subscribeOnSubscribeScheduler()

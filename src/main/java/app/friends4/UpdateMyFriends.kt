@@ -1,12 +1,12 @@
 package app.friends4
 
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import app.validation.core.LatestSource
 import io.reactivex.Single
 import org.joda.time.DateTime
 import repository.LoginRepository
 import app.usecase.base.SingleSubscribeUseCase
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 
 class UpdateMyFriends(private val friendsRepository: LoginRepository,
                       private val myFriendsSharedPreferencesRepository: LatestSource,
@@ -14,7 +14,7 @@ class UpdateMyFriends(private val friendsRepository: LoginRepository,
         SingleSubscribeUseCase<PagedUsers>(
                 schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-    override fun buildSingle(): Single<PagedUsers> {
+    fun buildSingle(): Single<PagedUsers> {
         // Taken before the request so the stored timestamp does not skip changes made while it runs
         val updateTimestamp = DateTime().millis
         // fromCallable defers reading the stored timestamp until subscription, so each

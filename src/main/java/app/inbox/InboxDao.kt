@@ -3,11 +3,11 @@ package app.inbox
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import fn.Observable
-import fn.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.inbox.db.InboxThreadDB
 import app.inbox.db.InboxThreadWithUsersAndLastMessageDB
-import n0.DataSource
+import androidx.paging.DataSource
 import data.db.NewEntityInserter
 
 @Dao

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.quaderel.domain.inbox.InboxMessageState
 import app.inbox.db.InboxMessageDB
 import app.inbox.db.InboxMessageWithUserDB
-import n0.DataSource
+import androidx.paging.DataSource
 
 @Dao
 interface InboxMessageDao {
@@ -38,7 +38,7 @@ interface InboxMessageDao {
     fun insertMessages(messages: List<InboxMessageDB>): List<Long>
 
     // Rows whose insert was ignored come back with id -1
-    fun deleteFailedInserts(inboxMessages: List<InboxMessageDB>) {
+    fun updateMessages(inboxMessages: List<InboxMessageDB>) {
         val idResults = insertMessages(inboxMessages)
         // The result list lines up with the input list by index, so index maps each -1 back to the
         // row that was skipped.

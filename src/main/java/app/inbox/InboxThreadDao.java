@@ -14,9 +14,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
-import fn.i_2;
+import io.reactivex.Observable;
 import app.inbox.db.InboxThreadDB;
 import app.inbox.db.InboxThreadWithUsersAndLastMessageDB;
 import io.reactivex.Single;
@@ -190,13 +190,13 @@ public final class InboxThreadDao extends InboxDao {
    * Counts unread threads and emits again whenever inbox_threads changes.
    */
   @Override
-  public i_2<Integer> getCount() {
+  public Observable<Integer> getCount() {
     // AND binds tighter than OR. A thread is counted if it was never read locally, or if both its
     // local and server read times are older than its last update. Example: local_read_at = 5,
     // read_at = 3, updated_at = 9 counts. With read_at = 10 it does not.
     final String _sql = "SELECT COUNT(*) FROM inbox_threads WHERE thread_local_read_at is null OR thread_local_read_at < thread_updated_at AND thread_read_at < thread_updated_at";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
+    return RxRoom.createObservable(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
       @Override
       public Integer call() {
         final Cursor _cursor_1 = DBUtil.query(database, _statement, false, null);
@@ -254,29 +254,29 @@ public final class InboxThreadDao extends InboxDao {
             // Columns are looked up by name because the SELECT uses inbox_threads.* and users.*. A
             // column missing from the result makes this lookup fail instead of reading the wrong
             // index.
-            final int _cursorIndexOfThreadId = CursorUtil.c(_cursor_1, "thread_id");
-            final int _cursorIndexOfName = CursorUtil.c(_cursor_1, "thread_name");
-            final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor_1, "thread_created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor_1, "thread_updated_at");
-            final int _cursorIndexOfReadAt = CursorUtil.c(_cursor_1, "thread_read_at");
-            final int _cursorIndexOfLocalReadAt = CursorUtil.c(_cursor_1, "thread_local_read_at");
-            final int _cursorIndexOfId = CursorUtil.c(_cursor_1, "id");
-            final int _cursorIndexOfFirstName = CursorUtil.c(_cursor_1, "firstName");
-            final int _cursorIndexOfLastName = CursorUtil.c(_cursor_1, "lastName");
-            final int _cursorIndexOfQrCode = CursorUtil.c(_cursor_1, "qrCode");
-            final int _cursorIndexOfPosition = CursorUtil.c(_cursor_1, "position");
-            final int _cursorIndexOfCompany = CursorUtil.c(_cursor_1, "company");
-            final int _cursorIndexOfTags = CursorUtil.c(_cursor_1, "tags");
-            final int _cursorIndexOfId_1 = CursorUtil.c(_cursor_1, "attachment_id");
-            final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor_1, "attachment_fileUrl");
-            final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor_1, "attachment_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor_1, "attachment_thumbnail750Url");
-            final int _cursorIndexOfContentType = CursorUtil.c(_cursor_1, "attachment_contentType");
-            final int _cursorIndexOfHeight = CursorUtil.c(_cursor_1, "attachment_height");
-            final int _cursorIndexOfWidth = CursorUtil.c(_cursor_1, "attachment_width");
-            final int _cursorIndexOfSize = CursorUtil.c(_cursor_1, "attachment_size");
-            final int _cursorIndexOfLastMessage = CursorUtil.c(_cursor_1, "lastMessage");
-            final int _cursorIndexOfLastMessageTimestamp = CursorUtil.c(_cursor_1, "lastMessageTimestamp");
+            final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_updated_at");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_read_at");
+            final int _cursorIndexOfLocalReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_local_read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastName");
+            final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor_1, "qrCode");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor_1, "position");
+            final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor_1, "company");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor_1, "tags");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_id");
+            final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_fileUrl");
+            final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail750Url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_contentType");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_height");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_width");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_size");
+            final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessage");
+            final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessageTimestamp");
             final List<InboxThreadWithUsersAndLastMessageDB> _result = new ArrayList<InboxThreadWithUsersAndLastMessageDB>(_cursor_1.getCount());
             while (_cursor_1.moveToNext()) {
               final String _tmpLastMessage;
@@ -335,7 +335,7 @@ public final class InboxThreadDao extends InboxDao {
                 _tmp = _cursor_1.getString(_cursorIndexOfTags);
                 // tags may be NULL here. How a null string is converted depends on TypeConverters.
                 _tmpTags = converters.jsonToUserTagList(_tmp);
-                final AttachmentDb _tmpAttachment;
+                final AttachmentDB _tmpAttachment;
                 // The attachment is embedded in the users row under the attachment_ prefix. It is
                 // null only if all eight of its columns are NULL.
                 if (!(_cursor_1.isNull(_cursorIndexOfId_1) && _cursor_1.isNull(_cursorIndexOfFileUrl) && _cursor_1.isNull(_cursorIndexOfThumbnail200Url) && _cursor_1.isNull(_cursorIndexOfThumbnail750Url) && _cursor_1.isNull(_cursorIndexOfContentType) && _cursor_1.isNull(_cursorIndexOfHeight) && _cursor_1.isNull(_cursorIndexOfWidth) && _cursor_1.isNull(_cursorIndexOfSize))) {
@@ -357,7 +357,7 @@ public final class InboxThreadDao extends InboxDao {
                   // attachment_size is read as a double. Height and width are read as ints, with
                   // NULL read as 0.
                   _tmpSize = _cursor_1.getDouble(_cursorIndexOfSize);
-                  _tmpAttachment = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpAttachment = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 } else {
                   _tmpAttachment = null;
                 }
@@ -403,29 +403,29 @@ public final class InboxThreadDao extends InboxDao {
         return new LimitOffsetDataSource<InboxThreadWithUsersAndLastMessageDB>(database, _statement, true, "inbox_threads", "inbox_messages", "inbox_thread_user_join", "users") {
           @Override
           protected List<InboxThreadWithUsersAndLastMessageDB> convertRows(Cursor _cursor_1) {
-            final int _cursorIndexOfThreadId = CursorUtil.c(_cursor_1, "thread_id");
-            final int _cursorIndexOfName = CursorUtil.c(_cursor_1, "thread_name");
-            final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor_1, "thread_created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor_1, "thread_updated_at");
-            final int _cursorIndexOfReadAt = CursorUtil.c(_cursor_1, "thread_read_at");
-            final int _cursorIndexOfLocalReadAt = CursorUtil.c(_cursor_1, "thread_local_read_at");
-            final int _cursorIndexOfId = CursorUtil.c(_cursor_1, "id");
-            final int _cursorIndexOfFirstName = CursorUtil.c(_cursor_1, "firstName");
-            final int _cursorIndexOfLastName = CursorUtil.c(_cursor_1, "lastName");
-            final int _cursorIndexOfQrCode = CursorUtil.c(_cursor_1, "qrCode");
-            final int _cursorIndexOfPosition = CursorUtil.c(_cursor_1, "position");
-            final int _cursorIndexOfCompany = CursorUtil.c(_cursor_1, "company");
-            final int _cursorIndexOfTags = CursorUtil.c(_cursor_1, "tags");
-            final int _cursorIndexOfId_1 = CursorUtil.c(_cursor_1, "attachment_id");
-            final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor_1, "attachment_fileUrl");
-            final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor_1, "attachment_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor_1, "attachment_thumbnail750Url");
-            final int _cursorIndexOfContentType = CursorUtil.c(_cursor_1, "attachment_contentType");
-            final int _cursorIndexOfHeight = CursorUtil.c(_cursor_1, "attachment_height");
-            final int _cursorIndexOfWidth = CursorUtil.c(_cursor_1, "attachment_width");
-            final int _cursorIndexOfSize = CursorUtil.c(_cursor_1, "attachment_size");
-            final int _cursorIndexOfLastMessage = CursorUtil.c(_cursor_1, "lastMessage");
-            final int _cursorIndexOfLastMessageTimestamp = CursorUtil.c(_cursor_1, "lastMessageTimestamp");
+            final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_updated_at");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_read_at");
+            final int _cursorIndexOfLocalReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_local_read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastName");
+            final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor_1, "qrCode");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor_1, "position");
+            final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor_1, "company");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor_1, "tags");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_id");
+            final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_fileUrl");
+            final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail750Url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_contentType");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_height");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_width");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_size");
+            final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessage");
+            final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessageTimestamp");
             final List<InboxThreadWithUsersAndLastMessageDB> _result = new ArrayList<InboxThreadWithUsersAndLastMessageDB>(_cursor_1.getCount());
             while (_cursor_1.moveToNext()) {
               final String _tmpLastMessage;
@@ -476,7 +476,7 @@ public final class InboxThreadDao extends InboxDao {
                 final String _tmp;
                 _tmp = _cursor_1.getString(_cursorIndexOfTags);
                 _tmpTags = converters.jsonToUserTagList(_tmp);
-                final AttachmentDb _tmpAttachment;
+                final AttachmentDB _tmpAttachment;
                 if (!(_cursor_1.isNull(_cursorIndexOfId_1) && _cursor_1.isNull(_cursorIndexOfFileUrl) && _cursor_1.isNull(_cursorIndexOfThumbnail200Url) && _cursor_1.isNull(_cursorIndexOfThumbnail750Url) && _cursor_1.isNull(_cursorIndexOfContentType) && _cursor_1.isNull(_cursorIndexOfHeight) && _cursor_1.isNull(_cursorIndexOfWidth) && _cursor_1.isNull(_cursorIndexOfSize))) {
                   final int _tmpId_1;
                   _tmpId_1 = _cursor_1.getInt(_cursorIndexOfId_1);
@@ -494,7 +494,7 @@ public final class InboxThreadDao extends InboxDao {
                   _tmpWidth = _cursor_1.getInt(_cursorIndexOfWidth);
                   final double _tmpSize;
                   _tmpSize = _cursor_1.getDouble(_cursorIndexOfSize);
-                  _tmpAttachment = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpAttachment = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 } else {
                   _tmpAttachment = null;
                 }
@@ -533,29 +533,29 @@ public final class InboxThreadDao extends InboxDao {
         // Unlike getPagedMessages, this read has no surrounding transaction.
         final Cursor _cursor_1 = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfThreadId = CursorUtil.c(_cursor_1, "thread_id");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor_1, "thread_name");
-          final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor_1, "thread_created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor_1, "thread_updated_at");
-          final int _cursorIndexOfReadAt = CursorUtil.c(_cursor_1, "thread_read_at");
-          final int _cursorIndexOfLocalReadAt = CursorUtil.c(_cursor_1, "thread_local_read_at");
-          final int _cursorIndexOfId = CursorUtil.c(_cursor_1, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.c(_cursor_1, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.c(_cursor_1, "lastName");
-          final int _cursorIndexOfQrCode = CursorUtil.c(_cursor_1, "qrCode");
-          final int _cursorIndexOfPosition = CursorUtil.c(_cursor_1, "position");
-          final int _cursorIndexOfCompany = CursorUtil.c(_cursor_1, "company");
-          final int _cursorIndexOfTags = CursorUtil.c(_cursor_1, "tags");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor_1, "attachment_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor_1, "attachment_fileUrl");
-          final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor_1, "attachment_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor_1, "attachment_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor_1, "attachment_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor_1, "attachment_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor_1, "attachment_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor_1, "attachment_size");
-          final int _cursorIndexOfLastMessage = CursorUtil.c(_cursor_1, "lastMessage");
-          final int _cursorIndexOfLastMessageTimestamp = CursorUtil.c(_cursor_1, "lastMessageTimestamp");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_name");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_updated_at");
+          final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_read_at");
+          final int _cursorIndexOfLocalReadAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "thread_local_read_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastName");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor_1, "qrCode");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor_1, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor_1, "company");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor_1, "tags");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_fileUrl");
+          final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor_1, "attachment_size");
+          final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessage");
+          final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMessageTimestamp");
           final List<InboxThreadWithUsersAndLastMessageDB> _result = new ArrayList<InboxThreadWithUsersAndLastMessageDB>(_cursor_1.getCount());
           while (_cursor_1.moveToNext()) {
             final String _tmpLastMessage;
@@ -606,7 +606,7 @@ public final class InboxThreadDao extends InboxDao {
               final String _tmp;
               _tmp = _cursor_1.getString(_cursorIndexOfTags);
               _tmpTags = converters.jsonToUserTagList(_tmp);
-              final AttachmentDb _tmpAttachment;
+              final AttachmentDB _tmpAttachment;
               if (!(_cursor_1.isNull(_cursorIndexOfId_1) && _cursor_1.isNull(_cursorIndexOfFileUrl) && _cursor_1.isNull(_cursorIndexOfThumbnail200Url) && _cursor_1.isNull(_cursorIndexOfThumbnail750Url) && _cursor_1.isNull(_cursorIndexOfContentType) && _cursor_1.isNull(_cursorIndexOfHeight) && _cursor_1.isNull(_cursorIndexOfWidth) && _cursor_1.isNull(_cursorIndexOfSize))) {
                 final int _tmpId_1;
                 _tmpId_1 = _cursor_1.getInt(_cursorIndexOfId_1);
@@ -624,7 +624,7 @@ public final class InboxThreadDao extends InboxDao {
                 _tmpWidth = _cursor_1.getInt(_cursorIndexOfWidth);
                 final double _tmpSize;
                 _tmpSize = _cursor_1.getDouble(_cursorIndexOfSize);
-                _tmpAttachment = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                _tmpAttachment = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
               } else {
                 _tmpAttachment = null;
               }

@@ -3,7 +3,7 @@ package app.inbox2
 import androidx.lifecycle.LiveData
 import inbox.InboxItemUIModel
 import inbox.InboxMessageListItem
-import n0.h_2
+import androidx.paging.PagedList as h_2
 
 interface InboxLiveSource {
   fun getThreadsLiveData(): LiveData<h_2<InboxItemUIModel>>

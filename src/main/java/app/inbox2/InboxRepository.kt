@@ -7,8 +7,8 @@ import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.user.UserDomainModel
 import app.datetime.DateFormatter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 import inbox.CreateInboxThreadDomainBody
 import inbox.GetInboxMessagesDomainBody
 import inbox.GetInboxThreadsDomainBody
@@ -20,8 +20,8 @@ import inbox.InboxThreads
 import inbox.PendingInboxMessage
 import inbox.SendInboxMessageDomainBody
 import app.inbox.InboxMessageDao
-import inboxdao.InboxThreadDao
-import inboxdao.InboxThreadUserDao
+import app.inbox.InboxDao
+import app.inbox.InboxListener
 import app.inbox.db.InboxMessageDB
 import app.inbox.db.InboxMessageWithUserDB
 import app.inbox.db.InboxThreadUserJoinDB
@@ -29,13 +29,13 @@ import app.inbox.db.InboxThreadWithUsersAndLastMessageDB
 import app.inbox.db.InboxThreadWithUsersAndMessageDB
 import app.inbox.db.PagedInboxMessagesDB
 import app.inbox.db.PagedInboxThreadsDB
-import n0.f_2
-import n0.h_2
+import androidx.paging.LivePagedListBuilder as f_2
+import androidx.paging.PagedList as h_2
 import app.optional.Optional
-import repository.StorageRepository
+import repository.EventSettings as StorageRepository
 import repository.SurveyRepository
-import repository.UserRepository
-import userdb.InboxUserDao
+import repository.UserProfileRepository
+import app.data.attendee.UserCache
 import kotlin.random.Random
 import org.joda.time.DateTime
 import java.util.UUID
@@ -46,12 +46,12 @@ import java.util.UUID
  */
 class InboxRepository(
   private val database: RoomDB,
-  private val threadDao: InboxThreadDao,
+  private val threadDao: InboxDao,
   private val messageDao: InboxMessageDao,
-  private val threadUserJoinDao: InboxThreadUserDao,
-  private val userDao: InboxUserDao,
+  private val threadUserJoinDao: InboxListener,
+  private val userDao: UserCache,
   private val restDataRepository: RestDataRepository,
-  private val userRepository: UserRepository,
+  private val userRepository: UserProfileRepository,
   private val storageRepository: StorageRepository
 ) : SurveyRepository, InboxLiveSource {
 
@@ -70,7 +70,7 @@ class InboxRepository(
   }
 
   private fun extractThreadId(t: InboxThreadWithUsersAndMessageDB): Int =
-    t.thread.threadId
+    t.thread.id
 
   /**
    * Drops the current user's own thread memberships.
@@ -100,7 +100,7 @@ class InboxRepository(
   private fun toThreadPageResult(p: PagedInboxMessagesDB) =
     InboxMessagesMetaDomainModel(
       lastMessageTimestamp = p.messagesWithUsers.lastOrNull()?.message?.createdAt?.let { DateFormatter.parseTimeMillis(it) },
-      isMore = p.isMore
+      hasMoreItems = p.isMore
     )
 
   /** Stores a thread fetched from the server. */
@@ -128,12 +128,12 @@ class InboxRepository(
     // A stored thread is returned without asking the server; only when none is stored is it
     // fetched, saved and then read back from the database.
     return if (t.isNotEmpty()) {
-      p_2.r(DataModelMapper.toDomainThread(t.first()))
+      p_2.just(DataModelMapper.toDomainThread(t.first()))
     } else {
-      restDataRepository.getEventDetails(id)
-        .k { onThreadFetched(it) }
-        .n { loadThreadFromDb(id, it) }
-        .s { firstThreadToDomain(it) }
+      restDataRepository.getInboxThread(id)
+        .doOnSuccess { onThreadFetched(it) }
+        .flatMap { loadThreadFromDb(id, it) }
+        .map { firstThreadToDomain(it) }
     }
   }
 
@@ -145,10 +145,10 @@ class InboxRepository(
     // thread's id is used.
     return if (inboxThreads.isEmpty()) {
       restDataRepository.getBatchedUsers(recipientsIds)
-        .k { onRecipientThreadFetched(it) }
-        .s { toOptionalThreadId(it) }
+        .doOnSuccess { onRecipientThreadFetched(it) }
+        .map { toOptionalThreadId(it) }
     } else {
-      p_2.r(Optional<Int?>(inboxThreads.first().thread.threadId))
+      p_2.just(Optional<Int?>(inboxThreads.first().thread.id))
     }
   }
 
@@ -164,15 +164,15 @@ class InboxRepository(
   }
 
   private fun toOptionalThreadId(optional: Optional<InboxThreadWithUsersAndMessageDB?>) =
-    Optional<Int?>(optional.value?.thread?.threadId)
+    Optional<Int?>(optional.value?.thread?.id)
 
   private fun loadOptionalThread(optionalThreadId: Optional<Int?>): p_2<Optional<InboxItemUIModel?>> {
     val threadId = optionalThreadId.value
     // A null id yields an empty Optional without touching the database.
     return if (threadId != null) {
-      threadDao.getPagedMessages(threadId).s { mapToOptionalThread(it) }
+      threadDao.getPagedMessages(threadId).map { mapToOptionalThread(it) }
     } else {
-      p_2.r(Optional<InboxItemUIModel?>(null))
+      p_2.just(Optional<InboxItemUIModel?>(null))
     }
   }
 
@@ -213,14 +213,14 @@ class InboxRepository(
     val now = DateTime.now().toString()
     messageDao.updateMessages(listOf(
       InboxMessageDB(
-        messageId = argument.messageId,
+        id = argument.messageId,
         message = argument.message,
-        localUuid = argument.localUuid,
+        tempId = argument.localUuid,
         createdAt = argument.createdAt,
         updatedAt = now,
         threadId = argument.threadId,
         userId = user.id,
-        inboxMessageState = InboxMessageState.PENDING
+        state = InboxMessageState.PENDING
       )
     ))
   }
@@ -234,7 +234,7 @@ class InboxRepository(
       argument.localUuid,
       argument.threadId
     )
-      .k { onMessageSent(argument, it) }
+      .doOnSuccess { onMessageSent(argument, it) }
   }
 
   private fun onMessageSent(argument: PendingInboxMessage, sent: InboxMessageWithUserDB) {
@@ -265,7 +265,7 @@ class InboxRepository(
   private fun updateMessageState(id: Int, state: InboxMessageState): p_2<Boolean> {
     messageDao.updateState(id, state)
     // Always yields true once the state has been written.
-    return p_2.r(Unit).s { true }
+    return p_2.just(Unit).map { true }
   }
 
   /**
@@ -276,16 +276,16 @@ class InboxRepository(
     // The server result is not passed to the local update; only the thread id and the current time
     // are stored.
     return restDataRepository.isAttending(argument)
-      .k { onMarkReadSuccess(argument, it) }
-      .i { onMarkReadError(argument, it) }
+      .doOnSuccess { onMarkReadSuccess(argument, it) }
+      .doOnError { onMarkReadError(argument, it) }
   }
 
   override fun getSurveyAnswer(argument: GetInboxThreadsDomainBody): p_2<InboxThreads> {
     // Threads are requested in pages of BOOTSTRAP_LIMIT after lastThreadId, and each page is
     // stored in one transaction before being mapped.
     return restDataRepository.getAccessCode(BOOTSTRAP_LIMIT, argument.lastThreadId)
-      .k { onThreadsPageFetched(it) }
-      .s { DataModelMapper.toDomainPagedThreads(it) }
+      .doOnSuccess { onThreadsPageFetched(it) }
+      .map { DataModelMapper.toDomainPagedThreads(it) }
   }
 
   /**
@@ -295,21 +295,21 @@ class InboxRepository(
     // The local search uses only the first recipient id, so an empty recipient list throws
     // NoSuchElementException here.
     return threadDao.searchMessages(recipientsIds.first())
-      .n { findOrFetchRecipientThread(recipientsIds, it) }
-      .n { loadOptionalThread(it) }
+      .flatMap { findOrFetchRecipientThread(recipientsIds, it) }
+      .flatMap { loadOptionalThread(it) }
   }
 
   override fun getSurvey(argument: Int): p_2<InboxItemUIModel> {
     // The database is read first; the server is asked only when the thread is not stored.
     return threadDao.getPagedMessages(argument)
-      .n { loadThreadOrFetch(argument, it) }
+      .flatMap { loadThreadOrFetch(argument, it) }
   }
 
   override fun getThreadsLiveData(): LiveData<h_2<InboxItemUIModel>> {
     return f_2(
-      threadDao.getPagedMessagesSource().b { DataModelMapper.toDomainThread(it) },
+      threadDao.getPagedMessagesSource().map { DataModelMapper.toDomainThread(it) },
       BOOTSTRAP_LIMIT
-    ).a()
+    ).build()
   }
 
   override fun getSurveyTotal(): i_2<Int> {
@@ -322,8 +322,8 @@ class InboxRepository(
   override fun getSurveyScore(argument: CreateInboxThreadDomainBody): p_2<Int> {
     // Only the new thread's id is returned; the thread itself is read later from the database.
     return restDataRepository.getProfilesByNames(argument.message, argument.recipientsIds)
-      .k { onThreadCreated(it) }
-      .s { extractThreadId(it) }
+      .doOnSuccess { onThreadCreated(it) }
+      .map { extractThreadId(it) }
   }
 
   /**
@@ -339,8 +339,8 @@ class InboxRepository(
       BOOTSTRAP_LIMIT,
       argument.lastMessageTimestamp
     )
-      .k { saveThreadPage(it) }
-      .s { toThreadPageResult(it) }
+      .doOnSuccess { saveThreadPage(it) }
+      .map { toThreadPageResult(it) }
   }
 
   /**
@@ -351,21 +351,21 @@ class InboxRepository(
     // The PENDING copy is written before the request, so the message is shown at once and stays
     // visible, marked NOT_SENT, if sending fails.
     return userRepository.getCurrentUser()
-      .E()
-      .k { saveOutgoingMessage(argument, it) }
-      .n { sendMessageToServer(argument, it) }
-      .i { onSendError(argument, it) }
-      .s { DataModelMapper.toDomainMessage(it) }
+      .firstOrError()
+      .doOnSuccess { saveOutgoingMessage(argument, it) }
+      .flatMap { sendMessageToServer(argument, it) }
+      .doOnError { onSendError(argument, it) }
+      .map { DataModelMapper.toDomainMessage(it) }
   }
 
   override fun getMessagesLiveData(threadId: Int): LiveData<h_2<InboxMessageListItem>> {
     // Messages are mapped to the domain model first and then to list items for the paged list.
     return f_2(
       messageDao.getMessagesPage(threadId)
-        .b { DataModelMapper.toDomainMessage(it) }
-        .c { DataModelMapper.toListItem(it) },
+        .map { DataModelMapper.toDomainMessage(it) }
+        .mapByPage { DataModelMapper.toListItem(it) },
       BOOTSTRAP_LIMIT
-    ).a()
+    ).build()
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import interactivemap.domain.LoadInteractiveMapsDomainBody
 import repository.ComponentFilesRepository
 import schedulers.SchedulersFacade
@@ -13,8 +13,8 @@ class CheckInteractiveMapUseCase(
     private val _interactiveMapsRepository: ComponentFilesRepository,
     schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<LoadInteractiveMapsDomainBody, Boolean>(
-    mainScheduler = schedulersFacade.getMainScheduler(),
-    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.injection
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import interactivemap.domain.GetInteractiveMapComponentDomainBody
 import repository.ComponentFilesRepository
 import schedulers.SchedulersFacade
@@ -14,8 +14,8 @@ class GetInteractiveMapComponentUseCase(
     private val _interactiveMapsRepository: ComponentFilesRepository,
     schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<GetInteractiveMapComponentDomainBody, ComponentDomainModel>(
-    mainScheduler = schedulersFacade.getMainScheduler(),
-    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.ObservableUseCase
-import fn.i_2
+import io.reactivex.Observable as i_2
 import interactive.map.InteractiveMapDomainModel
 import interactivemap.domain.ObserveInteractiveMapsDomainBody
 import repository.ComponentFilesRepository
@@ -15,8 +15,8 @@ class GetInteractiveMapItemsUseCase(
     private val _interactiveMapsRepository: ComponentFilesRepository,
     schedulersFacade: SchedulersFacade,
 ) : ObservableUseCase<ObserveInteractiveMapsDomainBody, List<InteractiveMapDomainModel>>(
-    mainScheduler = schedulersFacade.getMainScheduler(),
-    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

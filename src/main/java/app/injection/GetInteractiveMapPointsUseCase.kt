@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import interactive.map.InteractiveMapLocationDomainModel
 import interactivemap.domain.SearchForInteractiveMapLocationsDomainBody
 import repository.ComponentFilesRepository
@@ -14,8 +14,8 @@ class GetInteractiveMapPointsUseCase(
     private val _interactiveMapsRepository: ComponentFilesRepository,
     schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<SearchForInteractiveMapLocationsDomainBody, List<InteractiveMapLocationDomainModel>>(
-    mainScheduler = schedulersFacade.getMainScheduler(),
-    subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.interactivemap
 
-import app.interactivemap.db.InteractiveMapLocationExhibitorJoinEntity
+import app.interactivemap.db.InteractiveMapLocationExhibitorJoinDB as InteractiveMapLocationExhibitorJoinEntity
 import data.db.NewEntityInserter
 
 /**

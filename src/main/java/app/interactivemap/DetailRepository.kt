@@ -1,6 +1,6 @@
 package app.interactivemap
 
-import app.interactivemap.db.InteractiveMapShapeEntity
+import app.interactivemap.db.InteractiveMapShapeDB as InteractiveMapShapeEntity
 import data.db.NewEntityInserter
 
 /**

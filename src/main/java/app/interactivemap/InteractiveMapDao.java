@@ -14,21 +14,21 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.attachment.TagDb;
+import app.attachment.AttachmentDB;
+import app.attachment.TagDB;
 import app.valrodor.convert.TypeConverters;
 import app.valrodor.model.ExhibitorDB;
-import app.event.entity.ComponentEntity;
-import app.event.entity.ComponentIconEntity;
-import app.interactivemap.db.InteractiveMapEntity;
-import app.interactivemap.db.InteractiveMapLocationEntity;
-import app.interactivemap.db.InteractiveMapLocationWithJoins;
-import app.interactivemap.db.InteractiveMapPoint;
-import app.interactivemap.db.InteractiveMapShapeEntity;
-import app.interactivemap.db.InteractiveMapWithLocations;
+import app.event.entity.ComponentDB;
+import app.event.entity.DBComponentIcon;
+import app.interactivemap.db.InteractiveMapDB;
+import app.interactivemap.db.InteractiveMapLocationDB;
+import app.interactivemap.db.InteractiveMapLocationWithJoinsDB;
+import app.interactivemap.db.InteractiveMapVector2D;
+import app.interactivemap.db.InteractiveMapShapeDB;
+import app.interactivemap.db.InteractiveMapWithLocationsDB;
 
-import fn.Single;
-import fn.i_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import interactive.map.ShapeKind;
 
@@ -40,12 +40,12 @@ import java.util.concurrent.Callable;
  * Room-style data access for interactive maps: writes through prepared adapters and reads maps
  * with their locations, shapes and bravano, which are filled in by batched child queries.
  */
-public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity> {
+public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
 
     private final TypeConverters converters = new TypeConverters();
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<InteractiveMapEntity> insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<InteractiveMapEntity> updateAdapter;
+    private final EntityInsertionAdapter<InteractiveMapDB> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<InteractiveMapDB> updateAdapter;
 
     /**
      * The adapter SQL and the order of its bind calls must stay in step with the
@@ -54,9 +54,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      */
     public InteractiveMapDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new EntityInsertionAdapter<InteractiveMapEntity>(database) {
+        insertionAdapter = new EntityInsertionAdapter<InteractiveMapDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapDB entity) {
                 // Parameters 1 to 12 follow the column list of the INSERT below, so adding or
                 // moving a column means changing both together.
                 statement.bindLong(1, entity.getId());
@@ -67,7 +67,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     statement.bindString(3, entity.getName());
                 }
                 statement.bindLong(4, entity.getOrder());
-                AttachmentDb image = entity.getImage();
+                AttachmentDB image = entity.getImage();
                 // The image is stored flattened into eight `image_*` columns instead of a separate
                 // table.
                 if (image != null) {
@@ -115,9 +115,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             }
         };
         // The deletion adapter is built but never kept
-        new EntityDeletionOrUpdateAdapter<InteractiveMapEntity>(database) {
+        new EntityDeletionOrUpdateAdapter<InteractiveMapDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapDB entity) {
                 statement.bindLong(1, entity.getId());
             }
 
@@ -128,9 +128,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
         };
         // The update binds the same twelve values as the insert and then adds the key as a
         // thirteenth parameter for the WHERE clause.
-        updateAdapter = new EntityDeletionOrUpdateAdapter<InteractiveMapEntity>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<InteractiveMapDB>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapDB entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getComponentId());
                 if (entity.getName() == null) {
@@ -139,7 +139,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     statement.bindString(3, entity.getName());
                 }
                 statement.bindLong(4, entity.getOrder());
-                AttachmentDb image = entity.getImage();
+                AttachmentDB image = entity.getImage();
                 if (image != null) {
                     statement.bindLong(5, image.getId());
                     if (image.getFileUrl() == null) {
@@ -191,21 +191,21 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
 
     // Loads the bravano joined to each location id, in batches below the bind argument limit
     private void loadBravano(LongSparseArray<ArrayList<ExhibitorDB>> exhibitorCollectionBravano) {
-        if (exhibitorCollectionBravano.i()) {
+        if (exhibitorCollectionBravano.isEmpty()) {
             return;
         }
         // SQLite caps the number of bound parameters, so a larger key set is split into chunks of
         // at most MAX_BIND_PARAMETER_CNT and each chunk is loaded recursively. With the cap at
         // 999, 2100 keys run as 999, 999 and 102.
-        if (exhibitorCollectionBravano.n() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (exhibitorCollectionBravano.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             int _tmpIndex = 0;
-            int _tmpTotal = exhibitorCollectionBravano.n();
+            int _tmpTotal = exhibitorCollectionBravano.size();
             int _tmpCount = 0;
             LongSparseArray<ArrayList<ExhibitorDB>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             while (_tmpIndex < _tmpTotal) {
                 // Each chunk holds the caller's own list objects, so rows loaded for a chunk land
                 // in the lists the caller already holds.
-                _tmpInnerMap.k(exhibitorCollectionBravano.j(_tmpIndex), exhibitorCollectionBravano.o(_tmpIndex));
+                _tmpInnerMap.put(exhibitorCollectionBravano.keyAt(_tmpIndex), exhibitorCollectionBravano.valueAt(_tmpIndex));
                 _tmpIndex++;
                 _tmpCount++;
                 if (_tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -223,11 +223,11 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             // as well.
             return;
         }
-        final StringBuilder _exhibitorCollectionStringBuilder = StringUtil.b();
+        final StringBuilder _exhibitorCollectionStringBuilder = StringUtil.newStringBuilder();
         // One placeholder is appended per location id. The junction's location id is selected
         // last, after the 38 exhibitor columns, so each row can be routed back to its location.
         _exhibitorCollectionStringBuilder.append("SELECT `bravano`.`id` AS `id`,`bravano`.`uuid` AS `uuid`,`bravano`.`eventComponentId` AS `eventComponentId`,`bravano`.`vip` AS `vip`,`bravano`.`order` AS `order`,`bravano`.`name` AS `name`,`bravano`.`subname` AS `subname`,`bravano`.`description` AS `description`,`bravano`.`forLoggedContact` AS `forLoggedContact`,`bravano`.`phone` AS `phone`,`bravano`.`email` AS `email`,`bravano`.`www` AS `www`,`bravano`.`forLoggedSocialMedia` AS `forLoggedSocialMedia`,`bravano`.`facebookProfile` AS `facebookProfile`,`bravano`.`twitterProfile` AS `twitterProfile`,`bravano`.`googleProfile` AS `googleProfile`,`bravano`.`linkedProfile` AS `linkedProfile`,`bravano`.`youtubeProfile` AS `youtubeProfile`,`bravano`.`instagramProfile` AS `instagramProfile`,`bravano`.`tags` AS `tags`,`bravano`.`videoCallUrl` AS `videoCallUrl`,`bravano`.`promotionVideoUrl` AS `promotionVideoUrl`,`bravano`.`picture_id` AS `picture_id`,`bravano`.`picture_fileUrl` AS `picture_fileUrl`,`bravano`.`picture_thumbnail200Url` AS `picture_thumbnail200Url`,`bravano`.`picture_thumbnail750Url` AS `picture_thumbnail750Url`,`bravano`.`picture_contentType` AS `picture_contentType`,`bravano`.`picture_height` AS `picture_height`,`bravano`.`picture_width` AS `picture_width`,`bravano`.`picture_size` AS `picture_size`,`bravano`.`vippicture_id` AS `vippicture_id`,`bravano`.`vippicture_fileUrl` AS `vippicture_fileUrl`,`bravano`.`vippicture_thumbnail200Url` AS `vippicture_thumbnail200Url`,`bravano`.`vippicture_thumbnail750Url` AS `vippicture_thumbnail750Url`,`bravano`.`vippicture_contentType` AS `vippicture_contentType`,`bravano`.`vippicture_height` AS `vippicture_height`,`bravano`.`vippicture_width` AS `vippicture_width`,`bravano`.`vippicture_size` AS `vippicture_size`,_junction.`interactiveMapLocationId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `bravano` ON (_junction.`exhibitorId` = `bravano`.`id`) WHERE _junction.`interactiveMapLocationId` IN (");
-        final int _exhibitorCollectionInputSize = exhibitorCollectionBravano.n();
+        final int _exhibitorCollectionInputSize = exhibitorCollectionBravano.size();
         StringUtil.appendPlaceholders(_exhibitorCollectionStringBuilder, _exhibitorCollectionInputSize);
         _exhibitorCollectionStringBuilder.append(")");
         final String _exhibitorCollectionSql = _exhibitorCollectionStringBuilder.toString();
@@ -236,54 +236,54 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
         final RoomSQLiteQuery _exhibitorCollectionStmt = RoomSQLiteQuery.acquire(_exhibitorCollectionSql, _exhibitorCollectionArgCount);
         int _exhibitorCollectionArgIndex = 1;
         // Keys are bound in the order the placeholders were written, starting at index 1.
-        for (int i = 0; i < exhibitorCollectionBravano.n(); i++) {
-            final long _exhibitorCollectionItem = exhibitorCollectionBravano.j(i);
+        for (int i = 0; i < exhibitorCollectionBravano.size(); i++) {
+            final long _exhibitorCollectionItem = exhibitorCollectionBravano.keyAt(i);
             _exhibitorCollectionStmt.bindLong(_exhibitorCollectionArgIndex, _exhibitorCollectionItem);
             _exhibitorCollectionArgIndex++;
         }
         final Cursor _exhibitorCollectionCursor = DBUtil.query(database, _exhibitorCollectionStmt, false, null);
         try {
-            final int _exhibitorCollectionCursorIndexOfId = CursorUtil.c(_exhibitorCollectionCursor, "id");
-            final int _exhibitorCollectionCursorIndexOfUuid = CursorUtil.c(_exhibitorCollectionCursor, "uuid");
-            final int _exhibitorCollectionCursorIndexOfEventComponentId = CursorUtil.c(_exhibitorCollectionCursor, "eventComponentId");
-            final int _exhibitorCollectionCursorIndexOfVip = CursorUtil.c(_exhibitorCollectionCursor, "vip");
-            final int _exhibitorCollectionCursorIndexOfOrder = CursorUtil.c(_exhibitorCollectionCursor, "order");
-            final int _exhibitorCollectionCursorIndexOfName = CursorUtil.c(_exhibitorCollectionCursor, "name");
-            final int _exhibitorCollectionCursorIndexOfSubname = CursorUtil.c(_exhibitorCollectionCursor, "subname");
-            final int _exhibitorCollectionCursorIndexOfDescription = CursorUtil.c(_exhibitorCollectionCursor, "description");
-            final int _exhibitorCollectionCursorIndexOfForLoggedContact = CursorUtil.c(_exhibitorCollectionCursor, "forLoggedContact");
-            final int _exhibitorCollectionCursorIndexOfPhone = CursorUtil.c(_exhibitorCollectionCursor, "phone");
-            final int _exhibitorCollectionCursorIndexOfEmail = CursorUtil.c(_exhibitorCollectionCursor, "email");
-            final int _exhibitorCollectionCursorIndexOfWww = CursorUtil.c(_exhibitorCollectionCursor, "www");
-            final int _exhibitorCollectionCursorIndexOfForLoggedSocialMedia = CursorUtil.c(_exhibitorCollectionCursor, "forLoggedSocialMedia");
-            final int _exhibitorCollectionCursorIndexOfFacebookProfile = CursorUtil.c(_exhibitorCollectionCursor, "facebookProfile");
-            final int _exhibitorCollectionCursorIndexOfTwitterProfile = CursorUtil.c(_exhibitorCollectionCursor, "twitterProfile");
-            final int _exhibitorCollectionCursorIndexOfGoogleProfile = CursorUtil.c(_exhibitorCollectionCursor, "googleProfile");
-            final int _exhibitorCollectionCursorIndexOfLinkedProfile = CursorUtil.c(_exhibitorCollectionCursor, "linkedProfile");
-            final int _exhibitorCollectionCursorIndexOfYoutubeProfile = CursorUtil.c(_exhibitorCollectionCursor, "youtubeProfile");
-            final int _exhibitorCollectionCursorIndexOfInstagramProfile = CursorUtil.c(_exhibitorCollectionCursor, "instagramProfile");
-            final int _exhibitorCollectionCursorIndexOfTags = CursorUtil.c(_exhibitorCollectionCursor, "tags");
-            final int _exhibitorCollectionCursorIndexOfVideoCallUrl = CursorUtil.c(_exhibitorCollectionCursor, "videoCallUrl");
-            final int _exhibitorCollectionCursorIndexOfPromotionVideoUrl = CursorUtil.c(_exhibitorCollectionCursor, "promotionVideoUrl");
-            final int _exhibitorCollectionCursorIndexOfPictureId = CursorUtil.c(_exhibitorCollectionCursor, "picture_id");
-            final int _exhibitorCollectionCursorIndexOfPictureFileUrl = CursorUtil.c(_exhibitorCollectionCursor, "picture_fileUrl");
-            final int _exhibitorCollectionCursorIndexOfPictureThumbnail200Url = CursorUtil.c(_exhibitorCollectionCursor, "picture_thumbnail200Url");
-            final int _exhibitorCollectionCursorIndexOfPictureThumbnail750Url = CursorUtil.c(_exhibitorCollectionCursor, "picture_thumbnail750Url");
-            final int _exhibitorCollectionCursorIndexOfPictureContentType = CursorUtil.c(_exhibitorCollectionCursor, "picture_contentType");
-            final int _exhibitorCollectionCursorIndexOfPictureHeight = CursorUtil.c(_exhibitorCollectionCursor, "picture_height");
-            final int _exhibitorCollectionCursorIndexOfPictureWidth = CursorUtil.c(_exhibitorCollectionCursor, "picture_width");
-            final int _exhibitorCollectionCursorIndexOfPictureSize = CursorUtil.c(_exhibitorCollectionCursor, "picture_size");
-            final int _exhibitorCollectionCursorIndexOfVippictureId = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_id");
-            final int _exhibitorCollectionCursorIndexOfVippictureFileUrl = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_fileUrl");
-            final int _exhibitorCollectionCursorIndexOfVippictureThumbnail200Url = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_thumbnail200Url");
-            final int _exhibitorCollectionCursorIndexOfVippictureThumbnail750Url = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_thumbnail750Url");
-            final int _exhibitorCollectionCursorIndexOfVippictureContentType = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_contentType");
-            final int _exhibitorCollectionCursorIndexOfVippictureHeight = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_height");
-            final int _exhibitorCollectionCursorIndexOfVippictureWidth = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_width");
-            final int _exhibitorCollectionCursorIndexOfVippictureSize = CursorUtil.c(_exhibitorCollectionCursor, "vippicture_size");
+            final int _exhibitorCollectionCursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "id");
+            final int _exhibitorCollectionCursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "uuid");
+            final int _exhibitorCollectionCursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "eventComponentId");
+            final int _exhibitorCollectionCursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vip");
+            final int _exhibitorCollectionCursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "order");
+            final int _exhibitorCollectionCursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "name");
+            final int _exhibitorCollectionCursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "subname");
+            final int _exhibitorCollectionCursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "description");
+            final int _exhibitorCollectionCursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "forLoggedContact");
+            final int _exhibitorCollectionCursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "phone");
+            final int _exhibitorCollectionCursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "email");
+            final int _exhibitorCollectionCursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "www");
+            final int _exhibitorCollectionCursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "forLoggedSocialMedia");
+            final int _exhibitorCollectionCursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "facebookProfile");
+            final int _exhibitorCollectionCursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "twitterProfile");
+            final int _exhibitorCollectionCursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "googleProfile");
+            final int _exhibitorCollectionCursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "linkedProfile");
+            final int _exhibitorCollectionCursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "youtubeProfile");
+            final int _exhibitorCollectionCursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "instagramProfile");
+            final int _exhibitorCollectionCursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "tags");
+            final int _exhibitorCollectionCursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "videoCallUrl");
+            final int _exhibitorCollectionCursorIndexOfPromotionVideoUrl = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "promotionVideoUrl");
+            final int _exhibitorCollectionCursorIndexOfPictureId = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_id");
+            final int _exhibitorCollectionCursorIndexOfPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_fileUrl");
+            final int _exhibitorCollectionCursorIndexOfPictureThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_thumbnail200Url");
+            final int _exhibitorCollectionCursorIndexOfPictureThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_thumbnail750Url");
+            final int _exhibitorCollectionCursorIndexOfPictureContentType = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_contentType");
+            final int _exhibitorCollectionCursorIndexOfPictureHeight = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_height");
+            final int _exhibitorCollectionCursorIndexOfPictureWidth = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_width");
+            final int _exhibitorCollectionCursorIndexOfPictureSize = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "picture_size");
+            final int _exhibitorCollectionCursorIndexOfVippictureId = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_id");
+            final int _exhibitorCollectionCursorIndexOfVippictureFileUrl = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_fileUrl");
+            final int _exhibitorCollectionCursorIndexOfVippictureThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_thumbnail200Url");
+            final int _exhibitorCollectionCursorIndexOfVippictureThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_thumbnail750Url");
+            final int _exhibitorCollectionCursorIndexOfVippictureContentType = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_contentType");
+            final int _exhibitorCollectionCursorIndexOfVippictureHeight = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_height");
+            final int _exhibitorCollectionCursorIndexOfVippictureWidth = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_width");
+            final int _exhibitorCollectionCursorIndexOfVippictureSize = CursorUtil.getColumnIndexOrThrow(_exhibitorCollectionCursor, "vippicture_size");
             while (_exhibitorCollectionCursor.moveToNext()) {
                 // Column 38 is the junction's location id that follows the exhibitor columns
-                final ArrayList<ExhibitorDB> _exhibitorCollectionTmpRelation = exhibitorCollectionBravano.f(_exhibitorCollectionCursor.getLong(38));
+                final ArrayList<ExhibitorDB> _exhibitorCollectionTmpRelation = exhibitorCollectionBravano.get(_exhibitorCollectionCursor.getLong(38));
                 // A row whose location id has no list in the map is skipped.
                 if (_exhibitorCollectionTmpRelation != null) {
                     final ExhibitorDB _exhibitorCollectionItem_1;
@@ -392,7 +392,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     } else {
                         _exhibitorCollectionTmpTag = _exhibitorCollectionCursor.getString(_exhibitorCollectionCursorIndexOfTags);
                     }
-                    final List<TagDb> _exhibitorCollectionTmpTags;
+                    final List<TagDB> _exhibitorCollectionTmpTags;
                     // Tags are kept as one text column and turned into a list by the shared
                     // converters. A NULL column is passed through to the converter as null.
                     _exhibitorCollectionTmpTags = converters.jsonToTagList(_exhibitorCollectionTmpTag);
@@ -408,7 +408,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     } else {
                         _exhibitorCollectionTmpPromotionVideoUrl = _exhibitorCollectionCursor.getString(_exhibitorCollectionCursorIndexOfPromotionVideoUrl);
                     }
-                    final AttachmentDb _exhibitorCollectionTmpPicture;
+                    final AttachmentDB _exhibitorCollectionTmpPicture;
                     // The picture is null only when all eight of its columns are NULL. If even one
                     // is set, an AttachmentDb is built, and NULL numeric columns then read as 0
                     // through the cursor.
@@ -447,9 +447,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         _exhibitorCollectionTmpPicture_width = _exhibitorCollectionCursor.getInt(_exhibitorCollectionCursorIndexOfPictureWidth);
                         final double _exhibitorCollectionTmpPicture_size;
                         _exhibitorCollectionTmpPicture_size = _exhibitorCollectionCursor.getDouble(_exhibitorCollectionCursorIndexOfPictureSize);
-                        _exhibitorCollectionTmpPicture = new AttachmentDb(_exhibitorCollectionTmpPicture_id, _exhibitorCollectionTmpPicture_fileUrl, _exhibitorCollectionTmpPicture_thumbnail200Url, _exhibitorCollectionTmpPicture_thumbnail750Url, _exhibitorCollectionTmpPicture_contentType, _exhibitorCollectionTmpPicture_height, _exhibitorCollectionTmpPicture_width, _exhibitorCollectionTmpPicture_size);
+                        _exhibitorCollectionTmpPicture = new AttachmentDB(_exhibitorCollectionTmpPicture_id, _exhibitorCollectionTmpPicture_fileUrl, _exhibitorCollectionTmpPicture_thumbnail200Url, _exhibitorCollectionTmpPicture_thumbnail750Url, _exhibitorCollectionTmpPicture_contentType, _exhibitorCollectionTmpPicture_height, _exhibitorCollectionTmpPicture_width, _exhibitorCollectionTmpPicture_size);
                     }
-                    final AttachmentDb _exhibitorCollectionTmpVipPicture;
+                    final AttachmentDB _exhibitorCollectionTmpVipPicture;
                     // The VIP picture follows the same all-NULL rule as the picture above.
                     if (_exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureId) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureFileUrl) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureThumbnail200Url) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureThumbnail750Url) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureContentType) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureHeight) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureWidth) && _exhibitorCollectionCursor.isNull(_exhibitorCollectionCursorIndexOfVippictureSize)) {
                         _exhibitorCollectionTmpVipPicture = null;
@@ -486,7 +486,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         _exhibitorCollectionTmpVipPicture_width = _exhibitorCollectionCursor.getInt(_exhibitorCollectionCursorIndexOfVippictureWidth);
                         final double _exhibitorCollectionTmpVipPicture_size;
                         _exhibitorCollectionTmpVipPicture_size = _exhibitorCollectionCursor.getDouble(_exhibitorCollectionCursorIndexOfVippictureSize);
-                        _exhibitorCollectionTmpVipPicture = new AttachmentDb(_exhibitorCollectionTmpVipPicture_id, _exhibitorCollectionTmpVipPicture_fileUrl, _exhibitorCollectionTmpVipPicture_thumbnail200Url, _exhibitorCollectionTmpVipPicture_thumbnail750Url, _exhibitorCollectionTmpVipPicture_contentType, _exhibitorCollectionTmpVipPicture_height, _exhibitorCollectionTmpVipPicture_width, _exhibitorCollectionTmpVipPicture_size);
+                        _exhibitorCollectionTmpVipPicture = new AttachmentDB(_exhibitorCollectionTmpVipPicture_id, _exhibitorCollectionTmpVipPicture_fileUrl, _exhibitorCollectionTmpVipPicture_thumbnail200Url, _exhibitorCollectionTmpVipPicture_thumbnail750Url, _exhibitorCollectionTmpVipPicture_contentType, _exhibitorCollectionTmpVipPicture_height, _exhibitorCollectionTmpVipPicture_width, _exhibitorCollectionTmpVipPicture_size);
                     }
                     _exhibitorCollectionItem_1 = new ExhibitorDB(_exhibitorCollectionTmpId, _exhibitorCollectionTmpUuid, _exhibitorCollectionTmpEventComponentId, _exhibitorCollectionTmpVip, _exhibitorCollectionTmpOrder, _exhibitorCollectionTmpName, _exhibitorCollectionTmpSubname, _exhibitorCollectionTmpDescription, _exhibitorCollectionTmpForLoggedContact, _exhibitorCollectionTmpPhone, _exhibitorCollectionTmpEmail, _exhibitorCollectionTmpWww, _exhibitorCollectionTmpForLoggedSocialMedia, _exhibitorCollectionTmpFacebookProfileUrl, _exhibitorCollectionTmpTwitterProfileUrl, _exhibitorCollectionTmpGoogleProfileUrl, _exhibitorCollectionTmpLinkedInProfileUrl, _exhibitorCollectionTmpYoutubeProfileUrl, _exhibitorCollectionTmpInstagramProfileUrl, _exhibitorCollectionTmpPicture, _exhibitorCollectionTmpVipPicture, _exhibitorCollectionTmpTags, _exhibitorCollectionTmpVideoCallUrl, _exhibitorCollectionTmpPromotionVideoUrl);
                     _exhibitorCollectionTmpRelation.add(_exhibitorCollectionItem_1);
@@ -498,18 +498,18 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
     }
 
     // Loads the locations of each map id together with their shapes and bravano
-    private void loadLocations(LongSparseArray<ArrayList<InteractiveMapLocationWithJoins>> locationsByMapId) {
-        if (locationsByMapId.i()) {
+    private void loadLocations(LongSparseArray<ArrayList<InteractiveMapLocationWithJoinsDB>> locationsByMapId) {
+        if (locationsByMapId.isEmpty()) {
             return;
         }
         // This uses the same chunking as the exhibitor loader, for the same parameter cap.
-        if (locationsByMapId.n() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (locationsByMapId.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             int _tmpIndex = 0;
-            int _tmpTotal = locationsByMapId.n();
+            int _tmpTotal = locationsByMapId.size();
             int _tmpCount = 0;
-            LongSparseArray<ArrayList<InteractiveMapLocationWithJoins>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            LongSparseArray<ArrayList<InteractiveMapLocationWithJoinsDB>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             while (_tmpIndex < _tmpTotal) {
-                _tmpInnerMap.k(locationsByMapId.j(_tmpIndex), locationsByMapId.o(_tmpIndex));
+                _tmpInnerMap.put(locationsByMapId.keyAt(_tmpIndex), locationsByMapId.valueAt(_tmpIndex));
                 _tmpIndex++;
                 _tmpCount++;
                 if (_tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -523,17 +523,17 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `interactive_map_location_id`,`interactiveMapId`,`name` FROM `interactive_map_locations` WHERE `interactiveMapId` IN (");
-        final int _inputSize = locationsByMapId.n();
+        final int _inputSize = locationsByMapId.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < locationsByMapId.n(); i++) {
-            final long _item = locationsByMapId.j(i);
+        for (int i = 0; i < locationsByMapId.size(); i++) {
+            final long _item = locationsByMapId.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -541,31 +541,31 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
         // locations.
         final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = CursorUtil.b(_cursor, "interactiveMapId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "interactiveMapId");
             // If the key column is not in the result, no rows can be routed, so the lists stay
             // empty.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "interactive_map_location_id");
-            final int _cursorIndexOfInteractiveMapId = CursorUtil.c(_cursor, "interactiveMapId");
-            final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-            LongSparseArray<ArrayList<InteractiveMapShapeEntity>> _collectionShapes = new LongSparseArray<>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_location_id");
+            final int _cursorIndexOfInteractiveMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactiveMapId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            LongSparseArray<ArrayList<InteractiveMapShapeDB>> _collectionShapes = new LongSparseArray<>();
             LongSparseArray<ArrayList<ExhibitorDB>> _collectionBravano = new LongSparseArray<>();
             // The first pass creates one empty shapes list and one empty bravano list per
             // location id. A repeated id reuses the list that already exists.
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<InteractiveMapShapeEntity> _tmpShapesCollection = _collectionShapes.f(_tmpKey);
+                ArrayList<InteractiveMapShapeDB> _tmpShapesCollection = _collectionShapes.get(_tmpKey);
                 if (_tmpShapesCollection == null) {
                     _tmpShapesCollection = new ArrayList<>();
-                    _collectionShapes.k(_tmpKey, _tmpShapesCollection);
+                    _collectionShapes.put(_tmpKey, _tmpShapesCollection);
                 }
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<ExhibitorDB> _tmpBravanoCollection = _collectionBravano.f(_tmpKey_1);
+                ArrayList<ExhibitorDB> _tmpBravanoCollection = _collectionBravano.get(_tmpKey_1);
                 if (_tmpBravanoCollection == null) {
                     _tmpBravanoCollection = new ArrayList<>();
-                    _collectionBravano.k(_tmpKey_1, _tmpBravanoCollection);
+                    _collectionBravano.put(_tmpKey_1, _tmpBravanoCollection);
                 }
             }
             // This rewinds to before the first row so the second pass sees every row again.
@@ -575,10 +575,10 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             loadShapes(_collectionShapes);
             loadBravano(_collectionBravano);
             while (_cursor.moveToNext()) {
-                ArrayList<InteractiveMapLocationWithJoins> _tmpRelation = locationsByMapId.f(_cursor.getLong(_itemKeyIndex));
+                ArrayList<InteractiveMapLocationWithJoinsDB> _tmpRelation = locationsByMapId.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
-                    final InteractiveMapLocationWithJoins _item_1;
-                    final InteractiveMapLocationEntity _tmpLocation;
+                    final InteractiveMapLocationWithJoinsDB _item_1;
+                    final InteractiveMapLocationDB _tmpLocation;
                     // A location is null only when all three of its columns are NULL.
                     if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfInteractiveMapId) && _cursor.isNull(_cursorIndexOfName))) {
                         final int _tmpId;
@@ -591,25 +591,25 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         } else {
                             _tmpName = _cursor.getString(_cursorIndexOfName);
                         }
-                        _tmpLocation = new InteractiveMapLocationEntity(_tmpId, _tmpInteractiveMapId, _tmpName);
+                        _tmpLocation = new InteractiveMapLocationDB(_tmpId, _tmpInteractiveMapId, _tmpName);
                     } else {
                         _tmpLocation = null;
                     }
                     // This is the shapes list for this location, despite the local name. An empty
                     // list replaces a missing one, so the joined object never holds null.
-                    ArrayList<InteractiveMapShapeEntity> _tmpBravanoCollection_1 = _collectionShapes.f(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<InteractiveMapShapeDB> _tmpBravanoCollection_1 = _collectionShapes.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpBravanoCollection_1 == null) {
-                        _tmpBravanoCollection_1 = new ArrayList<InteractiveMapShapeEntity>();
+                        _tmpBravanoCollection_1 = new ArrayList<InteractiveMapShapeDB>();
                     }
                     // This is the bravano list for this location. It also falls back to an
                     // empty list.
-                    ArrayList<ExhibitorDB> _tmpShapesCollection_1 = _collectionBravano.f(_cursor.getLong(_cursorIndexOfId));
+                    ArrayList<ExhibitorDB> _tmpShapesCollection_1 = _collectionBravano.get(_cursor.getLong(_cursorIndexOfId));
                     if (_tmpShapesCollection_1 == null) {
                         _tmpShapesCollection_1 = new ArrayList<ExhibitorDB>();
                     }
                     // The arguments go in as location, shapes, bravano; the local names at this
                     // call read the other way round.
-                    _item_1 = new InteractiveMapLocationWithJoins(_tmpLocation, _tmpBravanoCollection_1, _tmpShapesCollection_1);
+                    _item_1 = new InteractiveMapLocationWithJoinsDB(_tmpLocation, _tmpBravanoCollection_1, _tmpShapesCollection_1);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -619,17 +619,17 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
     }
 
     // Loads the shapes of each location id
-    private void loadShapes(LongSparseArray<ArrayList<InteractiveMapShapeEntity>> shapeCollectionShapes) {
-        if (shapeCollectionShapes.i()) {
+    private void loadShapes(LongSparseArray<ArrayList<InteractiveMapShapeDB>> shapeCollectionShapes) {
+        if (shapeCollectionShapes.isEmpty()) {
             return;
         }
-        if (shapeCollectionShapes.n() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (shapeCollectionShapes.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             int _tmpIndex = 0;
-            int _tmpTotal = shapeCollectionShapes.n();
+            int _tmpTotal = shapeCollectionShapes.size();
             int _tmpCount = 0;
-            LongSparseArray<ArrayList<InteractiveMapShapeEntity>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            LongSparseArray<ArrayList<InteractiveMapShapeDB>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             while (_tmpIndex < _tmpTotal) {
-                _tmpInnerMap.k(shapeCollectionShapes.j(_tmpIndex), shapeCollectionShapes.o(_tmpIndex));
+                _tmpInnerMap.put(shapeCollectionShapes.keyAt(_tmpIndex), shapeCollectionShapes.valueAt(_tmpIndex));
                 _tmpIndex++;
                 _tmpCount++;
                 if (_tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -643,17 +643,17 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `interactive_map_shape_id`,`interactiveMapLocationId`,`type`,`color`,`thickness`,`angle`,`isTransparent`,`points`,`center_x`,`center_y`,`size_x`,`size_y`,`radius_x`,`radius_y` FROM `interactive_map_shapes` WHERE `interactiveMapLocationId` IN (");
-        final int _shapeCollectionInputSize = shapeCollectionShapes.n();
+        final int _shapeCollectionInputSize = shapeCollectionShapes.size();
         StringUtil.appendPlaceholders(_stringBuilder, _shapeCollectionInputSize);
         _stringBuilder.append(")");
         final String _shapeCollectionSql = _stringBuilder.toString();
         final int _shapeCollectionArgCount = 0 + _shapeCollectionInputSize;
         final RoomSQLiteQuery _shapeCollectionStmt = RoomSQLiteQuery.acquire(_shapeCollectionSql, _shapeCollectionArgCount);
         int _shapeCollectionArgIndex = 1;
-        for (int i = 0; i < shapeCollectionShapes.n(); i++) {
-            final long _shapeCollectionItem = shapeCollectionShapes.j(i);
+        for (int i = 0; i < shapeCollectionShapes.size(); i++) {
+            final long _shapeCollectionItem = shapeCollectionShapes.keyAt(i);
             _shapeCollectionStmt.bindLong(_shapeCollectionArgIndex, _shapeCollectionItem);
             _shapeCollectionArgIndex++;
         }
@@ -661,28 +661,28 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
         try {
             // Shape rows are routed by their location id. A result without that column leaves
             // every list empty.
-            final int _shapeCollectionItemKeyIndex = CursorUtil.b(_shapeCollectionCursor, "interactiveMapLocationId");
+            final int _shapeCollectionItemKeyIndex = CursorUtil.getColumnIndex(_shapeCollectionCursor, "interactiveMapLocationId");
             if (_shapeCollectionItemKeyIndex == -1) {
                 return;
             }
-            final int _shapeCollectionCursorIndexOfId = CursorUtil.c(_shapeCollectionCursor, "interactive_map_shape_id");
-            final int _shapeCollectionCursorIndexOfInteractiveMapLocationId = CursorUtil.c(_shapeCollectionCursor, "interactiveMapLocationId");
-            final int _shapeCollectionCursorIndexOfType = CursorUtil.c(_shapeCollectionCursor, "type");
-            final int _shapeCollectionCursorIndexOfColor = CursorUtil.c(_shapeCollectionCursor, "color");
-            final int _shapeCollectionCursorIndexOfThickness = CursorUtil.c(_shapeCollectionCursor, "thickness");
-            final int _shapeCollectionCursorIndexOfAngle = CursorUtil.c(_shapeCollectionCursor, "angle");
-            final int _shapeCollectionCursorIndexOfIsTransparent = CursorUtil.c(_shapeCollectionCursor, "isTransparent");
-            final int _shapeCollectionCursorIndexOfPoints = CursorUtil.c(_shapeCollectionCursor, "points");
-            final int _shapeCollectionCursorIndexOfCenterX = CursorUtil.c(_shapeCollectionCursor, "center_x");
-            final int _shapeCollectionCursorIndexOfCenterY = CursorUtil.c(_shapeCollectionCursor, "center_y");
-            final int _shapeCollectionCursorIndexOfSizeX = CursorUtil.c(_shapeCollectionCursor, "size_x");
-            final int _shapeCollectionCursorIndexOfSizeY = CursorUtil.c(_shapeCollectionCursor, "size_y");
-            final int _shapeCollectionCursorIndexOfRadiusX = CursorUtil.c(_shapeCollectionCursor, "radius_x");
-            final int _shapeCollectionCursorIndexOfRadiusY = CursorUtil.c(_shapeCollectionCursor, "radius_y");
+            final int _shapeCollectionCursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "interactive_map_shape_id");
+            final int _shapeCollectionCursorIndexOfInteractiveMapLocationId = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "interactiveMapLocationId");
+            final int _shapeCollectionCursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "type");
+            final int _shapeCollectionCursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "color");
+            final int _shapeCollectionCursorIndexOfThickness = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "thickness");
+            final int _shapeCollectionCursorIndexOfAngle = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "angle");
+            final int _shapeCollectionCursorIndexOfIsTransparent = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "isTransparent");
+            final int _shapeCollectionCursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "points");
+            final int _shapeCollectionCursorIndexOfCenterX = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "center_x");
+            final int _shapeCollectionCursorIndexOfCenterY = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "center_y");
+            final int _shapeCollectionCursorIndexOfSizeX = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "size_x");
+            final int _shapeCollectionCursorIndexOfSizeY = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "size_y");
+            final int _shapeCollectionCursorIndexOfRadiusX = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "radius_x");
+            final int _shapeCollectionCursorIndexOfRadiusY = CursorUtil.getColumnIndexOrThrow(_shapeCollectionCursor, "radius_y");
             while (_shapeCollectionCursor.moveToNext()) {
-                final ArrayList<InteractiveMapShapeEntity> _shapeCollectionTmpRelation = shapeCollectionShapes.f(_shapeCollectionCursor.getLong(_shapeCollectionItemKeyIndex));
+                final ArrayList<InteractiveMapShapeDB> _shapeCollectionTmpRelation = shapeCollectionShapes.get(_shapeCollectionCursor.getLong(_shapeCollectionItemKeyIndex));
                 if (_shapeCollectionTmpRelation != null) {
-                    final InteractiveMapShapeEntity _shapeCollectionItem_1;
+                    final InteractiveMapShapeDB _shapeCollectionItem_1;
                     final int _shapeCollectionTmpId;
                     _shapeCollectionTmpId = _shapeCollectionCursor.getInt(_shapeCollectionCursorIndexOfId);
                     final int _shapeCollectionTmpInteractiveMapLocationId;
@@ -722,11 +722,11 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     } else {
                         _shapeCollectionTmpPointsJson = _shapeCollectionCursor.getString(_shapeCollectionCursorIndexOfPoints);
                     }
-                    final List<InteractiveMapPoint> _shapeCollectionTmpPoints;
+                    final List<InteractiveMapVector2D> _shapeCollectionTmpPoints;
                     // Points are stored as one text column and turned into a list by the
                     // converters.
                     _shapeCollectionTmpPoints = converters.jsonToSearchResultList(_shapeCollectionTmpPointsJson);
-                    final InteractiveMapPoint _shapeCollectionTmpCenter;
+                    final InteractiveMapVector2D _shapeCollectionTmpCenter;
                     // The center is null only when both x and y are NULL. If only one is set, the
                     // other reads as 0.
                     if (_shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfCenterX) && _shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfCenterY)) {
@@ -736,9 +736,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         _shapeCollectionTmpCenter_x = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfCenterX);
                         final float _shapeCollectionTmpCenter_y;
                         _shapeCollectionTmpCenter_y = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfCenterY);
-                        _shapeCollectionTmpCenter = new InteractiveMapPoint(_shapeCollectionTmpCenter_x, _shapeCollectionTmpCenter_y);
+                        _shapeCollectionTmpCenter = new InteractiveMapVector2D(_shapeCollectionTmpCenter_x, _shapeCollectionTmpCenter_y);
                     }
-                    final InteractiveMapPoint _shapeCollectionTmpSize;
+                    final InteractiveMapVector2D _shapeCollectionTmpSize;
                     // Size follows the same both-NULL rule as the center.
                     if (_shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfSizeX) && _shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfSizeY)) {
                         _shapeCollectionTmpSize = null;
@@ -747,9 +747,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         _shapeCollectionTmpSize_x = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfSizeX);
                         final float _shapeCollectionTmpSize_y;
                         _shapeCollectionTmpSize_y = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfSizeY);
-                        _shapeCollectionTmpSize = new InteractiveMapPoint(_shapeCollectionTmpSize_x, _shapeCollectionTmpSize_y);
+                        _shapeCollectionTmpSize = new InteractiveMapVector2D(_shapeCollectionTmpSize_x, _shapeCollectionTmpSize_y);
                     }
-                    final InteractiveMapPoint _shapeCollectionTmpRadius;
+                    final InteractiveMapVector2D _shapeCollectionTmpRadius;
                     // Radius follows the same both-NULL rule as the center.
                     if (_shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfRadiusX) && _shapeCollectionCursor.isNull(_shapeCollectionCursorIndexOfRadiusY)) {
                         _shapeCollectionTmpRadius = null;
@@ -758,9 +758,9 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         _shapeCollectionTmpRadius_x = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfRadiusX);
                         final float _shapeCollectionTmpRadius_y;
                         _shapeCollectionTmpRadius_y = _shapeCollectionCursor.getFloat(_shapeCollectionCursorIndexOfRadiusY);
-                        _shapeCollectionTmpRadius = new InteractiveMapPoint(_shapeCollectionTmpRadius_x, _shapeCollectionTmpRadius_y);
+                        _shapeCollectionTmpRadius = new InteractiveMapVector2D(_shapeCollectionTmpRadius_x, _shapeCollectionTmpRadius_y);
                     }
-                    _shapeCollectionItem_1 = new InteractiveMapShapeEntity(_shapeCollectionTmpId, _shapeCollectionTmpInteractiveMapLocationId, _shapeCollectionTmpType, _shapeCollectionTmpColor, _shapeCollectionTmpThickness, _shapeCollectionTmpAngle, _shapeCollectionTmpIsTransparent, _shapeCollectionTmpCenter, _shapeCollectionTmpSize, _shapeCollectionTmpRadius, _shapeCollectionTmpPoints);
+                    _shapeCollectionItem_1 = new InteractiveMapShapeDB(_shapeCollectionTmpId, _shapeCollectionTmpInteractiveMapLocationId, _shapeCollectionTmpType, _shapeCollectionTmpColor, _shapeCollectionTmpThickness, _shapeCollectionTmpAngle, _shapeCollectionTmpIsTransparent, _shapeCollectionTmpCenter, _shapeCollectionTmpSize, _shapeCollectionTmpRadius, _shapeCollectionTmpPoints);
                     _shapeCollectionTmpRelation.add(_shapeCollectionItem_1);
                 }
             }
@@ -774,15 +774,15 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * Because of OR IGNORE, an entity whose id already exists leaves the stored row unchanged.
      */
     @Override
-    protected List<Long> getEntityIds(List<? extends InteractiveMapEntity> maps) {
-        database.b();
-        database.c();
+    protected List<Long> getEntityIds(List<? extends InteractiveMapDB> maps) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         List<Long> _result;
         try {
-            _result = insertionAdapter.k(maps);
-            database.v();
+            _result = insertionAdapter.insertAndReturnIdsList(maps);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
         return _result;
     }
@@ -791,14 +791,14 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * Updates a batch inside one transaction, matching rows by `interactive_map_id`.
      */
     @Override
-    protected void updateAll(List<? extends InteractiveMapEntity> entities) {
-        database.b();
-        database.c();
+    protected void updateAll(List<? extends InteractiveMapDB> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.i(entities);
-            database.v();
+            updateAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -807,13 +807,13 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * roll back together.
      */
     @Override
-    public void insertNewEntities(List<? extends InteractiveMapEntity> entities) {
-        database.c();
+    public void insertNewEntities(List<? extends InteractiveMapDB> entities) {
+        database.beginTransaction();
         try {
             super.insertNewEntities(entities);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -823,12 +823,12 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      */
     @Override
     public void deleteByIds(List<Integer> ids) {
-        database.b();
-        final StringBuilder _stringBuilder = StringUtil.b();
+        database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM interactive_maps WHERE interactive_map_id IN (");
         StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
-        final SupportSQLiteStatement _stmt = database.e(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // Ids are bound in list order, one per placeholder, starting at index 1.
         for (Integer _item : ids) {
@@ -839,14 +839,14 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             }
             _argIndex++;
         }
-        database.c();
+        database.beginTransaction();
         try {
             // The statement is built and bound before the transaction opens, and only its
             // execution runs inside the transaction.
-            _stmt.n();
-            database.v();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -855,30 +855,30 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * no row and the Single fails with EmptyResultSetException.
      */
     @Override
-    public Single<ComponentEntity> findComponentByMapId(int mapId) {
+    public Single<ComponentDB> findComponentByMapId(int mapId) {
         // The LEFT JOIN still returns a row for a map whose component row is missing; the
         // component columns in that row are NULL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT components.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE interactive_map_id =?",
                 1);
         _statement.bindLong(1, mapId);
-        return RxRoom.createSingle(new Callable<ComponentEntity>() {
+        return RxRoom.createSingle(new Callable<ComponentDB>() {
             @Override
-            public ComponentEntity call() {
-                ComponentIconEntity _tmpIcon = null;
-                ComponentEntity _result = null;
+            public ComponentDB call() {
+                DBComponentIcon _tmpIcon = null;
+                ComponentDB _result = null;
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "component_id");
-                    final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "eventId");
-                    final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-                    final int _cursorIndexOfComponentName = CursorUtil.c(_cursor, "componentName");
-                    final int _cursorIndexOfOrder = CursorUtil.c(_cursor, "order");
-                    final int _cursorIndexOfIsDefault = CursorUtil.c(_cursor, "isDefault");
-                    final int _cursorIndexOfIsVisibleInApp = CursorUtil.c(_cursor, "isVisibleInApp");
-                    final int _cursorIndexOfUuid = CursorUtil.c(_cursor, "uuid");
-                    final int _cursorIndexOfAdditionalInfoJson = CursorUtil.c(_cursor, "additionalInfoJson");
-                    final int _cursorIndexOfIconUuid = CursorUtil.c(_cursor, "icon_uuid");
-                    final int _cursorIndexOfIconUrl = CursorUtil.c(_cursor, "icon_url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+                    final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+                    final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+                    final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+                    final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
                     if (_cursor.moveToFirst()) {
                         final int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final int _tmpEventId = _cursor.getInt(_cursorIndexOfEventId);
@@ -894,14 +894,14 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                         if (!_cursor.isNull(_cursorIndexOfIconUuid) || !_cursor.isNull(_cursorIndexOfIconUrl)) {
                             final int _tmpIconUuid = _cursor.getInt(_cursorIndexOfIconUuid);
                             final String _tmpIconUrl = _cursor.getString(_cursorIndexOfIconUrl);
-                            _tmpIcon = new ComponentIconEntity(_tmpIconUuid, _tmpIconUrl);
+                            _tmpIcon = new DBComponentIcon(_tmpIconUuid, _tmpIconUrl);
                         }
-                        _result = new ComponentEntity(_tmpId, _tmpEventId, _tmpLabel, _tmpComponentName, _tmpOrder, _tmpIsDefault, _tmpIsVisibleInApp, _tmpUuid, _tmpIcon, _tmpAdditionalInfoJson);
+                        _result = new ComponentDB(_tmpId, _tmpEventId, _tmpLabel, _tmpComponentName, _tmpOrder, _tmpIsDefault, _tmpIsVisibleInApp, _tmpUuid, _tmpIcon, _tmpAdditionalInfoJson);
                     }
                     if (_result == null) {
                         // The message includes the SQL text so the failing lookup can be
                         // identified.
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.h());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                 } finally {
                     _cursor.close();
@@ -913,7 +913,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             // may run the same query again on each subscription.
             @Override
             protected void finalize() {
-                _statement.B();
+                _statement.release();
             }
         });
     }
@@ -922,7 +922,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
     public List<Integer> getMapIdsByComponentId(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT interactive_map_id FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         List<Integer> _result;
         try {
@@ -936,7 +936,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
             _cursor.close();
             // The statement is released in the same finally as the cursor, so it is freed even if
             // reading fails.
-            _statement.B();
+            _statement.release();
         }
         return _result;
     }
@@ -946,35 +946,35 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * shapes and bravano.
      */
     @Override
-    public Single<List<InteractiveMapWithLocations>> getMapsByComponentId(int componentId) {
+    public Single<List<InteractiveMapWithLocationsDB>> getMapsByComponentId(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
-        return RxRoom.createSingle(new Callable<List<InteractiveMapWithLocations>>() {
+        return RxRoom.createSingle(new Callable<List<InteractiveMapWithLocationsDB>>() {
             @Override
-            public List<InteractiveMapWithLocations> call() {
+            public List<InteractiveMapWithLocationsDB> call() {
                 // This cursor is walked twice: first to collect map ids, then to build the
                 // results.
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
-                List<InteractiveMapWithLocations> _result;
+                List<InteractiveMapWithLocationsDB> _result;
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "interactive_map_id");
-                    final int _cursorIndexOfComponentId = CursorUtil.c(_cursor, "componentId");
-                    final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-                    final int _cursorIndexOfOrder = CursorUtil.c(_cursor, "order");
-                    final int _cursorIndexOfImageId = CursorUtil.c(_cursor, "image_id");
-                    final int _cursorIndexOfImageFileUrl = CursorUtil.c(_cursor, "image_fileUrl");
-                    final int _cursorIndexOfImageThumbnail200Url = CursorUtil.c(_cursor, "image_thumbnail200Url");
-                    final int _cursorIndexOfImageThumbnail750Url = CursorUtil.c(_cursor, "image_thumbnail750Url");
-                    final int _cursorIndexOfImageContentType = CursorUtil.c(_cursor, "image_contentType");
-                    final int _cursorIndexOfImageHeight = CursorUtil.c(_cursor, "image_height");
-                    final int _cursorIndexOfImageWidth = CursorUtil.c(_cursor, "image_width");
-                    final int _cursorIndexOfImageSize = CursorUtil.c(_cursor, "image_size");
-                    LongSparseArray<ArrayList<InteractiveMapLocationWithJoins>> _collectionLocations = new LongSparseArray<>();
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_id");
+                    final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+                    final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+                    final int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+                    final int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+                    final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+                    final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+                    final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+                    final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
+                    LongSparseArray<ArrayList<InteractiveMapLocationWithJoinsDB>> _collectionLocations = new LongSparseArray<>();
                     // The first pass registers one empty location list per distinct map id.
                     while (_cursor.moveToNext()) {
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        if (_collectionLocations.f(_tmpKey) == null) {
-                            _collectionLocations.k(_tmpKey, new ArrayList<>());
+                        if (_collectionLocations.get(_tmpKey) == null) {
+                            _collectionLocations.put(_tmpKey, new ArrayList<>());
                         }
                     }
                     // The cursor is rewound after loadLocations has had the ids, and children are
@@ -983,7 +983,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     loadLocations(_collectionLocations);
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        InteractiveMapEntity _tmpMap;
+                        InteractiveMapDB _tmpMap;
                         // The map is null only when every map column, image columns included, is
                         // NULL.
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfComponentId) && (_cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfOrder)
@@ -995,7 +995,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                             final int _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
                             final String _tmpName = _cursor.getString(_cursorIndexOfName);
                             final int _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
-                            AttachmentDb _tmpImage;
+                            AttachmentDB _tmpImage;
                             // The image is null only when all eight image columns are NULL.
                             if (_cursor.isNull(_cursorIndexOfImageId) && _cursor.isNull(_cursorIndexOfImageFileUrl) && _cursor.isNull(_cursorIndexOfImageThumbnail200Url) && _cursor.isNull(_cursorIndexOfImageThumbnail750Url)
                                     && _cursor.isNull(_cursorIndexOfImageContentType) && _cursor.isNull(_cursorIndexOfImageHeight) && _cursor.isNull(_cursorIndexOfImageWidth)
@@ -1010,16 +1010,16 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                                 final int _tmpImage_height = _cursor.getInt(_cursorIndexOfImageHeight);
                                 final int _tmpImage_width = _cursor.getInt(_cursorIndexOfImageWidth);
                                 final double _tmpImage_size = _cursor.getDouble(_cursorIndexOfImageSize);
-                                _tmpImage = new AttachmentDb(_tmpImage_id, _tmpImage_fileUrl, _tmpImage_thumbnail200Url, _tmpImage_thumbnail750Url, _tmpImage_contentType, _tmpImage_height, _tmpImage_width, _tmpImage_size);
+                                _tmpImage = new AttachmentDB(_tmpImage_id, _tmpImage_fileUrl, _tmpImage_thumbnail200Url, _tmpImage_thumbnail750Url, _tmpImage_contentType, _tmpImage_height, _tmpImage_width, _tmpImage_size);
                             }
-                            _tmpMap = new InteractiveMapEntity(_tmpId, _tmpComponentId, _tmpName, _tmpOrder, _tmpImage);
+                            _tmpMap = new InteractiveMapDB(_tmpId, _tmpComponentId, _tmpName, _tmpOrder, _tmpImage);
                         }
                         // A map with no locations gets an empty list, never null.
-                        ArrayList<InteractiveMapLocationWithJoins> _tmpLocations = _collectionLocations.f(_cursor.getLong(_cursorIndexOfId));
+                        ArrayList<InteractiveMapLocationWithJoinsDB> _tmpLocations = _collectionLocations.get(_cursor.getLong(_cursorIndexOfId));
                         if (_tmpLocations == null) {
                             _tmpLocations = new ArrayList<>();
                         }
-                        _result.add(new InteractiveMapWithLocations(_tmpMap, _tmpLocations));
+                        _result.add(new InteractiveMapWithLocationsDB(_tmpMap, _tmpLocations));
                     }
                 } finally {
                     _cursor.close();
@@ -1029,7 +1029,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
 
             @Override
             protected void finalize() {
-                _statement.B();
+                _statement.release();
             }
         });
     }
@@ -1038,38 +1038,38 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * Emits the maps under the component again whenever any of the listed tables change.
      */
     @Override
-    public i_2<List<InteractiveMapWithLocations>> observeMapsByComponentId(int componentId) {
+    public Observable<List<InteractiveMapWithLocationsDB>> observeMapsByComponentId(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
         // Child tables are listed as well, so editing a shape, an exhibitor or a join row
         // refreshes the maps, not just changes to `interactive_maps`.
-        return RxRoom.a(database, false,
+        return RxRoom.createObservable(database, false,
                 new String[]{"interactive_map_shapes", "interactive_map_location_exhibitor_join", "bravano",
-                "interactive_map_locations", "interactive_maps"}, new Callable<List<InteractiveMapWithLocations>>() {
+                "interactive_map_locations", "interactive_maps"}, new Callable<List<InteractiveMapWithLocationsDB>>() {
             @Override
-            public List<InteractiveMapWithLocations> call() {
+            public List<InteractiveMapWithLocationsDB> call() {
                 // The row building below matches getMapsByComponentId, and the two must be kept in
                 // step.
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
-                List<InteractiveMapWithLocations> _result;
+                List<InteractiveMapWithLocationsDB> _result;
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "interactive_map_id");
-                    final int _cursorIndexOfComponentId = CursorUtil.c(_cursor, "componentId");
-                    final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-                    final int _cursorIndexOfOrder = CursorUtil.c(_cursor, "order");
-                    final int _cursorIndexOfImageId = CursorUtil.c(_cursor, "image_id");
-                    final int _cursorIndexOfImageFileUrl = CursorUtil.c(_cursor, "image_fileUrl");
-                    final int _cursorIndexOfImageThumbnail200Url = CursorUtil.c(_cursor, "image_thumbnail200Url");
-                    final int _cursorIndexOfImageThumbnail750Url = CursorUtil.c(_cursor, "image_thumbnail750Url");
-                    final int _cursorIndexOfImageContentType = CursorUtil.c(_cursor, "image_contentType");
-                    final int _cursorIndexOfImageHeight = CursorUtil.c(_cursor, "image_height");
-                    final int _cursorIndexOfImageWidth = CursorUtil.c(_cursor, "image_width");
-                    final int _cursorIndexOfImageSize = CursorUtil.c(_cursor, "image_size");
-                    LongSparseArray<ArrayList<InteractiveMapLocationWithJoins>> _collectionLocations = new LongSparseArray<>();
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_id");
+                    final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+                    final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+                    final int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+                    final int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+                    final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+                    final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+                    final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+                    final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
+                    LongSparseArray<ArrayList<InteractiveMapLocationWithJoinsDB>> _collectionLocations = new LongSparseArray<>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        if (_collectionLocations.f(_tmpKey) == null) {
-                            _collectionLocations.k(_tmpKey, new ArrayList<>());
+                        if (_collectionLocations.get(_tmpKey) == null) {
+                            _collectionLocations.put(_tmpKey, new ArrayList<>());
                         }
                     }
                     _cursor.moveToPosition(-1);
@@ -1078,7 +1078,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                     loadLocations(_collectionLocations);
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        InteractiveMapEntity _tmpMap;
+                        InteractiveMapDB _tmpMap;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfComponentId) && (_cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfOrder)
                                 && _cursor.isNull(_cursorIndexOfImageId) && _cursor.isNull(_cursorIndexOfImageFileUrl) && _cursor.isNull(_cursorIndexOfImageThumbnail200Url) && _cursor.isNull(_cursorIndexOfImageThumbnail750Url)
                                 && _cursor.isNull(_cursorIndexOfImageContentType) && _cursor.isNull(_cursorIndexOfImageHeight) && _cursor.isNull(_cursorIndexOfImageWidth) && _cursor.isNull(_cursorIndexOfImageSize))) {
@@ -1088,7 +1088,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                             final int _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
                             final String _tmpName = _cursor.getString(_cursorIndexOfName);
                             final int _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
-                            AttachmentDb _tmpImage;
+                            AttachmentDB _tmpImage;
                             if (_cursor.isNull(_cursorIndexOfImageId) && _cursor.isNull(_cursorIndexOfImageFileUrl) && _cursor.isNull(_cursorIndexOfImageThumbnail200Url) && _cursor.isNull(_cursorIndexOfImageThumbnail750Url)
                                     && _cursor.isNull(_cursorIndexOfImageContentType) && _cursor.isNull(_cursorIndexOfImageHeight) && _cursor.isNull(_cursorIndexOfImageWidth)
                                     && _cursor.isNull(_cursorIndexOfImageSize)) {
@@ -1102,15 +1102,15 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
                                 final int _tmpImage_height = _cursor.getInt(_cursorIndexOfImageHeight);
                                 final int _tmpImage_width = _cursor.getInt(_cursorIndexOfImageWidth);
                                 final double _tmpImage_size = _cursor.getDouble(_cursorIndexOfImageSize);
-                                _tmpImage = new AttachmentDb(_tmpImage_id, _tmpImage_fileUrl, _tmpImage_thumbnail200Url, _tmpImage_thumbnail750Url, _tmpImage_contentType, _tmpImage_height, _tmpImage_width, _tmpImage_size);
+                                _tmpImage = new AttachmentDB(_tmpImage_id, _tmpImage_fileUrl, _tmpImage_thumbnail200Url, _tmpImage_thumbnail750Url, _tmpImage_contentType, _tmpImage_height, _tmpImage_width, _tmpImage_size);
                             }
-                            _tmpMap = new InteractiveMapEntity(_tmpId, _tmpComponentId, _tmpName, _tmpOrder, _tmpImage);
+                            _tmpMap = new InteractiveMapDB(_tmpId, _tmpComponentId, _tmpName, _tmpOrder, _tmpImage);
                         }
-                        ArrayList<InteractiveMapLocationWithJoins> _tmpLocations = _collectionLocations.f(_cursor.getLong(_cursorIndexOfId));
+                        ArrayList<InteractiveMapLocationWithJoinsDB> _tmpLocations = _collectionLocations.get(_cursor.getLong(_cursorIndexOfId));
                         if (_tmpLocations == null) {
                             _tmpLocations = new ArrayList<>();
                         }
-                        _result.add(new InteractiveMapWithLocations(_tmpMap, _tmpLocations));
+                        _result.add(new InteractiveMapWithLocationsDB(_tmpMap, _tmpLocations));
                     }
                 } finally {
                     _cursor.close();
@@ -1120,7 +1120,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
 
             @Override
             protected void finalize() {
-                _statement.B();
+                _statement.release();
             }
         });
     }
@@ -1130,15 +1130,15 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * existing id leaves the stored row as it is.
      */
     @Override
-    protected long getEntityId(InteractiveMapEntity entity) {
-        database.b();
-        database.c();
+    protected long getEntityId(InteractiveMapDB entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long _result;
         try {
-            _result = insertionAdapter.j(entity);
-            database.v();
+            _result = insertionAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
         return _result;
     }
@@ -1148,14 +1148,14 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapEntity
      * constraint failure.
      */
     @Override
-    protected void updateEntity(InteractiveMapEntity entity) {
-        database.b();
-        database.c();
+    protected void updateEntity(InteractiveMapDB entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.h(entity);
-            database.v();
+            updateAdapter.handle(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.interactivemap
 
-import app.interactivemap.db.InteractiveMapLocationEntity
+import app.interactivemap.db.InteractiveMapLocationDB as InteractiveMapLocationEntity
 import data.db.NewEntityInserter
 
 /**

@@ -1,11 +1,11 @@
 package app.interactivemap
 
-import app.event.entity.ComponentEntity
-import app.interactivemap.db.InteractiveMapEntity
-import app.interactivemap.db.InteractiveMapWithLocations
+import app.event.entity.ComponentDB as ComponentEntity
+import app.interactivemap.db.InteractiveMapDB as InteractiveMapEntity
+import app.interactivemap.db.InteractiveMapWithLocationsDB as InteractiveMapWithLocations
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 
 /**
  * Stores interactive maps and exposes their locations per component id.

@@ -2,11 +2,11 @@ package app.interactivemap;
 
 import androidx.room.RoomDatabase;
 
-import app.interactivemap.db.InteractiveMapLocationExhibitorJoinEntity;
+import app.interactivemap.db.InteractiveMapLocationExhibitorJoinDB;
 
 import java.util.List;
 
-import s0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Access to the location–exhibitor join table. Rows are keyed by the pair (exhibitorId,
@@ -15,13 +15,13 @@ import s0.SupportSQLiteStatement;
 public final class LocationExhibitorDao extends CategoryRepository {
     private final RoomDatabase database;
 
-    private final androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinDB> insertionAdapter;
 
-    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity> updateAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinDB> updateAdapter;
 
     public LocationExhibitorDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
             public String d() {
                 // With OR IGNORE, inserting an existing pair leaves the row as it was and does not
@@ -30,25 +30,25 @@ public final class LocationExhibitorDao extends CategoryRepository {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinDB entity) {
                 statement.bindLong(1, entity.getInteractiveMapLocationId());
                 statement.bindLong(2, entity.getExhibitorId());
             }
         };
         // The delete adapter is built but never kept.
-        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
             public String d() {
                 return "DELETE FROM `interactive_map_location_exhibitor_join` WHERE `exhibitorId` = ? AND `interactiveMapLocationId` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinDB entity) {
                 statement.bindLong(1, entity.getExhibitorId());
                 statement.bindLong(2, entity.getInteractiveMapLocationId());
             }
         };
-        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinEntity>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
             public String d() {
                 // The WHERE clause uses the same pair that the SET writes, so placeholders 3 and 4
@@ -57,7 +57,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationExhibitorJoinDB entity) {
                 statement.bindLong(1, entity.getInteractiveMapLocationId());
                 statement.bindLong(2, entity.getExhibitorId());
                 statement.bindLong(3, entity.getExhibitorId());
@@ -67,7 +67,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
     }
 
     @Override
-    protected List<Long> getEntityIds(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+    protected List<Long> getEntityIds(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
         List<Long> ids;
         this.database.b();
         // Every write follows the same pattern: b(), then c(), then the write and v() inside try,
@@ -83,7 +83,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
     }
 
     @Override
-    protected void insertAll(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+    protected void insertAll(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
         database.b();
         database.c();
         try {
@@ -97,7 +97,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
     }
 
     @Override
-    protected void update(InteractiveMapLocationExhibitorJoinEntity entity) {
+    protected void update(InteractiveMapLocationExhibitorJoinDB entity) {
         this.database.b();
         this.database.c();
         try {
@@ -109,7 +109,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapLocationExhibitorJoinEntity entity) {
+    protected long insertAndReturnId(InteractiveMapLocationExhibitorJoinDB entity) {
         long id;
         this.database.b();
         this.database.c();
@@ -123,7 +123,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
     }
 
     @Override
-    public void insertNewEntities(List<? extends InteractiveMapLocationExhibitorJoinEntity> entities) {
+    public void insertNewEntities(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
         // Delegates to the superclass and places its work in one enclosing c()/h() span. v() is
         // skipped if anything inside throws.
         this.database.c();

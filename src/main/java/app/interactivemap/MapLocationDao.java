@@ -3,11 +3,11 @@ package app.interactivemap;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.interactivemap.db.InteractiveMapLocationEntity;
+import app.interactivemap.db.InteractiveMapLocationDB;
 
 import java.util.List;
 
-import s0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style access to interactive_map_locations. Every write runs between c() and h(), and v() is
@@ -16,15 +16,15 @@ import s0.SupportSQLiteStatement;
 public final class MapLocationDao extends ItemRemover {
     private final RoomDatabase database;
 
-    private final androidx.room.EntityInsertionAdapter<InteractiveMapLocationEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InteractiveMapLocationDB> insertionAdapter;
 
-    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationEntity> updateAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationDB> updateAdapter;
 
     private final SharedSQLiteStatement deleteStatement;
 
     public MapLocationDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationDB>(database) {
             @Override
             public String d() {
                 // With OR IGNORE, a row whose id already exists is skipped rather than failing the
@@ -33,7 +33,7 @@ public final class MapLocationDao extends ItemRemover {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationDB entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getInteractiveMapId());
                 // A null name is stored as SQL NULL, because bindString is not given null here.
@@ -45,18 +45,18 @@ public final class MapLocationDao extends ItemRemover {
             }
         };
         // The delete adapter is built but never kept.
-        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationEntity>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationDB>(database) {
             @Override
             public String d() {
                 return "DELETE FROM `interactive_map_locations` WHERE `interactive_map_location_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationDB entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationEntity>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationDB>(database) {
             @Override
             public String d() {
                 // Placeholder 4 is the WHERE id, so bind() sets the id twice: once at 1 and again
@@ -65,7 +65,7 @@ public final class MapLocationDao extends ItemRemover {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapLocationDB entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getInteractiveMapId());
                 if (entity.getName() == null) {
@@ -87,7 +87,7 @@ public final class MapLocationDao extends ItemRemover {
     }
 
     @Override
-    protected List<Long> getEntityIds(List<? extends InteractiveMapLocationEntity> entities) {
+    protected List<Long> getEntityIds(List<? extends InteractiveMapLocationDB> entities) {
         List<Long> ids;
         this.database.b();
         this.database.c();
@@ -102,7 +102,7 @@ public final class MapLocationDao extends ItemRemover {
     }
 
     @Override
-    protected void insertAll(List<? extends InteractiveMapLocationEntity> entities) {
+    protected void insertAll(List<? extends InteractiveMapLocationDB> entities) {
         database.b();
         database.c();
         try {
@@ -115,7 +115,7 @@ public final class MapLocationDao extends ItemRemover {
     }
 
     @Override
-    protected void update(InteractiveMapLocationEntity entity) {
+    protected void update(InteractiveMapLocationDB entity) {
         this.database.b();
         this.database.c();
         try {
@@ -127,7 +127,7 @@ public final class MapLocationDao extends ItemRemover {
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapLocationEntity entity) {
+    protected long insertAndReturnId(InteractiveMapLocationDB entity) {
         long id;
         this.database.b();
         this.database.c();
@@ -141,7 +141,7 @@ public final class MapLocationDao extends ItemRemover {
     }
 
     @Override
-    public void insertNewEntities(List<? extends InteractiveMapLocationEntity> entities) {
+    public void insertNewEntities(List<? extends InteractiveMapLocationDB> entities) {
         // Wraps the superclass logic in one c()/h() span, so its inner calls nest inside this one.
         this.database.c();
         try {

@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase;
 
 import app.valrodor.convert.TypeConverters;
 
-import app.interactivemap.db.InteractiveMapPoint;
-import app.interactivemap.db.InteractiveMapShapeEntity;
+import app.interactivemap.db.InteractiveMapVector2D;
+import app.interactivemap.db.InteractiveMapShapeDB;
 
 import java.util.List;
 
-import s0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Access to interactive_map_shapes. The shape's type and points go through TypeConverters, and the
@@ -19,13 +19,13 @@ public final class MapShapeDao extends DetailRepository {
     private final RoomDatabase database;
     private final TypeConverters converter = new TypeConverters();
 
-    private final androidx.room.EntityInsertionAdapter<InteractiveMapShapeEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<InteractiveMapShapeDB> insertionAdapter;
 
-    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeEntity> updateAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeDB> updateAdapter;
 
     public MapShapeDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapShapeEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapShapeDB>(database) {
             @Override
             public String d() {
                 // 14 placeholders, in the column order that bind() uses for indexes 1 to 14.
@@ -33,7 +33,7 @@ public final class MapShapeDao extends DetailRepository {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeDB entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getInteractiveMapLocationId());
                 // The converter may return null, and in that case the column is stored as NULL.
@@ -68,7 +68,7 @@ public final class MapShapeDao extends DetailRepository {
                 }
                 // Each point fills two columns. A null point sets both columns to NULL, so the x
                 // and y values are always null together.
-                InteractiveMapPoint center = entity.getCenter();
+                InteractiveMapVector2D center = entity.getCenter();
                 if (center != null) {
                     statement.bindDouble(9, center.getX());
                     statement.bindDouble(10, center.getY());
@@ -76,7 +76,7 @@ public final class MapShapeDao extends DetailRepository {
                     statement.bindNull(9);
                     statement.bindNull(10);
                 }
-                InteractiveMapPoint size = entity.getSize();
+                InteractiveMapVector2D size = entity.getSize();
                 if (size != null) {
                     statement.bindDouble(11, size.getX());
                     statement.bindDouble(12, size.getY());
@@ -84,7 +84,7 @@ public final class MapShapeDao extends DetailRepository {
                     statement.bindNull(11);
                     statement.bindNull(12);
                 }
-                InteractiveMapPoint radius = entity.getRadius();
+                InteractiveMapVector2D radius = entity.getRadius();
                 if (radius != null) {
                     statement.bindDouble(13, radius.getX());
                     statement.bindDouble(14, radius.getY());
@@ -95,18 +95,18 @@ public final class MapShapeDao extends DetailRepository {
             }
         };
         // The delete adapter is built but never kept.
-        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeEntity>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeDB>(database) {
             @Override
             public String d() {
                 return "DELETE FROM `interactive_map_shapes` WHERE `interactive_map_shape_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeDB entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeEntity>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeDB>(database) {
             @Override
             public String d() {
                 // 15 placeholders: the 14 columns plus the WHERE id. The update bind must keep the
@@ -115,7 +115,7 @@ public final class MapShapeDao extends DetailRepository {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InteractiveMapShapeDB entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getInteractiveMapLocationId());
                 String type = converter.interactiveMapShapeToString(entity.getType());
@@ -142,7 +142,7 @@ public final class MapShapeDao extends DetailRepository {
                 } else {
                     statement.bindString(8, points);
                 }
-                InteractiveMapPoint center = entity.getCenter();
+                InteractiveMapVector2D center = entity.getCenter();
                 if (center != null) {
                     statement.bindDouble(9, center.getX());
                     statement.bindDouble(10, center.getY());
@@ -150,7 +150,7 @@ public final class MapShapeDao extends DetailRepository {
                     statement.bindNull(9);
                     statement.bindNull(10);
                 }
-                InteractiveMapPoint size = entity.getSize();
+                InteractiveMapVector2D size = entity.getSize();
                 if (size != null) {
                     statement.bindDouble(11, size.getX());
                     statement.bindDouble(12, size.getY());
@@ -158,7 +158,7 @@ public final class MapShapeDao extends DetailRepository {
                     statement.bindNull(11);
                     statement.bindNull(12);
                 }
-                InteractiveMapPoint radius = entity.getRadius();
+                InteractiveMapVector2D radius = entity.getRadius();
                 if (radius != null) {
                     statement.bindDouble(13, radius.getX());
                     statement.bindDouble(14, radius.getY());
@@ -173,7 +173,7 @@ public final class MapShapeDao extends DetailRepository {
     }
 
     @Override
-    protected List<Long> getEntityIds(List<? extends InteractiveMapShapeEntity> entities) {
+    protected List<Long> getEntityIds(List<? extends InteractiveMapShapeDB> entities) {
         List<Long> ids;
         this.database.b();
         this.database.c();
@@ -189,7 +189,7 @@ public final class MapShapeDao extends DetailRepository {
     }
 
     @Override
-    protected void insertAll(List<? extends InteractiveMapShapeEntity> entities) {
+    protected void insertAll(List<? extends InteractiveMapShapeDB> entities) {
         database.b();
         database.c();
         try {
@@ -201,7 +201,7 @@ public final class MapShapeDao extends DetailRepository {
     }
 
     @Override
-    protected void update(InteractiveMapShapeEntity entity) {
+    protected void update(InteractiveMapShapeDB entity) {
         this.database.b();
         this.database.c();
         try {
@@ -213,7 +213,7 @@ public final class MapShapeDao extends DetailRepository {
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapShapeEntity entity) {
+    protected long insertAndReturnId(InteractiveMapShapeDB entity) {
         long id;
         this.database.b();
         this.database.c();
@@ -227,7 +227,7 @@ public final class MapShapeDao extends DetailRepository {
     }
 
     @Override
-    public void insertNewEntities(List<? extends InteractiveMapShapeEntity> entities) {
+    public void insertNewEntities(List<? extends InteractiveMapShapeDB> entities) {
         // Delegates to the superclass within one c()/h() span, so the inserts it makes commit or
         // fail as a group.
         this.database.c();

@@ -2,8 +2,8 @@ package app.invitation
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single as p_2
+import schedulers.SchedulersFacade
 
 /**
  * Sends a UUID with the old and new password and emits the boolean result.
@@ -17,7 +17,7 @@ class UpdateDomainUseCase(
      * The three fields are passed in this order: uuid, oldPassword, newPassword.
      */
     fun updateDomain(argument: UpdateDomainBody): p_2<Boolean> = _restDomainRepository
-            .changePassword(argument.uuid, argument.oldPassword, argument.newPassword)
+            .changePassword(argument.oldPassword, argument.newPassword, argument.newPasswordConfirmation)
             .let(this::subscribeOnSubscribeScheduler)
 
 }

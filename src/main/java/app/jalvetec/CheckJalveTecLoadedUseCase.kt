@@ -1,9 +1,9 @@
 package app.jalvetec
 
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ContentRepository
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 
 /**
  * Answers whether content for the given event and component is already stored, reusing
@@ -16,7 +16,7 @@ class CheckJalveTecLoadedUseCase(_jalveTecRepository: ContentRepository, schedul
     /**
      * The Boolean comes straight from repository.isContentSaved with only schedulers applied.
      */
-    override fun buildUseCaseObservable(argument: GetJalveTecDomainBody): p_2<Boolean> {
+    fun buildUseCaseObservable(argument: GetJalveTecDomainBody): p_2<Boolean> {
         return applySchedulers(repository.isContentSaved(argument))
     }
 }

@@ -2,9 +2,9 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.JalveTecCategoryDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ContentRepository
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 
 /**
  * Reads categories for one component through the shared content repository; the overload picked
@@ -23,7 +23,7 @@ class GetJalveTecCategoriesFromDBUseCase(_jalveTecRepository: ContentRepository,
      * Scheduler choice is left to applySchedulers so every use case here subscribes and observes
      * on the same threads.
      */
-    override fun buildUseCaseObservable(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
+    fun buildUseCaseObservable(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
         return applySchedulers(repository.getContentList(argument))
     }
 }

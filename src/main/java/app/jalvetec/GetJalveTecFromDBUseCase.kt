@@ -2,9 +2,9 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ContentRepository
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 
 /**
  * Loads items of one category; repository overload is chosen by argument type.
@@ -17,7 +17,7 @@ class GetJalveTecFromDBUseCase(_jalveTecRepository: ContentRepository, scheduler
     /**
      * Emits the stored list as is; an empty category yields whatever the repository returns.
      */
-    override fun buildUseCaseObservable(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentItems(argument))
     }
 }

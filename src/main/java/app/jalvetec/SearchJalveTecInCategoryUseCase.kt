@@ -2,9 +2,9 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ContentRepository
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 
 /**
  * Searches within a category; this body routes to getContentByFilter, not getContentByCategory.
@@ -16,7 +16,7 @@ class SearchJalveTecInCategoryUseCase(_jalveTecRepository: ContentRepository, sc
     /**
      * Query text is passed untouched; empty or blank queries reach the repository as given.
      */
-    override fun buildUseCaseObservable(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentByFilter(argument))
     }
 }

@@ -2,9 +2,9 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ContentRepository
-import scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 
 /**
  * Searches within a component; this body routes to getContentByCategory, not getContentByFilter.
@@ -16,7 +16,7 @@ class SearchJalveTecInComponentUseCase(_jalveTecRepository: ContentRepository, s
     /**
      * Query text is passed untouched; empty or blank queries reach the repository as given.
      */
-    override fun buildUseCaseObservable(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentByCategory(argument))
     }
 }

@@ -3,6 +3,7 @@ package app.link
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import app.link.DeepLinkParser as AppLinkFormatter
 import okhttp3.HttpUrl
 
 /**

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class SingleEventLiveData<T> : t_2<T>() {
@@ -24,9 +24,9 @@ open class SingleEventLiveData<T> : t_2<T>() {
     /**
      * Raising the flag before calling the parent means the next delivery will pass the gate.
      */
-    override fun o(t: T) {
+    override fun setValue(t: T?) {
         pending.set(true)
-        super.o(t)
+        super.setValue(t)
     }
 
 }

@@ -118,7 +118,7 @@ class PreferencesManager(
     override fun getLatest() =
         preferences.getLong(myFriendsLastUpdateKey, 1L).let { if (it == 1L) null else it }
 
-    override fun setLatest(timestamp: Long) =
+    override fun setNotificationsSyncTimestamp(timestamp: Long) =
         preferences.edit().putLong(myFriendsLastUpdateKey, timestamp).commit()
 
     /**
@@ -181,7 +181,7 @@ class PreferencesManager(
 
     override fun accepts(bannerDomainModel: BannerDomainModel) = preferences.edit().putInt(bannerLastShownKey(bannerDomainModel.eventId), bannerDomainModel.id).commit()
 
-    override fun positiveButton(meetingId: Int) = preferences.edit().remove(bmMeetingKey(meetingId)).commit()
+    override fun isPositive(meetingId: Int) = preferences.edit().remove(bmMeetingKey(meetingId)).commit()
 
     override fun isFirstLaunchPending() = preferences.getBoolean(PREFERENCES_IS_FIRST_LAUNCH, true)
 
@@ -268,7 +268,7 @@ class PreferencesManager(
      * survive a reset.
      */
     override fun clearAll() {
-        roomDatabase.d()
+        roomDatabase.clearAllTables()
         val edit = preferences.edit()
         preferences.all.keys.forEach {
             if (

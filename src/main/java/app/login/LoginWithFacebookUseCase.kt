@@ -2,7 +2,7 @@ package app.login
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.SessionPreferences
 
@@ -12,9 +12,9 @@ class LoginWithFacebookUseCase(
   schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoginWithFacebookDomainBody, LoginDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-  public override fun execute(argument: LoginWithFacebookDomainBody): Single<LoginDomainModel> {
+  public fun execute(argument: LoginWithFacebookDomainBody): Single<LoginDomainModel> {
     // Store the received credentials
-    val single = _restDomainRepository.createPost(argument).doOnSuccess { login ->
+    val single = _restDomainRepository.loginUserWithFacebook(argument).doOnSuccess { login ->
       _authorizationRepository.hasPermission(login.refreshToken)
       _authorizationRepository.isKeyStored(login.expirationDate)
       _authorizationRepository.setToken(login.token)

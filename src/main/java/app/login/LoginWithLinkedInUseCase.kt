@@ -2,7 +2,7 @@ package app.login
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.SessionPreferences
 
@@ -12,7 +12,7 @@ class LoginWithLinkedInUseCase(
   schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoginWithLinkedInDomainBody, LoginDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-  public override fun execute(argument: LoginWithLinkedInDomainBody): Single<LoginDomainModel> {
+  public fun execute(argument: LoginWithLinkedInDomainBody): Single<LoginDomainModel> {
     // Store the received credentials
     val single = _restDomainRepository.sendNotification(argument).doOnSuccess { login ->
       _authorizationRepository.hasPermission(login.refreshToken)

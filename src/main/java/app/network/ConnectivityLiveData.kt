@@ -20,7 +20,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
      */
     init {
         val isActiveNetworkConnected = connectivityManager.activeNetworkInfo?.isConnected ?: false
-        o(isActiveNetworkConnected)
+        setValue(isActiveNetworkConnected)
     }
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -37,21 +37,21 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     }
 
     private fun postNetworkState(info: Boolean) {
-        l(info)
+        postValue(info)
     }
 
     /**
      * Callback is registered only while observed and removed again in k, so an inactive instance
      * holds no registration.
      */
-    override fun j() {
+    override fun onActive() {
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
             networkCallback
         )
     }
 
-    override fun k() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

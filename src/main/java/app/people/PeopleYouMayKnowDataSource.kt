@@ -1,5 +1,6 @@
 package app.people
 
+import androidx.paging.ItemKeyedDataSource
 import app.friends4.GetPaginatedUsers
 import app.friends4.PaginatedUsersBody
 import com.quaderel.domain.user.UserDomainModel
@@ -13,24 +14,24 @@ class PeopleYouMayKnowDataSource(
   private val getPeopleYouMayKnowUseCase: GetPaginatedUsers,
   private val compositeDisposable: CompositeDisposable,
   private val onErrorCallback: (Throwable) -> Unit
-) : n0.e_2<String, UserDomainModel>() {
+) : ItemKeyedDataSource<String, UserDomainModel>() {
 
   /**
    * The user id is the key used to page onward.
    */
-  override fun n(item: UserDomainModel): String {
+  override fun getKey(item: UserDomainModel): String {
     return item.id
   }
 
-  override fun o(
-    params: n0.e_2.f_2<String>,
-    callback: n0.e_2.a_2<UserDomainModel>
+  override fun loadAfter(
+    params: ItemKeyedDataSource.LoadParams<String>,
+    callback: ItemKeyedDataSource.LoadCallback<UserDomainModel>
   ) {
     // Subscriptions are added to the shared disposable so the owner can cancel them.
-    compositeDisposable.b(
+    compositeDisposable.add(
         getPeopleYouMayKnowUseCase
-            .buildSingle(PaginatedUsersBody(25, params.a))
-            .z(
+            .buildSingle(PaginatedUsersBody(25, params.key))
+            .subscribe(
                 { handleLoadInitialResult(callback, it) },
                 { handleLoadInitialError(it) }
             ))
@@ -39,23 +40,23 @@ class PeopleYouMayKnowDataSource(
   /**
    * Left empty, so loading in this direction never delivers anything.
    */
-  override fun p(
-    params: n0.e_2.f_2<String>,
-    callback: n0.e_2.a_2<UserDomainModel>
+  override fun loadBefore(
+    params: ItemKeyedDataSource.LoadParams<String>,
+    callback: ItemKeyedDataSource.LoadCallback<UserDomainModel>
   ) {
 
   }
 
-  override fun q(
-    params: n0.e_2.e_3<String>,
-    callback: n0.e_2.c_2<UserDomainModel>
+  override fun loadInitial(
+    params: ItemKeyedDataSource.LoadInitialParams<String>,
+    callback: ItemKeyedDataSource.LoadInitialCallback<UserDomainModel>
   ) {
     // Passes null instead of the key from params, so this request does not use the last loaded
     // item.
-    compositeDisposable.b(
+    compositeDisposable.add(
         getPeopleYouMayKnowUseCase
             .buildSingle(PaginatedUsersBody(25, null))
-            .z(
+            .subscribe(
                 { handleLoadAfterResult(callback, it) },
                 { handleLoadAfterError(it) }
             )
@@ -63,7 +64,7 @@ class PeopleYouMayKnowDataSource(
   }
 
   private fun handleLoadInitialResult(
-    callback: n0.e_2.a_2<UserDomainModel>,
+    callback: ItemKeyedDataSource.LoadCallback<UserDomainModel>,
     items: List<UserDomainModel>
   ) {
     deliverResults(items, callback)
@@ -74,9 +75,9 @@ class PeopleYouMayKnowDataSource(
    */
   private fun deliverResults(
     items: List<UserDomainModel>,
-    callback: n0.e_2.a_2<UserDomainModel>
+    callback: ItemKeyedDataSource.LoadCallback<UserDomainModel>
   ) {
-    callback.a(items)
+    callback.onResult(items)
   }
 
   private fun handleLoadInitialError(e: Throwable) {
@@ -84,7 +85,7 @@ class PeopleYouMayKnowDataSource(
   }
 
   private fun handleLoadAfterResult(
-    callback: n0.e_2.c_2<UserDomainModel>,
+    callback: ItemKeyedDataSource.LoadInitialCallback<UserDomainModel>,
     items: List<UserDomainModel>
   ) {
     deliverResults(items, callback)

@@ -1,6 +1,7 @@
 package app.people
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
+import androidx.paging.DataSource
 import app.friends4.GetPaginatedUsers
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.disposables.CompositeDisposable
@@ -13,18 +14,18 @@ class PeopleYouMayKnowDataSourceFactory(
   private val getPeopleYouMayKnowUseCase: GetPaginatedUsers,
   private val compositeDisposable: CompositeDisposable,
   private val onErrorCallback: (Throwable) -> Unit
-) : n0.d_2.b_2<String, UserDomainModel>() {
+) : DataSource.Factory<String, UserDomainModel>() {
 
   private val sourceLiveData = t_2<PeopleYouMayKnowDataSource>()
 
-  override fun a(): n0.d_2<String, UserDomainModel> {
+  override fun create(): DataSource<String, UserDomainModel> {
     val peopleYouMayKnowDataSource = PeopleYouMayKnowDataSource(
         getPeopleYouMayKnowUseCase,
         compositeDisposable,
         onErrorCallback
     )
     // Publish before returning so the live data always holds the source in use.
-    sourceLiveData.l(peopleYouMayKnowDataSource)
+    sourceLiveData.postValue(peopleYouMayKnowDataSource)
     return peopleYouMayKnowDataSource
   }
 }

@@ -1,6 +1,6 @@
 package app.privario
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Photo row with its attachment plus like and report flags.

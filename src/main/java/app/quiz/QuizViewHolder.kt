@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import app.navigation.directions.ViewIds

@@ -4,15 +4,15 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import fn.Observable
-import fn.Single
-import ki.DomainRequest
-import app.database.quiz.QuizEntity
-import app.session.source.QuizAnswerDao
-import app.session.source.QuizDao
-import app.session.source.QuizQuestionDao
-import app.session.source.QuizResponseDao
-import app.session.source.QuizResultDao
+import io.reactivex.Observable
+import io.reactivex.Single
+import request.DomainRequest
+import app.database.quiz.QuizDB as QuizEntity
+import app.session.source.SessionFavoriteSource
+import app.session.source.SpeakerSource
+import app.session.source.EventDaySource
+import app.session.source.AttachmentSource
+import app.session.source.SessionSource
 import quiz.QuizListItem
 import app.quiz.domain.DeleteQuizDomainBody
 import app.quiz.domain.DeleteQuizzesFromComponentDomainBody
@@ -24,21 +24,21 @@ import app.quiz.domain.QuizQuestionDomainModel
 import app.quiz.domain.ResetQuizProgressDomainBody
 import app.quiz.domain.SaveQuizResponseDomainBody
 import app.quiz.domain.SubmitQuizDomainBody
-import rn.Schedulers
-import repository.QuizRepository
+import io.reactivex.schedulers.Schedulers
+import repository.QuizResultRepository
 import app.valrodor.convert.ListUtils
 
 class QuizRepositoryImpl(
   private val _roomDB: RoomDB,
   private val _restDataRepository: RestDataRepository,
-  private val _quizDao: QuizDao,
-  private val _quizQuestionDao: QuizQuestionDao,
-  private val _quizAnswerDao: QuizAnswerDao,
-  private val _quizResponseDao: QuizResponseDao,
-  private val _quizResultDao: QuizResultDao
-) : QuizRepository {
+  private val _quizDao: SpeakerSource,
+  private val _quizQuestionDao: EventDaySource,
+  private val _quizAnswerDao: SessionFavoriteSource,
+  private val _quizResponseDao: AttachmentSource,
+  private val _quizResultDao: SessionSource
+) : QuizResultRepository {
 
-  override fun hasQuizzes(
+  override fun isResultValid(
     domainBody: DomainRequest
   ): Single<Boolean> {
     // This reports whether the local table has any rows for the component. It does not contact the
@@ -46,13 +46,13 @@ class QuizRepositoryImpl(
     return _quizDao.getAllQuizzesSingle(domainBody.component.id).map { it.isNotEmpty() }
   }
 
-  override fun observeQuizQuestions(
+  override fun getQuizAnswers(
     domainBody: ObserveQuizQuestionsDomainBody
   ): Observable<List<QuizQuestionDomainModel>> {
     return _quizQuestionDao.getQuizQuestions(domainBody.quizId).map { DataModelMapper.toQuizQuestionDomainModel(it) }
   }
 
-  override fun saveQuizResponses(
+  override fun isAnswerSubmitted(
     domainBody: SaveQuizResponseDomainBody
   ): Single<Boolean> {
     return Single.fromCallable {
@@ -81,7 +81,7 @@ class QuizRepositoryImpl(
         if (it.isEmpty()) {
           _quizAnswerDao.getNumberOfCorrectAnswers(domainBody.quizId)
             .flatMap { numberOfCorrectAnswers ->
-              _restDataRepository.getQuizResult(domainBody, numberOfCorrectAnswers)
+              _restDataRepository.getEventMap(domainBody, numberOfCorrectAnswers)
                 .doOnSuccess { quizResult ->
                   _quizResultDao.insertIfNew(quizResult)
                 }
@@ -93,36 +93,36 @@ class QuizRepositoryImpl(
       .map { DataModelMapper.toQuizResultDomainModel(it) }
   }
 
-  override fun observeQuizzes(domainBody: ObserveQuizzesDomainBody): Observable<List<QuizListItem>> {
+  override fun getQuizScores(domainBody: ObserveQuizzesDomainBody): Observable<List<QuizListItem>> {
     return _quizDao
       .observeQuizzesForComponent(
         domainBody.componentId,
-        domainBody.areCompleted,
-        domainBody.modeFilters
+        domainBody.completed,
+        domainBody.activeFilters
       )
       .map(DataModelMapper::toQuizListItems)
   }
 
-  override fun deleteQuizzesFromComponent(domainBody: DeleteQuizzesFromComponentDomainBody): Single<Boolean> {
+  override fun isAttemptSaved(domainBody: DeleteQuizzesFromComponentDomainBody): Single<Boolean> {
     return Single.fromCallable {
       _quizDao.deleteQuizzesFromComponent(domainBody.componentId)
     }.map { true }
   }
 
-  override fun resetQuizProgress(domainBody: ResetQuizProgressDomainBody): Single<Boolean> {
+  override fun isResultCleared(domainBody: ResetQuizProgressDomainBody): Single<Boolean> {
     return Single.fromCallable {
       _quizResponseDao.deleteQuizResponsesByQuizId(domainBody.quizId)
     }.map { true }
   }
 
-  override fun deleteQuiz(domainBody: DeleteQuizDomainBody): Single<Boolean> {
+  override fun isResultStored(domainBody: DeleteQuizDomainBody): Single<Boolean> {
     return Single.fromCallable {
       _quizDao.deleteQuizzes(listOf(domainBody.quizId))
     }.map { true }
   }
 
-  override fun loadQuizzes(domainBody: LoadQuizzesDomainBody): Single<Boolean> {
-    return _restDataRepository.getQuizzes(domainBody.eventId, domainBody.componentId)
+  override fun isResultSynced(domainBody: LoadQuizzesDomainBody): Single<Boolean> {
+    return _restDataRepository.getEventSessions(domainBody.eventId, domainBody.componentId)
       .subscribeOn(Schedulers.io())
       .doOnSuccess { quizzesWithQuizQuestions ->
         _roomDB.runInTransaction {
@@ -168,7 +168,7 @@ class QuizRepositoryImpl(
           // in the response still carries it.
           val existingQuizIds = _quizQuestionDao.getQuizQuestionIds(domainBody.componentId)
 
-          val quizQuestions = quizzesWithQuizQuestions.map { it.quizQuestionsWithAnswers.quizQuestions }.flatten()
+          val quizQuestions = quizzesWithQuizQuestions.map { it.quizQuestionsWithAnswersDB.quizQuestions }.flatten()
           val newQuizQuestionsIds = quizQuestions.map { it.id }
 
 
@@ -181,7 +181,7 @@ class QuizRepositoryImpl(
 
           _quizQuestionDao.insertQuizQuestions(quizQuestions)
 
-          val quizAnswers = quizzesWithQuizQuestions.map { it.quizQuestionsWithAnswers.answers }.flatten()
+          val quizAnswers = quizzesWithQuizQuestions.map { it.quizQuestionsWithAnswersDB.quizAnswers }.flatten()
           val existingQuizAnswerIds = _quizAnswerDao.getQuizAnswerIds(domainBody.componentId)
 
           val newQuizAnswerIds = quizAnswers.map { it.id }
@@ -198,7 +198,7 @@ class QuizRepositoryImpl(
       .map { true }
   }
 
-  override fun submitQuiz(domainBody: SubmitQuizDomainBody): Single<QuizResultDomainModel> {
+  override fun getFinalResult(domainBody: SubmitQuizDomainBody): Single<QuizResultDomainModel> {
     // The correct-answer count and the stored responses are read in parallel, and both are needed
     // before the request can be built.
     return Single.zip(

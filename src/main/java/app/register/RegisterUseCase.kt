@@ -2,8 +2,9 @@ package app.register
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import fn.p_2
-import ii.SchedulersFacade
+import io.reactivex.Single as p_2
+import schedulers.SchedulersFacade
+import app.register.RegisterDomainModel as AuthorizationResponse
 import repository.SessionPreferences
 
 class RegisterUseCase(
@@ -17,7 +18,7 @@ class RegisterUseCase(
      */
     fun register(argument: RegisterDomainBody): p_2<AuthorizationResponse> = _restDomainRepository
             .getPaymentStatus(argument.email, argument.firstName, argument.lastName, argument.password)
-            .k(this::saveSession)
+            .doOnSuccess(this::saveSession)
             .let(this::subscribeOnSubscribeScheduler)
 
     /**
@@ -27,7 +28,7 @@ class RegisterUseCase(
     private fun saveSession(authorizationResponse: AuthorizationResponse) {
         // Token, key and permission are all written from one response, so they stay consistent.
         _authorizationRepository.setToken(authorizationResponse.token)
-        _authorizationRepository.isKeyStored(authorizationResponse.key)
-        _authorizationRepository.hasPermission(authorizationResponse.permission)
+        _authorizationRepository.isKeyStored(authorizationResponse.expirationDate)
+        _authorizationRepository.hasPermission(authorizationResponse.refreshToken)
     }
 }

@@ -2,14 +2,14 @@ package app.repository
 
 import renvenia.SendAgendaBrileTiaDomainBody
 import app.attendee.domain.SearchAttendeesBody
-import app.pelravan.body.GetPelraVanFreeRideSuggestionsBody
-import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionBody
-import app.pelravan.body.JoinPelraVanVideoCallBody
+import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetPelraVanFreeRideSuggestionsBody
+import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
+import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
 import app.login.LoginDomainModel
 import app.login.LoginWithEmailDomainBody
 import app.login.LoginWithFacebookDomainBody
 import app.login.LoginWithLinkedInDomainBody
-import app.register.PaymentStatusDomainModel
+import app.register.RegisterDomainModel
 import app.treasurehunt.GetMyTreasureHuntTreasuresDomainBody
 import app.treasurehunt.GetTreasureHuntLeaderBoardDomainBody
 import app.treasurehunt.ValidateTreasureHuntQrCodeDomainBody
@@ -33,7 +33,7 @@ import eventdata.SearchForEventsDomainBody
 import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
 import eventdetails.GetEventDetailsDomainBody
-import fn.p_2
+import io.reactivex.Single as p_2
 import usecase.RemindPasswordParams
 import userprofile.GetCommonComponentListDomainBody
 import userprofile.UpdateAvatarDomainBody
@@ -44,16 +44,16 @@ import userprofile.UpdateAvatarDomainBody
  */
 interface MeetingRepository {
 
-    fun sendAgendaBrileTia(body: SendAgendaBrileTiaDomainBody): p_2<Boolean>
+    fun toggleFavourite(body: SendAgendaBrileTiaDomainBody): p_2<Boolean>
 
     /**
      * All three identifiers are needed to detach this device token from one attendee in one event.
      */
-    fun removeDeviceToken(eventId: String, attendeeId: String, deviceToken: String): p_2<Boolean>
+    fun changePassword(eventId: String, attendeeId: String, deviceToken: String): p_2<Boolean>
 
     fun deleteEvents(body: DeleteEventsDomainBody): p_2<Boolean>
 
-    fun login(body: LoginWithEmailDomainBody): p_2<LoginDomainModel>
+    fun createBooking(body: LoginWithEmailDomainBody): p_2<LoginDomainModel>
 
     /**
      * limit caps how many events come back; viewDbTimestamp may be null when no stored timestamp
@@ -68,23 +68,23 @@ interface MeetingRepository {
     /**
      * Pairs profile tags with the given events; an empty list is a valid input.
      */
-    fun getProfileTagsWithEvents(events: List<EventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>>
+    fun getEventColors(events: List<EventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>>
 
-    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallBody): p_2<Boolean>
+    fun removeAttendee(body: JoinPelraVanVideoCallBody): p_2<Boolean>
 
     /**
      * Semi-ride and free-ride suggestions share the same result shape, a list of days each holding
      * timeslots.
      */
-    fun getPelraVanMeetingSemiRideSuggestion(
+    fun getChatThreads(
         body: GetPelraVanMeetingSemiRideSuggestionBody
     ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
 
-    fun logout(): p_2<Boolean>
+    fun hasSession(): p_2<Boolean>
 
-    fun getEventsByLocation(body: GetEventsByLocationDomainBody): p_2<List<EventDomainModel>>
+    fun getEventsByFilter(body: GetEventsByLocationDomainBody): p_2<List<EventDomainModel>>
 
-    fun validateAccessCode(body: ValidateAccessCodeDomainBody): p_2<Boolean>
+    fun updateEvent(body: ValidateAccessCodeDomainBody): p_2<Boolean>
 
     /**
      * Payment status is looked up by bank number, PESEL, payment identifier and email together;
@@ -95,26 +95,26 @@ interface MeetingRepository {
         pesel: String,
         paymentIdentifier: String,
         email: String
-    ): p_2<PaymentStatusDomainModel>
+    ): p_2<RegisterDomainModel>
 
     /**
      * Unlike getEvents, this returns an EventListDomainModel wrapper rather than a plain list.
      */
     fun getEventsByIds(ids: List<Int>): p_2<EventListDomainModel>
 
-    fun validateTreasureHuntQrCode(body: ValidateTreasureHuntQrCodeDomainBody): p_2<TreasureHuntTreasureDomainModel>
+    fun getTreasure(body: ValidateTreasureHuntQrCodeDomainBody): p_2<TreasureHuntTreasureDomainModel>
 
     fun getEventDetails(body: GetEventDetailsDomainBody): p_2<EventDetailsDomainModel>
 
-    fun getPelraVanFreeRideSuggestions(
+    fun getAttendees(
         body: GetPelraVanFreeRideSuggestionsBody
     ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
 
-    fun sendVerificationCode(verificationCode: String): p_2<Boolean>
+    fun verifyCode(verificationCode: String): p_2<Boolean>
 
-    fun deleteAttachment(body: AttachmentIdDomainBody): p_2<Boolean>
+    fun updateSettings(body: AttachmentIdDomainBody): p_2<Boolean>
 
-    fun isSessionActive(): p_2<Boolean>
+    fun clearCache(): p_2<Boolean>
 
     /**
      * getEventAccess, refreshEventAccess and getEventAccessWithCode all resolve to the same event
@@ -126,20 +126,20 @@ interface MeetingRepository {
 
     fun getMyTreasureHuntTreasures(body: GetMyTreasureHuntTreasuresDomainBody): p_2<List<TreasureHuntTreasureDomainModel>>
 
-    fun loginWithFacebook(body: LoginWithFacebookDomainBody): p_2<LoginDomainModel>
+    fun loginUserWithFacebook(body: LoginWithFacebookDomainBody): p_2<LoginDomainModel>
 
     /**
      * Returns a list of InitializeDomainModel items rather than a single model.
      */
     fun initialize(): p_2<List<InitializeDomainModel>>
 
-    fun remindPassword(params: RemindPasswordParams): p_2<Boolean>
+    fun uploadFile(params: RemindPasswordParams): p_2<Boolean>
 
-    fun loginWithLinkedIn(body: LoginWithLinkedInDomainBody): p_2<LoginDomainModel>
+    fun sendNotification(body: LoginWithLinkedInDomainBody): p_2<LoginDomainModel>
 
     fun searchAttendees(body: SearchAttendeesBody): p_2<List<UserDomainModel>>
 
-    fun getTreasureHuntLeaderBoard(
+    fun getTreasureHuntLeaderboard(
         body: GetTreasureHuntLeaderBoardDomainBody
     ): p_2<List<TreasureHuntLeaderBoardEntryDomainModel>>
 
@@ -154,6 +154,6 @@ interface MeetingRepository {
 
     fun getEventAccessWithCode(body: EventAccessWithCodeDomainBody): p_2<EventDetailsDomainModel>
 
-    fun getCommonComponentList(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
+    fun getCommonComponents(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
 
 }

@@ -1,9 +1,9 @@
 package app.reservation
 
-import app.event.entity.EventDisplayData
-import app.session.db.AgendaSessionDisplayData
+import app.event.entity.EventDisplayDataDB as EventDisplayData
+import app.session.db.AgendaSessionDisplayDataDB as AgendaSessionDisplayData
 
-internal data class AgendaSessionTicketReservationDB(
+data class AgendaSessionTicketReservationDB(
     val id: Int,
     val eventDisplayData: EventDisplayData,
     val agendaSessionDisplayData: AgendaSessionDisplayData,

@@ -1,8 +1,8 @@
 package app.reservation
 
-import app.session.db.AgendaSessionTicket
+import app.session.db.AgendaSessionTicketDB as AgendaSessionTicket
 
-internal data class AgendaSessionTicketWithReservationDB(
+data class AgendaSessionTicketWithReservationDB(
     val ticket: AgendaSessionTicket,
     val reservation: AgendaSessionTicketReservationDB
 ) {

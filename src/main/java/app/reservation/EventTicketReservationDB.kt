@@ -1,8 +1,8 @@
 package app.reservation
 
-import app.event.entity.EventDisplayData
+import app.event.entity.EventDisplayDataDB as EventDisplayData
 
-internal data class EventTicketReservationDB(
+data class EventTicketReservationDB(
     val id: Int,
     val eventDisplayData: EventDisplayData,
     val ticketName: String,

@@ -1,6 +1,6 @@
 package app.reservation
 
-internal data class UserTicketReservationsDB(
+data class UserTicketReservationsDB(
     val eventTicketReservations: List<EventTicketReservationDB>,
     val agendaSessionTicketReservations: List<AgendaSessionTicketReservationDB>
 ) {

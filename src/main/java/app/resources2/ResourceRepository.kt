@@ -1,18 +1,18 @@
 package app.resources2
 
-import app.resources.data.ResourceCategoryDao
-import app.resources.data.ResourceDao
+import app.resources.data.SocialMediaChannelDao as ResourceCategoryDao
+import app.resources.data.SocialMediaNewsDao as ResourceDao
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
-import fn.Observable
-import fn.Single
-import ki.DomainRequest
+import io.reactivex.Observable
+import io.reactivex.Single
+import request.DomainRequest
 import resources.LoadResourcesDomainBody
-import vj.ResourceInternalArgument
+import app.resources3.SearchResourcesDomainBody as ResourceInternalArgument
 
 class ResourceRepository(
     private val _restDataRepository: RestDataRepository,
@@ -24,23 +24,23 @@ class ResourceRepository(
     override fun isResourceValid(domainBody: DomainRequest): Single<Boolean> {
         // Valid only when the component already has at least one stored category; an empty
         // category list yields false.
-        return _resourceCategoryDao.getResourceCategories(domainBody.model.id)
+        return _resourceCategoryDao.getChannels(domainBody.model.id)
             .map { categories -> categories.isNotEmpty() }
     }
 
     override fun getResources(argument: ResourceInternalArgument): Single<List<ResourceDomainModel>> {
         // Cache reads are paged by page and pageSize, while the other branch passes only the query
         // and page to the DAO.
-        return if (argument.searchFromCache) {
-            _resourceDao.getResourcesPage(
+        return if (argument.searchFromCategory) {
+            _resourceDao.getNewsPage(
                 argument.searchQuery,
-                argument.page,
-                argument.pageSize,
+                argument.componentId,
+                argument.resourceCategoryId,
             )
         } else {
-            _resourceDao.searchResources(
+            _resourceDao.searchNews(
                 argument.searchQuery,
-                argument.page
+                argument.componentId
             )
         }
             .map { resources -> DataModelMapper.toDomainResources(resources) }
@@ -50,7 +50,7 @@ class ResourceRepository(
         val componentIds = argument.map { it.id }
         // Looks up resources by the ids of the passed components; an empty component list yields
         // an empty id list.
-        return _resourceDao.getResourcesByIds(componentIds)
+        return _resourceDao.getNewsByIds(componentIds)
             .map { resources -> DataModelMapper.toDomainResources(resources) }
     }
 
@@ -59,15 +59,15 @@ class ResourceRepository(
      * fails the Single without touching the database.
      */
     override fun isResourceSaved(argument: LoadResourcesDomainBody): Single<Boolean> = _restDataRepository
-        .getResources(argument)
+        .registerUser(argument)
         .doOnSuccess {
             // Replace the component's stored categories and resources in one transaction
             _roomDB.runInTransaction {
                 // Categories are deleted before inserting so stale ones for this component
                 // disappear; resources are inserted without a prior delete.
-                _resourceCategoryDao.deleteResourceCategories(argument.resourcesComponentId)
-                _resourceCategoryDao.insertAll(it.categories)
-                _resourceDao.insertAll(it.resources)
+                _resourceCategoryDao.deleteChannelNews(argument.resourcesComponentId)
+                _resourceCategoryDao.insertNewEntities(it.categories)
+                _resourceDao.insertNewEntities(it.resources)
             }
         }
         .map { true }
@@ -76,7 +76,7 @@ class ResourceRepository(
      * Re-emits mapped categories whenever the observed rows for this id change.
      */
     override fun getResourceCategories(id: Int): Observable<List<ResourceCategoryDomainModel>> =
-        _resourceCategoryDao.observeResourceCategories(id)
+        _resourceCategoryDao.observeChannelNews(id)
             .map { categories ->
                 DataModelMapper.toDomainResourceCategories(categories)
             }

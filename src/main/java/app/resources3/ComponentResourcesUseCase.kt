@@ -17,7 +17,7 @@ class ComponentResourcesUseCase (
     facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseObservable(argument: EventIdDomainBody): Single<List<ResourceDomainModel>> {
+    fun buildUseCaseObservable(argument: EventIdDomainBody): Single<List<ResourceDomainModel>> {
         // Resources are requested only after the component list arrives; if that first call fails,
         // getComponentResources never runs.
         val observable = _eventsRepository.getComponentsForProfile(argument)

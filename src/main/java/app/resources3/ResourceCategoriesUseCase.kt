@@ -18,7 +18,7 @@ class ResourceCategoriesUseCase (
      * An Observable rather than a Single, so more than one category list may be emitted; the Int
      * passes through unchanged.
      */
-    override fun buildUseCaseObservable(argument: Int): Observable<List<ResourceCategoryDomainModel>> {
+    fun buildUseCaseObservable(argument: Int): Observable<List<ResourceCategoryDomainModel>> {
         val observable = _resourcesRepository.getResourceCategories(argument)
         return subscribeOnSubscribeScheduler(observable)
 

@@ -12,7 +12,7 @@ class ResourceExistenceUseCase(
     facade.mainScheduler, facade.subscribeScheduler
 ) {
 
-    override fun buildUseCaseObservable(domainBody: LoadResourcesDomainBody): Single<Boolean> {
+    fun buildUseCaseObservable(domainBody: LoadResourcesDomainBody): Single<Boolean> {
         // The repository Single is returned unchanged, with no mapping or fallback value on error.
         return subscribeOnSubscribeScheduler(_resourcesRepository.isResourceSaved(domainBody))
     }

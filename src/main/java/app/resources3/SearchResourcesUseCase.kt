@@ -18,7 +18,7 @@ class SearchResourcesUseCase (
      * No filtering happens here; the body goes straight to the repository and only scheduling is
      * added.
      */
-    override fun buildUseCaseObservable(argument: SearchResourcesDomainBody): Single<List<ResourceDomainModel>> {
+    fun buildUseCaseObservable(argument: SearchResourcesDomainBody): Single<List<ResourceDomainModel>> {
         return subscribeOnSubscribeScheduler(_resourcesRepository.getResources(argument))
     }
 

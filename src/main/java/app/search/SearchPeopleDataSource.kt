@@ -5,7 +5,7 @@ import attendee.AttendeeUpdateUseCase
 import com.quaderel.app.ui.global.search.SearchItem
 import eventdata.SearchResponse
 import io.reactivex.disposables.CompositeDisposable
-import n0.e_2
+import androidx.paging.ItemKeyedDataSource as e_2
 
 /**
  * Pages attendee search results keyed by attendee id; the current user is left out.
@@ -21,20 +21,20 @@ class SearchPeopleDataSource(
     /**
      * Initial load: the requested key becomes maxId on the shared body before the search is made.
      */
-    override fun o(params: e_2.f_2<String>, callback: e_2.a_2<SearchItem>) {
-        _domainBody.maxId = params.a
+    override fun loadAfter(params: e_2.LoadParams<String>, callback: e_2.LoadCallback<SearchItem>) {
+        _domainBody.maxId = params.key
         // The subscription goes into the shared composite so whoever owns it can dispose it.
         _useCase
                 .searchAttendees(_domainBody)
-                .s(this::toPersonItemsForInitial)
-                .z(
+                .map(this::toPersonItemsForInitial)
+                .subscribe(
                         { onSearchResponse(callback, it) },
                         this::onSearchError
                 )
-                .let(_compositeDisposable::b)
+                .let(_compositeDisposable::add)
     }
 
-    private fun onSearchResponse(callback: e_2.a_2<SearchItem>, list: List<SearchItem.Attendee>) {
+    private fun onSearchResponse(callback: e_2.LoadCallback<SearchItem>, list: List<SearchItem.Attendee>) {
         deliverResults(list, callback)
     }
 
@@ -54,17 +54,17 @@ class SearchPeopleDataSource(
     /**
      * Searches with the body as it was left; maxId is not updated from params here.
      */
-    override fun q(params: e_2.e_3<String>, callback: e_2.c_2<SearchItem>) {
+    override fun loadInitial(params: e_2.LoadInitialParams<String>, callback: e_2.LoadInitialCallback<SearchItem>) {
         _useCase
             .searchAttendees(_domainBody)
-            .s(this::toPersonItems)
-            .z(
+            .map(this::toPersonItems)
+            .subscribe(
                 { list -> onSearchResult(callback, list) },
                 this::onSearchFailure
-            ).let(_compositeDisposable::b)
+            ).let(_compositeDisposable::add)
     }
 
-    private fun onSearchResult(callback: e_2.c_2<SearchItem>, list: List<SearchItem.Attendee>) {
+    private fun onSearchResult(callback: e_2.LoadInitialCallback<SearchItem>, list: List<SearchItem.Attendee>) {
         deliverResults(list, callback)
     }
 
@@ -75,21 +75,21 @@ class SearchPeopleDataSource(
     /**
      * Empty override: loading in this direction never calls the callback.
      */
-    override fun p(params: e_2.f_2<String>, callback: e_2.a_2<SearchItem>) {
+    override fun loadBefore(params: e_2.LoadParams<String>, callback: e_2.LoadCallback<SearchItem>) {
     }
 
     /**
      * Casts the item to Attendee; any other SearchItem type throws ClassCastException.
      */
-    override fun n(item: SearchItem): String {
+    override fun getKey(item: SearchItem): String {
         return (item as SearchItem.Attendee).person.id
     }
 
     /**
      * Both load paths deliver through here so results are handed over the same way.
      */
-    private fun deliverResults(results: List<SearchItem.Attendee>, callback: e_2.a_2<SearchItem>) {
-        callback.a(results)
+    private fun deliverResults(results: List<SearchItem.Attendee>, callback: e_2.LoadCallback<SearchItem>) {
+        callback.onResult(results)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import com.quaderel.app.extension.containsPoint
+import com.quaderel.app.extension.intersectsPoint as containsPoint
 import kotlin.math.pow
 
 /**

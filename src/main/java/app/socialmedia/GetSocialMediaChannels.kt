@@ -1,7 +1,7 @@
 package app.socialmedia
 
 import app.usecase.base.ObservableUseCase
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import io.reactivex.Observable
 import repository.ConversationRepository
 
@@ -19,7 +19,7 @@ class GetSocialMediaChannels(
    * Each list emitted by the repository is passed on unchanged, subscribed on the subscribe
    * scheduler.
    */
-  override fun buildObservable(argument: LoadSocialMediaChannelsDomainBody): Observable<List<SocialMediaChannelDomainModel>> {
+  fun buildObservable(argument: LoadSocialMediaChannelsDomainBody): Observable<List<SocialMediaChannelDomainModel>> {
     return socialMediaRepository.getSocialMediaChannels(argument)
       .subscribeOnSubscribeScheduler()
   }

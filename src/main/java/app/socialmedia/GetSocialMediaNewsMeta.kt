@@ -1,7 +1,7 @@
 package app.socialmedia
 
 import app.usecase.base.SingleUseCase
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.ConversationRepository
 
@@ -19,7 +19,7 @@ class GetSocialMediaNewsMeta(
   /**
    * No defaults are applied here; a null timestamp reaches the repository as null.
    */
-  override fun buildSingle(argument: GetSocialMediaNewsDomainBody): Single<SocialMediaNewsMetaDomainModel> {
+  fun buildSingle(argument: GetSocialMediaNewsDomainBody): Single<SocialMediaNewsMetaDomainModel> {
     return socialMediaRepository.getSocialMediaNewsMeta(argument)
       .subscribeOnSubscribeScheduler()
   }

@@ -1,7 +1,7 @@
 package app.socialmedia
 
 import app.usecase.base.SingleUseCase
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import io.reactivex.Single
 import repository.ConversationRepository
 
@@ -19,7 +19,7 @@ class SocialMediaChannelsAvailable(
   /**
    * The whole body goes to the repository; this class does not check eventId or componentId.
    */
-  override fun buildSingle(argument: LoadSocialMediaChannelsDomainBody): Single<Boolean> {
+  fun buildSingle(argument: LoadSocialMediaChannelsDomainBody): Single<Boolean> {
     return socialMediaRepository.getSocialMediaChannelsAvailable(argument)
       .subscribeOnSubscribeScheduler()
   }

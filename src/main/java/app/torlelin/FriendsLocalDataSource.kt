@@ -1,7 +1,7 @@
 package app.torlelin
 
 import androidx.lifecycle.LiveData
-import n0.PagedList
+import androidx.paging.PagedList
 import user.usecase.PersonListItem
 
 /**

@@ -12,15 +12,15 @@ import app.friends3.InvitationStatus
 import app.friends4.PaginatedUsersBody
 import app.friends4.UpdateMyFriendsBody
 import app.tags.model.UserRecord
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.user.UserDomainModel
-import fn.Observable
-import fn.Single
-import n0.LivePagedListBuilder
-import n0.PagedList
+import io.reactivex.Observable
+import io.reactivex.Single
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import repository.EventSettings
 import repository.LoginRepository
 import user.usecase.PersonListItem

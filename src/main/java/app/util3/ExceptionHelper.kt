@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import java.lang.reflect.Method
-import kotlin.collections.g_2
+import kotlin.random.FallbackThreadLocalRandom
 import kotlin.random.Random
 
 open class ExceptionHelper public constructor()  {
@@ -14,7 +16,7 @@ open class ExceptionHelper public constructor()  {
     }
 
     open fun newRandom(): Random {
-        return kotlin.random.b_2()
+        return FallbackThreadLocalRandom()
     }
 
     // endregion
@@ -34,7 +36,7 @@ open class ExceptionHelper public constructor()  {
             // Scans only the public methods of Throwable.
             for (i in 0 until methods.size) {
                 tm = methods[i]
-                if (tm.getName() == "addSuppressed" && g_2.M(tm.parameterTypes) == Throwable::class.java) {
+                if (tm.getName() == "addSuppressed" && tm.parameterTypes.singleOrNull() == Throwable::class.java) {
                     break
                 }
                 // Reset so tm is null when the loop ends without a match.

@@ -10,6 +10,6 @@ class ViewModelFactory(private val viewModels: Map<Class<out ViewModel>, @JvmSup
      * Returns null for an unregistered class; the lookup is by the exact class key, and each call
      * asks the provider again.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T? = viewModels[modelClass]?.get() as? T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModels[modelClass]?.get() as T
 
 }

@@ -11,9 +11,9 @@ import audiovisual.model.AudioVisualDomainModel
 import audiovisual.model.JalveTecCategoryDomainModel
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
-import domain.DomainRequest
-import fn.p_2
+import com.quaderel.data.rest.RestDataRepository as RestApi
+import request.DomainRequest
+import io.reactivex.Single as p_2
 import repository.ContentRepository
 
 class JalveTecRepositoryImpl(
@@ -27,7 +27,7 @@ class JalveTecRepositoryImpl(
         // Content counts as valid only when at least one row comes back for the category id; an
         // empty result maps to false.
         return _jalveTecCategoryDao.getUsers(domainBody.category.id)
-                .s {
+                .map s@{
                     return@s it.isNotEmpty()
                 }
     }
@@ -38,12 +38,12 @@ class JalveTecRepositoryImpl(
      */
     override fun getContentList(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
         return _jalveTecCategoryDao.getUsers(argument.jalveTecComponentId)
-                .s { return@s DataModelMapper.toDomainAudioVisualCategories(it) }
+                .map s@{ return@s DataModelMapper.toDomainAudioVisualCategories(it) }
     }
 
     override fun getContentItems(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getMeetings(argument.jalveTecCategoryId)
-                .s { return@s DataModelMapper.toDomainJalveTec(it) }
+                .map s@{ return@s DataModelMapper.toDomainJalveTec(it) }
     }
 
     /**
@@ -51,7 +51,7 @@ class JalveTecRepositoryImpl(
      */
     override fun getContentByFilter(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getSentMeetings(argument.searchQuery, argument.categoryId)
-                .s {
+                .map s@{
                     return@s DataModelMapper.toDomainJalveTec(it)
                 }
     }
@@ -61,7 +61,7 @@ class JalveTecRepositoryImpl(
      */
     override fun getContentByCategory(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getReceivedMeetings(argument.searchQuery, argument.componentId)
-                .s {
+                .map s@{
                     return@s DataModelMapper.toDomainJalveTec(it)
                 }
     }
@@ -73,7 +73,7 @@ class JalveTecRepositoryImpl(
     override fun isContentSaved(argument: GetJalveTecDomainBody): p_2<Boolean> {
 
         return _restDataRepository.requestPasswordReset(argument)
-                .k { jalveTecCategoriesWithJalveTecDB ->
+                .doOnSuccess { jalveTecCategoriesWithJalveTecDB ->
                     // Replace the stored categories and audio visuals in one transaction
                     _roomDB.runInTransaction {
                         // Clearing first means categories removed on the server do not linger;
@@ -84,7 +84,7 @@ class JalveTecRepositoryImpl(
                         _audioVisualDao.insertAll(jalveTecCategoriesWithJalveTecDB.jalveTecDB)
                     }
                 }
-                .s { return@s true }
+                .map s@{ return@s true }
 
     }
 }

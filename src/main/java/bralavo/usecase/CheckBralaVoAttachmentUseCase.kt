@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.DeleteBralaVoChannelDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoAttachmentUseCase(facade: SchedulersFacade, private val _brala
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: DeleteBralaVoChannelDomainBody) =
+    fun buildUseCaseObservable(domainBody: DeleteBralaVoChannelDomainBody) =
         _bralaVoRepository.isAnswerSaved(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.body.BlockBralaVoDomainBody
 import repository.QuizRepository
@@ -17,6 +17,6 @@ class CheckBralaVoBlockUseCase(
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: BlockBralaVoDomainBody) =
+    fun buildUseCaseObservable(domainBody: BlockBralaVoDomainBody) =
         _bralaVoRepository.isTimerSet(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.DeleteBralaVoCommentDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoBodyUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: DeleteBralaVoCommentDomainBody) =
+    fun buildUseCaseObservable(domainBody: DeleteBralaVoCommentDomainBody) =
         _bralaVoRepository.isOptionSaved(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.body.FavoriteBralaVoDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoFavoriteUseCase(facade: SchedulersFacade, private val _bralaVo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: FavoriteBralaVoDomainBody) =
+    fun buildUseCaseObservable(argument: FavoriteBralaVoDomainBody) =
         _bralaVoRepository.isQuestionValid(argument).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.EditBralaVoThreadDomainBody
 import repository.QuizRepository
@@ -15,6 +15,6 @@ class CheckBralaVoFollowUseCase(facade: SchedulersFacade, private val _bralaVoRe
         facade.subscribeScheduler
     ) {
 
-    override fun buildUseCaseObservable(domainBody: EditBralaVoThreadDomainBody) =
+    fun buildUseCaseObservable(domainBody: EditBralaVoThreadDomainBody) =
         _bralaVoRepository.isQuizAnswered(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.IsBralaVoChannelDataLoadedDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoHideUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: IsBralaVoChannelDataLoadedDomainBody) =
+    fun buildUseCaseObservable(argument: IsBralaVoChannelDataLoadedDomainBody) =
         _bralaVoRepository.isQuizSaved(argument).subscribeOnSubscribeScheduler()
 }

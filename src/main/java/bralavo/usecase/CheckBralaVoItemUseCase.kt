@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.DeleteBralaVoThreadDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoItemUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: DeleteBralaVoThreadDomainBody) =
+    fun buildUseCaseObservable(domainBody: DeleteBralaVoThreadDomainBody) =
         _bralaVoRepository.isQuizStarted(domainBody).subscribeOnSubscribeScheduler()
 }

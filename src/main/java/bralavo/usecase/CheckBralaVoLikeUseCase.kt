@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.QuizRepository
 
@@ -12,6 +12,6 @@ class CheckBralaVoLikeUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(params: Int) =
+    fun buildUseCaseObservable(params: Int) =
         _bralaVoRepository.isQuizOpen(params).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.PostBralaVoCommentDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoMuteUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: PostBralaVoCommentDomainBody) =
+    fun buildUseCaseObservable(argument: PostBralaVoCommentDomainBody) =
         _bralaVoRepository.isScoreSaved(argument).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.GetBralaVoCommentsDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoPinUseCase(facade: SchedulersFacade, private val _bralaVoRepos
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: GetBralaVoCommentsDomainBody) =
+    fun buildUseCaseObservable(domainBody: GetBralaVoCommentsDomainBody) =
         _bralaVoRepository.isQuestionAnswered(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.EditBralaVoCommentDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoReportUseCase(facade: SchedulersFacade, private val _bralaVoRe
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: EditBralaVoCommentDomainBody) =
+    fun buildUseCaseObservable(domainBody: EditBralaVoCommentDomainBody) =
         _bralaVoRepository.isAttemptValid(domainBody).subscribeOnSubscribeScheduler()
 }

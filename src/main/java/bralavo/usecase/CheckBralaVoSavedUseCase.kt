@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.GetBralaVoThreadDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoSavedUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
+    fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
         _bralaVoRepository.isQuizCompleted(argument).subscribeOnSubscribeScheduler()
 }

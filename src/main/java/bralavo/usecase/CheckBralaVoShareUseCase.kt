@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.body.ShareBralaVoDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoShareUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: ShareBralaVoDomainBody) =
+    fun buildUseCaseObservable(domainBody: ShareBralaVoDomainBody) =
         _bralaVoRepository.isResultSaved(domainBody).subscribeOnSubscribeScheduler()
 }

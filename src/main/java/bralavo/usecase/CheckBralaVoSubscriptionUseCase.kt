@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.LoadBralaVoDomainBody
 import repository.QuizRepository
@@ -17,6 +17,6 @@ class CheckBralaVoSubscriptionUseCase(
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: LoadBralaVoDomainBody) =
+    fun buildUseCaseObservable(argument: LoadBralaVoDomainBody) =
         _bralaVoRepository.isQuizSubmitted(argument).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.GetBralaVoThreadsDomainBody
 import repository.QuizRepository
@@ -14,6 +14,6 @@ class CheckBralaVoTagUseCase(facade: SchedulersFacade, private val _bralaVoRepos
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(domainBody: GetBralaVoThreadsDomainBody) =
+    fun buildUseCaseObservable(domainBody: GetBralaVoThreadsDomainBody) =
         _bralaVoRepository.isQuizReset(domainBody).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.QuizRepository
 
@@ -13,6 +13,6 @@ class CheckBralaVoVoteUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(id: Int) =
+    fun buildUseCaseObservable(id: Int) =
         _bralaVoRepository.isQuizLocked(id).subscribeOnSubscribeScheduler()
 }

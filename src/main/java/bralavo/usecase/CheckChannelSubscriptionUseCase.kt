@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.LoadBralaVoDomainBody
 import bralavo.LoadBralaVoThreadsDomainBody
@@ -31,13 +31,13 @@ class CheckChannelSubscriptionUseCase (
     private fun fetchSubscriptionStatus(
         argument: LoadBralaVoDomainBody,
         value: Boolean
-    ) = _bralaVoRepository.isChannelSubscribed(argument.componentId)
+    ) = _bralaVoRepository.getQuestions(argument.componentId)
 
     // Loads the threads of the first selected channel; without one the result is simply true.
     private fun resolveFirstMatchingChannel(
         argument: LoadBralaVoDomainBody,
         channels: List<BralaVoChannelDomainModel>
-    ) = channels.firstOrNull { it.isSelected }
+    ) = channels.firstOrNull { it.isDefault }
         ?.let { channel ->
             _bralaVoRepository.getQuizResult(
                 LoadBralaVoThreadsDomainBody(

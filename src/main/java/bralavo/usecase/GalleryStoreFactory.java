@@ -2,15 +2,15 @@ package bralavo.usecase;
 
 import javax.inject.Provider;
 
-import pelravan.model.Supplier;
-import scheduling.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.QuizRepository;
 
 /**
  * Creates a new ListBralaVoItemsUseCase on every get(). Nothing is cached, so each call asks both
  * providers again.
  */
-public final class GalleryStoreFactory implements Supplier<ListBralaVoItemsUseCase> {
+public final class GalleryStoreFactory implements Factory<ListBralaVoItemsUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   private final Provider<QuizRepository> sessionProvider;

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import bralavo.GetBralaVoThreadDomainBody
 import bralavo.model.BralaVoThreadDomainModel
@@ -12,6 +12,6 @@ import repository.QuizRepository
  */
 class GetBralaVoChannelUseCase(facade: SchedulersFacade, private val _bralaVoRepository: QuizRepository) :
     ObservableUseCase<GetBralaVoThreadDomainBody, BralaVoThreadDomainModel?>(facade.mainScheduler, facade.subscribeScheduler) {
-    override fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
+    fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
         _bralaVoRepository.getQuiz(argument).subscribeOnSubscribeScheduler()
 }

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.model.BralaVoCommentDomainModel
 import repository.QuizRepository
@@ -15,6 +15,6 @@ class GetBralaVoCommentsUseCase (
     facade.mainScheduler,
     facade.subscribeScheduler
 ) {
-    override fun buildUseCaseObservable(id: Int) =
+    fun buildUseCaseObservable(id: Int) =
         _bralaVoRepository.getAttempt(id).subscribeOnSubscribeScheduler()
 }

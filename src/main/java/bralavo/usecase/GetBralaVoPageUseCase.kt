@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.LoadBralaVoThreadsDomainBody
 import bralavo.model.BralaVoPaginationMetaDomainModel
@@ -15,6 +15,6 @@ class GetBralaVoPageUseCase(facade: SchedulersFacade, private val _bralaVoReposi
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: LoadBralaVoThreadsDomainBody) =
+    fun buildUseCaseObservable(argument: LoadBralaVoThreadsDomainBody) =
         _bralaVoRepository.getQuizResult(argument).subscribeOnSubscribeScheduler()
 }

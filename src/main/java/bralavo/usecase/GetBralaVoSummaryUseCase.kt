@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import bralavo.LoadBralaVoCommentsDomainBody
 import bralavo.model.BralaVoPaginationMetaDomainModel
@@ -15,6 +15,6 @@ class GetBralaVoSummaryUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.mainScheduler,
         facade.subscribeScheduler
     ) {
-    override fun buildUseCaseObservable(argument: LoadBralaVoCommentsDomainBody) =
+    fun buildUseCaseObservable(argument: LoadBralaVoCommentsDomainBody) =
         _bralaVoRepository.getResult(argument).subscribeOnSubscribeScheduler()
 }

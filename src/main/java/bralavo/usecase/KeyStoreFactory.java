@@ -2,15 +2,15 @@ package bralavo.usecase;
 
 import javax.inject.Provider;
 
-import pelravan.model.Supplier;
-import scheduling.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.QuizRepository;
 
 /**
  * Creates a new CheckBralaVoMuteUseCase on every get(). Nothing is cached, so each call asks both
  * providers again.
  */
-public final class KeyStoreFactory implements Supplier<CheckBralaVoMuteUseCase> {
+public final class KeyStoreFactory implements Factory<CheckBralaVoMuteUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   private final Provider<QuizRepository> sessionProvider;

@@ -1,6 +1,6 @@
 package bralavo.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import bralavo.ObserveBralaVoChannelsDomainBody
 import bralavo.model.BralaVoChannelDomainModel
@@ -12,6 +12,6 @@ import repository.QuizRepository
  */
 class ListBralaVoItemsUseCase(facade: SchedulersFacade, private val _bralaVoRepository: QuizRepository) :
     ObservableUseCase<ObserveBralaVoChannelsDomainBody, List<BralaVoChannelDomainModel>>(facade.mainScheduler, facade.subscribeScheduler) {
-    override fun buildUseCaseObservable(argument: ObserveBralaVoChannelsDomainBody) =
+    fun buildUseCaseObservable(argument: ObserveBralaVoChannelsDomainBody) =
         _bralaVoRepository.getQuizQuestions(argument).observeOnMainScheduler()
 }

@@ -2,15 +2,15 @@ package bralavo.usecase;
 
 import javax.inject.Provider;
 
-import pelravan.model.Supplier;
-import scheduling.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.QuizRepository;
 
 /**
  * Creates a new CheckBralaVoPinUseCase on every get(). Nothing is cached, so each call asks both
  * providers again.
  */
-public final class QueueStoreFactory implements Supplier<CheckBralaVoPinUseCase> {
+public final class QueueStoreFactory implements Factory<CheckBralaVoPinUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   private final Provider<QuizRepository> sessionProvider;

@@ -2,15 +2,15 @@ package bralavo.usecase;
 
 import javax.inject.Provider;
 
-import pelravan.model.Supplier;
-import scheduling.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import repository.QuizRepository;
 
 /**
  * Creates a new CheckBralaVoSubscriptionUseCase on every get(). Nothing is cached, so each call
  * asks both providers again.
  */
-public final class TagStoreFactory implements Supplier<CheckBralaVoSubscriptionUseCase> {
+public final class TagStoreFactory implements Factory<CheckBralaVoSubscriptionUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   private final Provider<QuizRepository> sessionProvider;

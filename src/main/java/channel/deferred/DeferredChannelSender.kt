@@ -1,6 +1,6 @@
 package channel.deferred
 
-import io.ValueChannel
+import kotlinx.coroutines.channels.Channel as ValueChannel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 

@@ -13,7 +13,7 @@ import app.usecase.base.SingleUseCase
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.squareup.picasso.Picasso
 
-import rx.Single
+import io.reactivex.Single
 
 import schedulers.SchedulersFacade
 
@@ -25,8 +25,8 @@ import kotlin.math.abs
 class InteractiveMapInitializer(
   schedulersFacade: SchedulersFacade
 ) : SingleUseCase<InitializeInteractiveMapShapesBody, InteractiveMapInitializationResult>(
-  mainScheduler = schedulersFacade.getMainScheduler(),
-  subscribeScheduler = schedulersFacade.getSubscribeScheduler()
+  main = schedulersFacade.getMainScheduler(),
+  subscription = schedulersFacade.getSubscribeScheduler()
 ) {
   /**
    * The background bitmap is fetched with Picasso's blocking get(), so building runs on the

@@ -1,13 +1,13 @@
 package crash.factories;
 
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new Reporter and pulls a scheduler from the provider every time.
  */
-public final class ReporterFactory implements im.c_2<Reporter> {
+public final class ReporterFactory implements dagger.internal.Factory<Reporter> {
   private final Provider<SchedulersFacade> schedulerProvider;
 
   public ReporterFactory(Provider<SchedulersFacade> schedulerProvider) {

@@ -3,8 +3,8 @@ package crash.factories
 import app.interactivemap.state.SelectFigureResult
 import app.interactivemap.state.SetFigureSelectionFromTapBody
 import app.usecase.base.SingleUseCase
-import fn.p_2
-import scheduler.SchedulersFacade
+import io.reactivex.Single as p_2
+import schedulers.SchedulersFacade
 
 class SelectAvailabilityUseCase(
     schedulersFacade: SchedulersFacade
@@ -53,10 +53,10 @@ class SelectAvailabilityUseCase(
         }
     }
 
-    override fun buildUseCaseSingle(argument: SetFigureSelectionFromTapBody): p_2<SelectFigureResult> {
-        return p_2.r(argument)
+    fun buildUseCaseSingle(argument: SetFigureSelectionFromTapBody): p_2<SelectFigureResult> {
+        return p_2.just(argument)
             .observeOnSubscribeScheduler()
-            .s {
+            .map {
                 selectAvailability(it)
             }
             .observeOnMainScheduler()

@@ -1,13 +1,13 @@
 package crash.factories;
 
-import ii.SchedulersFacade;
+import schedulers.SchedulersFacade;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SessionReporter and asks the provider for a scheduler on every call.
  */
-public final class SessionReporterFactory implements im.c_2<SessionReporter> {
+public final class SessionReporterFactory implements dagger.internal.Factory<SessionReporter> {
   private final Provider<SchedulersFacade> schedulerProvider;
 
   public SessionReporterFactory(Provider<SchedulersFacade> schedulerProvider) {

@@ -1,10 +1,10 @@
 package injection.factory;
 
-import gk.LoadUserTicketsUseCase;
-import gk.LocalDataSource;
-import gk.ObserveAgendaSessionTicketsUseCase;
+import tickets.LoadUserTicketsUseCase;
+import tickets.LocalDataSource;
+import tickets.ObserveAgendaSessionTicketsUseCase;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import user.usecase.GetUserStreamUseCase;
  * Builds a UserTicketsViewModel from four providers. The field names do not match the types they
  * provide, so rely on the declared types.
  */
-public final class InteractiveMapRepositoryFactory implements Supplier<UserTicketsViewModel> {
+public final class InteractiveMapRepositoryFactory implements Factory<UserTicketsViewModel> {
 
     private final Provider<GetUserStreamUseCase> remoteDataSourceProvider;
     private final Provider<LoadUserTicketsUseCase> settingsProvider;

@@ -3,13 +3,13 @@ package injection.factory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.optional.Optional
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.extension.toLiveData
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
@@ -38,17 +38,17 @@ class UserTicketsViewModel(
         NetworkLiveData()
     }
 
-    val userModel = t_2<UserDomainModel>()
+    val userModel = MutableLiveData<UserDomainModel>()
 
     /**
      * Each new user switches to a fresh ticket stream; the user value itself is not used by the
      * mapping.
      */
     val eventTickets: LiveData<List<EventWithAllTickets>> = Transformations
-        .b(userModel) { user -> mapEventTickets(user) }
+        .switchMap(userModel) { user -> mapEventTickets(user) }
 
     val agendaSessionTickets: LiveData<List<AgendaSessionTicketReservationDomainModel>> = Transformations
-        .b(userModel) { user -> mapAgendaSessionTickets(user) }
+        .switchMap(userModel) { user -> mapAgendaSessionTickets(user) }
 
 
     private fun mapAgendaSessionTickets(user: UserDomainModel): LiveData<List<AgendaSessionTicketReservationDomainModel>> {
@@ -69,7 +69,7 @@ class UserTicketsViewModel(
 
     fun fetchCurrentUser() {
         // User stream errors are ignored, so a failed load leaves userModel unchanged.
-        disposables.b(_loadCurrentUser.getUserStream().z(
+        disposables.add(_loadCurrentUser.execute().subscribe(
             { onCurrentUserLoaded(it) },
             { ignoreError(it) }
         ))
@@ -78,14 +78,14 @@ class UserTicketsViewModel(
     fun fetchUserTickets() {
         // The result only triggers a refresh; ticket data reaches the screen through the observed
         // streams.
-        disposables.b(_loadUserTicketsUseCase
+        disposables.add(_loadUserTicketsUseCase
             .loadUserTickets()
-            .z(this::onUserTicketsLoaded, this::onUserError))
+            .subscribe(this::onUserTicketsLoaded, this::onUserError))
     }
 
     private fun onCurrentUserLoaded(optional: Optional<UserDomainModel>) {
         // An empty Optional publishes nothing and keeps the previous user.
-        optional.value?.let { userModel.l(it) }
+        optional.value?.let { userModel.postValue(it) }
     }
 
     private fun onUserTicketsLoaded(tickets: Boolean) {
@@ -94,7 +94,7 @@ class UserTicketsViewModel(
 
     private fun onUserError(error: Throwable) {
         // Errors are reported without offline handling.
-        errorHandler.handleError(
+        errorHandler.postError(
             error,
             NetworkObserverMode.WITHOUT_OFFLINE
         )

@@ -17,29 +17,29 @@ class NetworkLiveData : MutableLiveData<NetworkState>() {
                 // first() throws on an empty restErrors list, so these branches require at least
                 // one REST error.
                 if (throwable.restErrors.first().code == "invalid_refresh_token")
-                    this.l(NetworkState.InvalidRefreshToken)
+                    this.postValue(NetworkState.InvalidRefreshToken)
                 else
-                    this.l(NetworkState.ErrorMessage(throwable.restErrors.first().message))
+                    this.postValue(NetworkState.ErrorMessage(throwable.restErrors.first().message))
             } else if (throwable is RestApiException.NotAuthorizedException) {
-                this.l(NetworkState.NotAuthorized(throwable.restErrors.first().message))
+                this.postValue(NetworkState.NotAuthorized(throwable.restErrors.first().message))
             } else if (throwable is RestApiException.WhiteListException) {
-                this.l(NetworkState.NotAuthorized(throwable.restErrors.first().message))
+                this.postValue(NetworkState.NotAuthorized(throwable.restErrors.first().message))
             } else if (throwable is RestApiException.NotAuthenticatedException) {
-                this.l(NetworkState.NotAuthenticated(throwable.message))
+                this.postValue(NetworkState.NotAuthenticated(throwable.message))
             } else if (throwable is RestApiException.NotFoundException) {
-                this.l(NetworkState.DataNotFound(throwable.restErrors.first().message))
+                this.postValue(NetworkState.DataNotFound(throwable.restErrors.first().message))
             } else if (throwable is RestApiException.AccessCodeInvalid) {
                 // Exception types not matched here publish nothing in this block.
-                this.l(NetworkState.AccessCodeInvalid(throwable.eventId))
+                this.postValue(NetworkState.AccessCodeInvalid(throwable.eventId))
             }
 
             // Offline and server-unavailable states are published in every mode except
             // WITHOUT_OFFLINE (and ONLY_LOADING, excluded above).
             if (networkObserverMode != NetworkObserverMode.WITHOUT_OFFLINE) {
                 if (throwable is RestApiException.NoInternetException) {
-                    this.l(NetworkState.Offline)
+                    this.postValue(NetworkState.Offline)
                 } else if (throwable is RestApiException.ServerUnavailableException) {
-                    this.l(NetworkState.ServerUnavailable)
+                    this.postValue(NetworkState.ServerUnavailable)
                 }
             }
         }

@@ -18,7 +18,7 @@ open class NetworkObserver(networkLiveData: NetworkLiveData, loadingScreenLiveDa
     private val disposable: AtomicReference<Disposable> = AtomicReference()
 
     protected fun notifySuccess() {
-        loadingScreenLiveData.get()?.l(NetworkState.Success)
+        loadingScreenLiveData.get()?.postValue(NetworkState.Success)
     }
 
     fun setDisposable(d: Disposable) {
@@ -35,12 +35,12 @@ open class NetworkObserver(networkLiveData: NetworkLiveData, loadingScreenLiveDa
     open fun onError(error: Throwable, mode: NetworkObserverMode) {
         // Loading is ended with Success before the error is posted, so the loading indicator hides
         // even on failure.
-        loadingScreenLiveData.get()?.l(NetworkState.Success)
+        loadingScreenLiveData.get()?.postValue(NetworkState.Success)
         networkLiveData.get()?.postError(error, mode)
     }
 
     open fun showLoading() {
-        loadingScreenLiveData.get()?.l(NetworkState.Loading)
+        loadingScreenLiveData.get()?.postValue(NetworkState.Loading)
     }
 
     fun isDisposed(): Boolean = disposable.get() == DisposableHelper.DISPOSED

@@ -2,7 +2,7 @@ package network.observer
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import io.reactivex.disposables.Disposable
-import reactive.ResultObserver
+import io.reactivex.SingleObserver
 
 /**
  * A single-result observer that reports loading, success and errors to the live data and disposes
@@ -13,8 +13,12 @@ abstract class NetworkResultObserver<T : Any>(
     loadingScreenLiveData: NetworkLiveData,
     _mode: NetworkObserverMode = NetworkObserverMode.ALL
 ) : NetworkObserver(networkLiveData, loadingScreenLiveData),
-    ResultObserver<T>, Disposable {
+    SingleObserver<T>, Disposable {
     private val mode = _mode
+
+    final override fun onSubscribe(d: Disposable) {
+        setDisposable(d)
+    }
 
     final override fun onError(error: Throwable) {
         super.onError(error, mode)

@@ -1,7 +1,7 @@
 package partner.dao
 
 import data.db.NewEntityInserter
-import fn.p_2
+import io.reactivex.Single as p_2
 import partners.PartnerDB
 
 /**

@@ -1,8 +1,8 @@
 package partner.dao
 
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 import partners.PartnersCategoryDB
 import partners.PartnersCategoryWithPartnersDB
 

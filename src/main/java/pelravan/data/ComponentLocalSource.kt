@@ -4,8 +4,8 @@ import app.pelravan.db.PelraVanMeetingDB
 import app.pelravan.db.PelraVanMeetingWithUsersDB
 import app.event.entity.ComponentDB
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 
 /**
  * Local store for a component and business-matching meetings of an event, inserting

@@ -2,8 +2,8 @@ package pelravan.data
 
 import app.pelravan.db.PelraVanMeetingSessionDB
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 
 /**
  * Local store for business-matching sessions of an event, inserting

@@ -17,8 +17,8 @@ import app.event.entity.EventDayEntity;
 import app.attachment.TagDb;
 import app.valrodor.convert.TypeConverters;
 
-import fn.i_2;
-import fn.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +243,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    public p_2<List<PelraVanMeetingSessionDB>> getSessionsByComponent(int i) {
+    public Single<List<PelraVanMeetingSessionDB>> getSessionsByComponent(int i) {
         // The query is bound once here and reused by every subscription to the returned Single.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         acquire.bindLong(1, (long) i);
@@ -305,12 +305,12 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    public i_2<List<PelraVanMeetingSessionDB>> observeSessionsByComponent(int i) {
+    public Observable<List<PelraVanMeetingSessionDB>> observeSessionsByComponent(int i) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         acquire.bindLong(1, (long) i);
         // Re-runs the query and emits again whenever meeting_sessions changes. False means the
         // query is not run inside a transaction.
-        return RxRoom.a(this.database, false, new String[]{"meeting_sessions"}, new Callable<List<PelraVanMeetingSessionDB>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"meeting_sessions"}, new Callable<List<PelraVanMeetingSessionDB>>() {
             @Override
             public List<PelraVanMeetingSessionDB> call() {
                 Cursor query = DBUtil.query(MeetingSessionDaoImpl.this.database, acquire, false, null);

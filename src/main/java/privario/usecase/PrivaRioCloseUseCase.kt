@@ -1,7 +1,7 @@
 package privario.usecase
 
 import app.privario.domain.UpdatePhotoIsLikedStatusDomainBody
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.NotificationRepository
 
@@ -20,7 +20,7 @@ class PrivaRioCloseUseCase(
     /**
      * Scheduled on the subscribe scheduler; the result is a single Boolean.
      */
-    override fun execute(argument: UpdatePhotoIsLikedStatusDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: UpdatePhotoIsLikedStatusDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.isNotificationRead(argument)
     )
 

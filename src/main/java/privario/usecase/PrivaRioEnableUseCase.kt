@@ -1,7 +1,7 @@
 package privario.usecase
 
 import app.privario.domain.DeletePhotoDomainBody
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.NotificationRepository
 
@@ -21,7 +21,7 @@ class PrivaRioEnableUseCase(
      * Work is scheduled on the subscribe scheduler given by the facade, not on the caller's
      * thread.
      */
-    override fun execute(argument: DeletePhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: DeletePhotoDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.isNotificationDeleted(argument)
     )
 

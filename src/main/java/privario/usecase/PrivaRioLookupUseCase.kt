@@ -2,7 +2,7 @@ package privario.usecase
 
 import app.privario.domain.LoadPrivaRioPhotosDomainBody
 import app.privario.domain.PrivaRioPaginationMetaDomainModel
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.NotificationRepository
 
@@ -22,7 +22,7 @@ class PrivaRioLookupUseCase(
      * The repository Single is built when execute is called, but its work only runs on
      * subscription, on the subscribe scheduler.
      */
-    override fun execute(argument: LoadPrivaRioPhotosDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: LoadPrivaRioPhotosDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.getNotification(argument)
     )
 

@@ -1,7 +1,7 @@
 package privario.usecase
 
 import app.privario.domain.ReportPhotoDomainBody
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.NotificationRepository
 
@@ -20,7 +20,7 @@ class PrivaRioOpenUseCase(
     /**
      * The repository call is subscribed on the facade's subscribe scheduler.
      */
-    override fun execute(argument: ReportPhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: ReportPhotoDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.isNotificationSaved(argument)
     )
 

@@ -1,8 +1,8 @@
 package privario.usecase
 
-import app.privario.domain.PrivaRioDomainModel
+import com.quaderel.domain.privario.PrivaRioDomainModel
 import app.privario.domain.PrivaRioPhotoIdDomainBody
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import repository.NotificationRepository
 
@@ -23,7 +23,7 @@ class PrivaRioSessionStreamUseCase(
 
     // Emissions continue for as long as the repository Observable keeps emitting; subscription
     // happens on the subscribe scheduler.
-    override fun execute(argument: PrivaRioPhotoIdDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: PrivaRioPhotoIdDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.getNotifications(argument)
     )
 }

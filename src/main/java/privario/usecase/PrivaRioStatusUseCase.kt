@@ -1,7 +1,7 @@
 package privario.usecase
 
 import app.privario.domain.AddPhotoDomainBody
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import repository.NotificationRepository
 
@@ -21,7 +21,7 @@ class PrivaRioStatusUseCase(
      * The repository call runs on the subscribe scheduler; the base class takes the main scheduler
      * for delivering results.
      */
-    override fun execute(argument: AddPhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: AddPhotoDomainBody) = subscribeOnSubscribeScheduler(
         _privaRioRepository.isNotificationSent(argument)
     )
 

@@ -71,8 +71,8 @@ class AgendaBrileTiaView(context: Context) :
                     // position.
                     brileTiaResponse = AgendaBrileTiaResponseDomainModel(
                         id = -1,
-                        ratingId = it.id,
-                        order = position,
+                        agendaBrileTiaId = it.id,
+                        agendaSessionId = position,
                         answerIdsResponse = listOf(selectedId),
                         null
                     )

@@ -2,7 +2,7 @@ package search.paging
 
 import attendee.AttendeeSaveUseCase
 import com.quaderel.app.ui.global.search.SearchItem
-import app.attendee.domain.SearchAttendeesBody
+import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
 import io.reactivex.disposables.CompositeDisposable
 
 class SearchAttendeesDataSourceFactory(
@@ -10,7 +10,7 @@ class SearchAttendeesDataSourceFactory(
     _searchArguments: SearchAttendeesBody,
     _compositeDisposable: CompositeDisposable,
     _onErrorCallback: (Throwable) -> Unit
-) : n0.d_2.b_2<String, SearchItem>() {
+) : androidx.paging.DataSource.Factory<String, SearchItem>() {
 
     private val searchAttendeesUseCase = _searchAttendeesUseCase
     private val searchArguments = _searchArguments
@@ -21,7 +21,7 @@ class SearchAttendeesDataSourceFactory(
      * Each call makes a fresh source over the same use case, arguments, disposable and error
      * callback, so a rebuilt source repeats the same search.
      */
-    override fun a(): n0.d_2<String, SearchItem> {
+    override fun create(): androidx.paging.DataSource<String, SearchItem> {
         return SearchAttendeesPagingSource(
             searchAttendeesUseCase,
             searchArguments,

@@ -3,16 +3,17 @@ package search.paging
 import attendee.AttendeeSaveUseCase
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.app.ui.global.search.SearchItem
-import app.attendee.domain.SearchAttendeesBody
+import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
 import eventdata.SearchResponse
 import io.reactivex.disposables.CompositeDisposable
+import androidx.paging.ItemKeyedDataSource
 
 class SearchAttendeesPagingSource(
     _searchAttendeesUseCase: AttendeeSaveUseCase,
     _searchArguments: SearchAttendeesBody,
     _compositeDisposable: CompositeDisposable,
     _onErrorCallback: (Throwable) -> Unit
-) : n0.e_2<String, SearchItem>() {
+) : ItemKeyedDataSource<String, SearchItem>() {
 
     private val searchAttendeesUseCase = _searchAttendeesUseCase
     private val searchArguments = _searchArguments
@@ -23,22 +24,22 @@ class SearchAttendeesPagingSource(
      * Keys items by user id, and the cast throws ClassCastException if any item other than an
      * attendee reaches this source.
      */
-    override fun n(item: SearchItem): String = (item as SearchItem.Attendee).user.id
+    override fun getKey(item: SearchItem): String = (item as SearchItem.Attendee).person.id
 
     /**
      * Loads the page after the given key by passing it as maxId to a copy of the search arguments,
      * so the original arguments stay unchanged.
      */
-    override fun o(
-        params: n0.e_2.f_2<String>,
-        callback: n0.e_2.a_2<SearchItem>
+    override fun loadAfter(
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<SearchItem>
     ) {
         // Subscriptions go into the shared CompositeDisposable, so clearing it stops pending
         // loads; errors go to onErrorCallback and the paging callback is never called for them.
         compositeDisposable.add(
-            searchAttendeesUseCase.search(
+            searchAttendeesUseCase.buildUseCaseSingle(
                 searchArguments.copy(
-                    maxId = params.a
+                    maxId = params.key
                 )
             )
                 .subscribe({ response -> deliverResults(response, callback) },
@@ -50,21 +51,21 @@ class SearchAttendeesPagingSource(
     /**
      * Left empty, so no page is ever loaded in this direction.
      */
-    override fun p(
-        params: n0.e_2.f_2<String>,
-        callback: n0.e_2.a_2<SearchItem>
+    override fun loadBefore(
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<SearchItem>
     ) {
     }
 
     /**
      * The first load uses the search arguments exactly as given.
      */
-    override fun q(
-        params: n0.e_2.e_3<String>,
-        callback: n0.e_2.c_2<SearchItem>
+    override fun loadInitial(
+        params: ItemKeyedDataSource.LoadInitialParams<String>,
+        callback: ItemKeyedDataSource.LoadInitialCallback<SearchItem>
     ) {
         compositeDisposable.add(
-            searchAttendeesUseCase.search(searchArguments)
+            searchAttendeesUseCase.buildUseCaseSingle(searchArguments)
                 .subscribe({ response -> deliverResults(response, callback) },
                     { onErrorCallback(it) }
                 )
@@ -73,8 +74,8 @@ class SearchAttendeesPagingSource(
 
     private fun deliverResults(
         searchResponse: SearchResponse,
-        callback: n0.e_2.a_2<SearchItem>
+        callback: ItemKeyedDataSource.LoadCallback<SearchItem>
     ) {
-        callback.a(UIMapper.toPersonSearchItems(searchResponse.results))
+        callback.onResult(UIMapper.toPersonSearchItems(searchResponse.results))
     }
 }

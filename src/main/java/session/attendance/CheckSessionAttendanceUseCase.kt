@@ -1,6 +1,6 @@
 package session.attendance
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
 import io.reactivex.Single
 import repository.AgendaRepository2
@@ -35,7 +35,7 @@ class CheckSessionAttendanceUseCase(
      * Both steps are deferred, so nothing touches storage or the repository until something
      * subscribes.
      */
-    override fun execute(): Single<Boolean> =
+    fun execute(): Single<Boolean> =
         Single.fromCallable { loadStoredSessionId() }
             .flatMap(::checkAttendanceOnServer)
             .let(::subscribeOnSubscribeScheduler)

@@ -1,6 +1,6 @@
 package session.attendance
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.schedule.model.ScheduleChangeRequest
 import app.schedule.model.SessionChange
 import app.usecase.base.SingleUseCase
@@ -18,10 +18,10 @@ class GetAgendaSessionAttendancesUseCase(
 ) {
 
     /**
-     * Only sessionId and eventId are passed on, and the attendances in the request are ignored
-     * here.
+     * The whole request, attendances included, is sent; the answer lists the resulting schedule
+     * changes.
      */
-    override fun execute(argument: ScheduleChangeRequest) =
-        sessionsRepository.getAgendaSessionAttendances(argument.sessionId, argument.eventId)
+    fun execute(argument: ScheduleChangeRequest) =
+        sessionsRepository.sendAttendanceChanges(argument)
             .let(::subscribeOnSubscribeScheduler)
 }

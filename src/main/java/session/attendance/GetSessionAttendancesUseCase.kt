@@ -1,6 +1,6 @@
 package session.attendance
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.schedule.model.ScheduleChangeRequest
 import app.schedule.model.SessionChange
 import app.usecase.base.SingleUseCase
@@ -20,7 +20,7 @@ class GetSessionAttendancesUseCase(
     /**
      * The request is forwarded unchanged; this use case adds only scheduler handling.
      */
-    override fun execute(argument: ScheduleChangeRequest) =
-        sessionsRepository.getSessionAttendances(argument)
+    fun execute(argument: ScheduleChangeRequest) =
+        sessionsRepository.syncAttendances(argument.eventId, argument.attendances)
             .let(::subscribeOnSubscribeScheduler)
 }

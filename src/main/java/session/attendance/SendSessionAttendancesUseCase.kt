@@ -1,8 +1,8 @@
 package session.attendance
 
 import app.agenda.UpdateRemindersForAgendaSessionsUseCase
-import app.scheduler.SchedulersFacade
-import app.schedule.model.MyScheduleUpdatesRequest
+import schedulers.SchedulersFacade
+import request.MyScheduleUpdatesRequest
 import app.schedule.model.ScheduleChangeRequest
 import app.schedule.model.SessionChange
 import app.usecase.base.SingleUseCase
@@ -52,13 +52,13 @@ class SendSessionAttendancesUseCase(
      * false.
      */
     private fun updateReminders(myScheduleUpdates: List<SessionChange>) =
-        updateRemindersForAgendaSessionsUseCase.updateReminders(MyScheduleUpdatesRequest(myScheduleUpdates))
+        updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdatesRequest(myScheduleUpdates))
 
 
     /**
      * A repository error short-circuits the chain, so neither sending nor reminder updates happen.
      */
-    override fun execute(argument: EventIdDomainBody) =
+    fun execute(argument: EventIdDomainBody) =
         sessionsRepository
             .getEventSessionAttendances(argument.eventId)
             .flatMap { sendSessionAttendances(argument, it) }

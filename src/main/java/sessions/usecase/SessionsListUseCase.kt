@@ -2,7 +2,7 @@ package sessions.usecase
 
 import app.agenda.domainbody.DeleteAgendaSessionQuestionDomainBody
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
@@ -18,7 +18,7 @@ class SessionDeleteUseCase @Inject constructor(
     /**
      * Work runs on the subscribe scheduler; the base class receives the main scheduler as well.
      */
-    override fun execute(domainBody: DeleteAgendaSessionQuestionDomainBody): p_2<Boolean> {
+    fun execute(domainBody: DeleteAgendaSessionQuestionDomainBody): p_2<Boolean> {
         return _sessionsRepository.deleteAgendaSessionQuestion(domainBody)
             .subscribeOnSubscribeScheduler()
     }

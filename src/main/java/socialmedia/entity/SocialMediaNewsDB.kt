@@ -1,6 +1,6 @@
 package socialmedia.entity
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * News row; remoteUrl and image may be absent.

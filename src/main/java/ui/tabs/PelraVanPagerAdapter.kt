@@ -2,7 +2,7 @@ package ui.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter as p_2
 
 class PelraVanPagerAdapter(fragmentManager: FragmentManager) : p_2(fragmentManager) {
 

@@ -7,11 +7,11 @@ import app.local.RemoteThenLocalSource
 import app.optional.Optional
 import app.tags.model.UserWithDetails
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.settings.editprofile.EditProfileState
 import com.quaderel.domain.user.UserDomainModel
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 import repository.EventSettings
 import repository.UserProfileRepository
 import userprofile.UpdateMyProfileDomainBody
@@ -33,8 +33,8 @@ class UserRepositoryImpl(
      */
     override fun getUser(): p_2<UserDomainModel> {
         return _restDataRepository.getLoggedInUser()
-            .g(this::cacheUserDetails)
-            .s(this::toUserDomainModel)
+            .doAfterSuccess(this::cacheUserDetails)
+            .map(this::toUserDomainModel)
     }
 
     private fun cacheUserDetails(it: UserWithDetails) {
@@ -46,8 +46,8 @@ class UserRepositoryImpl(
 
     // Removes the current user from the local cache and always emits true.
     override fun isLoggedIn(): p_2<Boolean> {
-        return p_2.q(::deleteStoredUser)
-            .s(::toTrue)
+        return p_2.fromCallable(::deleteStoredUser)
+            .map(::toTrue)
     }
 
     private fun toTrue(it: Unit) = true
@@ -68,9 +68,9 @@ class UserRepositoryImpl(
         val userId = _storageRepository.getCurrentUserId()
         return if (userId != null) {
             _userDao.observeUsersWithDetails(userId)
-                .s(::toOptionalUser)
+                .map(::toOptionalUser)
         } else {
-            p_2.r(Optional(null))
+            p_2.just(Optional(null))
         }
     }
 
@@ -90,15 +90,15 @@ class UserRepositoryImpl(
      */
     override fun getUserById(userId: String): i_2<UserDomainModel> {
         return object : RemoteThenLocalSource<UserDomainModel>() {
-            override fun localObservable2(): i_2<UserDomainModel> {
-                return _userDao.observeUser(userId).j().O {
+            override fun localObservable(): i_2<UserDomainModel> {
+                return _userDao.observeUser(userId).toObservable().map {
                     DataModelMapper.toUserDomainModel(it)
                 }
             }
 
-            override fun remoteObservable2(): i_2<UserDomainModel> {
-                return _restDataRepository.getUserByEmail(userId).E()
-                    .u {
+            override fun remoteObservable(): i_2<UserDomainModel> {
+                return _restDataRepository.getUserByEmail(userId).toObservable()
+                    .doOnNext {
                         _userDao.saveUserWithDetails(it.userWithUserDetails)
                         // A friend result is added to the friend cache; any other result records
                         // the user's id as the search query.
@@ -107,7 +107,7 @@ class UserRepositoryImpl(
                         } else {
                             _friendDao.setSearchQuery(it.userWithUserDetails.user.id)
                         }
-                    }.O {
+                    }.map {
                         DataModelMapper.toUserDomainModel(it.userWithUserDetails)
                     }
             }
@@ -120,8 +120,8 @@ class UserRepositoryImpl(
      */
     override fun updateProfile(domainBody: UpdateMyProfileDomainBody): p_2<EditProfileState> {
         return _restDataRepository.updateMyProfile(domainBody)
-            .g(this::cacheUpdatedUser)
-            .s(::toProfileUpdated)
+            .doAfterSuccess(this::cacheUpdatedUser)
+            .map(::toProfileUpdated)
     }
 
     private fun cacheUpdatedUser(it: UserWithDetails) {
@@ -137,21 +137,21 @@ class UserRepositoryImpl(
      */
     override fun getCurrentUser(): i_2<UserDomainModel> {
         return object : RemoteThenLocalSource<UserDomainModel>() {
-            override fun localObservable2(): i_2<UserDomainModel> {
+            override fun localObservable(): i_2<UserDomainModel> {
                 val userId = _storageRepository.getCurrentUserId()
                 return if (userId != null) {
                     _userDao.observeUser(userId)
-                        .j()
-                        .O {
+                        .toObservable()
+                        .map {
                             DataModelMapper.toUserDomainModel(it)
                         }
                 } else {
-                    i_2.B()
+                    i_2.empty()
                 }
             }
 
-            override fun remoteObservable2(): i_2<UserDomainModel> {
-                return getUser().E()
+            override fun remoteObservable(): i_2<UserDomainModel> {
+                return getUser().toObservable()
             }
 
         }.get()

@@ -1,6 +1,6 @@
 package user.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import attachment.AttachmentCheckUseCase
 import attachment.AttachmentIdDomainBody
@@ -19,7 +19,7 @@ class DeleteUserAvatarUseCase(
     schedulersFacade.subscribeScheduler
 ) {
 
-    override fun execute(argument: AttachmentIdDomainBody) = subscribeOnSubscribeScheduler(_deleteAttachmentUseCase.execute(argument)
+    fun execute(argument: AttachmentIdDomainBody) = subscribeOnSubscribeScheduler(_deleteAttachmentUseCase.execute(argument)
         .flatMap {
             // The attachment result is ignored; if the first Single fails, this step never runs
             // and the error is passed on.

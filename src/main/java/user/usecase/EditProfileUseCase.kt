@@ -1,6 +1,6 @@
 package user.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.settings.editprofile.EditProfileState
 import repository.UserProfileRepository
@@ -21,6 +21,6 @@ class EditProfileUseCase(
      * The update runs on the subscribe scheduler, so the repository is never called on the main
      * thread.
      */
-    override fun execute(argument: UpdateMyProfileDomainBody) = subscribeOnSubscribeScheduler(_userRepository.updateProfile(argument))
+    fun execute(argument: UpdateMyProfileDomainBody) = subscribeOnSubscribeScheduler(_userRepository.updateProfile(argument))
 
 }

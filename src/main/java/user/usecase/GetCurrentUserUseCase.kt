@@ -1,9 +1,9 @@
 package user.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
 import com.quaderel.domain.user.UserDomainModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import repository.UserProfileRepository
 
 /**
@@ -17,7 +17,7 @@ class GetCurrentUserUseCase(
     schedulersFacade.subscribeScheduler
 ) {
 
-    override fun execute(): Single<UserDomainModel> {
+    fun execute(): Single<UserDomainModel> {
         return subscribeOnSubscribeScheduler(_userRepository.getUser())
     }
 

@@ -1,9 +1,9 @@
 package user.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SimpleObservableUseCase
 import com.quaderel.domain.user.UserDomainModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import repository.UserProfileRepository
 
 /**
@@ -21,7 +21,7 @@ class GetLoggedInUserUseCase(
     /**
      * Overrides getLoggedInUser rather than execute, as SimpleObservableUseCase requires.
      */
-    override fun getLoggedInUser(): Observable<UserDomainModel> {
+    fun getLoggedInUser(): Observable<UserDomainModel> {
         return subscribeOnSubscribeScheduler(_userRepository.getCurrentUser())
     }
 

@@ -1,9 +1,9 @@
 package user.usecase
 
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.user.UserDomainModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import repository.UserProfileRepository
 
 /**
@@ -21,7 +21,7 @@ class GetUserByIdUseCase(
     /**
      * The id is handed to the repository unchanged; no checks are made here.
      */
-    override fun execute(argument: String): Observable<UserDomainModel> {
+    fun execute(argument: String): Observable<UserDomainModel> {
         return subscribeOnSubscribeScheduler(_userRepository.getUserById(argument))
     }
 

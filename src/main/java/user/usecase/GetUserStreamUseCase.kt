@@ -1,10 +1,10 @@
 package user.usecase
 
 import app.optional.Optional
-import app.scheduler.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
 import com.quaderel.domain.user.UserDomainModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import repository.UserProfileRepository
 
 /**
@@ -22,7 +22,7 @@ class GetUserStreamUseCase(
     /**
      * Takes no argument; the repository cache is read on the subscribe scheduler.
      */
-    override fun execute(): Single<Optional<UserDomainModel>> {
+    fun execute(): Single<Optional<UserDomainModel>> {
         return subscribeOnSubscribeScheduler(_userRepository.getUserCached())
     }
 

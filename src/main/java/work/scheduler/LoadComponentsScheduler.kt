@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker
-import loading.AppService
+import service.AppService
 
 class LoadComponentsScheduler(
     private val _context: Context

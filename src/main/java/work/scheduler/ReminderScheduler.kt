@@ -18,12 +18,12 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import org.joda.time.DateTime
 import pl.icevents.events.R
-import preferences.AgendaSharedPreferences
-import preferences.BusinessMatchingSharedPreferences
+import app.validation.core.ValueChecker as AgendaSharedPreferences
+import app.validation.core.LimitChecker as BusinessMatchingSharedPreferences
 import repository.EventSettings
 import java.util.concurrent.TimeUnit
-import reminders.AgendaManager
-import reminders.BusinessMatchingManager
+import reminder.AgendaManager
+import manager.BusinessMatchingManager
 
 class ReminderScheduler(
     private val _context: Context,
@@ -58,7 +58,7 @@ class ReminderScheduler(
     ) {
         meetingsUpdates.forEach {
             when (it) {
-                is PelraVanMeetingChange.AddedMeetingChange -> {
+                is PelraVanMeetingChange.Added -> {
                     _pelraVanSharedPreferencesRepository.matchesLimit(
                         it.meeting.id,
                         900000L
@@ -83,7 +83,7 @@ class ReminderScheduler(
                         }
                     } catch (e: IllegalStateException) {}
                 }
-                is PelraVanMeetingChange.DeletedMeetingChange -> {
+                is PelraVanMeetingChange.Deleted -> {
                     _pelraVanSharedPreferencesRepository.isPositive(it.meetingId)
                     cancelPelraVanReminder(it.meetingId)
                 }
@@ -141,15 +141,15 @@ class ReminderScheduler(
     ) {
         val deeplink = AppLinkUrls.LinkBuilder.eventUrl(
             eventId = event.id,
-            agendaParentId = session.agendaComponentId,
-            agendaSessionId = session.id,
-            absolute = true
+            componentId = session.agendaComponentId,
+            agendaComponentId = session.id,
+            shortened = true
         )
 
         val dateTime = DateFormatter.formatTimeInZone(
             session.dateStartTimestamp,
             DateFormat.is24HourFormat(_context),
-            timezone = event.timezone
+            eventTimezone = event.timezone
         )
 
         val descriptionString = _context.getString(R.string.session_reminder_notification_body)
@@ -199,7 +199,7 @@ class ReminderScheduler(
             eventId = event.id,
             componentId = meeting.componentId,
             meeting = meeting,
-            absolute = true
+            shortened = true
         )
 
         // The notification names the other participant: the recipient when the current user sent
@@ -216,7 +216,7 @@ class ReminderScheduler(
         val dateTime = DateFormatter.formatTimeInZone(
             timestamp,
             DateFormat.is24HourFormat(_context),
-            timezone = event.timezone
+            eventTimezone = event.timezone
         )
 
         val descriptionString = _context.getString(R.string.business_matching_reminder_notification_body)

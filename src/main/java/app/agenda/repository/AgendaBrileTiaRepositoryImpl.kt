@@ -4,8 +4,8 @@ import app.agenda.rating.AgendaSessionAverageRatingDomainModel
 import app.agenda.rating.AgendaBrileTiaResponseDomainModel
 import app.session.dao.EventDao
 import app.session.dao.TagDao
-import app.session.db.BrileTia
-import app.session.db.BrileTiaResponse
+import app.session.db.BrileTiaDB as BrileTia
+import agenda3.AgendaBrileTiaResponseDB as BrileTiaResponse
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
@@ -30,9 +30,9 @@ class AgendaBrileTiaRepositoryImpl(
         componentId: Int,
         sessionId: Int
     ): Single<Boolean> =
-        _restDataRepository.getBravano(
+        _restDataRepository.getRatingForSession(
             eventId, componentId, sessionId
-        ).k { brileTia: BrileTia ->
+        ).doOnSuccess { brileTia: BrileTia ->
             insertRating(brileTia)
         }.map { brileTia: BrileTia ->
             true
@@ -49,7 +49,7 @@ class AgendaBrileTiaRepositoryImpl(
      */
     override fun saveAgendaItem(domainBody: LoadMyAgendaBrileTiaDomainBody): Single<Boolean> =
         _restDataRepository.getContacts(domainBody)
-            .k { responses ->
+            .doOnSuccess { responses ->
                 insertRatingResponses(responses)
             }
             .map { _ ->

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import agenda.LoadAgendaComponentDomainBody
 import agenda.ObserveAgendaComponentsDomainBody
 import agenda.ObserveAgendaSessionsDomainBody
-import app.agenda.day.DayWithAgendaSessions
+import app.agenda.day.DayWithAgendaSessionsDomainModel as DayWithAgendaSessions
 import app.component.dao.CommentDataSource
 import app.component.dao.ThreadDataSource
 import app.valrodor.convert.ListUtils
@@ -13,8 +13,8 @@ import app.session.dao.AttachmentDao
 import app.session.dao.SessionDao
 import app.session.dao.SessionSpeakerDao2
 import app.session.dao.SpeakerDao
-import app.session.db.AgendaSessionInsert
-import app.session.db.SessionWithFullData
+import app.session.db.AgendaSessionInsertModel as AgendaSessionInsert
+import app.session.db.SessionWithFullDataDB as SessionWithFullData
 import app.speaker.dao.SpeakerBasePresenter
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
@@ -44,8 +44,8 @@ class AgendaRepositoryImpl(
      * error instead.
      */
     override fun isComponentSaved(domainBody: LoadAgendaComponentDomainBody): Single<Boolean> =
-        _restDataRepository.getAgendaComponent(domainBody.eventId, domainBody.componentId)
-            .k { agendaSessionInsert ->
+        _restDataRepository.getSessionRatings(domainBody.eventId, domainBody.componentId)
+            .doOnSuccess { agendaSessionInsert ->
                 applyAgendaSessionInsert(domainBody, agendaSessionInsert)
             }
             .map { insertToTrue(it) }
@@ -78,7 +78,7 @@ class AgendaRepositoryImpl(
     private fun groupSessionsByComponent(sessions: List<SessionWithFullData>): List<DayWithAgendaSessions> {
         // Throws if no date format is stored, because of the non-null assertion below.
         val dateFormat = _storageRepository.getDateFormat()
-        val agendaSessionModels = DataModelMapper.toDomainAgendaSessions(
+        val agendaSessionModels = DataModelMapper.toAgendaSessionDomainModels(
             sessions,
             DateFormat.is24HourFormat(_context),
             dateFormat!!

@@ -2,8 +2,8 @@ package app.agenda.repository
 
 import androidx.lifecycle.LiveData
 import app.agenda.domainbody.GetAlreNorPostsDomainBody
-import app.alrenor.AlreNorPost
-import resource.Resource
+import app.alrenor.AlreNorPostDomainModel as AlreNorPost
+import androidx.paging.PagedList as Resource
 
 interface DiscussionRepository {
 

@@ -27,9 +27,9 @@ import app.session.dao.SessionSpeakerDao2
 import app.session.dao.SessionStateDao
 import app.session.dao.SpeakerDao
 import app.session.dao.SpeakerLocalSource
-import app.session.db.AgendaSessionInsert
+import app.session.db.AgendaSessionInsertModel as AgendaSessionInsert
 import app.alrenor.DiscussionSortOrder
-import app.alrenor.AlreNorPost
+import app.alrenor.AlreNorPostDomainModel as AlreNorPost
 import app.speaker.dao.SpeakerBasePresenter
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
@@ -38,7 +38,7 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
-import schedule.ScheduleChangeRequest
+import app.schedule.model.ScheduleChangeRequest
 import request.DomainRequest
 import repository.AgendaRepository2
 import repository.EventSettings

@@ -1,24 +1,24 @@
 package app.attendee.data
 
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromComponentBody
-import app.attendee.domain.LoadAttendeesFromEventBody
-import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
-import app.attendee.domain.ObserveAttendeesFromComponentBody
-import app.attendee.domain.ObserveAttendeesFromEventBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionDomainBody as ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromComponentDomainBody as ObserveAttendeesFromComponentBody
+import app.attendee.domain.ObserveAttendeesFromEventDomainBody as ObserveAttendeesFromEventBody
 import app.data.attendee.AttendeeSync
 import app.data.attendee.UserCache
 import app.tags.model.UserRecord
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.user.UserDomainModel
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.AttendeesRepository
 import repository.EventSettings
-import response.PagedUsersResponse
+import app.tags.model.PagedUsers as PagedUsersResponse
 import user.usecase.PersonListItem
 
 class AttendeeRepository(
@@ -33,11 +33,11 @@ class AttendeeRepository(
      * Emits the stored attendees again on each database change, so pages saved by the load calls
      * show up here.
      */
-    override fun getAttendeeList(domainBody: ObserveAttendeesFromComponentBody): i_2<List<PersonListItem>> {
+    override fun getAttendeeList(domainBody: ObserveAttendeesFromComponentBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendeeTickets(domainBody.componentId)
-            .O { it.mapAttendeesByEventIds(domainBody) }
-            .O { it.filterAttendeesByTags(domainBody, this) }
-            .O { DataModelMapper.toPersonListItems(it) }
+            .map { it.mapAttendeesByEventIds(domainBody) }
+            .map { it.filterAttendeesByTags(domainBody, this) }
+            .map { DataModelMapper.toPersonListItems(it) }
     }
 
     private fun List<UserDomainModel>.filterAttendeesByTags(
@@ -62,11 +62,11 @@ class AttendeeRepository(
         )
     }
 
-    override fun getAttendeesByQuery(domainBody: ObserveAttendeesFromAgendaSessionBody): i_2<List<PersonListItem>> {
+    override fun getAttendeesByQuery(domainBody: ObserveAttendeesFromAgendaSessionBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendees(domainBody.sessionId)
-            .O { it.mapAttendeesByIds(domainBody) }
-            .O { it.filterAttendeesByTagIds(domainBody, this) }
-            .O { DataModelMapper.toPersonListItems(it) }
+            .map { it.mapAttendeesByIds(domainBody) }
+            .map { it.filterAttendeesByTagIds(domainBody, this) }
+            .map { DataModelMapper.toPersonListItems(it) }
     }
 
     private fun List<UserDomainModel>.filterAttendeesByTagIds(
@@ -81,10 +81,10 @@ class AttendeeRepository(
         domainBody: ObserveAttendeesFromAgendaSessionBody,
     ): List<UserDomainModel> = DataModelMapper.toUserDomainModels(this, domainBody.eventId)
 
-    override fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): p_2<PagedUsers> {
-        return _restDataRepository.getAttendeesFromComponent(domainBody)
-            .k { it.removeAttendeesForCurrentUser(this, domainBody) }
-            .s { DataModelMapper.toPagedUsersDomainModel(it) }
+    override fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers> {
+        return _restDataRepository.updatePersonalInfo(domainBody)
+            .doOnSuccess { it.removeAttendeesForCurrentUser(this, domainBody) }
+            .map { DataModelMapper.toPagedUsersDomainModel(it) }
     }
 
     /**
@@ -98,7 +98,7 @@ class AttendeeRepository(
         val currentUserId = repository._storageRepository.getCurrentUserId()
         // All writes below run inside one database call, so clearing a page and storing its users
         // go together.
-        repository._roomDB.u {
+        repository._roomDB.runInTransaction {
             // A null last attendee id means the first page, so the old list for this component is
             // dropped before storing; later pages only add to it.
             if (domainBody.lastAttendeeId == null) {
@@ -109,17 +109,17 @@ class AttendeeRepository(
             repository._userDao.saveUsers(users)
             // The logged-in user is left out of the stored attendees
             repository._attendeeDao.saveAttendeeTickets(
-                eventId = domainBody.componentId,
-                users = users.filter { it.id != currentUserId },
+                componentId = domainBody.componentId,
+                attendeeList = users.filter { it.id != currentUserId },
             )
         }
     }
 
-    override fun searchAttendees(domainBody: ObserveAttendeesFromEventBody): i_2<List<PersonListItem>> {
+    override fun searchAttendees(domainBody: ObserveAttendeesFromEventBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendeeSessions(domainBody.eventId)
-            .O { it.mapAttendeesByGroupIds(domainBody) }
-            .O { it.filterAttendeesByGroups(domainBody, this) }
-            .O { DataModelMapper.toPersonListItems(it) }
+            .map { it.mapAttendeesByGroupIds(domainBody) }
+            .map { it.filterAttendeesByGroups(domainBody, this) }
+            .map { DataModelMapper.toPersonListItems(it) }
     }
 
     private fun List<UserRecord>.mapAttendeesByGroupIds(
@@ -142,17 +142,17 @@ class AttendeeRepository(
         }
     }
 
-    override fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): p_2<PagedUsers> {
-        return _restDataRepository.getAttendeesFromEvent(domainBody)
-            .k { it.updateAttendeesWithEvent(this, domainBody) }
-            .s { DataModelMapper.toPagedUsersDomainModel(it) }
+    override fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers> {
+        return _restDataRepository.updatePersonalDetails(domainBody)
+            .doOnSuccess { it.updateAttendeesWithEvent(this, domainBody) }
+            .map { DataModelMapper.toPagedUsersDomainModel(it) }
     }
 
     private fun PagedUsersResponse.updateAttendeesWithEvent(
         repository: AttendeeRepository,
         domainBody: LoadAttendeesFromEventBody,
     ) {
-        repository._roomDB.u {
+        repository._roomDB.runInTransaction {
             // Only the first page, with no last attendee id, replaces the stored event attendees;
             // later pages are appended.
             if (domainBody.lastAttendeeId == null) {
@@ -164,10 +164,10 @@ class AttendeeRepository(
         }
     }
 
-    override fun getAttendeeById(domainBody: LoadAttendeesFromAgendaSessionBody): p_2<PagedUsers> {
-        return _restDataRepository.getAttendeesFromAgendaSession(domainBody)
-            .k { it.runAttendeesInsert(this, domainBody) }
-            .s { DataModelMapper.toPagedUsersDomainModel(it) }
+    override fun getAttendeeById(domainBody: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
+        return _restDataRepository.updateSpeakerProfile(domainBody)
+            .doOnSuccess { it.runAttendeesInsert(this, domainBody) }
+            .map { DataModelMapper.toPagedUsersDomainModel(it) }
     }
 
     /**
@@ -178,7 +178,7 @@ class AttendeeRepository(
         repository: AttendeeRepository,
         domainBody: LoadAttendeesFromAgendaSessionBody,
     ) {
-        repository._roomDB.u {
+        repository._roomDB.runInTransaction {
             // The first page clears the session's stored attendees so that users who have left the
             // session do not stay listed.
             if (domainBody.lastAttendeeId == null) {
@@ -188,7 +188,7 @@ class AttendeeRepository(
             repository._userDao.saveUsers(users)
             repository._attendeeDao.saveAttendees(
                 sessionId = domainBody.agendaSessionId,
-                users = users
+                attendeeList = users
             )
         }
     }

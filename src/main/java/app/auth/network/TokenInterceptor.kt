@@ -68,7 +68,7 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
         } else {
             // Token endpoint calls are excluded so the refresh request cannot trigger another
             // refresh.
-            if (ExpirationChecker.isExpired(_authorizationRepository.language) && !request.url().toString().contains("/api/v1/tokens")) {
+            if (ExpirationChecker.isExpired(_authorizationRepository.language) && !request.url.toString().contains("/api/v1/tokens")) {
                 refreshToken()
             }
             builder = request.newBuilder()

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import agenda4.EventDayDomainModel
-import app.common.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -28,16 +28,16 @@ internal class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         onClickListener: ((EventDayDomainModel) -> Unit)
     ) = with(itemView) {
         findViewById<TextView>(ViewIds.item_day_title_text).run {
-            text = DateFormatter.formatDayTitle(day.date)
+            text = DateFormatter.formatDayShorthand(day.date)
         }
 
         findViewById<TextView>(ViewIds.item_day_subtitle_text).run {
-            text = DateFormatter.formatDaySubtitle(day.date)
+            text = DateFormatter.formatMonthName(day.date)
         }
 
         findViewById<TextView>(ViewIds.item_day_badge_text).run {
             visibility = View.VISIBLE
-            text = DateFormatter.formatDayBadge(day.date)
+            text = DateFormatter.formatDayOfMonth(day.date)
             // parseColor throws IllegalArgumentException on a malformed or null hex string, so bad
             // event colors crash binding.
             val mainColor = Color.parseColor(eventColors.mainColor)

@@ -12,10 +12,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.checkin.db.CheckInUserDB;
 
-import fn.i_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
                 // any nonzero value as true.
                 final int _tmp = value.getCheckedIn() ? 1 : 0;
                 stmt.bindLong(7, _tmp);
-                final AttachmentDb _tmpAttachmentDb = value.getAttachment();
+                final AttachmentDB _tmpAttachmentDb = value.getAvatarAttachment();
                 // A present attachment fills columns 8 to 15; an absent one leaves all eight NULL,
                 // which the reader depends on to restore a null attachment.
                 if (_tmpAttachmentDb != null) {
@@ -185,7 +185,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
                 }
                 final int _tmp = value.getCheckedIn() ? 1 : 0;
                 stmt.bindLong(7, _tmp);
-                final AttachmentDb _tmpAttachmentDb = value.getAttachment();
+                final AttachmentDB _tmpAttachmentDb = value.getAvatarAttachment();
                 if (_tmpAttachmentDb != null) {
                     stmt.bindLong(8, _tmpAttachmentDb.getId());
                     if (_tmpAttachmentDb.getFileUrl() == null) {
@@ -362,13 +362,13 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
      * name, case-insensitive; an empty table emits an empty list.
      */
     @Override
-    public i_2<List<CheckInUserDB>> observeFigures() {
+    public Observable<List<CheckInUserDB>> observeFigures() {
         final String _sql = "SELECT * from check_in_users ORDER BY `lastName` COLLATE NOCASE, `firstName` COLLATE NOCASE";
         // No arguments are bound, hence zero parameters.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The false flag means the query is not run inside a transaction; the table name array
         // decides which writes trigger a new emission.
-        return RxRoom.a(database, false,
+        return RxRoom.createObservable(database, false,
                 new String[]{"check_in_users"}, new Callable<List<CheckInUserDB>>() {
                     @Override
                     public List<CheckInUserDB> call() {
@@ -413,7 +413,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
                                 final int _tmp;
                                 _tmp = _cursor.getInt(_cursorIndexOfCheckedIn);
                                 _tmpCheckedIn = _tmp != 0;
-                                final AttachmentDb _tmpAttachmentDb;
+                                final AttachmentDB _tmpAttachmentDb;
                                 // The attachment is null only when all eight attachment columns
                                 // are NULL; if any one is set, an AttachmentDb is built and NULL
                                 // numeric columns read as 0.
@@ -436,7 +436,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
                                     _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                                     final double _tmpSize;
                                     _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                                    _tmpAttachmentDb = new AttachmentDb(_tmpId_1, _tmpFileUrl, _tmpThumbnail200url, _tmpThumbnail750url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                                    _tmpAttachmentDb = new AttachmentDB(_tmpId_1, _tmpFileUrl, _tmpThumbnail200url, _tmpThumbnail750url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                                 }
                                 _item = new CheckInUserDB(_tmpId, _tmpFirstName, _tmpLastName, _tmpQrCode, _tmpPosition, _tmpCompany, _tmpAttachmentDb, _tmpCheckedIn);
                                 _result.add(_item);

@@ -1,7 +1,7 @@
 package app.checkin.data
 
 import app.checkin.db.CheckInUserDB
-import app.reactive.Observable
+import io.reactivex.Observable
 import data.db.NewEntityInserter
 
 /**

@@ -1,6 +1,6 @@
 package app.checkin.db
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * The id is a String here, while the DAO handles user ids as Int.

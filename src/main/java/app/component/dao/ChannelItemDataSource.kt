@@ -1,6 +1,6 @@
 package app.component.dao
 
-import app.event.entity.Unavailability
+import app.event.entity.UnavailabilityDB as Unavailability
 import data.db.NewEntityInserter
 
 /**

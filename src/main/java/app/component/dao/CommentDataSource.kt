@@ -1,10 +1,10 @@
 package app.component.dao
 
-import app.event.entity.EventDayEntity
-import app.event.entity.EventDayWithUnavailabilityEntity
+import app.event.entity.EventDayDB as EventDayEntity
+import app.event.entity.EventDayWithUnavailabilityDB as EventDayWithUnavailabilityEntity
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Comment storage is backed by EventDayEntity rows.
@@ -15,11 +15,11 @@ abstract class CommentDataSource : NewEntityInserter<EventDayEntity>() {
 
     abstract fun getCommentIds(eventId: Int): List<Int>
 
-    abstract fun observeComments(eventId: Int): p_2<List<EventDayEntity>>
+    abstract fun observeComments(eventId: Int): Single<List<EventDayEntity>>
 
     /**
      * Flow variant pairs each row with unavailability data.
      */
-    abstract fun observeCommentsFlow(eventId: Int): i_2<List<EventDayWithUnavailabilityEntity>>
+    abstract fun observeCommentsFlow(eventId: Int): Observable<List<EventDayWithUnavailabilityEntity>>
 
 }

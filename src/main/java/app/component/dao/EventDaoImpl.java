@@ -13,13 +13,13 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.event.entity.ComponentEntity;
-import app.event.entity.ComponentIconEntity;
-import app.event.entity.EventEntity;
-import app.event.entity.EventWithComponents;
+import app.attachment.AttachmentDB;
+import app.event.entity.ComponentDB;
+import app.event.entity.DBComponentIcon;
+import app.event.entity.EventDB;
+import app.event.entity.EventWithComponentsDB;
 
-import fn.i_2;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -33,16 +33,16 @@ import java.util.concurrent.Callable;
 public final class EventDaoImpl extends ChannelDataSource {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<EventEntity> __insertionAdapterOfEventEntity;
+  private final EntityInsertionAdapter<EventDB> __insertionAdapterOfEventEntity;
 
-  private final EntityDeletionOrUpdateAdapter<EventEntity> __updateAdapterOfEventEntity;
+  private final EntityDeletionOrUpdateAdapter<EventDB> __updateAdapterOfEventEntity;
 
 
   public EventDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. The 43 placeholders follow the column list in the query below: 27 event
     // columns, then 8 logo columns, then 8 banner columns.
-    this.__insertionAdapterOfEventEntity = new EntityInsertionAdapter<EventEntity>(__db) {
+    this.__insertionAdapterOfEventEntity = new EntityInsertionAdapter<EventDB>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE means a row whose `event_id` already exists is skipped, not replaced. Callers
@@ -51,7 +51,7 @@ public final class EventDaoImpl extends ChannelDataSource {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, EventEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EventDB value) {
         // Positions 1 to 43 must match the column list in createQuery. Adding a column means
         // changing both, or values land in the wrong columns.
         stmt.bindLong(1, value.getId());
@@ -77,7 +77,7 @@ public final class EventDaoImpl extends ChannelDataSource {
         }
         // Booleans are stored as 1 or 0, and the readers turn any value other than 0 back into
         // true.
-        final int _tmp = value.isAccessCodeRequired() ? 1 : 0;
+        final int _tmp = value.getAccessCodeRequired() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         stmt.bindLong(7, value.getStartDateTimestamp());
         stmt.bindLong(8, value.getEndDateTimestamp());
@@ -91,9 +91,9 @@ public final class EventDaoImpl extends ChannelDataSource {
         } else {
           stmt.bindString(10, value.getFormattedDate());
         }
-        final int _tmp_1 = value.isEntranceWithTicket() ? 1 : 0;
+        final int _tmp_1 = value.getEntranceWithTicket() ? 1 : 0;
         stmt.bindLong(11, _tmp_1);
-        final int _tmp_2 = value.hasUserTags() ? 1 : 0;
+        final int _tmp_2 = value.getHasUserTags() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
         stmt.bindDouble(13, value.getLat());
         stmt.bindDouble(14, value.getLon());
@@ -163,9 +163,9 @@ public final class EventDaoImpl extends ChannelDataSource {
           stmt.bindString(27, value.getSelectedMenuItemBackgroundColor());
         }
         // The embedded logo is flattened into the logo_* columns (positions 28 to 35).
-        final AttachmentDb _tmpLogo = value.getLogo();
+        final AttachmentDB _tmpLogo = value.getLogo();
         if (_tmpLogo != null) {
-          stmt.bindLong(28, _tmpLogo.getAttachmentId());
+          stmt.bindLong(28, _tmpLogo.getId());
           if (_tmpLogo.getFileUrl() == null) {
             stmt.bindNull(29);
           } else {
@@ -202,9 +202,9 @@ public final class EventDaoImpl extends ChannelDataSource {
           stmt.bindNull(35);
         }
         // The banner is flattened the same way, into positions 36 to 43.
-        final AttachmentDb _tmpBanner = value.getBanner();
+        final AttachmentDB _tmpBanner = value.getBanner();
         if (_tmpBanner != null) {
-          stmt.bindLong(36, _tmpBanner.getAttachmentId());
+          stmt.bindLong(36, _tmpBanner.getId());
           if (_tmpBanner.getFileUrl() == null) {
             stmt.bindNull(37);
           } else {
@@ -240,27 +240,27 @@ public final class EventDaoImpl extends ChannelDataSource {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<EventEntity>(__db) {
+    new EntityDeletionOrUpdateAdapter<EventDB>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `events` WHERE `event_id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, EventEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EventDB value) {
         stmt.bindLong(1, value.getId());
       }
     };
     // Update adapter. It sets every column, including `event_id`, on the row matched by the id. OR
     // ABORT makes a constraint conflict fail the statement.
-    this.__updateAdapterOfEventEntity = new EntityDeletionOrUpdateAdapter<EventEntity>(__db) {
+    this.__updateAdapterOfEventEntity = new EntityDeletionOrUpdateAdapter<EventDB>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `events` SET `event_id` = ?,`title` = ?,`description` = ?,`placeAddress` = ?,`accessModeType` = ?,`accessCodeRequired` = ?,`startDateTimestamp` = ?,`endDateTimestamp` = ?,`updatedAt` = ?,`formattedDate` = ?,`entranceWithTicket` = ?,`hasUserTags` = ?,`lat` = ?,`lon` = ?,`qrCode` = ?,`timezone` = ?,`website` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`linkedInProfile` = ?,`instagramProfile` = ?,`youtubeProfile` = ?,`mainColor` = ?,`mainTextColor` = ?,`menuItemTextColor` = ?,`selectedMenuItemTextColor` = ?,`selectedMenuItemBackgroundColor` = ?,`logo_id` = ?,`logo_fileUrl` = ?,`logo_thumbnail200Url` = ?,`logo_thumbnail750Url` = ?,`logo_contentType` = ?,`logo_height` = ?,`logo_width` = ?,`logo_size` = ?,`banner_id` = ?,`banner_fileUrl` = ?,`banner_thumbnail200Url` = ?,`banner_thumbnail750Url` = ?,`banner_contentType` = ?,`banner_height` = ?,`banner_width` = ?,`banner_size` = ? WHERE `event_id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, EventEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EventDB value) {
         // Positions 1 to 43 use the same order as the insert binder. Position 44 is the WHERE key.
         stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
@@ -283,7 +283,7 @@ public final class EventDaoImpl extends ChannelDataSource {
         } else {
           stmt.bindString(5, value.getAccessModeType());
         }
-        final int _tmp = value.isAccessCodeRequired() ? 1 : 0;
+        final int _tmp = value.getAccessCodeRequired() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         stmt.bindLong(7, value.getStartDateTimestamp());
         stmt.bindLong(8, value.getEndDateTimestamp());
@@ -297,9 +297,9 @@ public final class EventDaoImpl extends ChannelDataSource {
         } else {
           stmt.bindString(10, value.getFormattedDate());
         }
-        final int _tmp_1 = value.isEntranceWithTicket() ? 1 : 0;
+        final int _tmp_1 = value.getEntranceWithTicket() ? 1 : 0;
         stmt.bindLong(11, _tmp_1);
-        final int _tmp_2 = value.hasUserTags() ? 1 : 0;
+        final int _tmp_2 = value.getHasUserTags() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
         stmt.bindDouble(13, value.getLat());
         stmt.bindDouble(14, value.getLon());
@@ -368,9 +368,9 @@ public final class EventDaoImpl extends ChannelDataSource {
         } else {
           stmt.bindString(27, value.getSelectedMenuItemBackgroundColor());
         }
-        final AttachmentDb _tmpLogo = value.getLogo();
+        final AttachmentDB _tmpLogo = value.getLogo();
         if (_tmpLogo != null) {
-          stmt.bindLong(28, _tmpLogo.getAttachmentId());
+          stmt.bindLong(28, _tmpLogo.getId());
           if (_tmpLogo.getFileUrl() == null) {
             stmt.bindNull(29);
           } else {
@@ -404,9 +404,9 @@ public final class EventDaoImpl extends ChannelDataSource {
           stmt.bindNull(34);
           stmt.bindNull(35);
         }
-        final AttachmentDb _tmpBanner = value.getBanner();
+        final AttachmentDB _tmpBanner = value.getBanner();
         if (_tmpBanner != null) {
-          stmt.bindLong(36, _tmpBanner.getAttachmentId());
+          stmt.bindLong(36, _tmpBanner.getId());
           if (_tmpBanner.getFileUrl() == null) {
             stmt.bindNull(37);
           } else {
@@ -451,7 +451,7 @@ public final class EventDaoImpl extends ChannelDataSource {
    * are changed in place, and keys with no matching rows keep an empty list.
    */
   private void __fetchRelationshipcomponentsAscomponentEntity(
-      final LongSparseArray<ArrayList<ComponentEntity>> _map) {
+      final LongSparseArray<ArrayList<ComponentDB>> _map) {
     // With no keys, the IN () clause would be empty, so nothing is queried.
     if (_map.isEmpty()) {
       return;
@@ -460,20 +460,20 @@ public final class EventDaoImpl extends ChannelDataSource {
     // default limit on host parameters. For example, 2500 keys run as three queries of 999, 999
     // and 502.
     if (_map.size() > 999) {
-      LongSparseArray<ArrayList<ComponentEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ComponentEntity>>(999);
+      LongSparseArray<ArrayList<ComponentDB>> _tmpInnerMap = new LongSparseArray<ArrayList<ComponentDB>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The chunk shares the same list objects as _map, so results written through a chunk show
         // up in the caller's map.
-        _tmpInnerMap.k(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Once a chunk is full, it is queried and a fresh chunk is started.
         if (_tmpIndex == 999) {
           __fetchRelationshipcomponentsAscomponentEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<ComponentEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ComponentDB>>(999);
           _tmpIndex = 0;
         }
       }
@@ -504,27 +504,27 @@ public final class EventDaoImpl extends ChannelDataSource {
     try {
       // Without an `eventId` column, rows cannot be matched to their events, so the lists stay
       // empty.
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "eventId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "eventId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfComponentId = CursorUtil.c(_cursor, "component_id");
-      final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "eventId");
-      final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-      final int _cursorIndexOfComponentName = CursorUtil.c(_cursor, "componentName");
-      final int _cursorIndexOfOrder = CursorUtil.c(_cursor, "order");
-      final int _cursorIndexOfIsDefault = CursorUtil.c(_cursor, "isDefault");
-      final int _cursorIndexOfIsVisibleInApp = CursorUtil.c(_cursor, "isVisibleInApp");
-      final int _cursorIndexOfUuid = CursorUtil.c(_cursor, "uuid");
-      final int _cursorIndexOfAdditionalInfoJson = CursorUtil.c(_cursor, "additionalInfoJson");
-      final int _cursorIndexOfIconUuid = CursorUtil.c(_cursor, "icon_uuid");
-      final int _cursorIndexOfIconUrl = CursorUtil.c(_cursor, "icon_url");
+      final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+      final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // A row is only kept when its `eventId` was one of the requested keys.
-        final ArrayList<ComponentEntity> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<ComponentDB> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final ComponentEntity _item_1;
+          final ComponentDB _item_1;
           final int _tmpComponentId;
           _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
           final int _tmpEventId;
@@ -563,7 +563,7 @@ public final class EventDaoImpl extends ChannelDataSource {
           } else {
             _tmpAdditionalInfoJson = _cursor.getString(_cursorIndexOfAdditionalInfoJson);
           }
-          final ComponentIconEntity _tmpIcon;
+          final DBComponentIcon _tmpIcon;
           // An icon is built when either icon column has a value. Only when both are NULL is the
           // icon null.
           if (!(_cursor.isNull(_cursorIndexOfIconUuid) && _cursor.isNull(_cursorIndexOfIconUrl))) {
@@ -571,13 +571,13 @@ public final class EventDaoImpl extends ChannelDataSource {
             final String _tmpUrl;
             _tmpIconUuid = _cursor.getInt(_cursorIndexOfIconUuid);
             _tmpUrl = _cursor.getString(_cursorIndexOfIconUrl);
-            _tmpIcon = new ComponentIconEntity(_tmpIconUuid,_tmpUrl);
+            _tmpIcon = new DBComponentIcon(_tmpIconUuid,_tmpUrl);
           } else {
             _tmpIcon = null;
           }
           // The constructor takes the icon before additionalInfoJson, which is not the order of
           // the columns.
-          _item_1 = new ComponentEntity(_tmpComponentId,_tmpEventId,_tmpLabel,_tmpComponentName,_tmpOrder,_tmpIsDefault,_tmpIsVisibleInApp,_tmpUuid,_tmpIcon,_tmpAdditionalInfoJson);
+          _item_1 = new ComponentDB(_tmpComponentId,_tmpEventId,_tmpLabel,_tmpComponentName,_tmpOrder,_tmpIsDefault,_tmpIsVisibleInApp,_tmpUuid,_tmpIcon,_tmpAdditionalInfoJson);
           _tmpRelation.add(_item_1);
         }
       }
@@ -587,44 +587,44 @@ public final class EventDaoImpl extends ChannelDataSource {
   }
 
   @Override
-  protected List<Long> getEntityIds(final List<? extends EventEntity> entities) {
-    __db.b();
-    __db.c();
+  protected List<Long> getEntityIds(final List<? extends EventDB> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final List<Long> _result = __insertionAdapterOfEventEntity.insertAndReturnIdsList(entities);
-      __db.v();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  protected void insertAll(final List<? extends EventEntity> entities) {
-    __db.b();
-    __db.c();
+  protected void insertAll(final List<? extends EventDB> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfEventEntity.handleMultiple(entities);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void insertNewEntities(final List<? extends EventEntity> entities) {
-    __db.c();
+  public void insertNewEntities(final List<? extends EventDB> entities) {
+    __db.beginTransaction();
     try {
       super.insertNewEntities(entities);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateChannelIds(final List<Integer> ids) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM events WHERE event_id IN (");
     final int _inputSize = ids.size();
@@ -643,12 +643,12 @@ public final class EventDaoImpl extends ChannelDataSource {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -656,7 +656,7 @@ public final class EventDaoImpl extends ChannelDataSource {
   public List<Integer> getChannelIds() {
     final String _sql = "SELECT event_id FROM events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // getCount sizes the list up front to the exact number of rows.
@@ -673,7 +673,7 @@ public final class EventDaoImpl extends ChannelDataSource {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -706,66 +706,66 @@ public final class EventDaoImpl extends ChannelDataSource {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public List<EventEntity> getChannelsPage(final int eventId) {
+  public List<EventDB> getChannelsPage(final int eventId) {
     final String _sql = "SELECT * FROM events WHERE event_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_id");
-      final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "placeAddress");
-      final int _cursorIndexOfAccessModeType = CursorUtil.c(_cursor, "accessModeType");
-      final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.c(_cursor, "accessCodeRequired");
-      final int _cursorIndexOfStartDateTimestamp = CursorUtil.c(_cursor, "startDateTimestamp");
-      final int _cursorIndexOfEndDateTimestamp = CursorUtil.c(_cursor, "endDateTimestamp");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-      final int _cursorIndexOfFormattedDate = CursorUtil.c(_cursor, "formattedDate");
-      final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.c(_cursor, "entranceWithTicket");
-      final int _cursorIndexOfHasUserTags = CursorUtil.c(_cursor, "hasUserTags");
-      final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-      final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
-      final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-      final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "timezone");
-      final int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "website");
-      final int _cursorIndexOfFacebookProfile = CursorUtil.c(_cursor, "facebookProfile");
-      final int _cursorIndexOfTwitterProfile = CursorUtil.c(_cursor, "twitterProfile");
-      final int _cursorIndexOfLinkedInProfile = CursorUtil.c(_cursor, "linkedInProfile");
-      final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-      final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-      final int _cursorIndexOfMainColor = CursorUtil.c(_cursor, "mainColor");
-      final int _cursorIndexOfMainTextColor = CursorUtil.c(_cursor, "mainTextColor");
-      final int _cursorIndexOfMenuItemTextColor = CursorUtil.c(_cursor, "menuItemTextColor");
-      final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.c(_cursor, "selectedMenuItemTextColor");
-      final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.c(_cursor, "selectedMenuItemBackgroundColor");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "logo_id");
-      final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "logo_fileUrl");
-      final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "logo_thumbnail200Url");
-      final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "logo_thumbnail750Url");
-      final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "logo_contentType");
-      final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "logo_height");
-      final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "logo_width");
-      final int _cursorIndexOfSize = CursorUtil.c(_cursor, "logo_size");
-      final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "banner_id");
-      final int _cursorIndexOfFileUrl_1 = CursorUtil.c(_cursor, "banner_fileUrl");
-      final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.c(_cursor, "banner_thumbnail200Url");
-      final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.c(_cursor, "banner_thumbnail750Url");
-      final int _cursorIndexOfContentType_1 = CursorUtil.c(_cursor, "banner_contentType");
-      final int _cursorIndexOfHeight_1 = CursorUtil.c(_cursor, "banner_height");
-      final int _cursorIndexOfWidth_1 = CursorUtil.c(_cursor, "banner_width");
-      final int _cursorIndexOfSize_1 = CursorUtil.c(_cursor, "banner_size");
-      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+      final int _cursorIndexOfAccessModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessModeType");
+      final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "accessCodeRequired");
+      final int _cursorIndexOfStartDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTimestamp");
+      final int _cursorIndexOfEndDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTimestamp");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfFormattedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+      final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceWithTicket");
+      final int _cursorIndexOfHasUserTags = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUserTags");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+      final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+      final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+      final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+      final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+      final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+      final int _cursorIndexOfMainColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainColor");
+      final int _cursorIndexOfMainTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainTextColor");
+      final int _cursorIndexOfMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItemTextColor");
+      final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemTextColor");
+      final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemBackgroundColor");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_fileUrl");
+      final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail200Url");
+      final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail750Url");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_contentType");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_height");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_width");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+      final int _cursorIndexOfFileUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_fileUrl");
+      final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail200Url");
+      final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail750Url");
+      final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_contentType");
+      final int _cursorIndexOfHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_height");
+      final int _cursorIndexOfWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_width");
+      final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_size");
+      final List<EventDB> _result = new ArrayList<EventDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final EventEntity _item;
+        final EventDB _item;
         final int _tmpId;
         // `event_id` is read as an int even though it is bound as a long on writes.
         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -903,7 +903,7 @@ public final class EventDaoImpl extends ChannelDataSource {
         } else {
           _tmpSelectedMenuItemBackgroundColor = _cursor.getString(_cursorIndexOfSelectedMenuItemBackgroundColor);
         }
-        final AttachmentDb _tmpLogo;
+        final AttachmentDB _tmpLogo;
         // An embedded object is only built when at least one of its eight columns is non-NULL.
         // This mirrors the all-NULL write for a missing logo.
         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -939,11 +939,11 @@ public final class EventDaoImpl extends ChannelDataSource {
           _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
           final double _tmpSize;
           _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-          _tmpLogo = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+          _tmpLogo = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
         } else {
           _tmpLogo = null;
         }
-        final AttachmentDb _tmpBanner;
+        final AttachmentDB _tmpBanner;
         if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1))) {
           final int _tmpAttachmentId_1;
           _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfId_2);
@@ -977,99 +977,99 @@ public final class EventDaoImpl extends ChannelDataSource {
           _tmpWidth_1 = _cursor.getInt(_cursorIndexOfWidth_1);
           final double _tmpSize_1;
           _tmpSize_1 = _cursor.getDouble(_cursorIndexOfSize_1);
-          _tmpBanner = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+          _tmpBanner = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
         } else {
           _tmpBanner = null;
         }
         // The constructor takes logo and banner before lat and lon, which is not the column order.
-        _item = new EventEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
+        _item = new EventDB(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
-  public Single<List<EventWithComponents>> observeChannelsPage(final int eventId) {
+  public Single<List<EventWithComponentsDB>> observeChannelsPage(final int eventId) {
     final String _sql = "SELECT * FROM events WHERE event_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    return RxRoom.createSingle(new Callable<List<EventWithComponents>>() {
+    return RxRoom.createSingle(new Callable<List<EventWithComponentsDB>>() {
       @Override
-      public List<EventWithComponents> call() throws Exception {
-        __db.c();
+      public List<EventWithComponentsDB> call() throws Exception {
+        __db.beginTransaction();
         try {
           // The last-but-one argument is true here, unlike the plain reads. It is set for the
           // relation queries that are paired with a second lookup.
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_id");
-            final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "placeAddress");
-            final int _cursorIndexOfAccessModeType = CursorUtil.c(_cursor, "accessModeType");
-            final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.c(_cursor, "accessCodeRequired");
-            final int _cursorIndexOfStartDateTimestamp = CursorUtil.c(_cursor, "startDateTimestamp");
-            final int _cursorIndexOfEndDateTimestamp = CursorUtil.c(_cursor, "endDateTimestamp");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-            final int _cursorIndexOfFormattedDate = CursorUtil.c(_cursor, "formattedDate");
-            final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.c(_cursor, "entranceWithTicket");
-            final int _cursorIndexOfHasUserTags = CursorUtil.c(_cursor, "hasUserTags");
-            final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-            final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
-            final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-            final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "timezone");
-            final int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "website");
-            final int _cursorIndexOfFacebookProfile = CursorUtil.c(_cursor, "facebookProfile");
-            final int _cursorIndexOfTwitterProfile = CursorUtil.c(_cursor, "twitterProfile");
-            final int _cursorIndexOfLinkedInProfile = CursorUtil.c(_cursor, "linkedInProfile");
-            final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-            final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-            final int _cursorIndexOfMainColor = CursorUtil.c(_cursor, "mainColor");
-            final int _cursorIndexOfMainTextColor = CursorUtil.c(_cursor, "mainTextColor");
-            final int _cursorIndexOfMenuItemTextColor = CursorUtil.c(_cursor, "menuItemTextColor");
-            final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.c(_cursor, "selectedMenuItemTextColor");
-            final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.c(_cursor, "selectedMenuItemBackgroundColor");
-            final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "logo_id");
-            final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "logo_fileUrl");
-            final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "logo_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "logo_thumbnail750Url");
-            final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "logo_contentType");
-            final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "logo_height");
-            final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "logo_width");
-            final int _cursorIndexOfSize = CursorUtil.c(_cursor, "logo_size");
-            final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "banner_id");
-            final int _cursorIndexOfFileUrl_1 = CursorUtil.c(_cursor, "banner_fileUrl");
-            final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.c(_cursor, "banner_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.c(_cursor, "banner_thumbnail750Url");
-            final int _cursorIndexOfContentType_1 = CursorUtil.c(_cursor, "banner_contentType");
-            final int _cursorIndexOfHeight_1 = CursorUtil.c(_cursor, "banner_height");
-            final int _cursorIndexOfWidth_1 = CursorUtil.c(_cursor, "banner_width");
-            final int _cursorIndexOfSize_1 = CursorUtil.c(_cursor, "banner_size");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+            final int _cursorIndexOfAccessModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessModeType");
+            final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "accessCodeRequired");
+            final int _cursorIndexOfStartDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTimestamp");
+            final int _cursorIndexOfEndDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTimestamp");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfFormattedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+            final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceWithTicket");
+            final int _cursorIndexOfHasUserTags = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUserTags");
+            final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+            final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+            final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+            final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+            final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+            final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+            final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+            final int _cursorIndexOfMainColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainColor");
+            final int _cursorIndexOfMainTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainTextColor");
+            final int _cursorIndexOfMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItemTextColor");
+            final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemTextColor");
+            final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemBackgroundColor");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_id");
+            final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_fileUrl");
+            final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail750Url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_contentType");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_height");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_width");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+            final int _cursorIndexOfFileUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_fileUrl");
+            final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail750Url");
+            final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_contentType");
+            final int _cursorIndexOfHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_height");
+            final int _cursorIndexOfWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_width");
+            final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_size");
             // First pass: collect one empty component list per distinct event id, before any
             // component is fetched.
-            final LongSparseArray<ArrayList<ComponentEntity>> _collectionComponents = new LongSparseArray<ArrayList<ComponentEntity>>();
+            final LongSparseArray<ArrayList<ComponentDB>> _collectionComponents = new LongSparseArray<ArrayList<ComponentDB>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<ComponentEntity> _tmpRelation = _collectionComponents.get(_tmpKey);
+              ArrayList<ComponentDB> _tmpRelation = _collectionComponents.get(_tmpKey);
               if (_tmpRelation == null) {
-                _tmpRelation = new ArrayList<ComponentEntity>();
-                _collectionComponents.k(_tmpKey, _tmpRelation);
+                _tmpRelation = new ArrayList<ComponentDB>();
+                _collectionComponents.put(_tmpKey, _tmpRelation);
               }
             }
             // Rewind so the second pass starts again from the first row.
             _cursor.moveToPosition(-1);
             // This one query fills every list at once, instead of running one query per event.
             __fetchRelationshipcomponentsAscomponentEntity(_collectionComponents);
-            final List<EventWithComponents> _result = new ArrayList<EventWithComponents>(_cursor.getCount());
+            final List<EventWithComponentsDB> _result = new ArrayList<EventWithComponentsDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-              final EventWithComponents _item;
-              final EventEntity _tmpEvent;
+              final EventWithComponentsDB _item;
+              final EventDB _tmpEvent;
               // The event is null only when every column of the row is NULL. The component list is
               // still attached in that case.
               if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfPlaceAddress) && _cursor.isNull(_cursorIndexOfAccessModeType) && _cursor.isNull(_cursorIndexOfIsAccessCodeRequired) && _cursor.isNull(_cursorIndexOfStartDateTimestamp) && _cursor.isNull(_cursorIndexOfEndDateTimestamp) && _cursor.isNull(_cursorIndexOfUpdatedAt) && _cursor.isNull(_cursorIndexOfFormattedDate) && _cursor.isNull(_cursorIndexOfIsEntranceWithTicket) && _cursor.isNull(_cursorIndexOfHasUserTags) && _cursor.isNull(_cursorIndexOfLat) && _cursor.isNull(_cursorIndexOfLon) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfTimezone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfMainColor) && _cursor.isNull(_cursorIndexOfMainTextColor) && _cursor.isNull(_cursorIndexOfMenuItemTextColor) && _cursor.isNull(_cursorIndexOfSelectedMenuItemTextColor) && _cursor.isNull(_cursorIndexOfSelectedMenuItemBackgroundColor) && _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize) && _cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1) )) {
@@ -1209,7 +1209,7 @@ public final class EventDaoImpl extends ChannelDataSource {
                 } else {
                   _tmpSelectedMenuItemBackgroundColor = _cursor.getString(_cursorIndexOfSelectedMenuItemBackgroundColor);
                 }
-                final AttachmentDb _tmpLogo;
+                final AttachmentDB _tmpLogo;
                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
                   final int _tmpAttachmentId;
                   _tmpAttachmentId = _cursor.getInt(_cursorIndexOfId_1);
@@ -1243,11 +1243,11 @@ public final class EventDaoImpl extends ChannelDataSource {
                   _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                   final double _tmpSize;
                   _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                  _tmpLogo = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpLogo = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 } else {
                   _tmpLogo = null;
                 }
-                final AttachmentDb _tmpBanner;
+                final AttachmentDB _tmpBanner;
                 if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1))) {
                   final int _tmpAttachmentId_1;
                   _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfId_2);
@@ -1281,103 +1281,103 @@ public final class EventDaoImpl extends ChannelDataSource {
                   _tmpWidth_1 = _cursor.getInt(_cursorIndexOfWidth_1);
                   final double _tmpSize_1;
                   _tmpSize_1 = _cursor.getDouble(_cursorIndexOfSize_1);
-                  _tmpBanner = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                  _tmpBanner = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
                 } else {
                   _tmpBanner = null;
                 }
-                _tmpEvent = new EventEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
+                _tmpEvent = new EventDB(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
               } else {
                 _tmpEvent = null;
               }
-              final ArrayList<ComponentEntity> _tmpComponentsCollection;
+              final ArrayList<ComponentDB> _tmpComponentsCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
               // The list comes from the first pass, so rows with the same id share one list
               // object.
               _tmpComponentsCollection = _collectionComponents.get(_tmpKey_1);
-              final ArrayList<ComponentEntity> _tmpComponents;
+              final ArrayList<ComponentDB> _tmpComponents;
               if (_tmpComponentsCollection != null) {
                 _tmpComponents = _tmpComponentsCollection;
               } else {
                 // This is a fallback when no list was registered for the key, so the result never
                 // holds a null component list.
-                _tmpComponents = new ArrayList<ComponentEntity>();
+                _tmpComponents = new ArrayList<ComponentDB>();
               }
-              _item = new EventWithComponents(_tmpEvent,_tmpComponents);
+              _item = new EventWithComponentsDB(_tmpEvent,_tmpComponents);
               _result.add(_item);
             }
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Single<List<EventEntity>> observeChannels() {
+  public Single<List<EventDB>> observeChannels() {
     final String _sql = "SELECT * FROM events ORDER BY startDateTimestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<EventEntity>>() {
+    return RxRoom.createSingle(new Callable<List<EventDB>>() {
       @Override
-      public List<EventEntity> call() throws Exception {
+      public List<EventDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_id");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "placeAddress");
-          final int _cursorIndexOfAccessModeType = CursorUtil.c(_cursor, "accessModeType");
-          final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.c(_cursor, "accessCodeRequired");
-          final int _cursorIndexOfStartDateTimestamp = CursorUtil.c(_cursor, "startDateTimestamp");
-          final int _cursorIndexOfEndDateTimestamp = CursorUtil.c(_cursor, "endDateTimestamp");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-          final int _cursorIndexOfFormattedDate = CursorUtil.c(_cursor, "formattedDate");
-          final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.c(_cursor, "entranceWithTicket");
-          final int _cursorIndexOfHasUserTags = CursorUtil.c(_cursor, "hasUserTags");
-          final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
-          final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-          final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "timezone");
-          final int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "website");
-          final int _cursorIndexOfFacebookProfile = CursorUtil.c(_cursor, "facebookProfile");
-          final int _cursorIndexOfTwitterProfile = CursorUtil.c(_cursor, "twitterProfile");
-          final int _cursorIndexOfLinkedInProfile = CursorUtil.c(_cursor, "linkedInProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-          final int _cursorIndexOfMainColor = CursorUtil.c(_cursor, "mainColor");
-          final int _cursorIndexOfMainTextColor = CursorUtil.c(_cursor, "mainTextColor");
-          final int _cursorIndexOfMenuItemTextColor = CursorUtil.c(_cursor, "menuItemTextColor");
-          final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.c(_cursor, "selectedMenuItemTextColor");
-          final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.c(_cursor, "selectedMenuItemBackgroundColor");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "logo_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "logo_fileUrl");
-          final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "logo_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "logo_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "logo_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "logo_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "logo_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "logo_size");
-          final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "banner_id");
-          final int _cursorIndexOfFileUrl_1 = CursorUtil.c(_cursor, "banner_fileUrl");
-          final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.c(_cursor, "banner_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.c(_cursor, "banner_thumbnail750Url");
-          final int _cursorIndexOfContentType_1 = CursorUtil.c(_cursor, "banner_contentType");
-          final int _cursorIndexOfHeight_1 = CursorUtil.c(_cursor, "banner_height");
-          final int _cursorIndexOfWidth_1 = CursorUtil.c(_cursor, "banner_width");
-          final int _cursorIndexOfSize_1 = CursorUtil.c(_cursor, "banner_size");
-          final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+          final int _cursorIndexOfAccessModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessModeType");
+          final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "accessCodeRequired");
+          final int _cursorIndexOfStartDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTimestamp");
+          final int _cursorIndexOfEndDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTimestamp");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfFormattedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+          final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceWithTicket");
+          final int _cursorIndexOfHasUserTags = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUserTags");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+          final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+          final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfMainColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainColor");
+          final int _cursorIndexOfMainTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainTextColor");
+          final int _cursorIndexOfMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItemTextColor");
+          final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemTextColor");
+          final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemBackgroundColor");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_fileUrl");
+          final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+          final int _cursorIndexOfFileUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_fileUrl");
+          final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail750Url");
+          final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_contentType");
+          final int _cursorIndexOfHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_height");
+          final int _cursorIndexOfWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_width");
+          final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_size");
+          final List<EventDB> _result = new ArrayList<EventDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final EventEntity _item;
+            final EventDB _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpTitle;
@@ -1514,7 +1514,7 @@ public final class EventDaoImpl extends ChannelDataSource {
             } else {
               _tmpSelectedMenuItemBackgroundColor = _cursor.getString(_cursorIndexOfSelectedMenuItemBackgroundColor);
             }
-            final AttachmentDb _tmpLogo;
+            final AttachmentDB _tmpLogo;
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
               final int _tmpAttachmentId;
               _tmpAttachmentId = _cursor.getInt(_cursorIndexOfId_1);
@@ -1548,11 +1548,11 @@ public final class EventDaoImpl extends ChannelDataSource {
               _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
               final double _tmpSize;
               _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-              _tmpLogo = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+              _tmpLogo = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             } else {
               _tmpLogo = null;
             }
-            final AttachmentDb _tmpBanner;
+            final AttachmentDB _tmpBanner;
             if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1))) {
               final int _tmpAttachmentId_1;
               _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfId_2);
@@ -1586,11 +1586,11 @@ public final class EventDaoImpl extends ChannelDataSource {
               _tmpWidth_1 = _cursor.getInt(_cursorIndexOfWidth_1);
               final double _tmpSize_1;
               _tmpSize_1 = _cursor.getDouble(_cursorIndexOfSize_1);
-              _tmpBanner = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+              _tmpBanner = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
             } else {
               _tmpBanner = null;
             }
-            _item = new EventEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
+            _item = new EventDB(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
             _result.add(_item);
           }
           return _result;
@@ -1601,84 +1601,84 @@ public final class EventDaoImpl extends ChannelDataSource {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<EventWithComponents> observeChannel(final int eventId) {
+  public Observable<EventWithComponentsDB> observeChannel(final int eventId) {
     final String _sql = "SELECT * FROM events WHERE event_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     // Both `components` and `events` are named, because the result reads from both tables.
-    return RxRoom.a(__db, true, new String[]{"components","events"}, new Callable<EventWithComponents>() {
+    return RxRoom.createObservable(__db, true, new String[]{"components","events"}, new Callable<EventWithComponentsDB>() {
       @Override
-      public EventWithComponents call() throws Exception {
-        __db.c();
+      public EventWithComponentsDB call() throws Exception {
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_id");
-            final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "placeAddress");
-            final int _cursorIndexOfAccessModeType = CursorUtil.c(_cursor, "accessModeType");
-            final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.c(_cursor, "accessCodeRequired");
-            final int _cursorIndexOfStartDateTimestamp = CursorUtil.c(_cursor, "startDateTimestamp");
-            final int _cursorIndexOfEndDateTimestamp = CursorUtil.c(_cursor, "endDateTimestamp");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-            final int _cursorIndexOfFormattedDate = CursorUtil.c(_cursor, "formattedDate");
-            final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.c(_cursor, "entranceWithTicket");
-            final int _cursorIndexOfHasUserTags = CursorUtil.c(_cursor, "hasUserTags");
-            final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-            final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
-            final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-            final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "timezone");
-            final int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "website");
-            final int _cursorIndexOfFacebookProfile = CursorUtil.c(_cursor, "facebookProfile");
-            final int _cursorIndexOfTwitterProfile = CursorUtil.c(_cursor, "twitterProfile");
-            final int _cursorIndexOfLinkedInProfile = CursorUtil.c(_cursor, "linkedInProfile");
-            final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-            final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-            final int _cursorIndexOfMainColor = CursorUtil.c(_cursor, "mainColor");
-            final int _cursorIndexOfMainTextColor = CursorUtil.c(_cursor, "mainTextColor");
-            final int _cursorIndexOfMenuItemTextColor = CursorUtil.c(_cursor, "menuItemTextColor");
-            final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.c(_cursor, "selectedMenuItemTextColor");
-            final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.c(_cursor, "selectedMenuItemBackgroundColor");
-            final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "logo_id");
-            final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "logo_fileUrl");
-            final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "logo_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "logo_thumbnail750Url");
-            final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "logo_contentType");
-            final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "logo_height");
-            final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "logo_width");
-            final int _cursorIndexOfSize = CursorUtil.c(_cursor, "logo_size");
-            final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "banner_id");
-            final int _cursorIndexOfFileUrl_1 = CursorUtil.c(_cursor, "banner_fileUrl");
-            final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.c(_cursor, "banner_thumbnail200Url");
-            final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.c(_cursor, "banner_thumbnail750Url");
-            final int _cursorIndexOfContentType_1 = CursorUtil.c(_cursor, "banner_contentType");
-            final int _cursorIndexOfHeight_1 = CursorUtil.c(_cursor, "banner_height");
-            final int _cursorIndexOfWidth_1 = CursorUtil.c(_cursor, "banner_width");
-            final int _cursorIndexOfSize_1 = CursorUtil.c(_cursor, "banner_size");
-            final LongSparseArray<ArrayList<ComponentEntity>> _collectionComponents = new LongSparseArray<ArrayList<ComponentEntity>>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+            final int _cursorIndexOfAccessModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessModeType");
+            final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "accessCodeRequired");
+            final int _cursorIndexOfStartDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTimestamp");
+            final int _cursorIndexOfEndDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTimestamp");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfFormattedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+            final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceWithTicket");
+            final int _cursorIndexOfHasUserTags = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUserTags");
+            final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+            final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+            final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+            final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+            final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+            final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+            final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+            final int _cursorIndexOfMainColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainColor");
+            final int _cursorIndexOfMainTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainTextColor");
+            final int _cursorIndexOfMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItemTextColor");
+            final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemTextColor");
+            final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemBackgroundColor");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_id");
+            final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_fileUrl");
+            final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail750Url");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_contentType");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_height");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_width");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+            final int _cursorIndexOfFileUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_fileUrl");
+            final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail200Url");
+            final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail750Url");
+            final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_contentType");
+            final int _cursorIndexOfHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_height");
+            final int _cursorIndexOfWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_width");
+            final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_size");
+            final LongSparseArray<ArrayList<ComponentDB>> _collectionComponents = new LongSparseArray<ArrayList<ComponentDB>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              ArrayList<ComponentEntity> _tmpRelation = _collectionComponents.get(_tmpKey);
+              ArrayList<ComponentDB> _tmpRelation = _collectionComponents.get(_tmpKey);
               if (_tmpRelation == null) {
-                _tmpRelation = new ArrayList<ComponentEntity>();
-                _collectionComponents.k(_tmpKey, _tmpRelation);
+                _tmpRelation = new ArrayList<ComponentDB>();
+                _collectionComponents.put(_tmpKey, _tmpRelation);
               }
             }
             _cursor.moveToPosition(-1);
             __fetchRelationshipcomponentsAscomponentEntity(_collectionComponents);
-            final EventWithComponents _result;
+            final EventWithComponentsDB _result;
             // Only the first row is used. A second row with the same id would be ignored.
             if (_cursor.moveToFirst()) {
-              final EventEntity _tmpEvent;
+              final EventDB _tmpEvent;
               if (!(_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfPlaceAddress) && _cursor.isNull(_cursorIndexOfAccessModeType) && _cursor.isNull(_cursorIndexOfIsAccessCodeRequired) && _cursor.isNull(_cursorIndexOfStartDateTimestamp) && _cursor.isNull(_cursorIndexOfEndDateTimestamp) && _cursor.isNull(_cursorIndexOfUpdatedAt) && _cursor.isNull(_cursorIndexOfFormattedDate) && _cursor.isNull(_cursorIndexOfIsEntranceWithTicket) && _cursor.isNull(_cursorIndexOfHasUserTags) && _cursor.isNull(_cursorIndexOfLat) && _cursor.isNull(_cursorIndexOfLon) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfTimezone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfMainColor) && _cursor.isNull(_cursorIndexOfMainTextColor) && _cursor.isNull(_cursorIndexOfMenuItemTextColor) && _cursor.isNull(_cursorIndexOfSelectedMenuItemTextColor) && _cursor.isNull(_cursorIndexOfSelectedMenuItemBackgroundColor) && _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize) && _cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1) )) {
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -1816,7 +1816,7 @@ public final class EventDaoImpl extends ChannelDataSource {
                 } else {
                   _tmpSelectedMenuItemBackgroundColor = _cursor.getString(_cursorIndexOfSelectedMenuItemBackgroundColor);
                 }
-                final AttachmentDb _tmpLogo;
+                final AttachmentDB _tmpLogo;
                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
                   final int _tmpAttachmentId;
                   _tmpAttachmentId = _cursor.getInt(_cursorIndexOfId_1);
@@ -1850,11 +1850,11 @@ public final class EventDaoImpl extends ChannelDataSource {
                   _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                   final double _tmpSize;
                   _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                  _tmpLogo = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                  _tmpLogo = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                 } else {
                   _tmpLogo = null;
                 }
-                final AttachmentDb _tmpBanner;
+                final AttachmentDB _tmpBanner;
                 if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1))) {
                   final int _tmpAttachmentId_1;
                   _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfId_2);
@@ -1888,102 +1888,102 @@ public final class EventDaoImpl extends ChannelDataSource {
                   _tmpWidth_1 = _cursor.getInt(_cursorIndexOfWidth_1);
                   final double _tmpSize_1;
                   _tmpSize_1 = _cursor.getDouble(_cursorIndexOfSize_1);
-                  _tmpBanner = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+                  _tmpBanner = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
                 } else {
                   _tmpBanner = null;
                 }
-                _tmpEvent = new EventEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
+                _tmpEvent = new EventDB(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
               } else {
                 _tmpEvent = null;
               }
-              final ArrayList<ComponentEntity> _tmpComponentsCollection;
+              final ArrayList<ComponentDB> _tmpComponentsCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
               _tmpComponentsCollection = _collectionComponents.get(_tmpKey_1);
-              final ArrayList<ComponentEntity> _tmpComponents;
+              final ArrayList<ComponentDB> _tmpComponents;
               if (_tmpComponentsCollection != null) {
                 _tmpComponents = _tmpComponentsCollection;
               } else {
-                _tmpComponents = new ArrayList<ComponentEntity>();
+                _tmpComponents = new ArrayList<ComponentDB>();
               }
-              _result = new EventWithComponents(_tmpEvent,_tmpComponents);
+              _result = new EventWithComponentsDB(_tmpEvent,_tmpComponents);
             } else {
               _result = null;
             }
             // This runs only after the result is fully built. An exception skips it, and the
             // finally block still runs.
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<List<EventEntity>> observeChannelList() {
+  public Observable<List<EventDB>> observeChannelList() {
     final String _sql = "SELECT * FROM events ORDER BY startDateTimestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"events"}, new Callable<List<EventEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"events"}, new Callable<List<EventDB>>() {
       @Override
-      public List<EventEntity> call() throws Exception {
+      public List<EventDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "event_id");
-          final int _cursorIndexOfTitle = CursorUtil.c(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfPlaceAddress = CursorUtil.c(_cursor, "placeAddress");
-          final int _cursorIndexOfAccessModeType = CursorUtil.c(_cursor, "accessModeType");
-          final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.c(_cursor, "accessCodeRequired");
-          final int _cursorIndexOfStartDateTimestamp = CursorUtil.c(_cursor, "startDateTimestamp");
-          final int _cursorIndexOfEndDateTimestamp = CursorUtil.c(_cursor, "endDateTimestamp");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-          final int _cursorIndexOfFormattedDate = CursorUtil.c(_cursor, "formattedDate");
-          final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.c(_cursor, "entranceWithTicket");
-          final int _cursorIndexOfHasUserTags = CursorUtil.c(_cursor, "hasUserTags");
-          final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
-          final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-          final int _cursorIndexOfTimezone = CursorUtil.c(_cursor, "timezone");
-          final int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "website");
-          final int _cursorIndexOfFacebookProfile = CursorUtil.c(_cursor, "facebookProfile");
-          final int _cursorIndexOfTwitterProfile = CursorUtil.c(_cursor, "twitterProfile");
-          final int _cursorIndexOfLinkedInProfile = CursorUtil.c(_cursor, "linkedInProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-          final int _cursorIndexOfMainColor = CursorUtil.c(_cursor, "mainColor");
-          final int _cursorIndexOfMainTextColor = CursorUtil.c(_cursor, "mainTextColor");
-          final int _cursorIndexOfMenuItemTextColor = CursorUtil.c(_cursor, "menuItemTextColor");
-          final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.c(_cursor, "selectedMenuItemTextColor");
-          final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.c(_cursor, "selectedMenuItemBackgroundColor");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "logo_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "logo_fileUrl");
-          final int _cursorIndexOfThumbnail200Url = CursorUtil.c(_cursor, "logo_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url = CursorUtil.c(_cursor, "logo_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "logo_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "logo_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "logo_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "logo_size");
-          final int _cursorIndexOfId_2 = CursorUtil.c(_cursor, "banner_id");
-          final int _cursorIndexOfFileUrl_1 = CursorUtil.c(_cursor, "banner_fileUrl");
-          final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.c(_cursor, "banner_thumbnail200Url");
-          final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.c(_cursor, "banner_thumbnail750Url");
-          final int _cursorIndexOfContentType_1 = CursorUtil.c(_cursor, "banner_contentType");
-          final int _cursorIndexOfHeight_1 = CursorUtil.c(_cursor, "banner_height");
-          final int _cursorIndexOfWidth_1 = CursorUtil.c(_cursor, "banner_width");
-          final int _cursorIndexOfSize_1 = CursorUtil.c(_cursor, "banner_size");
-          final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPlaceAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "placeAddress");
+          final int _cursorIndexOfAccessModeType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessModeType");
+          final int _cursorIndexOfIsAccessCodeRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "accessCodeRequired");
+          final int _cursorIndexOfStartDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTimestamp");
+          final int _cursorIndexOfEndDateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTimestamp");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfFormattedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
+          final int _cursorIndexOfIsEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceWithTicket");
+          final int _cursorIndexOfHasUserTags = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUserTags");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+          final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+          final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfMainColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainColor");
+          final int _cursorIndexOfMainTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "mainTextColor");
+          final int _cursorIndexOfMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItemTextColor");
+          final int _cursorIndexOfSelectedMenuItemTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemTextColor");
+          final int _cursorIndexOfSelectedMenuItemBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMenuItemBackgroundColor");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_fileUrl");
+          final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_size");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+          final int _cursorIndexOfFileUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_fileUrl");
+          final int _cursorIndexOfThumbnail200Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail200Url");
+          final int _cursorIndexOfThumbnail750Url_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_thumbnail750Url");
+          final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_contentType");
+          final int _cursorIndexOfHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_height");
+          final int _cursorIndexOfWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_width");
+          final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_size");
+          final List<EventDB> _result = new ArrayList<EventDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final EventEntity _item;
+            final EventDB _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpTitle;
@@ -2120,7 +2120,7 @@ public final class EventDaoImpl extends ChannelDataSource {
             } else {
               _tmpSelectedMenuItemBackgroundColor = _cursor.getString(_cursorIndexOfSelectedMenuItemBackgroundColor);
             }
-            final AttachmentDb _tmpLogo;
+            final AttachmentDB _tmpLogo;
             if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
               final int _tmpAttachmentId;
               _tmpAttachmentId = _cursor.getInt(_cursorIndexOfId_1);
@@ -2154,11 +2154,11 @@ public final class EventDaoImpl extends ChannelDataSource {
               _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
               final double _tmpSize;
               _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-              _tmpLogo = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+              _tmpLogo = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             } else {
               _tmpLogo = null;
             }
-            final AttachmentDb _tmpBanner;
+            final AttachmentDB _tmpBanner;
             if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1))) {
               final int _tmpAttachmentId_1;
               _tmpAttachmentId_1 = _cursor.getInt(_cursorIndexOfId_2);
@@ -2192,11 +2192,11 @@ public final class EventDaoImpl extends ChannelDataSource {
               _tmpWidth_1 = _cursor.getInt(_cursorIndexOfWidth_1);
               final double _tmpSize_1;
               _tmpSize_1 = _cursor.getDouble(_cursorIndexOfSize_1);
-              _tmpBanner = new AttachmentDb(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
+              _tmpBanner = new AttachmentDB(_tmpAttachmentId_1,_tmpFileUrl_1,_tmpThumbnail200Url_1,_tmpThumbnail750Url_1,_tmpContentType_1,_tmpHeight_1,_tmpWidth_1,_tmpSize_1);
             } else {
               _tmpBanner = null;
             }
-            _item = new EventEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
+            _item = new EventDB(_tmpId,_tmpTitle,_tmpDescription,_tmpPlaceAddress,_tmpAccessModeType,_tmpAccessCodeRequired,_tmpStartDateTimestamp,_tmpEndDateTimestamp,_tmpUpdatedAt,_tmpFormattedDate,_tmpIsEntranceWithTicket,_tmpHasUserTags,_tmpLogo,_tmpBanner,_tmpLat,_tmpLon,_tmpQrCode,_tmpTimezone,_tmpWebsite,_tmpFacebookProfile,_tmpTwitterProfile,_tmpLinkedInProfile,_tmpInstagramProfile,_tmpYoutubeProfile,_tmpMainColor,_tmpMainTextColor,_tmpMenuItemTextColor,_tmpSelectedMenuItemTextColor,_tmpSelectedMenuItemBackgroundColor);
             _result.add(_item);
           }
           return _result;
@@ -2207,44 +2207,44 @@ public final class EventDaoImpl extends ChannelDataSource {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  protected long insertAndReturnId(final EventEntity channel) {
-    __db.b();
-    __db.c();
+  protected long insertAndReturnId(final EventDB channel) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfEventEntity.insertAndReturnId(channel);
-      __db.v();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  protected void updateEvent(final EventEntity channel) {
-    __db.b();
-    __db.c();
+  protected void updateEvent(final EventDB channel) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfEventEntity.handle(channel);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void upsertEvent(final EventEntity event) {
-    __db.c();
+  public void upsertEvent(final EventDB event) {
+    __db.beginTransaction();
     try {
       super.upsertEvent(event);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

@@ -1,9 +1,10 @@
 package app.component.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.q_2;
+import androidx.room.SharedSQLiteStatement;
 
-import app.event.entity.Unavailability;
+import app.event.entity.UnavailabilityDB;
 
 import java.util.List;
 
@@ -13,59 +14,59 @@ import java.util.List;
  */
 public final class UnavailabilityDao extends ChannelItemDataSource {
     private final RoomDatabase __db;
-    private final androidx.room.c_2<Unavailability> __insertionAdapterOfUnavailability;
-    private final androidx.room.b_2<Unavailability> __updateAdapterOfUnavailability;
-    private final q_2 __preparedStmtOfDeleteByEvent;
+    private final androidx.room.EntityInsertionAdapter<UnavailabilityDB> __insertionAdapterOfUnavailability;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<UnavailabilityDB> __updateAdapterOfUnavailability;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByEvent;
 
     public UnavailabilityDao(RoomDatabase db) {
         __db = db;
         // Both timestamps are bound as integers; no column is nullable here.
-        __insertionAdapterOfUnavailability = new androidx.room.c_2<Unavailability>(db) {
+        __insertionAdapterOfUnavailability = new androidx.room.EntityInsertionAdapter<UnavailabilityDB>(db) {
             @Override
-            public void g(s0.f_2 stmt, Unavailability value) {
-                stmt.t(1, value.getId());
-                stmt.t(2, value.getDayId());
-                stmt.t(3, value.getFromTimestamp());
-                stmt.t(4, value.getToTimestamp());
+            public void bind(SupportSQLiteStatement stmt, UnavailabilityDB value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getDayId());
+                stmt.bindLong(3, value.getFromTimestamp());
+                stmt.bindLong(4, value.getToTimestamp());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row whose unavailability_id already exists is ignored.
                 return "INSERT OR IGNORE INTO `unavailability` (`unavailability_id`,`dayId`,`fromTimestamp`,`toTimestamp`) VALUES (?,?,?,?)";
             }
         };
         // deletion adapter is created but never kept
-        new androidx.room.b_2<Unavailability>(db) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<UnavailabilityDB>(db) {
             @Override
-            public void g(s0.f_2 stmt, Unavailability value) {
-                stmt.t(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, UnavailabilityDB value) {
+                stmt.bindLong(1, value.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `unavailability` WHERE `unavailability_id` = ?";
             }
         };
         // The fifth argument repeats the id to find the row being updated.
-        __updateAdapterOfUnavailability = new androidx.room.b_2<Unavailability>(db) {
+        __updateAdapterOfUnavailability = new androidx.room.EntityDeletionOrUpdateAdapter<UnavailabilityDB>(db) {
             @Override
-            public void g(s0.f_2 stmt, Unavailability value) {
-                stmt.t(1, value.getId());
-                stmt.t(2, value.getDayId());
-                stmt.t(3, value.getFromTimestamp());
-                stmt.t(4, value.getToTimestamp());
-                stmt.t(5, value.getId());
+            public void bind(SupportSQLiteStatement stmt, UnavailabilityDB value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getDayId());
+                stmt.bindLong(3, value.getFromTimestamp());
+                stmt.bindLong(4, value.getToTimestamp());
+                stmt.bindLong(5, value.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `unavailability` SET `unavailability_id` = ?,`dayId` = ?,`fromTimestamp` = ?,`toTimestamp` = ? WHERE `unavailability_id` = ?";
             }
         };
-        __preparedStmtOfDeleteByEvent = new q_2(db) {
+        __preparedStmtOfDeleteByEvent = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Finds rows through their day's eventId; a row whose dayId matches no day joins
                 // to null and is never deleted.
                 return "DELETE FROM unavailability WHERE unavailability_id IN (SELECT unavailability_id FROM unavailability UN LEFT JOIN event_days ED ON ED.event_day_id = UN.dayId WHERE ED.eventId = ?)";
@@ -75,79 +76,79 @@ public final class UnavailabilityDao extends ChannelItemDataSource {
 
     @Override
     public void deleteByEvent(int eventId) {
-        __db.b();
-        final s0.f_2 _stmt = __preparedStmtOfDeleteByEvent.a();
-        _stmt.t(1, eventId);
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByEvent.acquire();
+        _stmt.bindLong(1, eventId);
+        __db.beginTransaction();
         try {
-            _stmt.n();
-            __db.v();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             // The compiled statement goes back to be reused even when running it fails.
-            __preparedStmtOfDeleteByEvent.f(_stmt);
+            __preparedStmtOfDeleteByEvent.release(_stmt);
         }
     }
 
     @Override
-    protected List<Long> getEntityIds(List<? extends Unavailability> entity) {
-        __db.b();
-        __db.c();
+    protected List<Long> getEntityIds(List<? extends UnavailabilityDB> entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final List<Long> _result = __insertionAdapterOfUnavailability.k(entity);
-            __db.v();
+            final List<Long> _result = __insertionAdapterOfUnavailability.insertAndReturnIdsList(entity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    protected void insertAll(List<? extends Unavailability> t) {
-        __db.b();
-        __db.c();
+    protected void insertAll(List<? extends UnavailabilityDB> t) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // This runs an UPDATE, not an insert; rows that are not already stored are not added.
-            __updateAdapterOfUnavailability.i(t);
-            __db.v();
+            __updateAdapterOfUnavailability.handleMultiple(t);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void insertNewEntities(List<? extends Unavailability> t) {
-        __db.c();
+    public void insertNewEntities(List<? extends UnavailabilityDB> t) {
+        __db.beginTransaction();
         try {
             super.insertNewEntities(t);
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    protected long insertAndReturnId(Unavailability entity) {
-        __db.b();
-        __db.c();
+    protected long insertAndReturnId(UnavailabilityDB entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfUnavailability.j(entity);
-            __db.v();
+            final long _result = __insertionAdapterOfUnavailability.insertAndReturnId(entity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    protected void update(Unavailability entity) {
-        __db.b();
-        __db.c();
+    protected void update(UnavailabilityDB entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfUnavailability.h(entity);
-            __db.v();
+            __updateAdapterOfUnavailability.handle(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.data.attendee
 import androidx.room.Query
 import app.tags.model.UserTag
 import data.db.NewEntityInserter
-import fn.i_2
+import io.reactivex.Observable
 
 abstract class TicketIdDao : NewEntityInserter<UserTag>() {
 
@@ -15,7 +15,7 @@ abstract class TicketIdDao : NewEntityInserter<UserTag>() {
         SELECT * FROM tag WHERE userId = :eventId AND isTicketUser = 1;
         """
     )
-    abstract fun observeTicketIds(eventId: Int): i_2<List<UserTag>>
+    abstract fun observeTicketIds(eventId: Int): Observable<List<UserTag>>
 
     @Query(
         """

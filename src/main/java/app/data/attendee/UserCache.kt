@@ -3,8 +3,8 @@ package app.data.attendee
 import app.tags.model.UserDetails
 import app.tags.model.UserRecord
 import app.tags.model.UserWithDetails
-import fn.f_2
-import fn.p_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 abstract class UserCache {
     protected abstract fun insertUser(user: UserRecord)
@@ -17,8 +17,8 @@ abstract class UserCache {
 
     abstract fun deleteUsers(eventId: String)
 
-    abstract fun observeUsersWithDetails(eventId: String): p_2<List<UserWithDetails>>
-    abstract fun observeUser(userId: String): f_2<UserWithDetails>
+    abstract fun observeUsersWithDetails(eventId: String): Single<List<UserWithDetails>>
+    abstract fun observeUser(userId: String): Maybe<UserWithDetails>
 
     /**
      * When the ignore insert returns -1 it added no row, so insertUser is called with the same

@@ -3,24 +3,24 @@ package app.data.attendee;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l_2;
-import androidx.room.n_2;
-import androidx.room.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
 import app.tags.model.UserDetails;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 import app.tags.model.UserWithDetails;
 
-import fn.Maybe;
-import fn.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import r0.CursorUtil;
-import r0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,196 +34,196 @@ import java.util.concurrent.Callable;
 public final class UserDaoImpl extends UserCache {
   private final RoomDatabase __db;
 
-  private final androidx.room.c_2<UserRecord> __insertionAdapterOfUserRecord;
+  private final androidx.room.EntityInsertionAdapter<UserRecord> __insertionAdapterOfUserRecord;
 
-  private final androidx.room.c_2<UserDetails> __insertionAdapterOfUserDetails;
+  private final androidx.room.EntityInsertionAdapter<UserDetails> __insertionAdapterOfUserDetails;
 
-  private final androidx.room.b_2<UserRecord> __updateAdapterOfUserRecord;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<UserRecord> __updateAdapterOfUserRecord;
 
-  private final androidx.room.b_2<UserDetails> __updateAdapterOfUserDetails;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<UserDetails> __updateAdapterOfUserDetails;
 
   private final TypeConverters __typeConverters = new TypeConverters();
 
-  private final q_2 __preparedStmtOfClearAttachment;
+  private final SharedSQLiteStatement __preparedStmtOfClearAttachment;
 
   public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserRecord = new androidx.room.c_2<UserRecord>(__db) {
+    this.__insertionAdapterOfUserRecord = new androidx.room.EntityInsertionAdapter<UserRecord>(__db) {
       // The column list here fixes the placeholder numbers that g below must follow. Adding,
       // removing or reordering a column means renumbering every bind in g.
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `users` (`id`,`firstName`,`lastName`,`qrCode`,`position`,`company`,`tags`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, UserRecord value) {
+      public void bind(SupportSQLiteStatement stmt, UserRecord value) {
         // Placeholders 1 to 15 follow the column order of the INSERT. A null field is bound
         // through a separate call rather than being passed as a value.
         if (value.getId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getFirstName() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getFirstName());
+          stmt.bindString(2, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getLastName());
+          stmt.bindString(3, value.getLastName());
         }
         if (value.getQrCode() == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getQrCode());
+          stmt.bindString(4, value.getQrCode());
         }
         if (value.getPosition() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getPosition());
+          stmt.bindString(5, value.getPosition());
         }
         if (value.getCompany() == null) {
-          stmt.E(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getCompany());
+          stmt.bindString(6, value.getCompany());
         }
         // Tags are stored as one JSON string in column 7. The matching read goes through
         // jsonToUserTagList, so both converters must agree on the format.
         final String _tmp = __typeConverters.userTagListToJson(value.getTags());
         if (_tmp == null) {
-          stmt.E(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
-        final AttachmentDb _tmpAttachmentDb = value.getAttachment();
+        final AttachmentDB _tmpAttachmentDb = value.getAvatarAttachment();
         // The attachment is flattened into the eight attachment_* columns. With no attachment, all
         // eight are written as null. The read side relies on this, because it rebuilds an
         // AttachmentDb only when at least one of those columns is non-null.
         if (_tmpAttachmentDb != null) {
-          stmt.t(8, _tmpAttachmentDb.getId());
+          stmt.bindLong(8, _tmpAttachmentDb.getId());
           if (_tmpAttachmentDb.getFileUrl() == null) {
-            stmt.E(9);
+            stmt.bindNull(9);
           } else {
-            stmt.m(9, _tmpAttachmentDb.getFileUrl());
+            stmt.bindString(9, _tmpAttachmentDb.getFileUrl());
           }
           if (_tmpAttachmentDb.getThumbnail200Url() == null) {
-            stmt.E(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m(10, _tmpAttachmentDb.getThumbnail200Url());
+            stmt.bindString(10, _tmpAttachmentDb.getThumbnail200Url());
           }
           if (_tmpAttachmentDb.getThumbnail750Url() == null) {
-            stmt.E(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m(11, _tmpAttachmentDb.getThumbnail750Url());
+            stmt.bindString(11, _tmpAttachmentDb.getThumbnail750Url());
           }
           if (_tmpAttachmentDb.getContentType() == null) {
-            stmt.E(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m(12, _tmpAttachmentDb.getContentType());
+            stmt.bindString(12, _tmpAttachmentDb.getContentType());
           }
-          stmt.t(13, _tmpAttachmentDb.getHeight());
-          stmt.t(14, _tmpAttachmentDb.getWidth());
+          stmt.bindLong(13, _tmpAttachmentDb.getHeight());
+          stmt.bindLong(14, _tmpAttachmentDb.getWidth());
           // Size is bound through a different call than height and width, and it is read back with
           // getDouble. Its column type differs from the two integer columns.
-          stmt.p(15, _tmpAttachmentDb.getSize());
+          stmt.bindDouble(15, _tmpAttachmentDb.getSize());
         } else {
-          stmt.E(8);
-          stmt.E(9);
-          stmt.E(10);
-          stmt.E(11);
-          stmt.E(12);
-          stmt.E(13);
-          stmt.E(14);
-          stmt.E(15);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
       }
     };
-    this.__insertionAdapterOfUserDetails = new androidx.room.c_2<UserDetails>(__db) {
+    this.__insertionAdapterOfUserDetails = new androidx.room.EntityInsertionAdapter<UserDetails>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same contract as the users insert: placeholders 1 to 14 match this column order. A row
         // whose userId already exists is left unchanged because of OR IGNORE.
         return "INSERT OR IGNORE INTO `user_details` (`userId`,`email`,`country`,`biography`,`phoneNumber`,`whatIOffer`,`whatINeed`,`facebookUrl`,`twitterUrl`,`linkedInUrl`,`youtubeProfile`,`instagramProfile`,`showContactDetails`,`externalUuid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, UserDetails value) {
+      public void bind(SupportSQLiteStatement stmt, UserDetails value) {
         if (value.getUserId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getEmail() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getEmail());
+          stmt.bindString(2, value.getEmail());
         }
         if (value.getCountry() == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getCountry());
+          stmt.bindString(3, value.getCountry());
         }
         if (value.getBiography() == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getBiography());
+          stmt.bindString(4, value.getBiography());
         }
         if (value.getPhoneNumber() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getPhoneNumber());
+          stmt.bindString(5, value.getPhoneNumber());
         }
         if (value.getWhatIOffer() == null) {
-          stmt.E(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getWhatIOffer());
+          stmt.bindString(6, value.getWhatIOffer());
         }
         if (value.getWhatINeed() == null) {
-          stmt.E(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getWhatINeed());
+          stmt.bindString(7, value.getWhatINeed());
         }
         if (value.getFacebookUrl() == null) {
-          stmt.E(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getFacebookUrl());
+          stmt.bindString(8, value.getFacebookUrl());
         }
         if (value.getTwitterUrl() == null) {
-          stmt.E(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getTwitterUrl());
+          stmt.bindString(9, value.getTwitterUrl());
         }
         if (value.getLinkedInUrl() == null) {
-          stmt.E(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getLinkedInUrl());
+          stmt.bindString(10, value.getLinkedInUrl());
         }
         if (value.getYoutubeProfile() == null) {
-          stmt.E(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getYoutubeProfile());
+          stmt.bindString(11, value.getYoutubeProfile());
         }
         if (value.getInstagramProfile() == null) {
-          stmt.E(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getInstagramProfile());
+          stmt.bindString(12, value.getInstagramProfile());
         }
         // The boolean is stored as 1 or 0. Reads treat any non-zero value as true.
         final int _tmp = value.getShowContactDetails() ? 1 : 0;
-        stmt.t(13, _tmp);
+        stmt.bindLong(13, _tmp);
         if (value.getExternalUuid() == null) {
-          stmt.E(14);
+          stmt.bindNull(14);
         } else {
-          stmt.m(14, value.getExternalUuid());
+          stmt.bindString(14, value.getExternalUuid());
         }
       }
     };
-    this.__updateAdapterOfUserRecord = new androidx.room.b_2<UserRecord>(__db) {
+    this.__updateAdapterOfUserRecord = new androidx.room.EntityDeletionOrUpdateAdapter<UserRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The WHERE key is the record's own id, bound again at placeholder 16. This statement can
         // therefore only rewrite an existing row in place; it cannot move a row to a new id. If no
         // row has that id, nothing is written.
@@ -231,175 +231,175 @@ public final class UserDaoImpl extends UserCache {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, UserRecord value) {
+      public void bind(SupportSQLiteStatement stmt, UserRecord value) {
         if (value.getId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getFirstName() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getFirstName());
+          stmt.bindString(2, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getLastName());
+          stmt.bindString(3, value.getLastName());
         }
         if (value.getQrCode() == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getQrCode());
+          stmt.bindString(4, value.getQrCode());
         }
         if (value.getPosition() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getPosition());
+          stmt.bindString(5, value.getPosition());
         }
         if (value.getCompany() == null) {
-          stmt.E(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getCompany());
+          stmt.bindString(6, value.getCompany());
         }
         final String _tmp = __typeConverters.userTagListToJson(value.getTags());
         if (_tmp == null) {
-          stmt.E(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
-        final AttachmentDb _tmpAttachmentDb = value.getAttachment();
+        final AttachmentDB _tmpAttachmentDb = value.getAvatarAttachment();
         if (_tmpAttachmentDb != null) {
-          stmt.t(8, _tmpAttachmentDb.getId());
+          stmt.bindLong(8, _tmpAttachmentDb.getId());
           if (_tmpAttachmentDb.getFileUrl() == null) {
-            stmt.E(9);
+            stmt.bindNull(9);
           } else {
-            stmt.m(9, _tmpAttachmentDb.getFileUrl());
+            stmt.bindString(9, _tmpAttachmentDb.getFileUrl());
           }
           if (_tmpAttachmentDb.getThumbnail200Url() == null) {
-            stmt.E(10);
+            stmt.bindNull(10);
           } else {
-            stmt.m(10, _tmpAttachmentDb.getThumbnail200Url());
+            stmt.bindString(10, _tmpAttachmentDb.getThumbnail200Url());
           }
           if (_tmpAttachmentDb.getThumbnail750Url() == null) {
-            stmt.E(11);
+            stmt.bindNull(11);
           } else {
-            stmt.m(11, _tmpAttachmentDb.getThumbnail750Url());
+            stmt.bindString(11, _tmpAttachmentDb.getThumbnail750Url());
           }
           if (_tmpAttachmentDb.getContentType() == null) {
-            stmt.E(12);
+            stmt.bindNull(12);
           } else {
-            stmt.m(12, _tmpAttachmentDb.getContentType());
+            stmt.bindString(12, _tmpAttachmentDb.getContentType());
           }
-          stmt.t(13, _tmpAttachmentDb.getHeight());
-          stmt.t(14, _tmpAttachmentDb.getWidth());
-          stmt.p(15, _tmpAttachmentDb.getSize());
+          stmt.bindLong(13, _tmpAttachmentDb.getHeight());
+          stmt.bindLong(14, _tmpAttachmentDb.getWidth());
+          stmt.bindDouble(15, _tmpAttachmentDb.getSize());
         } else {
-          stmt.E(8);
-          stmt.E(9);
-          stmt.E(10);
-          stmt.E(11);
-          stmt.E(12);
-          stmt.E(13);
-          stmt.E(14);
-          stmt.E(15);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
         // Placeholder 16 is the WHERE key, and it must carry the same id as placeholder 1.
         if (value.getId() == null) {
-          stmt.E(16);
+          stmt.bindNull(16);
         } else {
-          stmt.m(16, value.getId());
+          stmt.bindString(16, value.getId());
         }
       }
     };
-    this.__updateAdapterOfUserDetails = new androidx.room.b_2<UserDetails>(__db) {
+    this.__updateAdapterOfUserDetails = new androidx.room.EntityDeletionOrUpdateAdapter<UserDetails>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The WHERE key is userId, bound again at placeholder 15. If no details row has that
         // userId, the statement changes nothing.
         return "UPDATE OR ABORT `user_details` SET `userId` = ?,`email` = ?,`country` = ?,`biography` = ?,`phoneNumber` = ?,`whatIOffer` = ?,`whatINeed` = ?,`facebookUrl` = ?,`twitterUrl` = ?,`linkedInUrl` = ?,`youtubeProfile` = ?,`instagramProfile` = ?,`showContactDetails` = ?,`externalUuid` = ? WHERE `userId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, UserDetails value) {
+      public void bind(SupportSQLiteStatement stmt, UserDetails value) {
         if (value.getUserId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getEmail() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getEmail());
+          stmt.bindString(2, value.getEmail());
         }
         if (value.getCountry() == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getCountry());
+          stmt.bindString(3, value.getCountry());
         }
         if (value.getBiography() == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getBiography());
+          stmt.bindString(4, value.getBiography());
         }
         if (value.getPhoneNumber() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getPhoneNumber());
+          stmt.bindString(5, value.getPhoneNumber());
         }
         if (value.getWhatIOffer() == null) {
-          stmt.E(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getWhatIOffer());
+          stmt.bindString(6, value.getWhatIOffer());
         }
         if (value.getWhatINeed() == null) {
-          stmt.E(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getWhatINeed());
+          stmt.bindString(7, value.getWhatINeed());
         }
         if (value.getFacebookUrl() == null) {
-          stmt.E(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getFacebookUrl());
+          stmt.bindString(8, value.getFacebookUrl());
         }
         if (value.getTwitterUrl() == null) {
-          stmt.E(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getTwitterUrl());
+          stmt.bindString(9, value.getTwitterUrl());
         }
         if (value.getLinkedInUrl() == null) {
-          stmt.E(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getLinkedInUrl());
+          stmt.bindString(10, value.getLinkedInUrl());
         }
         if (value.getYoutubeProfile() == null) {
-          stmt.E(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getYoutubeProfile());
+          stmt.bindString(11, value.getYoutubeProfile());
         }
         if (value.getInstagramProfile() == null) {
-          stmt.E(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getInstagramProfile());
+          stmt.bindString(12, value.getInstagramProfile());
         }
         final int _tmp = value.getShowContactDetails() ? 1 : 0;
-        stmt.t(13, _tmp);
+        stmt.bindLong(13, _tmp);
         if (value.getExternalUuid() == null) {
-          stmt.E(14);
+          stmt.bindNull(14);
         } else {
-          stmt.m(14, value.getExternalUuid());
+          stmt.bindString(14, value.getExternalUuid());
         }
         // Placeholder 15 is the WHERE key and repeats placeholder 1.
         if (value.getUserId() == null) {
-          stmt.E(15);
+          stmt.bindNull(15);
         } else {
-          stmt.m(15, value.getUserId());
+          stmt.bindString(15, value.getUserId());
         }
       }
     };
-    this.__preparedStmtOfClearAttachment = new q_2(__db) {
+    this.__preparedStmtOfClearAttachment = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only four attachment columns are cleared. Content type, height, width and size keep
         // their values, so a later read still finds non-null attachment columns and still builds
         // an AttachmentDb for this row.
@@ -408,9 +408,9 @@ public final class UserDaoImpl extends UserCache {
       }
     };
     // Delete-all statement; created but never stored.
-    new q_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM users";
         return _query;
       }
@@ -422,23 +422,23 @@ public final class UserDaoImpl extends UserCache {
     // This clears the attachment columns of the single row whose id matches. The row itself stays,
     // and user_details is not touched. A null userId matches no row, since `id=NULL` is never true
     // in SQL.
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAttachment.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAttachment.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.E(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     // The transaction starts only after the argument is bound. The finally block ends it and hands
     // the statement back to its holder for reuse, whether or not execution succeeded.
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.v();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfClearAttachment.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearAttachment.release(_stmt);
     }
   }
 
@@ -446,53 +446,53 @@ public final class UserDaoImpl extends UserCache {
   public Single<List<UserWithDetails>> observeUsersWithDetails(final String userRecordId) {
     // Because of LIMIT 1, the list holds at most one element. The LEFT JOIN keeps a user that has
     // no details row and fills the detail columns with nulls.
-    final l_2 _statement = l_2.i("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
     int _argIndex = 1;
     if (userRecordId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       // The argument is bound once, when the Single is created. Each later run of the callable
       // reuses that binding.
-      _statement.m(_argIndex, userRecordId);
+      _statement.bindString(_argIndex, userRecordId);
     }
-    return n_2.c(new Callable<List<UserWithDetails>>() {
+    return RxRoom.createSingle(new Callable<List<UserWithDetails>>() {
       @Override
       public List<UserWithDetails> call() throws Exception {
         // The query runs only when the callable is invoked, not when this method returns. The
         // cursor is closed in finally even if mapping throws.
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because `users.*, user_details.*` leaves their positions
           // to the table definitions.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.c(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.c(_cursor, "lastName");
-          final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-          final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "position");
-          final int _cursorIndexOfCompany = CursorUtil.c(_cursor, "company");
-          final int _cursorIndexOfTags = CursorUtil.c(_cursor, "tags");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "attachment_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "attachment_fileUrl");
-          final int _cursorIndexOfAttachmentTwo = CursorUtil.c(_cursor, "attachment_thumbnail200Url");
-          final int _cursorIndexOfAttachmentOne = CursorUtil.c(_cursor, "attachment_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "attachment_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "attachment_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "attachment_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "attachment_size");
-          final int _cursorIndexOfUserId = CursorUtil.c(_cursor, "userId");
-          final int _cursorIndexOfEmail = CursorUtil.c(_cursor, "email");
-          final int _cursorIndexOfCountry = CursorUtil.c(_cursor, "country");
-          final int _cursorIndexOfBiography = CursorUtil.c(_cursor, "biography");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.c(_cursor, "phoneNumber");
-          final int _cursorIndexOfWhatIOffer = CursorUtil.c(_cursor, "whatIOffer");
-          final int _cursorIndexOfWhatINeed = CursorUtil.c(_cursor, "whatINeed");
-          final int _cursorIndexOfFacebookUrl = CursorUtil.c(_cursor, "facebookUrl");
-          final int _cursorIndexOfTwitterUrl = CursorUtil.c(_cursor, "twitterUrl");
-          final int _cursorIndexOfLinkedInUrl = CursorUtil.c(_cursor, "linkedInUrl");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-          final int _cursorIndexOfShowContactDetails = CursorUtil.c(_cursor, "showContactDetails");
-          final int _cursorIndexOfExternalUuid = CursorUtil.c(_cursor, "externalUuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+          final int _cursorIndexOfAttachmentTwo = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+          final int _cursorIndexOfAttachmentOne = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "biography");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfWhatIOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "whatIOffer");
+          final int _cursorIndexOfWhatINeed = CursorUtil.getColumnIndexOrThrow(_cursor, "whatINeed");
+          final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+          final int _cursorIndexOfLinkedInUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInUrl");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfShowContactDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showContactDetails");
+          final int _cursorIndexOfExternalUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUuid");
           // The list is sized from the row count, which is at most 1 here.
           final List<UserWithDetails> _result = new ArrayList<UserWithDetails>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -515,7 +515,7 @@ public final class UserDaoImpl extends UserCache {
               _tmp = _cursor.getString(_cursorIndexOfTags);
               final List<UserTag> _tmpTags;
               _tmpTags = __typeConverters.jsonToUserTagList(_tmp);
-              final AttachmentDb _tmpAttachment;
+              final AttachmentDB _tmpAttachment;
               // The attachment is null only when all eight attachment_* columns are null. A single
               // non-null column, such as a size left behind by deleteUsers, yields an object.
               if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentTwo) && _cursor.isNull(_cursorIndexOfAttachmentOne) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -535,7 +535,7 @@ public final class UserDaoImpl extends UserCache {
                 _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                 final double _tmpSize;
                 _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                _tmpAttachment = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpAttachmentTwo,_tmpAttachmentOne,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                _tmpAttachment = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpAttachmentTwo,_tmpAttachmentOne,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
               } else {
                 _tmpAttachment = null;
               }
@@ -594,7 +594,7 @@ public final class UserDaoImpl extends UserCache {
       // run.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -602,47 +602,47 @@ public final class UserDaoImpl extends UserCache {
   @Override
   public Maybe<UserWithDetails> observeUser(final String userRecordId) {
     // The query is the same as in observeUsersWithDetails, but only the first row is mapped.
-    final l_2 _statement = l_2.i("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1", 1);
     int _argIndex = 1;
     if (userRecordId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userRecordId);
+      _statement.bindString(_argIndex, userRecordId);
     }
-    return Maybe.d(new Callable<UserWithDetails>() {
+    return Maybe.fromCallable(new Callable<UserWithDetails>() {
       @Override
       public UserWithDetails call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.c(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.c(_cursor, "lastName");
-          final int _cursorIndexOfQrCode = CursorUtil.c(_cursor, "qrCode");
-          final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "position");
-          final int _cursorIndexOfCompany = CursorUtil.c(_cursor, "company");
-          final int _cursorIndexOfTags = CursorUtil.c(_cursor, "tags");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "attachment_id");
-          final int _cursorIndexOfFileUrl = CursorUtil.c(_cursor, "attachment_fileUrl");
-          final int _cursorIndexOfAttachmentTwo = CursorUtil.c(_cursor, "attachment_thumbnail200Url");
-          final int _cursorIndexOfAttachmentOne = CursorUtil.c(_cursor, "attachment_thumbnail750Url");
-          final int _cursorIndexOfContentType = CursorUtil.c(_cursor, "attachment_contentType");
-          final int _cursorIndexOfHeight = CursorUtil.c(_cursor, "attachment_height");
-          final int _cursorIndexOfWidth = CursorUtil.c(_cursor, "attachment_width");
-          final int _cursorIndexOfSize = CursorUtil.c(_cursor, "attachment_size");
-          final int _cursorIndexOfUserId = CursorUtil.c(_cursor, "userId");
-          final int _cursorIndexOfEmail = CursorUtil.c(_cursor, "email");
-          final int _cursorIndexOfCountry = CursorUtil.c(_cursor, "country");
-          final int _cursorIndexOfBiography = CursorUtil.c(_cursor, "biography");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.c(_cursor, "phoneNumber");
-          final int _cursorIndexOfWhatIOffer = CursorUtil.c(_cursor, "whatIOffer");
-          final int _cursorIndexOfWhatINeed = CursorUtil.c(_cursor, "whatINeed");
-          final int _cursorIndexOfFacebookUrl = CursorUtil.c(_cursor, "facebookUrl");
-          final int _cursorIndexOfTwitterUrl = CursorUtil.c(_cursor, "twitterUrl");
-          final int _cursorIndexOfLinkedInUrl = CursorUtil.c(_cursor, "linkedInUrl");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.c(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.c(_cursor, "instagramProfile");
-          final int _cursorIndexOfShowContactDetails = CursorUtil.c(_cursor, "showContactDetails");
-          final int _cursorIndexOfExternalUuid = CursorUtil.c(_cursor, "externalUuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+          final int _cursorIndexOfAttachmentTwo = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+          final int _cursorIndexOfAttachmentOne = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "biography");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfWhatIOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "whatIOffer");
+          final int _cursorIndexOfWhatINeed = CursorUtil.getColumnIndexOrThrow(_cursor, "whatINeed");
+          final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+          final int _cursorIndexOfLinkedInUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInUrl");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfShowContactDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showContactDetails");
+          final int _cursorIndexOfExternalUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUuid");
           final UserWithDetails _result;
           // With no matching row, the result is null instead of a UserWithDetails.
           if(_cursor.moveToFirst()) {
@@ -664,7 +664,7 @@ public final class UserDaoImpl extends UserCache {
               _tmp = _cursor.getString(_cursorIndexOfTags);
               final List<UserTag> _tmpTags;
               _tmpTags = __typeConverters.jsonToUserTagList(_tmp);
-              final AttachmentDb _tmpAttachment;
+              final AttachmentDB _tmpAttachment;
               if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentTwo) && _cursor.isNull(_cursorIndexOfAttachmentOne) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
                 final int _tmpId_1;
                 _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
@@ -682,7 +682,7 @@ public final class UserDaoImpl extends UserCache {
                 _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                 final double _tmpSize;
                 _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                _tmpAttachment = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpAttachmentTwo,_tmpAttachmentOne,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                _tmpAttachment = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpAttachmentTwo,_tmpAttachmentOne,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
               } else {
                 _tmpAttachment = null;
               }
@@ -738,95 +738,95 @@ public final class UserDaoImpl extends UserCache {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insertUserIgnore(final UserRecord userRecord) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // OR IGNORE leaves an existing row with the same id untouched instead of failing. The
       // returned value comes from the adapter call.
-      long _result = __insertionAdapterOfUserRecord.j(userRecord);
-      __db.v();
+      long _result = __insertionAdapterOfUserRecord.insertAndReturnId(userRecord);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected long insertDetailsIgnore(final UserDetails details) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // As with users, a conflicting userId is silently skipped.
-      long _result = __insertionAdapterOfUserDetails.j(details);
-      __db.v();
+      long _result = __insertionAdapterOfUserDetails.insertAndReturnId(details);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insertUsersIgnore(final List<UserRecord> userRecord) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All records are inserted in one transaction. Conflicting ids are skipped one by one rather
       // than aborting the batch.
-      List<Long> _result = __insertionAdapterOfUserRecord.k(userRecord);
-      __db.v();
+      List<Long> _result = __insertionAdapterOfUserRecord.insertAndReturnIdsList(userRecord);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void insertUser(final UserRecord userRecordDb) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This runs the UPDATE adapter, so a record whose id is not already stored is not created. A
       // constraint conflict aborts, and because the transaction is not marked successful, it rolls
       // back.
-      __updateAdapterOfUserRecord.h(userRecordDb);
-      __db.v();
+      __updateAdapterOfUserRecord.handle(userRecordDb);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void insertDetails(final UserDetails details) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This also updates rather than inserts: details with no existing row for their userId
       // change nothing.
-      __updateAdapterOfUserDetails.h(details);
-      __db.v();
+      __updateAdapterOfUserDetails.handle(details);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void insertUsers(final List<UserRecord> users) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every record is updated inside one transaction. An abort on any of them rolls back the
       // whole list.
-      __updateAdapterOfUserRecord.i(users);
-      __db.v();
+      __updateAdapterOfUserRecord.handleMultiple(users);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -834,12 +834,12 @@ public final class UserDaoImpl extends UserCache {
   public void saveUser(final UserRecord user) {
     // The superclass logic runs inside this transaction, so all of its separate inserts and
     // updates commit together or not at all.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUser(user);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -847,12 +847,12 @@ public final class UserDaoImpl extends UserCache {
   public void saveUserWithDetails(final UserWithDetails userWithDetails) {
     // User and details writes from the superclass share one transaction, so neither table can be
     // saved without the other.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUserWithDetails(userWithDetails);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -860,12 +860,12 @@ public final class UserDaoImpl extends UserCache {
   public void saveUsers(final List<UserRecord> users) {
     // The whole list is saved in a single transaction. A failure partway through leaves none of
     // the users saved.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.saveUsers(users);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

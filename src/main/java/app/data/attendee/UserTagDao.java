@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.n_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.tags.model.UserTag;
 
-import fn.i_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,11 +194,11 @@ public final class UserTagDao extends TicketIdDao {
     }
 
     @Override
-    public i_2<List<UserTag>> observeTicketIds(int eventId) {
+    public Observable<List<UserTag>> observeTicketIds(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT user_tags.* FROM user_tags WHERE eventId=?", 1);
         query.bindLong(1, eventId);
         // The observer re-runs the query whenever the `user_tags` table changes.
-        return n_2.a(database, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
+        return RxRoom.createObservable(database, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
             @Override
             public List<UserTag> call() {
                 Cursor cursor = DBUtil.query(UserTagDao.this.database, query, false, null);

@@ -1,18 +1,18 @@
 package app.data.ticket
 
-import app.event.db.EventDao
-import app.eventtickets.domain.EventTicketsDomainModel
-import app.tickets.db.AgendaSessionTicketReservationDao
-import app.tickets.db.EventTicketReservationDao
+import app.component.dao.ChannelDataSource as EventDao
+import app.tickets.display.EventWithAllTicketsDomainModel as EventTicketsDomainModel
+import app.agenda3.BrileTiaViewModel as AgendaSessionTicketReservationDao
+import app.agenda3.RatingOptionsViewModel as EventTicketReservationDao
 import app.tickets.domain.TicketsDomainBody
 import app.tickets.domain.TicketsDomainModel
-import app.util.IdsDiff
+import app.valrodor.convert.ListUtils as IdsDiff
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.EventSettings
 import repository.TicketRepository
 
@@ -28,12 +28,12 @@ constructor(
 
     // Deletes and inserts run in one transaction, so readers never see reservations half replaced.
     // Emits true once that finishes.
-    override fun fetchTicketReservations(): p_2<Boolean> =
-        _restDataRepository.getUserTicketReservations()
-            .k { reservations ->
+    override fun fetchTicketReservations(): Single<Boolean> =
+        _restDataRepository.getAppConfig()
+            .doOnSuccess { reservations ->
                 _roomDB.runInTransaction(Runnable {
                     // Remove stored reservations that the server no longer returns
-                    IdsDiff.findRemovedIds(
+                    IdsDiff.subtractIntegers(
                         _agendaSessionTicketReservationDao.getReservationIds(),
                         reservations.agendaSessionTicketReservations.map { it.id }
                     )
@@ -41,7 +41,7 @@ constructor(
                         ?.let { _agendaSessionTicketReservationDao.deleteReservations(it) }
 
                     // Same removal for event reservations. An empty diff skips the delete call.
-                    IdsDiff.findRemovedIds(
+                    IdsDiff.subtractIntegers(
                         _eventTicketReservationDao.getReservationIds(),
                         reservations.eventTicketReservations.map { it.id }
                     )
@@ -54,11 +54,11 @@ constructor(
                     _eventTicketReservationDao.insertReservations(reservations.eventTicketReservations)
                 })
             }
-            .s { true }
+            .map { true }
 
-    override fun observeEventTickets(): i_2<List<EventTicketsDomainModel>> =
+    override fun observeEventTickets(): Observable<List<EventTicketsDomainModel>> =
         _eventTicketReservationDao.observeReservations()
-            .O { eventTicketReservations ->
+            .map { eventTicketReservations ->
                 val eventId = _storageRepository.getCurrentEventId()
                 // With no current event id, every reservation is mapped with no event filter.
                 if (eventId != null) {
@@ -110,13 +110,13 @@ constructor(
                 }
             }
 
-    override fun observeAgendaSessionTicketReservations(): i_2<List<AgendaSessionTicketReservationDomainModel>> =
+    override fun observeAgendaSessionTicketReservations(): Observable<List<AgendaSessionTicketReservationDomainModel>> =
         _agendaSessionTicketReservationDao.observeReservations()
-            .O(DataModelMapper::toAgendaSessionTicketReservations)
+            .map(DataModelMapper::toAgendaSessionTicketReservations)
 
     // Both reservation loads are combined into one TicketsDomainModel built with domainBody.data.
-    override fun getTickets(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
-        p_2.F(
+    override fun getTickets(domainBody: TicketsDomainBody): Single<TicketsDomainModel> =
+        Single.zip(
             _eventTicketReservationDao.loadReservations(),
             _agendaSessionTicketReservationDao.loadReservations()
         ) { eventTicketReservations, agendaSessionTicketReservations ->

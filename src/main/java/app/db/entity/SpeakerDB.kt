@@ -3,7 +3,7 @@ package app.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 @Entity(
     tableName = DbMapping.SpeakerEntity

@@ -3,7 +3,7 @@ package app.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.attachment.TagDb
+import app.attachment.TagDB as TagDb
 
 /**
  * Keyed by speaker_id, so a speaker has at most one details row.

@@ -2,7 +2,7 @@ package app.domain.usecase
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleSubscribeUseCase
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.EventSettings
 import repository.SessionPreferences

@@ -2,7 +2,7 @@ package app.domain.usecase
 
 import app.repository.AuthTokenSource
 import app.usecase.base.SingleUseCase
-import reactive.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 class LinkedInLoginUseCase(facade: SchedulersFacade, private val _linkedInRepository: AuthTokenSource):

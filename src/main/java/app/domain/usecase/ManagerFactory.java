@@ -2,8 +2,8 @@ package app.domain.usecase;
 
 import javax.inject.Provider;
 
-import pelravan.model.Supplier;
-import scheduling.SchedulersFacade;
+import dagger.internal.Factory;
+import schedulers.SchedulersFacade;
 import app.repository.MeetingRepository;
 import repository.SessionPreferences;
 import repository.EventSettings;
@@ -12,7 +12,7 @@ import repository.EventSettings;
  * Builds a new ClearLocalDataUseCase on every get() and caches nothing, so each call asks all four
  * providers again.
  */
-public final class ManagerFactory implements Supplier<ClearLocalDataUseCase> {
+public final class ManagerFactory implements Factory<ClearLocalDataUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   private final Provider<MeetingRepository> localStoreProvider;

@@ -1,6 +1,6 @@
 package app.event.entity
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Stored event; the colour fields are strings, which AvailabilityRangeView passes to

@@ -1,6 +1,6 @@
 package app.event.entity
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Flattened event fields for display; the logo may be absent.

@@ -4,7 +4,7 @@ package app.event.entity
  * An event together with all of its component rows.
  */
 data class EventWithComponentsDB(
-    val event: EventEntity,
+    val event: EventDB,
 
-    val components: List<ComponentEntity>,
+    val components: List<ComponentDB>,
 )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.app.ui.widget.eventlist.EventListType
 import com.quaderel.domain.event.model.EventDomainModel
-import paging.EventsObserver
+import androidx.paging.PagedListAdapter as EventsObserver
 import pl.icevents.events.R
 
 /**

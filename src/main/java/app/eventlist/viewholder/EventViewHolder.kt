@@ -114,7 +114,7 @@ class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Load the logo from cache only; if that fails, load it again with a placeholder.
         Picasso.get().apply {
           load(event.logo!!.thumbnail200Url)
-          .m()
+          .noFade()
           .networkPolicy(NetworkPolicy.OFFLINE)
           .into(
               findViewById<ImageView>(ViewIds.event_item_logo),
@@ -127,7 +127,7 @@ class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                   findViewById<ImageView>(ViewIds.event_item_logo)?.let { eventLogo ->
                     Picasso.get().apply {
                       load(event.logo!!.thumbnail200Url)
-                      .o(R.drawable.icon_event_logo_placeholder)
+                      .placeholder(R.drawable.icon_event_logo_placeholder)
                       .into(eventLogo)
                     }
                   }

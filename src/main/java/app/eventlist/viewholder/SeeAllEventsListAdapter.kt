@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import com.quaderel.domain.event.model.EventDomainModel
-import paging.EventsObserver
+import androidx.paging.PagedListAdapter as EventsObserver
 import pl.icevents.events.R
 
 /**

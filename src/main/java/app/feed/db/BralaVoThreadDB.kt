@@ -1,6 +1,6 @@
 package app.feed.db
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * lastCommentId is null when no latest comment is linked; counters are stored, not derived.

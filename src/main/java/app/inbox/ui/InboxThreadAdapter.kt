@@ -6,7 +6,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import inbox.InboxMessageDomainModel
 import inbox.InboxMessageListItem
-import n0.i_2
+import androidx.paging.PagedListAdapter as i_2
 import pl.icevents.events.R
 
 class InboxThreadAdapter(
@@ -27,7 +27,7 @@ class InboxThreadAdapter(
     /**
      * Throws on any view type other than the two defined in the companion object.
      */
-    override fun r(parent: ViewGroup, viewType: Int): InboxViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InboxViewHolder {
         return when (viewType) {
             MY_MESSAGE_ID -> {
                 val view = LayoutInflater.from(parent.context)
@@ -47,8 +47,8 @@ class InboxThreadAdapter(
         }
     }
 
-    override fun p(holder: InboxViewHolder, position: Int) {
-        val item = A(position)
+    override fun onBindViewHolder(holder: InboxViewHolder, position: Int) {
+        val item = getItem(position)
 
         // Only my-message rows receive eventColors.
         when (holder) {
@@ -61,12 +61,12 @@ class InboxThreadAdapter(
      * Only the first payload is read and is assumed to be a List of InboxItemChange; with no
      * payload the row is fully rebound.
      */
-    override fun q(holder: InboxViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: InboxViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             val changes = (payloads[0] as List<InboxItemChange>)
             changes.forEach { applyPayload(holder, it) }
         } else {
-            p(holder, position)
+            onBindViewHolder(holder, position)
         }
     }
 
@@ -79,10 +79,10 @@ class InboxThreadAdapter(
             is InboxItemChange.Message -> holder.setMessage(payload.message)
             is InboxItemChange.Timestamp -> holder.setTimestamp(payload.timestamp)
             is InboxItemChange.User -> {
-                (holder as? OtherMessageViewHolder)?.setUser(payload.user)
+                (holder as? OtherMessageViewHolder)?.bindUser(payload.user)
             }
             is InboxItemChange.State -> {
-                (holder as? MyMessageViewHolder)?.setState(payload.state)
+                (holder as? MyMessageViewHolder)?.bindState(payload.state)
             }
         }
     }
@@ -91,8 +91,8 @@ class InboxThreadAdapter(
      * A missing item or author yields null, which never equals currentUserId, so the row renders
      * as someone else's.
      */
-    override fun e(position: Int): Int {
-        val authorId = A(position)?.message?.user?.id
+    override fun getItemViewType(position: Int): Int {
+        val authorId = getItem(position)?.message?.user?.id
 
         return if (authorId == currentUserId) MY_MESSAGE_ID else OTHER_MESSAGE_ID
     }

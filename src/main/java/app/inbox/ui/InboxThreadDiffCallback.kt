@@ -5,7 +5,7 @@ import com.quaderel.app.ui.UIMapper
 import inbox.InboxMessageListItem
 
 private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxMessageListItem>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: InboxMessageListItem,
         newItem: InboxMessageListItem
     ): Boolean {
@@ -13,7 +13,7 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxMessageListItem>
         return oldItem.message == newItem.message
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: InboxMessageListItem,
         newItem: InboxMessageListItem
     ): Boolean {
@@ -21,7 +21,7 @@ private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxMessageListItem>
         return oldItem.message.id == newItem.message.id
     }
 
-    override fun c(
+    override fun getChangePayload(
         oldItem: InboxMessageListItem,
         newItem: InboxMessageListItem
     ): Any? {

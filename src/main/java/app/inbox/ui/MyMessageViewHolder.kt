@@ -1,5 +1,6 @@
 package app.inbox.ui
 
+import app.inbox.ui.InboxThreadAdapter.InboxThreadCallbacks
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.format.DateFormat

@@ -1,5 +1,6 @@
 package app.inbox.ui
 
+import app.inbox.ui.InboxThreadAdapter.InboxThreadCallbacks
 import android.text.format.DateFormat
 import android.view.View
 import app.datetime.DateFormatter

@@ -1,6 +1,6 @@
 package app.interactivemap.db
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * A map may have no image, since image is nullable; order sets its position among maps.

@@ -8,7 +8,7 @@ import interactive.map.InteractiveMapLocationDomainModel
  * Input for building the map shapes; locationIdToSelect may be null, and backgroundImage may be
  * null when no image is attached.
  */
-internal data class InitializeInteractiveMapShapesBody(
+data class InitializeInteractiveMapShapesBody(
     val locations: List<InteractiveMapLocationDomainModel>,
     val backgroundImage: AttachmentDomainModel?,
     val viewPortWidth: Int,

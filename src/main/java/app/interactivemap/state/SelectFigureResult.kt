@@ -5,7 +5,7 @@ import app.shapes.Shape
 /**
  * Pairs the figures after selection with the chosen location id, null when nothing is selected.
  */
-internal data class SelectFigureResult(
+data class SelectFigureResult(
     val transformedFigures: List<Shape>,
     val selectedMapLocationId: Int?
 )

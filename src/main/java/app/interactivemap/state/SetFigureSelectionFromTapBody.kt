@@ -5,7 +5,7 @@ import app.shapes.Shape
 /**
  * Holds the tap coordinates, as floats, together with the figures to test against them.
  */
-internal data class SetFigureSelectionFromTapBody(
+data class SetFigureSelectionFromTapBody(
     val figures: List<Shape>,
     val xTap: Float,
     val yTap: Float

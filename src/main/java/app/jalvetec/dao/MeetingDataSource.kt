@@ -2,7 +2,7 @@ package app.jalvetec.dao
 
 import audiovisual.AudioVisualDB
 import data.db.NewEntityInserter
-import fn.p_2
+import io.reactivex.Single as p_2
 
 /**
  * getMeetings takes an Int user id while the sent and received queries take a String user id plus

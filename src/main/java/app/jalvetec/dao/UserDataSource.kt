@@ -2,7 +2,7 @@ package app.jalvetec.dao
 
 import audiovisual.JalveTecCategoryDB
 import data.db.NewEntityInserter
-import fn.p_2
+import io.reactivex.Single as p_2
 
 /**
  * The entity type inserted here is JalveTecCategoryDB, the same type the queries return.

@@ -2,7 +2,7 @@ package app.map.repository
 
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.valrodor.convert.ListUtils
 import app.valrodor.dao.SessionDao
@@ -10,9 +10,9 @@ import app.interactivemap.CategoryRepository
 import app.interactivemap.DetailRepository
 import app.interactivemap.ItemRemover
 import app.interactivemap.ItemRepository
-import domain.DomainRequest
-import fn.i_2
-import fn.p_2
+import request.DomainRequest
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 import interactive.map.InteractiveMapDomainModel
 import interactive.map.InteractiveMapLocationDomainModel
 import interactivemap.domain.GetInteractiveMapComponentDomainBody
@@ -38,17 +38,17 @@ internal class InteractiveMapRepositoryImpl(
     override fun isFileValid(domainBody: DomainRequest): p_2<Boolean> {
         // True as soon as at least one map is stored for the component; an empty list yields
         // false.
-        return _mapDao.observeItemsList(domainBody.component.id).s { items -> items.isNotEmpty() }
+        return _mapDao.observeItemsList(domainBody.component.id).map { items -> items.isNotEmpty() }
     }
 
     override fun getFiles(domainBody: SearchForInteractiveMapLocationsDomainBody): p_2<List<InteractiveMapLocationDomainModel>> {
         // Matching is whole-value and case-insensitive, not substring, so a partial phrase finds
         // nothing.
-        return _mapDao.observeItemsList(domainBody.componentId).s { maps ->
+        return _mapDao.observeItemsList(domainBody.componentId).map { maps ->
             maps.flatMap { it.locations }
                 // a location matches by its own text or by any of its bravano' names
                 .filter { locationWithBravano ->
-                    locationWithBravano.location.image.equals(domainBody.searchPhrase, ignoreCase = true) ||
+                    locationWithBravano.location.name.equals(domainBody.searchPhrase, ignoreCase = true) ||
                             locationWithBravano.bravano.any { exhibitor ->
                                 exhibitor.name.equals(domainBody.searchPhrase, ignoreCase = true) ||
                                         exhibitor.subname.equals(domainBody.searchPhrase, ignoreCase = true)
@@ -61,33 +61,33 @@ internal class InteractiveMapRepositoryImpl(
 
     override fun getFileList(domainBody: ObserveInteractiveMapsDomainBody): i_2<List<InteractiveMapDomainModel>> {
         return _mapDao.observeItems(domainBody.componentId)
-            .O(DataModelMapper::toDomainInteractiveMap)
+            .map(DataModelMapper::toDomainInteractiveMap)
     }
 
     override fun getFileComponent(domainBody: GetInteractiveMapComponentDomainBody): p_2<ComponentDomainModel> {
         return _mapDao.observeItem(domainBody.mapId)
-            .s { item -> DataModelMapper.toDomainComponent(interactiveMapItem = item) }
+            .map { item -> DataModelMapper.toDomainComponent(dbComponent = item) }
     }
 
     override fun isFileSaved(domainBody: LoadInteractiveMapsDomainBody): p_2<Boolean> {
         // Emits true only after the download and every local write succeed; a failing request
         // never touches stored data.
-        return _restDataRepository.uploadMedia(domainBody).k { content ->
+        return _restDataRepository.getMapContent(domainBody).doOnSuccess { content ->
             _roomDB.runInTransaction {
                 val oldMaps = _mapDao.getIds(domainBody.componentId)
                 val newMaps = content.maps.map { it.id }
                 // maps stored locally but missing from the response
                 val mapIdsToRemove = ListUtils.subtractIntegers(oldMaps, newMaps)
                 _mapDao.saveIds(ids = mapIdsToRemove)
-                _mapDao.insertAll(items = content.maps)
+                _mapDao.insertNewEntities(content.maps)
                 // Locations of the component are cleared before inserting, so ones absent from the
                 // response disappear.
                 _locationDao.removeById(componentId = domainBody.componentId)
-                _locationDao.insertAll(items = content.locations)
-                _shapeDao.insertAll(items = content.shapes)
-                _exhibitorDao.insertAll(items = content.bravano)
-                _locationExhibitorJoinDao.insertAll(items = content.locationExhibitorJoins)
+                _locationDao.insertNewEntities(content.locations)
+                _shapeDao.insertNewEntities(content.shapes)
+                _exhibitorDao.insertNewEntities(content.bravano)
+                _locationExhibitorJoinDao.insertNewEntities(content.locationExhibitorJoins)
             }
-        }.s { true }
+        }.map { true }
     }
 }

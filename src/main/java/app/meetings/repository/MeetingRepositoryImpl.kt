@@ -1,16 +1,16 @@
 package app.meetings.repository
 
 import agenda4.EventDayDomainModel
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.CreatePelraVanMeetingBody
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.pelravan.body.GetPelraVanComponentForMeetingBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.body.ObservePelraVanMeetingsBody
-import app.pelravan.body.ObserveEventDaysWithBMSessionsBody
-import app.pelravan.body.RejectPelraVanMeetingBody
-import app.pelravan.body.ReschedulePelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import app.pelravan.body.GetPelraVanComponentForMeetingDomainBody as GetPelraVanComponentForMeetingBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
+import app.pelravan.body.ObserveEventDaysWithBMSessionsDomainBody as ObserveEventDaysWithBMSessionsBody
+import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import app.pelravan.db.PelraVanMeetingSessionDB
 import app.pelravan.db.PelraVanMeetingWithUsersDB
 import app.pelravan.db.PelraVanMeetingsWithUsersDB
@@ -19,7 +19,7 @@ import app.component.dao.CommentDataSource
 import app.valrodor.convert.ListUtils
 import app.data.attendee.UserCache
 import app.datetime.DateUtils
-import app.event.entity.EventWithComponents
+import app.event.entity.EventWithComponentsDB as EventWithComponents
 import pelravan.data.ComponentLocalSource
 import pelravan.data.EventDayLocalSource
 import pelravan.model.PelraVanDayWithMeetingsDomainModel
@@ -28,11 +28,11 @@ import pelravan.model.PelraVanMeetingChange
 import pelravan.model.PelraVanSessionDomainModel
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.data.rest.RestApi
+import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
-import fn.Observable
-import fn.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import request.DomainRequest
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -67,7 +67,7 @@ class MeetingRepositoryImpl(
 
     override fun getRequests(domainBody: ObservePelraVanMeetingsBody): Observable<List<PelraVanDayWithMeetingsDomainModel>> {
         val eventDays = _eventDao.observeChannel(domainBody.eventId).map { eventWithComponents -> toEventDaysForAccepted(eventWithComponents) }
-        val acceptedMeetings = _meetingsDao.observeMeetingsByComponent(domainBody.componentId).map(DataModelMapper::toDomainModels)
+        val acceptedMeetings = _meetingsDao.observeMeetings(domainBody.componentId).map(DataModelMapper::toDomainModels)
         // Emits again whenever either the event or the component's meetings change, but only after
         // both sources have emitted at least once.
         return Observable.combineLatest(eventDays, acceptedMeetings) {
@@ -79,7 +79,7 @@ class MeetingRepositoryImpl(
 
     override fun getSentRequests(domainBody: ObservePelraVanMeetingsBody): Observable<List<PelraVanDayWithMeetingsDomainModel>> {
         val eventDays = _eventDao.observeChannel(domainBody.eventId).map { eventWithComponents -> toEventDaysForPending(eventWithComponents) }
-        val acceptedMeetings = _meetingsDao.observeMeetingsByEvent(domainBody.eventId).map(DataModelMapper::toDomainModels)
+        val acceptedMeetings = _meetingsDao.observeMeetingsByUser(domainBody.eventId).map(DataModelMapper::toDomainModels)
         // Unlike getRequests, meetings here are observed for the whole event rather than one
         // component.
         return Observable.combineLatest(eventDays, acceptedMeetings) {
@@ -91,7 +91,7 @@ class MeetingRepositoryImpl(
 
     override fun isRequestSaved(domainBody: LoadPelraVanMeetingSessionsBody): Single<Boolean> {
         // The stored sessions are replaced only when the request succeeds.
-        return _restDataRepository.postSessionAnswers(domainBody)
+        return _restDataRepository.getMeetingSessions(domainBody)
             .doOnSuccess { list -> saveMeetingSessions(list,domainBody) }
             .map { list -> true }
     }
@@ -99,7 +99,7 @@ class MeetingRepositoryImpl(
     override fun getSlots(domainBody: LoadPelraVanMeetingsBody): Single<List<PelraVanMeetingChange>> {
         // Unlike the other calls, the database work here happens inside map, so the returned
         // changes are computed after storing.
-        return _restDataRepository.postFeedback(domainBody).map { meetingsWithUsers ->
+        return _restDataRepository.getMeetings(domainBody).map { meetingsWithUsers ->
             collectMeetingReminderUpdates(meetingsWithUsers, domainBody)
         }
     }
@@ -123,12 +123,12 @@ class MeetingRepositoryImpl(
     }
 
     override fun getMeetings(domainBody: ObservePelraVanMeetingsBody): Observable<List<PelraVanMeetingDomainModel>> {
-        return this._meetingsDao.observePendingMeetings(domainBody.componentId).map(DataModelMapper::toDomainModels)
+        return this._meetingsDao.observeMeetingsByStatus(domainBody.componentId).map(DataModelMapper::toDomainModels)
     }
 
     override fun isMatchingValid(domainBody: DomainRequest): Single<Boolean> {
         // Valid when at least one stored session matches the request id.
-        return _meetingSessionDao.getSessionsById(domainBody.request.id).map { list -> list.isNotEmpty() }
+        return _meetingSessionDao.getSessions(domainBody.request.id).map { list -> list.isNotEmpty() }
     }
 
     override fun isSlotBooked(domainBody: ReschedulePelraVanMeetingBody): Single<Boolean> {
@@ -146,7 +146,7 @@ class MeetingRepositoryImpl(
     }
 
     override fun isMeetingConfirmed(domainBody: RejectPelraVanMeetingBody): Single<Boolean> {
-        return _restDataRepository.submitPost(domainBody)
+        return _restDataRepository.rejectPelraVanMeeting(domainBody)
             .doOnSuccess { meetingsWithUsers -> saveRejectedMeetingsWithUsers(meetingsWithUsers) }
             .map { meetingsWithUsers -> true }
     }
@@ -165,8 +165,8 @@ class MeetingRepositoryImpl(
             // and 4.
             val deletedIds = ListUtils.subtractIntegers(localIds, remoteIds)
 
-            _meetingSessionDao.deleteSessions(deletedIds)
-            _meetingSessionDao.insertSessions(meetings)
+            _meetingSessionDao.deleteByIds(deletedIds)
+            _meetingSessionDao.insertNewEntities(meetings)
         }
     }
 
@@ -184,7 +184,7 @@ class MeetingRepositoryImpl(
         while (startDateTime.isBefore(eventEndDateTime)) {
             eventDays.add(
                 EventDayDomainModel(
-                    id = startDateTime.X(),
+                    id = startDateTime.dayOfYear,
                     date = DateUtils.parseDateTimeToEventDayString(startDateTime)
                 )
             )
@@ -205,7 +205,7 @@ class MeetingRepositoryImpl(
         while (startDateTime.isBefore(eventEndDateTime)) {
             eventDays.add(
                 EventDayDomainModel(
-                    id = startDateTime.X(),
+                    id = startDateTime.dayOfYear,
                     date = DateUtils.parseDateTimeToEventDayString(startDateTime)
                 )
             )
@@ -224,7 +224,7 @@ class MeetingRepositoryImpl(
         while (startDateTime.isBefore(eventEndDateTime)) {
             eventDays.add(
                 EventDayDomainModel(
-                    id = startDateTime.X(),
+                    id = startDateTime.dayOfYear,
                     date = DateUtils.parseDateTimeToEventDayString(startDateTime)
                 )
             )
@@ -240,7 +240,7 @@ class MeetingRepositoryImpl(
             _userDao.saveUsers(meetingsWithUsers.users)
 
             // PelraVanMeetings
-            _meetingsDao.insertMeetings(meetingsWithUsers.meetings)
+            _meetingsDao.insertNewEntities(meetingsWithUsers.meetings)
         }
     }
 
@@ -249,7 +249,7 @@ class MeetingRepositoryImpl(
             _userDao.saveUsers(meetingsWithUsers.users)
 
             // PelraVanMeetings
-            _meetingsDao.insertMeetings(meetingsWithUsers.meetings)
+            _meetingsDao.insertNewEntities(meetingsWithUsers.meetings)
         }
     }
 
@@ -259,7 +259,7 @@ class MeetingRepositoryImpl(
      */
     private fun saveMeetingsAfterDelete(domainBody: DeletePelraVanMeetingBody) {
         val remoteIds = listOf(domainBody.meetingId)
-        _meetingsDao.deleteMeetings(remoteIds)
+        _meetingsDao.deleteByIds(remoteIds)
     }
 
     /**
@@ -282,13 +282,13 @@ class MeetingRepositoryImpl(
             // as added.
             val deletedIds = ListUtils.subtractIntegers(localIds, remoteIds)
 
-            _meetingsDao.deleteMeetings(deletedIds)
+            _meetingsDao.deleteByIds(deletedIds)
 
             // Users
             _userDao.saveUsers(meetingsWithUsers.users)
 
             // PelraVanMeetings
-            _meetingsDao.insertMeetings(meetingsWithUsers.meetings)
+            _meetingsDao.insertNewEntities(meetingsWithUsers.meetings)
 
 
             // Deleted changes come first in the result, followed by one added change for each
@@ -311,7 +311,7 @@ class MeetingRepositoryImpl(
             _userDao.saveUsers(meetingsWithUsers.users)
 
             // PelraVanMeetings
-            _meetingsDao.insertMeetings(meetingsWithUsers.meetings)
+            _meetingsDao.insertNewEntities(meetingsWithUsers.meetings)
         }
     }
 
@@ -321,7 +321,7 @@ class MeetingRepositoryImpl(
             _userDao.saveUsers(meetingsWithUsers.users)
 
             // PelraVanMeetings
-            _meetingsDao.insertMeetings(meetingsWithUsers.meetings)
+            _meetingsDao.insertNewEntities(meetingsWithUsers.meetings)
         }
     }
 
@@ -353,7 +353,7 @@ class MeetingRepositoryImpl(
             // timezone; otherwise it is stored as two entries, the first ending on its start day
             // and the second carrying the end day's date string, so each half can be grouped under
             // its own day.
-            if (startDateTime.W() == endDate.W()) {
+            if (startDateTime.dayOfWeek == endDate.dayOfWeek) {
                 result.add(session)
             } else {
                 // add first part of session
@@ -366,7 +366,7 @@ class MeetingRepositoryImpl(
 
                 // add second part of session
                 val start = partOneEndDateTime
-                    .o0(1)
+                    .plusMinutes(1)
                     .millis
                 // The second half keeps the original day id but takes the date string from the end
                 // time, because groupSessionsByEventDay matches sessions to days by date string,

@@ -1,6 +1,6 @@
 package app.network.error
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Shape of an error response body: an HTTP status and a list of errors.

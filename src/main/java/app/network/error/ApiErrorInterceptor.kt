@@ -23,7 +23,7 @@ class ApiErrorInterceptor(
             val response = chain.proceed(chain.request())
             if (!response.isSuccessful) {
                 // The event id is the path segment that follows "events", if any.
-                val segments = chain.request().url().encodedPath().split("/")
+                val segments = chain.request().url.encodedPath.split("/")
                 val segmentsSize = segments.size - 1
                 var eventId: Int? = null
                 // The loop never checks the last segment, so segments[n] always exists. A path
@@ -41,7 +41,7 @@ class ApiErrorInterceptor(
                         i = n
                     } while (i < segmentsSize)
                 }
-                throw parseErrorBody(response.code(), response.body(), eventId)
+                throw parseErrorBody(response.code, response.body, eventId)
             }
             return response
         } catch (e: Exception) {

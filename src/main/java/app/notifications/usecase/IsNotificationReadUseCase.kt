@@ -1,16 +1,16 @@
 package app.notifications.usecase
 
-import app.schedulers.SchedulersFacade
+import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.PollRepository
 
 class IsNotificationReadUseCase(
     private val _notificationsRepository: PollRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<Int, Boolean>(
-    schedulersFacade.getMainScheduler(),
-    schedulersFacade.getSubscribeScheduler()
+    schedulersFacade.mainScheduler,
+    schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.pelravan.db
 
-import app.attachment.TagDb
+import app.attachment.TagDB as TagDb
 import pelravan.model.PelraVanViewState
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 

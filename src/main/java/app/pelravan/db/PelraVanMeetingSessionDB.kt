@@ -1,7 +1,7 @@
 package app.pelravan.db
 
-import app.attachment.TagDb
-import app.event.entity.EventDayEntity
+import app.attachment.TagDB as TagDb
+import app.event.entity.EventDayDB as EventDayEntity
 
 /**
  * Times are Long values, and places lists the tags a meeting in this session can use.

@@ -6,6 +6,6 @@ package app.quiz.domain
  */
 data class ObserveQuizzesDomainBody(
     val componentId: Int,
-    val areCompleted: Boolean,
-    val modeFilters: List<String>,
+    val completed: Boolean,
+    val activeFilters: List<String>,
 )

@@ -182,7 +182,7 @@ class QuizViewModel(
                         eventId = eventId,
                         componentId = componentId,
                         quizId = quizId,
-                        isCollectiveResult = visibleResults,
+                        visibleResults = visibleResults,
                     )
                 )
                 .subscribe(
@@ -202,7 +202,7 @@ class QuizViewModel(
                         eventId = eventId,
                         componentId = componentId,
                         quizId = quizId,
-                        isCollectiveResult = visibleResult
+                        visibleResult = visibleResult
                     )
                 ).subscribeWith(object : NetworkResultObserver<QuizResultDomainModel>(
                     generalErrorHandler,

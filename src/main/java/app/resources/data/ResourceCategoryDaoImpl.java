@@ -13,20 +13,20 @@ import androidx.room.SharedSQLiteStatement;
 import app.valrodor.convert.TypeConverters;
 import com.quaderel.domain.resources.ResourceType;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DBQueryUtil;
-import dbutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import resourcedb.ResourceCategoryDB;
 import resourcedb.ResourceCategoryWithResourcesDB;
 import resourcedb.ResourceDB;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for resource_categories rows and the resources attached to them. Statements and
@@ -177,9 +177,9 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBQueryUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.findColumnIndex(_cursor, "resourcesCategoryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "resourcesCategoryId");
       // Without the key column no row can be matched, so every list is left empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -297,7 +297,7 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
     return RxRoom.createSingle(new Callable<List<ResourceCategoryDB>>() {
       @Override
       public List<ResourceCategoryDB> call() throws Exception {
-        final Cursor _cursor = DBQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
@@ -349,7 +349,7 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
       public List<ResourceCategoryWithResourcesDB> call() throws Exception {
         database.c();
         try {
-          final Cursor _cursor = DBQueryUtil.query(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");

@@ -12,17 +12,17 @@ import app.valrodor.convert.TypeConverters;
 
 import com.quaderel.domain.resources.ResourceType;
 
-import fn.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.CursorUtil;
-import r0.DBQueryUtil;
-import r0.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import resourcedb.ResourceDB;
-import s0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `resources` table. Writes run inside explicit transactions, and the queries
@@ -237,7 +237,7 @@ public final class ResourceDaoImpl extends SocialMediaNewsDao {
       public List<ResourceDB> call() throws Exception {
         // The query runs only when the Single is subscribed. The bound statement is reused on each
         // subscription, and the cursor is closed in finally even if mapping throws.
-        final Cursor _cursor = DBQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
@@ -327,7 +327,7 @@ public final class ResourceDaoImpl extends SocialMediaNewsDao {
     return RxRoom.createSingle(new Callable<List<ResourceDB>>() {
       @Override
       public List<ResourceDB> call() throws Exception {
-        final Cursor _cursor = DBQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
@@ -396,7 +396,7 @@ public final class ResourceDaoImpl extends SocialMediaNewsDao {
     return RxRoom.createSingle(new Callable<List<ResourceDB>>() {
       @Override
       public List<ResourceDB> call() throws Exception {
-        final Cursor _cursor = DBQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");

@@ -13,10 +13,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.convert.TypeConverters;
-import app.session.db.AlreNorPost;
-import app.session.db.AlreNorPostWithUser;
+import app.session.db.AlreNorPostDB;
+import app.session.db.AlreNorPostWithUserDB;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 
@@ -32,9 +32,9 @@ public final class DiscussionPostDao extends SessionStateDao {
 
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<AlreNorPost> insertionAdapter;
+    private final EntityInsertionAdapter<AlreNorPostDB> insertionAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<AlreNorPost> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<AlreNorPostDB> updateAdapter;
 
     private final TypeConverters converter = new TypeConverters();
 
@@ -50,7 +50,7 @@ public final class DiscussionPostDao extends SessionStateDao {
     public DiscussionPostDao(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter =
-                new EntityInsertionAdapter<AlreNorPost>(database) {
+                new EntityInsertionAdapter<AlreNorPostDB>(database) {
 
                     @Override
                     public String createQuery() {
@@ -62,7 +62,7 @@ public final class DiscussionPostDao extends SessionStateDao {
 
                     @Override
                     public void bind(final SupportSQLiteStatement stmt,
-                            final AlreNorPost value) {
+                            final AlreNorPostDB value) {
                         stmt.bindLong(1, value.getPostId());
                         stmt.bindLong(2, value.getSessionId());
                         if (value.getUserId() == null) {
@@ -82,7 +82,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                     }
                 };
 
-        new EntityDeletionOrUpdateAdapter<AlreNorPost>(database) {
+        new EntityDeletionOrUpdateAdapter<AlreNorPostDB>(database) {
 
             @Override
             public String createQuery() {
@@ -91,12 +91,12 @@ public final class DiscussionPostDao extends SessionStateDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt,
-                    final AlreNorPost value) {
+                    final AlreNorPostDB value) {
                 stmt.bindLong(1, value.getPostId());
             }
         };
         this.updateAdapter =
-                new EntityDeletionOrUpdateAdapter<AlreNorPost>(database) {
+                new EntityDeletionOrUpdateAdapter<AlreNorPostDB>(database) {
 
                     @Override
                     public String createQuery() {
@@ -109,7 +109,7 @@ public final class DiscussionPostDao extends SessionStateDao {
 
                     @Override
                     public void bind(final SupportSQLiteStatement stmt,
-                            final AlreNorPost value) {
+                            final AlreNorPostDB value) {
                         stmt.bindLong(1, value.getPostId());
                         stmt.bindLong(2, value.getSessionId());
                         if (value.getUserId() == null) {
@@ -164,7 +164,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * Ignored duplicates come back as -1.
      */
     @Override
-    protected List<Long> getEntityIds(final List<? extends AlreNorPost> values) {
+    protected List<Long> getEntityIds(final List<? extends AlreNorPostDB> values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -181,7 +181,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * not stored are left untouched, and no row is inserted.
      */
     @Override
-    protected void insertAll(final List<? extends AlreNorPost> values) {
+    protected void insertAll(final List<? extends AlreNorPostDB> values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -198,7 +198,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * the whole outer transaction failed, and nothing from the batch is kept.
      */
     @Override
-    public void insertNewEntities(final List<? extends AlreNorPost> objList) {
+    public void insertNewEntities(final List<? extends AlreNorPostDB> objList) {
         this.database.beginTransaction();
         try {
             super.insertNewEntities(objList);
@@ -251,7 +251,7 @@ public final class DiscussionPostDao extends SessionStateDao {
     }
 
     @Override
-    public Factory<Integer, AlreNorPostWithUser> loadSessionsFlow(final int sessionId) {
+    public Factory<Integer, AlreNorPostWithUserDB> loadSessionsFlow(final int sessionId) {
         // Posts are ordered by likesCount first, and by newest createdAtTimestamp only among posts
         // with equal counts. A post with 3 likes from yesterday comes before a post with 1 like
         // from today. SELECT * over the join depends on the two tables not sharing the column
@@ -262,17 +262,17 @@ public final class DiscussionPostDao extends SessionStateDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
-        return new Factory<Integer, AlreNorPostWithUser>() {
+        return new Factory<Integer, AlreNorPostWithUserDB>() {
             // Both paging queries bind the same RoomSQLiteQuery once, outside create(). Every data
             // source the factory makes reuses that bound statement, so the session id is fixed for
             // the factory's lifetime; a different session needs a new factory.
             @Override
-            public LimitOffsetDataSource<AlreNorPostWithUser> create() {
+            public LimitOffsetDataSource<AlreNorPostWithUserDB> create() {
                 // The table names are the ones the data source watches. Any write to
                 // session_discussion_posts or users invalidates the current source, and the pager
                 // then calls create() again. A query that joins another table must list it here
                 // too, or changes to it will not refresh the list.
-                return new LimitOffsetDataSource<AlreNorPostWithUser>(database,
+                return new LimitOffsetDataSource<AlreNorPostWithUserDB>(database,
                         _statement, true,
                         "session_discussion_posts", "users") {
 
@@ -280,7 +280,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                     // Column indexes are looked up per page, so they do not depend on column order
                     // in the schema.
                     @Override
-                    protected List<AlreNorPostWithUser> convertRows(
+                    protected List<AlreNorPostWithUserDB> convertRows(
                             final Cursor cursor) {
                         final int _cursorIndexOfPostId = getColumnIndexOrThrow(cursor, "postId");
                         final int _cursorIndexOfSessionId = getColumnIndexOrThrow(cursor,
@@ -318,11 +318,11 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 getColumnIndexOrThrow(cursor, "attachment_width");
                         final int _cursorIndexOfAttachmentSize =
                                 getColumnIndexOrThrow(cursor, "attachment_size");
-                        final List<AlreNorPostWithUser> _result = new ArrayList<>(
+                        final List<AlreNorPostWithUserDB> _result = new ArrayList<>(
                                 cursor.getCount());
                         while (cursor.moveToNext()) {
-                            final AlreNorPostWithUser _item;
-                            final AlreNorPost _tmpAlreNorPost;
+                            final AlreNorPostWithUserDB _item;
+                            final AlreNorPostDB _tmpAlreNorPost;
                             // A row is mapped to a null post only when every post column is NULL.
                             // If any one of them holds a value, the post is built, and NULL
                             // numeric columns come back as 0 from getInt or getLong on an Android
@@ -352,7 +352,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 // true, and only 0 reads as false.
                                 _tmp = cursor.getInt(_cursorIndexOfIsLiked);
                                 _tmpIsLiked = _tmp != 0;
-                                _tmpAlreNorPost = new AlreNorPost(_tmpPostId,
+                                _tmpAlreNorPost = new AlreNorPostDB(_tmpPostId,
                                         _tmpSessionId, _tmpUserId, _tmpMessage,
                                         _tmpCreatedAtTimestamp, _tmpLikesCount, _tmpIsLiked);
                             } else {
@@ -395,7 +395,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 // turns into a tag list. What a NULL or malformed value yields
                                 // depends on that converter.
                                 _tmpUserTagList = converter.jsonToUserTagList(_tmpTags);
-                                final AttachmentDb _tmpAttachmentDb;
+                                final AttachmentDB _tmpAttachmentDb;
                                 // The embedded attachment is null only when all eight attachment_
                                 // columns are NULL. Otherwise it is built even if just some are
                                 // set, with missing numbers read as 0.
@@ -428,7 +428,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                     // attachment_size is read as a double, so fractional sizes
                                     // survive the round trip.
                                     _tmpSize = cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                    _tmpAttachmentDb = new AttachmentDb(_tmpId_1, _tmpFileUrl,
+                                    _tmpAttachmentDb = new AttachmentDB(_tmpId_1, _tmpFileUrl,
                                             _tmpThumbnail200Url, _tmpThumbnail750Url,
                                             _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                                 } else {
@@ -440,7 +440,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                             } else {
                                 _tmpUserRecord = null;
                             }
-                            _item = new AlreNorPostWithUser(_tmpAlreNorPost,
+                            _item = new AlreNorPostWithUserDB(_tmpAlreNorPost,
                                     _tmpUserRecord);
                             _result.add(_item);
                         }
@@ -452,7 +452,7 @@ public final class DiscussionPostDao extends SessionStateDao {
     }
 
     @Override
-    public Factory<Integer, AlreNorPostWithUser> loadSessionsPaged(final int sessionId) {
+    public Factory<Integer, AlreNorPostWithUserDB> loadSessionsPaged(final int sessionId) {
         // This query differs from loadSessionsFlow only in its order: strictly newest first, with
         // likes ignored.
         final String _sql =
@@ -460,15 +460,15 @@ public final class DiscussionPostDao extends SessionStateDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
-        return new Factory<Integer, AlreNorPostWithUser>() {
+        return new Factory<Integer, AlreNorPostWithUserDB>() {
             @Override
-            public LimitOffsetDataSource<AlreNorPostWithUser> create() {
-                return new LimitOffsetDataSource<AlreNorPostWithUser>(database,
+            public LimitOffsetDataSource<AlreNorPostWithUserDB> create() {
+                return new LimitOffsetDataSource<AlreNorPostWithUserDB>(database,
                         _statement, true,
                         "session_discussion_posts", "users") {
 
                     @Override
-                    protected List<AlreNorPostWithUser> convertRows(
+                    protected List<AlreNorPostWithUserDB> convertRows(
                             final Cursor cursor) {
                         final int _cursorIndexOfPostId = getColumnIndexOrThrow(cursor, "postId");
                         final int _cursorIndexOfSessionId = getColumnIndexOrThrow(cursor,
@@ -506,11 +506,11 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 getColumnIndexOrThrow(cursor, "attachment_width");
                         final int _cursorIndexOfAttachmentSize =
                                 getColumnIndexOrThrow(cursor, "attachment_size");
-                        final List<AlreNorPostWithUser> _result = new ArrayList<>(
+                        final List<AlreNorPostWithUserDB> _result = new ArrayList<>(
                                 cursor.getCount());
                         while (cursor.moveToNext()) {
-                            final AlreNorPostWithUser _item;
-                            final AlreNorPost _tmpAlreNorPost;
+                            final AlreNorPostWithUserDB _item;
+                            final AlreNorPostDB _tmpAlreNorPost;
                             if (!(cursor.isNull(_cursorIndexOfPostId) && cursor.isNull(
                                     _cursorIndexOfSessionId) && cursor.isNull(_cursorIndexOfUserId)
                                     && cursor.isNull(_cursorIndexOfMessage) && cursor.isNull(
@@ -534,7 +534,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 final int _tmp;
                                 _tmp = cursor.getInt(_cursorIndexOfIsLiked);
                                 _tmpIsLiked = _tmp != 0;
-                                _tmpAlreNorPost = new AlreNorPost(_tmpPostId,
+                                _tmpAlreNorPost = new AlreNorPostDB(_tmpPostId,
                                         _tmpSessionId, _tmpUserId, _tmpMessage,
                                         _tmpCreatedAtTimestamp, _tmpLikesCount, _tmpIsLiked);
                             } else {
@@ -570,7 +570,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                 _tmpTags = cursor.getString(_cursorIndexOfTags);
                                 final List<UserTag> _tmpUserTagList;
                                 _tmpUserTagList = converter.jsonToUserTagList(_tmpTags);
-                                final AttachmentDb _tmpAttachmentDb;
+                                final AttachmentDB _tmpAttachmentDb;
                                 if (!(cursor.isNull(_cursorIndexOfAttachmentId) && cursor.isNull(
                                         _cursorIndexOfAttachmentFileUrl) && cursor.isNull(
                                         _cursorIndexOfAttachmentThumbnail200Url)
@@ -598,7 +598,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                                     _tmpWidth = cursor.getInt(_cursorIndexOfAttachmentWidth);
                                     final double _tmpSize;
                                     _tmpSize = cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                    _tmpAttachmentDb = new AttachmentDb(_tmpId_1, _tmpFileUrl,
+                                    _tmpAttachmentDb = new AttachmentDB(_tmpId_1, _tmpFileUrl,
                                             _tmpThumbnail200Url, _tmpThumbnail750Url,
                                             _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                                 } else {
@@ -610,7 +610,7 @@ public final class DiscussionPostDao extends SessionStateDao {
                             } else {
                                 _tmpUserRecord = null;
                             }
-                            _item = new AlreNorPostWithUser(_tmpAlreNorPost,
+                            _item = new AlreNorPostWithUserDB(_tmpAlreNorPost,
                                     _tmpUserRecord);
                             _result.add(_item);
                         }
@@ -677,7 +677,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * post as a duplicate.
      */
     @Override
-    protected long insertAndReturnId(final AlreNorPost values) {
+    protected long insertAndReturnId(final AlreNorPostDB values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -694,7 +694,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * nothing is written and no error is raised.
      */
     @Override
-    protected void update(final AlreNorPost value) {
+    protected void update(final AlreNorPostDB value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -710,7 +710,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * never left half written.
      */
     @Override
-    public void upsert(final AlreNorPost obj) {
+    public void upsert(final AlreNorPostDB obj) {
         this.database.beginTransaction();
         try {
             super.upsert(obj);

@@ -2,7 +2,7 @@ package app.session.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.session.db.BrileTia
+import app.session.db.BrileTiaDB as BrileTia
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.session.db.MySession
-import app.session.db.Session
-import app.session.db.SessionWithFullData
+import app.session.db.MySessionDB as MySession
+import app.session.db.SessionDB as Session
+import app.session.db.SessionWithFullDataDB as SessionWithFullData
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single

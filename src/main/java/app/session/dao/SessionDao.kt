@@ -2,7 +2,7 @@ package app.session.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.session.db.SessionAttachment
+import app.session.db.SessionAttachmentDB as SessionAttachment
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 

@@ -14,13 +14,13 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.SessionAttendance;
-import app.event.entity.EventDayEntity;
-import app.session.db.AgendaSessionTicket;
-import app.session.db.AgendaTag;
-import app.session.db.MySession;
-import app.session.db.Session;
-import app.session.db.SessionWithFullData;
+import app.db.SessionAttendanceDB;
+import app.event.entity.EventDayDB;
+import app.session.db.AgendaSessionTicketDB;
+import app.session.db.AgendaTagDB;
+import app.session.db.MySessionDB;
+import app.session.db.SessionDB;
+import app.session.db.SessionWithFullDataDB;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -32,13 +32,13 @@ import java.util.concurrent.Callable;
 public final class SessionDaoImpl extends SessionDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<Session> insertAdapter;
+    private final EntityInsertionAdapter<SessionDB> insertAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<Session> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<SessionDB> updateAdapter;
 
     public SessionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter<Session>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<SessionDB>(database) {
             @Override
             public String createQuery() {
                 // Rows whose key already exists are skipped, not replaced; insertAndReturnId
@@ -47,7 +47,7 @@ public final class SessionDaoImpl extends SessionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Session entity) {
+            public void bind(SupportSQLiteStatement stmt, SessionDB entity) {
                 stmt.bindLong(1, entity.getId());
                 stmt.bindLong(2, entity.getAgendaComponentId());
                 stmt.bindLong(3, entity.getEventId());
@@ -98,7 +98,7 @@ public final class SessionDaoImpl extends SessionDao {
                 }
                 // An embedded tag is stored as four flat columns; a null tag writes NULL to all
                 // four, which the readers turn back into a null tag.
-                final AgendaTag _tmpPathTag;
+                final AgendaTagDB _tmpPathTag;
                 _tmpPathTag = entity.getPathTag();
                 if (_tmpPathTag != null) {
                     stmt.bindLong(17, _tmpPathTag.getId());
@@ -119,7 +119,7 @@ public final class SessionDaoImpl extends SessionDao {
                     stmt.bindNull(19);
                     stmt.bindNull(20);
                 }
-                final AgendaTag _tmpPlaceTag;
+                final AgendaTagDB _tmpPlaceTag;
                 _tmpPlaceTag = entity.getPlaceTag();
                 if (_tmpPlaceTag != null) {
                     stmt.bindLong(21, _tmpPlaceTag.getId());
@@ -142,18 +142,18 @@ public final class SessionDaoImpl extends SessionDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<Session>(database) {
+        new EntityDeletionOrUpdateAdapter<SessionDB>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `sessions` WHERE `session_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Session entity) {
+            public void bind(SupportSQLiteStatement stmt, SessionDB entity) {
                 stmt.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Session>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<SessionDB>(database) {
             @Override
             public String createQuery() {
                 // UPDATE OR ABORT rolls back this statement on a constraint conflict; the row is
@@ -162,7 +162,7 @@ public final class SessionDaoImpl extends SessionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Session entity) {
+            public void bind(SupportSQLiteStatement stmt, SessionDB entity) {
                 stmt.bindLong(1, entity.getId());
                 stmt.bindLong(2, entity.getAgendaComponentId());
                 stmt.bindLong(3, entity.getEventId());
@@ -209,7 +209,7 @@ public final class SessionDaoImpl extends SessionDao {
                 } else {
                     stmt.bindString(16, entity.getVideoCallUrl());
                 }
-                final AgendaTag _tmpPathTag;
+                final AgendaTagDB _tmpPathTag;
                 _tmpPathTag = entity.getPathTag();
                 if (_tmpPathTag != null) {
                     stmt.bindLong(17, _tmpPathTag.getId());
@@ -230,7 +230,7 @@ public final class SessionDaoImpl extends SessionDao {
                     stmt.bindNull(19);
                     stmt.bindNull(20);
                 }
-                final AgendaTag _tmpPlaceTag;
+                final AgendaTagDB _tmpPlaceTag;
                 _tmpPlaceTag = entity.getPlaceTag();
                 if (_tmpPlaceTag != null) {
                     stmt.bindLong(21, _tmpPlaceTag.getId());
@@ -272,14 +272,14 @@ public final class SessionDaoImpl extends SessionDao {
      * Fills each requested event day id in the map with its EventDayEntity; ids with no row stay
      * null. The map is both input (keys) and output (values).
      */
-    private void loadEventDays(LongSparseArray<EventDayEntity> _map) {
+    private void loadEventDays(LongSparseArray<EventDayDB> _map) {
         // An empty key set returns at once, so no query with an empty IN () list is ever built.
         if (_map.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
         if (_map.size() > 999) {
-            LongSparseArray<EventDayEntity> _tmpInnerMap = new LongSparseArray<EventDayEntity>(999);
+            LongSparseArray<EventDayDB> _tmpInnerMap = new LongSparseArray<EventDayDB>(999);
             int _mapIndex = 0;
             int _limit = _map.size();
             int _innerIndex = 0;
@@ -291,7 +291,7 @@ public final class SessionDaoImpl extends SessionDao {
                 // the recursive call sees at most 999 keys, so it never splits again.
                 if (_innerIndex == 999) {
                     loadEventDays(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<EventDayEntity>(999);
+                    _tmpInnerMap = new LongSparseArray<EventDayDB>(999);
                     _innerIndex = 0;
                 }
             }
@@ -335,14 +335,14 @@ public final class SessionDaoImpl extends SessionDao {
                 // Rows whose key was not requested are skipped; a key with no matching row keeps
                 // the null value it was seeded with.
                 if (_map.containsKey(_tmpKey)) {
-                    final EventDayEntity _item_1;
+                    final EventDayDB _item_1;
                     final int _tmpChildsEventDayId;
                     _tmpChildsEventDayId = _cursor.getInt(_cursorIndexOfChildsEventDayId);
                     final int _tmpChildsEventId;
                     _tmpChildsEventId = _cursor.getInt(_cursorIndexOfChildsEventId);
                     final String _tmpChildsDate;
                     _tmpChildsDate = _cursor.getString(_cursorIndexOfChildsDate);
-                    _item_1 = new EventDayEntity(_tmpChildsEventDayId,_tmpChildsEventId,_tmpChildsDate);
+                    _item_1 = new EventDayDB(_tmpChildsEventDayId,_tmpChildsEventId,_tmpChildsDate);
                     // If several rows share a key, the last row read wins.
                     _map.put(_tmpKey, _item_1);
                 }
@@ -356,13 +356,13 @@ public final class SessionDaoImpl extends SessionDao {
      * Fills each requested session id with a MySession if a my_sessions row exists for it; ids
      * without a row stay null. Large key sets are split into batches of 999 like loadEventDays.
      */
-    private void loadMySessions(LongSparseArray<MySession> _map) {
+    private void loadMySessions(LongSparseArray<MySessionDB> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
         if (_map.size() > 999) {
-            LongSparseArray<MySession> _tmpInnerMap = new LongSparseArray<MySession>(999);
+            LongSparseArray<MySessionDB> _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
             int _mapIndex = 0;
             int _limit = _map.size();
             int _innerIndex = 0;
@@ -372,7 +372,7 @@ public final class SessionDaoImpl extends SessionDao {
                 _innerIndex++;
                 if (_innerIndex == 999) {
                     loadMySessions(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<MySession>(999);
+                    _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
                     _innerIndex = 0;
                 }
             }
@@ -406,8 +406,8 @@ public final class SessionDaoImpl extends SessionDao {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 if (_map.containsKey(_tmpKey)) {
-                    final MySession _item_1;
-                    _item_1 = new MySession(_cursor.getInt(_cursorIndexOfSessionId));
+                    final MySessionDB _item_1;
+                    _item_1 = new MySessionDB(_cursor.getInt(_cursorIndexOfSessionId));
                     _map.put(_tmpKey, _item_1);
                 }
             }
@@ -420,7 +420,7 @@ public final class SessionDaoImpl extends SessionDao {
      * Appends each session's tickets to the list already stored under its id, so the caller must
      * seed every key with a non-null list before calling; keys seeded with null get no tickets.
      */
-    private void loadSessionTickets(LongSparseArray<ArrayList<AgendaSessionTicket>> _map) {
+    private void loadSessionTickets(LongSparseArray<ArrayList<AgendaSessionTicketDB>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -428,7 +428,7 @@ public final class SessionDaoImpl extends SessionDao {
         if (_map.size() > 999) {
             // In this branch the inner maps share the caller's list objects, so tickets added by
             // the recursive calls land in the caller's lists too.
-            LongSparseArray<ArrayList<AgendaSessionTicket>> _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicket>>(999);
+            LongSparseArray<ArrayList<AgendaSessionTicketDB>> _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>(999);
             int _mapIndex = 0;
             int _limit = _map.size();
             int _innerIndex = 0;
@@ -438,7 +438,7 @@ public final class SessionDaoImpl extends SessionDao {
                 _innerIndex++;
                 if (_innerIndex == 999) {
                     loadSessionTickets(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicket>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>(999);
                     _innerIndex = 0;
                 }
             }
@@ -479,9 +479,9 @@ public final class SessionDaoImpl extends SessionDao {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // A null list here means the key was not requested; the row is dropped.
-                ArrayList<AgendaSessionTicket> _tmpRelation = _map.get(_tmpKey);
+                ArrayList<AgendaSessionTicketDB> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
-                    final AgendaSessionTicket _item_1;
+                    final AgendaSessionTicketDB _item_1;
                     final int _tmpSessionTicketId;
                     _tmpSessionTicketId = _cursor.getInt(_cursorIndexOfSessionTicketId);
                     final int _tmpAgendaSessionId;
@@ -498,7 +498,7 @@ public final class SessionDaoImpl extends SessionDao {
                     _tmpTicketsLeft = _cursor.getInt(_cursorIndexOfTicketsLeft);
                     final String _tmpCurrency;
                     _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
-                    _item_1 = new AgendaSessionTicket(_tmpSessionTicketId,_tmpAgendaSessionId,_tmpName,_tmpDescription,_tmpPrice,_tmpQuantity,_tmpTicketsLeft,_tmpCurrency);
+                    _item_1 = new AgendaSessionTicketDB(_tmpSessionTicketId,_tmpAgendaSessionId,_tmpName,_tmpDescription,_tmpPrice,_tmpQuantity,_tmpTicketsLeft,_tmpCurrency);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -511,13 +511,13 @@ public final class SessionDaoImpl extends SessionDao {
      * Fills each requested session id with its attendance row; with several rows for one id, the
      * last one read is kept.
      */
-    private void loadSessionAttendances(LongSparseArray<SessionAttendance> _map) {
+    private void loadSessionAttendances(LongSparseArray<SessionAttendanceDB> _map) {
         if (_map.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
         if (_map.size() > 999) {
-            LongSparseArray<SessionAttendance> _tmpInnerMap = new LongSparseArray<SessionAttendance>(999);
+            LongSparseArray<SessionAttendanceDB> _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
             int _mapIndex = 0;
             int _limit = _map.size();
             int _innerIndex = 0;
@@ -527,7 +527,7 @@ public final class SessionDaoImpl extends SessionDao {
                 _innerIndex++;
                 if (_innerIndex == 999) {
                     loadSessionAttendances(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<SessionAttendance>(999);
+                    _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
                     _innerIndex = 0;
                 }
             }
@@ -565,7 +565,7 @@ public final class SessionDaoImpl extends SessionDao {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 if (_map.containsKey(_tmpKey)) {
-                    final SessionAttendance _item_1;
+                    final SessionAttendanceDB _item_1;
                     final int _tmpAgendaSessionId;
                     _tmpAgendaSessionId = _cursor.getInt(_cursorIndexOfAgendaSessionId);
                     final String _tmpActionType;
@@ -576,7 +576,7 @@ public final class SessionDaoImpl extends SessionDao {
                     _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
                     final String _tmpUserId;
                     _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
-                    _item_1 = new SessionAttendance(_tmpAgendaSessionId,_tmpActionType,_tmpEventId,_tmpUpdatedAt,_tmpUserId);
+                    _item_1 = new SessionAttendanceDB(_tmpAgendaSessionId,_tmpActionType,_tmpEventId,_tmpUpdatedAt,_tmpUserId);
                     _map.put(_tmpKey, _item_1);
                 }
             }
@@ -590,7 +590,7 @@ public final class SessionDaoImpl extends SessionDao {
      * ignored duplicates give -1.
      */
     @Override
-    protected List<Long> getEntityIds(List<? extends Session> args) {
+    protected List<Long> getEntityIds(List<? extends SessionDB> args) {
         this.database.assertNotMainThread();
         // One transaction for the whole batch: if any insert throws, setTransactionSuccessful is
         // skipped and endTransaction rolls all of them back.
@@ -605,7 +605,7 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    protected void insertAll(final List<? extends Session> entities) {
+    protected void insertAll(final List<? extends SessionDB> entities) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -621,7 +621,7 @@ public final class SessionDaoImpl extends SessionDao {
      * not at all.
      */
     @Override
-    public void insertNewEntities(List<? extends Session> entities) {
+    public void insertNewEntities(List<? extends SessionDB> entities) {
         this.database.beginTransaction();
         try {
             super.insertNewEntities(entities);
@@ -672,7 +672,7 @@ public final class SessionDaoImpl extends SessionDao {
      * and attendance loaded alongside. Must not run on the main thread.
      */
     @Override
-    public SessionWithFullData getSpeaker(int id) {
+    public SessionWithFullDataDB getSpeaker(int id) {
         final String _sql = "SELECT * FROM sessions WHERE session_id=? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -706,10 +706,10 @@ public final class SessionDaoImpl extends SessionDao {
             final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
             final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
             final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-            final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-            final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-            final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-            final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+            final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+            final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+            final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+            final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
             // First pass: gather every distinct event day id and session id from the rows so each
             // relation is fetched with one batched query instead of one per row.
             while (_cursor.moveToNext()) {
@@ -723,7 +723,7 @@ public final class SessionDaoImpl extends SessionDao {
                 // A ticket list is created only once per session id, so duplicate rows for the
                 // same id share one list.
                 if (_collectionTickets.get(_tmpKey_1) == null) {
-                    _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                    _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                 }
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -740,10 +740,10 @@ public final class SessionDaoImpl extends SessionDao {
             loadSessionTickets(_collectionTickets);
             loadMySessions(_collectionMySession);
             loadSessionAttendances(_collectionAttendance);
-            final SessionWithFullData _result;
+            final SessionWithFullDataDB _result;
             // Only the first row is used; with no row the method returns null.
             if (_cursor.moveToFirst()) {
-                final Session _tmpSession;
+                final SessionDB _tmpSession;
                 // A Session is built only when at least one of its 24 columns is non-null; a row
                 // with every column null yields a SessionWithFullData whose session is null, while
                 // its relations are still looked up.
@@ -802,7 +802,7 @@ public final class SessionDaoImpl extends SessionDao {
                     _tmpAgendaRatingOn = _tmp_3 != 0;
                     final String _tmpVideoCallUrl;
                     _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                    final AgendaTag _tmpPathTag;
+                    final AgendaTagDB _tmpPathTag;
                     // The path tag is null only when all four path_ columns are null; if any one
                     // is set, an AgendaTag is built and the null columns read as 0 or null.
                     if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
@@ -816,9 +816,9 @@ public final class SessionDaoImpl extends SessionDao {
                         _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                         final int _tmpEventId_1;
                         _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                        _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                        _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                     }
-                    final AgendaTag _tmpPlaceTag;
+                    final AgendaTagDB _tmpPlaceTag;
                     if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                         _tmpPlaceTag = null;
                     } else {
@@ -830,34 +830,34 @@ public final class SessionDaoImpl extends SessionDao {
                         _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                         final int _tmpEventId_2;
                         _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                        _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                        _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                     }
-                    _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                    _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                 }
-                final EventDayEntity _tmpEventDay;
+                final EventDayDB _tmpEventDay;
                 final long _tmpKey_4;
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                 _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                 final long _tmpKey_5;
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                 _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                final ArrayList<AgendaSessionTicket> _tmpTickets;
+                final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                 // Falls back to an empty list so tickets are never null in the result.
                 if (_tmpTicketsCollection != null) {
                     _tmpTickets = _tmpTicketsCollection;
                 } else {
-                    _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                    _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                 }
-                final MySession _tmpMySession;
+                final MySessionDB _tmpMySession;
                 final long _tmpKey_6;
                 _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                 _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                final SessionAttendance _tmpAttendance;
+                final SessionAttendanceDB _tmpAttendance;
                 final long _tmpKey_7;
                 _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                 _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                _result = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                _result = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
             } else {
                 _result = null;
             }
@@ -869,7 +869,7 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    public Single<List<SessionWithFullData>> loadSpeakers(final int agendaComponentId) {
+    public Single<List<SessionWithFullDataDB>> loadSpeakers(final int agendaComponentId) {
         final String _sql = "SELECT * FROM sessions WHERE session_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -877,9 +877,9 @@ public final class SessionDaoImpl extends SessionDao {
         // The query runs when the Single is subscribed, not when this method is called; the
         // statement is kept until the callable is finalized so it can be rerun on each
         // subscription.
-        return RxRoom.createSingle(new Callable<List<SessionWithFullData>>() {
+        return RxRoom.createSingle(new Callable<List<SessionWithFullDataDB>>() {
             @Override
-            public List<SessionWithFullData> call() {
+            public List<SessionWithFullDataDB> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
@@ -906,10 +906,10 @@ public final class SessionDaoImpl extends SessionDao {
                     final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
                     final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
                     final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-                    final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-                    final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-                    final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-                    final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+                    final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+                    final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+                    final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+                    final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
@@ -917,7 +917,7 @@ public final class SessionDaoImpl extends SessionDao {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         if (_collectionTickets.get(_tmpKey_1) == null) {
-                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                         }
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -932,10 +932,10 @@ public final class SessionDaoImpl extends SessionDao {
                     loadMySessions(_collectionMySession);
                     loadSessionAttendances(_collectionAttendance);
                     // The list is sized to the row count; rows are appended in cursor order.
-                    final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+                    final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SessionWithFullData _item;
-                        final Session _tmpSession;
+                        final SessionWithFullDataDB _item;
+                        final SessionDB _tmpSession;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAgendaComponentId) && _cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfTimeStart) && _cursor.isNull(_cursorIndexOfTimeEnd) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfRegistration) && _cursor.isNull(_cursorIndexOfRegistrationLimit) && _cursor.isNull(_cursorIndexOfNfc) && _cursor.isNull(_cursorIndexOfAlreNorEnabled) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfEventDayId) && _cursor.isNull(_cursorIndexOfAgendaRatingOn) && _cursor.isNull(_cursorIndexOfVideoCallUrl) && _cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId) && _cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                             _tmpSession = null;
                         } else {
@@ -991,7 +991,7 @@ public final class SessionDaoImpl extends SessionDao {
                             _tmpAgendaRatingOn = _tmp_3 != 0;
                             final String _tmpVideoCallUrl;
                             _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                            final AgendaTag _tmpPathTag;
+                            final AgendaTagDB _tmpPathTag;
                             if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
                                 _tmpPathTag = null;
                             } else {
@@ -1003,9 +1003,9 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                                 final int _tmpEventId_1;
                                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                                _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                                _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                             }
-                            final AgendaTag _tmpPlaceTag;
+                            final AgendaTagDB _tmpPlaceTag;
                             if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                                 _tmpPlaceTag = null;
                             } else {
@@ -1017,33 +1017,33 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                                _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                                _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                             }
-                            _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                            _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                         }
-                        final EventDayEntity _tmpEventDay;
+                        final EventDayDB _tmpEventDay;
                         final long _tmpKey_4;
                         _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                         _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                        final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                         final long _tmpKey_5;
                         _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                         _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                        final ArrayList<AgendaSessionTicket> _tmpTickets;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                         if (_tmpTicketsCollection != null) {
                             _tmpTickets = _tmpTicketsCollection;
                         } else {
-                            _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                            _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                         }
-                        final MySession _tmpMySession;
+                        final MySessionDB _tmpMySession;
                         final long _tmpKey_6;
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                         _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                        final SessionAttendance _tmpAttendance;
+                        final SessionAttendanceDB _tmpAttendance;
                         final long _tmpKey_7;
                         _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                         _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                        _item = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                        _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
                         _result.add(_item);
                     }
                     return _result;
@@ -1062,14 +1062,14 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    public Single<List<SessionWithFullData>> loadSpeakersByEvent(final int eventId) {
+    public Single<List<SessionWithFullDataDB>> loadSpeakersByEvent(final int eventId) {
         final String _sql = "SELECT * FROM sessions WHERE agendaComponentId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        return RxRoom.createSingle(new Callable<List<SessionWithFullData>>() {
+        return RxRoom.createSingle(new Callable<List<SessionWithFullDataDB>>() {
             @Override
-            public List<SessionWithFullData> call() {
+            public List<SessionWithFullDataDB> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
@@ -1096,10 +1096,10 @@ public final class SessionDaoImpl extends SessionDao {
                     final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
                     final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
                     final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-                    final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-                    final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-                    final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-                    final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+                    final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+                    final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+                    final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+                    final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
@@ -1107,7 +1107,7 @@ public final class SessionDaoImpl extends SessionDao {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         if (_collectionTickets.get(_tmpKey_1) == null) {
-                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                         }
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -1121,10 +1121,10 @@ public final class SessionDaoImpl extends SessionDao {
                     loadSessionTickets(_collectionTickets);
                     loadMySessions(_collectionMySession);
                     loadSessionAttendances(_collectionAttendance);
-                    final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+                    final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SessionWithFullData _item;
-                        final Session _tmpSession;
+                        final SessionWithFullDataDB _item;
+                        final SessionDB _tmpSession;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAgendaComponentId) && _cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfTimeStart) && _cursor.isNull(_cursorIndexOfTimeEnd) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfRegistration) && _cursor.isNull(_cursorIndexOfRegistrationLimit) && _cursor.isNull(_cursorIndexOfNfc) && _cursor.isNull(_cursorIndexOfAlreNorEnabled) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfEventDayId) && _cursor.isNull(_cursorIndexOfAgendaRatingOn) && _cursor.isNull(_cursorIndexOfVideoCallUrl) && _cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId) && _cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                             _tmpSession = null;
                         } else {
@@ -1180,7 +1180,7 @@ public final class SessionDaoImpl extends SessionDao {
                             _tmpAgendaRatingOn = _tmp_3 != 0;
                             final String _tmpVideoCallUrl;
                             _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                            final AgendaTag _tmpPathTag;
+                            final AgendaTagDB _tmpPathTag;
                             if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
                                 _tmpPathTag = null;
                             } else {
@@ -1192,9 +1192,9 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                                 final int _tmpEventId_1;
                                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                                _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                                _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                             }
-                            final AgendaTag _tmpPlaceTag;
+                            final AgendaTagDB _tmpPlaceTag;
                             if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                                 _tmpPlaceTag = null;
                             } else {
@@ -1206,33 +1206,33 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                                _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                                _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                             }
-                            _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                            _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                         }
-                        final EventDayEntity _tmpEventDay;
+                        final EventDayDB _tmpEventDay;
                         final long _tmpKey_4;
                         _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                         _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                        final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                         final long _tmpKey_5;
                         _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                         _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                        final ArrayList<AgendaSessionTicket> _tmpTickets;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                         if (_tmpTicketsCollection != null) {
                             _tmpTickets = _tmpTicketsCollection;
                         } else {
-                            _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                            _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                         }
-                        final MySession _tmpMySession;
+                        final MySessionDB _tmpMySession;
                         final long _tmpKey_6;
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                         _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                        final SessionAttendance _tmpAttendance;
+                        final SessionAttendanceDB _tmpAttendance;
                         final long _tmpKey_7;
                         _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                         _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                        _item = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                        _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
                         _result.add(_item);
                     }
                     return _result;
@@ -1249,7 +1249,7 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    public Single<List<SessionWithFullData>> searchSpeakers(final String speakerId) {
+    public Single<List<SessionWithFullDataDB>> searchSpeakers(final String speakerId) {
         // Rows come back ordered by start time, then order, then session id, so ties are broken
         // deterministically. A null speakerId binds NULL, which matches no row under =.
         final String _sql = "SELECT sessions.* FROM sessions INNER JOIN session_speaker_join ON sessions.session_id=session_speaker_join.sessionId WHERE session_speaker_join.speakerId=? ORDER BY timeStart, `order`, session_id";
@@ -1260,9 +1260,9 @@ public final class SessionDaoImpl extends SessionDao {
         } else {
             _statement.bindString(_argIndex, speakerId);
         }
-        return RxRoom.createSingle(new Callable<List<SessionWithFullData>>() {
+        return RxRoom.createSingle(new Callable<List<SessionWithFullDataDB>>() {
             @Override
-            public List<SessionWithFullData> call() {
+            public List<SessionWithFullDataDB> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
@@ -1289,10 +1289,10 @@ public final class SessionDaoImpl extends SessionDao {
                     final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
                     final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
                     final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-                    final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-                    final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-                    final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-                    final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+                    final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+                    final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+                    final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+                    final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
@@ -1300,7 +1300,7 @@ public final class SessionDaoImpl extends SessionDao {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         if (_collectionTickets.get(_tmpKey_1) == null) {
-                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                         }
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -1314,10 +1314,10 @@ public final class SessionDaoImpl extends SessionDao {
                     loadSessionTickets(_collectionTickets);
                     loadMySessions(_collectionMySession);
                     loadSessionAttendances(_collectionAttendance);
-                    final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+                    final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SessionWithFullData _item;
-                        final Session _tmpSession;
+                        final SessionWithFullDataDB _item;
+                        final SessionDB _tmpSession;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAgendaComponentId) && _cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfTimeStart) && _cursor.isNull(_cursorIndexOfTimeEnd) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfRegistration) && _cursor.isNull(_cursorIndexOfRegistrationLimit) && _cursor.isNull(_cursorIndexOfNfc) && _cursor.isNull(_cursorIndexOfAlreNorEnabled) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfEventDayId) && _cursor.isNull(_cursorIndexOfAgendaRatingOn) && _cursor.isNull(_cursorIndexOfVideoCallUrl) && _cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId) && _cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                             _tmpSession = null;
                         } else {
@@ -1373,7 +1373,7 @@ public final class SessionDaoImpl extends SessionDao {
                             _tmpAgendaRatingOn = _tmp_3 != 0;
                             final String _tmpVideoCallUrl;
                             _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                            final AgendaTag _tmpPathTag;
+                            final AgendaTagDB _tmpPathTag;
                             if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
                                 _tmpPathTag = null;
                             } else {
@@ -1385,9 +1385,9 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                                 final int _tmpEventId_1;
                                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                                _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                                _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                             }
-                            final AgendaTag _tmpPlaceTag;
+                            final AgendaTagDB _tmpPlaceTag;
                             if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                                 _tmpPlaceTag = null;
                             } else {
@@ -1399,33 +1399,33 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                                _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                                _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                             }
-                            _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                            _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                         }
-                        final EventDayEntity _tmpEventDay;
+                        final EventDayDB _tmpEventDay;
                         final long _tmpKey_4;
                         _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                         _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                        final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                         final long _tmpKey_5;
                         _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                         _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                        final ArrayList<AgendaSessionTicket> _tmpTickets;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                         if (_tmpTicketsCollection != null) {
                             _tmpTickets = _tmpTicketsCollection;
                         } else {
-                            _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                            _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                         }
-                        final MySession _tmpMySession;
+                        final MySessionDB _tmpMySession;
                         final long _tmpKey_6;
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                         _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                        final SessionAttendance _tmpAttendance;
+                        final SessionAttendanceDB _tmpAttendance;
                         final long _tmpKey_7;
                         _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                         _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                        _item = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                        _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
                         _result.add(_item);
                     }
                     return _result;
@@ -1442,16 +1442,16 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    public Single<List<SessionWithFullData>> loadFavouriteSpeakers(final int eventId) {
+    public Single<List<SessionWithFullDataDB>> loadFavouriteSpeakers(final int eventId) {
         // The WHERE on components.eventId drops sessions with no matching component, so this LEFT
         // JOIN returns only joined rows.
         final String _sql = "SELECT sessions.* FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        return RxRoom.createSingle(new Callable<List<SessionWithFullData>>() {
+        return RxRoom.createSingle(new Callable<List<SessionWithFullDataDB>>() {
             @Override
-            public List<SessionWithFullData> call() {
+            public List<SessionWithFullDataDB> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
@@ -1478,10 +1478,10 @@ public final class SessionDaoImpl extends SessionDao {
                     final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
                     final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
                     final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-                    final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-                    final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-                    final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-                    final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+                    final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+                    final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+                    final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+                    final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
@@ -1489,7 +1489,7 @@ public final class SessionDaoImpl extends SessionDao {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         if (_collectionTickets.get(_tmpKey_1) == null) {
-                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                         }
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -1503,10 +1503,10 @@ public final class SessionDaoImpl extends SessionDao {
                     loadSessionTickets(_collectionTickets);
                     loadMySessions(_collectionMySession);
                     loadSessionAttendances(_collectionAttendance);
-                    final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+                    final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SessionWithFullData _item;
-                        final Session _tmpSession;
+                        final SessionWithFullDataDB _item;
+                        final SessionDB _tmpSession;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAgendaComponentId) && _cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfTimeStart) && _cursor.isNull(_cursorIndexOfTimeEnd) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfRegistration) && _cursor.isNull(_cursorIndexOfRegistrationLimit) && _cursor.isNull(_cursorIndexOfNfc) && _cursor.isNull(_cursorIndexOfAlreNorEnabled) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfEventDayId) && _cursor.isNull(_cursorIndexOfAgendaRatingOn) && _cursor.isNull(_cursorIndexOfVideoCallUrl) && _cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId) && _cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                             _tmpSession = null;
                         } else {
@@ -1562,7 +1562,7 @@ public final class SessionDaoImpl extends SessionDao {
                             _tmpAgendaRatingOn = _tmp_3 != 0;
                             final String _tmpVideoCallUrl;
                             _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                            final AgendaTag _tmpPathTag;
+                            final AgendaTagDB _tmpPathTag;
                             if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
                                 _tmpPathTag = null;
                             } else {
@@ -1574,9 +1574,9 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                                 final int _tmpEventId_1;
                                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                                _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                                _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                             }
-                            final AgendaTag _tmpPlaceTag;
+                            final AgendaTagDB _tmpPlaceTag;
                             if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                                 _tmpPlaceTag = null;
                             } else {
@@ -1588,33 +1588,33 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                                _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                                _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                             }
-                            _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                            _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                         }
-                        final EventDayEntity _tmpEventDay;
+                        final EventDayDB _tmpEventDay;
                         final long _tmpKey_4;
                         _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                         _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                        final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                         final long _tmpKey_5;
                         _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                         _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                        final ArrayList<AgendaSessionTicket> _tmpTickets;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                         if (_tmpTicketsCollection != null) {
                             _tmpTickets = _tmpTicketsCollection;
                         } else {
-                            _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                            _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                         }
-                        final MySession _tmpMySession;
+                        final MySessionDB _tmpMySession;
                         final long _tmpKey_6;
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                         _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                        final SessionAttendance _tmpAttendance;
+                        final SessionAttendanceDB _tmpAttendance;
                         final long _tmpKey_7;
                         _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                         _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                        _item = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                        _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
                         _result.add(_item);
                     }
                     return _result;
@@ -1662,7 +1662,7 @@ public final class SessionDaoImpl extends SessionDao {
     }
 
     @Override
-    public Observable<List<SessionWithFullData>> loadSpeakersFlow(final int agendaComponentId) {
+    public Observable<List<SessionWithFullDataDB>> loadSpeakersFlow(final int agendaComponentId) {
         final String _sql = "SELECT * FROM sessions WHERE agendaComponentId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1670,9 +1670,9 @@ public final class SessionDaoImpl extends SessionDao {
         // The observable re-runs the query whenever any of these five tables changes, so edits to
         // tickets, attendance or event days also re-emit.
         return RxRoom.createObservable(database, false, new String[]{"event_days",
-                "session_tickets", "my_sessions", "sessions_attendances", "sessions"}, new Callable<List<SessionWithFullData>>() {
+                "session_tickets", "my_sessions", "sessions_attendances", "sessions"}, new Callable<List<SessionWithFullDataDB>>() {
             @Override
-            public List<SessionWithFullData> call() {
+            public List<SessionWithFullDataDB> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
@@ -1699,10 +1699,10 @@ public final class SessionDaoImpl extends SessionDao {
                     final int _cursorIndexOfPlaceTagValue = CursorUtil.getColumnIndexOrThrow(_cursor, "place_value");
                     final int _cursorIndexOfPlaceTagHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_hex");
                     final int _cursorIndexOfPlaceTagEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_eventId");
-                    final LongSparseArray<EventDayEntity> _collectionEventDay = new LongSparseArray<EventDayEntity>();
-                    final LongSparseArray<ArrayList<AgendaSessionTicket>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicket>>();
-                    final LongSparseArray<MySession> _collectionMySession = new LongSparseArray<MySession>();
-                    final LongSparseArray<SessionAttendance> _collectionAttendance = new LongSparseArray<SessionAttendance>();
+                    final LongSparseArray<EventDayDB> _collectionEventDay = new LongSparseArray<EventDayDB>();
+                    final LongSparseArray<ArrayList<AgendaSessionTicketDB>> _collectionTickets = new LongSparseArray<ArrayList<AgendaSessionTicketDB>>();
+                    final LongSparseArray<MySessionDB> _collectionMySession = new LongSparseArray<MySessionDB>();
+                    final LongSparseArray<SessionAttendanceDB> _collectionAttendance = new LongSparseArray<SessionAttendanceDB>();
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
@@ -1710,7 +1710,7 @@ public final class SessionDaoImpl extends SessionDao {
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         if (_collectionTickets.get(_tmpKey_1) == null) {
-                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicket>());
+                            _collectionTickets.put(_tmpKey_1, new ArrayList<AgendaSessionTicketDB>());
                         }
                         final long _tmpKey_2;
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
@@ -1724,10 +1724,10 @@ public final class SessionDaoImpl extends SessionDao {
                     loadSessionTickets(_collectionTickets);
                     loadMySessions(_collectionMySession);
                     loadSessionAttendances(_collectionAttendance);
-                    final List<SessionWithFullData> _result = new ArrayList<SessionWithFullData>(_cursor.getCount());
+                    final List<SessionWithFullDataDB> _result = new ArrayList<SessionWithFullDataDB>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final SessionWithFullData _item;
-                        final Session _tmpSession;
+                        final SessionWithFullDataDB _item;
+                        final SessionDB _tmpSession;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAgendaComponentId) && _cursor.isNull(_cursorIndexOfEventId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfTimeStart) && _cursor.isNull(_cursorIndexOfTimeEnd) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfRegistration) && _cursor.isNull(_cursorIndexOfRegistrationLimit) && _cursor.isNull(_cursorIndexOfNfc) && _cursor.isNull(_cursorIndexOfAlreNorEnabled) && _cursor.isNull(_cursorIndexOfQrCode) && _cursor.isNull(_cursorIndexOfEventDayId) && _cursor.isNull(_cursorIndexOfAgendaRatingOn) && _cursor.isNull(_cursorIndexOfVideoCallUrl) && _cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId) && _cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                             _tmpSession = null;
                         } else {
@@ -1783,7 +1783,7 @@ public final class SessionDaoImpl extends SessionDao {
                             _tmpAgendaRatingOn = _tmp_3 != 0;
                             final String _tmpVideoCallUrl;
                             _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
-                            final AgendaTag _tmpPathTag;
+                            final AgendaTagDB _tmpPathTag;
                             if (_cursor.isNull(_cursorIndexOfPathTagId) && _cursor.isNull(_cursorIndexOfPathTagValue) && _cursor.isNull(_cursorIndexOfPathTagHex) && _cursor.isNull(_cursorIndexOfPathTagEventId)) {
                                 _tmpPathTag = null;
                             } else {
@@ -1795,9 +1795,9 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex = _cursor.getString(_cursorIndexOfPathTagHex);
                                 final int _tmpEventId_1;
                                 _tmpEventId_1 = _cursor.getInt(_cursorIndexOfPathTagEventId);
-                                _tmpPathTag = new AgendaTag(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
+                                _tmpPathTag = new AgendaTagDB(_tmpId_1,_tmpValue,_tmpHex,_tmpEventId_1);
                             }
-                            final AgendaTag _tmpPlaceTag;
+                            final AgendaTagDB _tmpPlaceTag;
                             if (_cursor.isNull(_cursorIndexOfPlaceTagId) && _cursor.isNull(_cursorIndexOfPlaceTagValue) && _cursor.isNull(_cursorIndexOfPlaceTagHex) && _cursor.isNull(_cursorIndexOfPlaceTagEventId)) {
                                 _tmpPlaceTag = null;
                             } else {
@@ -1809,33 +1809,33 @@ public final class SessionDaoImpl extends SessionDao {
                                 _tmpHex_1 = _cursor.getString(_cursorIndexOfPlaceTagHex);
                                 final int _tmpEventId_2;
                                 _tmpEventId_2 = _cursor.getInt(_cursorIndexOfPlaceTagEventId);
-                                _tmpPlaceTag = new AgendaTag(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
+                                _tmpPlaceTag = new AgendaTagDB(_tmpId_2,_tmpValue_1,_tmpHex_1,_tmpEventId_2);
                             }
-                            _tmpSession = new Session(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
+                            _tmpSession = new SessionDB(_tmpId,_tmpAgendaComponentId,_tmpEventId,_tmpName,_tmpDescription,_tmpTimeStart,_tmpTimeEnd,_tmpOrder,_tmpRegistration,_tmpRegistrationLimit,_tmpNfc,_tmpAlreNorEnabled,_tmpQrCode,_tmpPathTag,_tmpPlaceTag,_tmpEventDayId,_tmpAgendaRatingOn,_tmpVideoCallUrl);
                         }
-                        final EventDayEntity _tmpEventDay;
+                        final EventDayDB _tmpEventDay;
                         final long _tmpKey_4;
                         _tmpKey_4 = _cursor.getLong(_cursorIndexOfEventDayId);
                         _tmpEventDay = _collectionEventDay.get(_tmpKey_4);
-                        final ArrayList<AgendaSessionTicket> _tmpTicketsCollection;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTicketsCollection;
                         final long _tmpKey_5;
                         _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
                         _tmpTicketsCollection = _collectionTickets.get(_tmpKey_5);
-                        final ArrayList<AgendaSessionTicket> _tmpTickets;
+                        final ArrayList<AgendaSessionTicketDB> _tmpTickets;
                         if (_tmpTicketsCollection != null) {
                             _tmpTickets = _tmpTicketsCollection;
                         } else {
-                            _tmpTickets = new ArrayList<AgendaSessionTicket>();
+                            _tmpTickets = new ArrayList<AgendaSessionTicketDB>();
                         }
-                        final MySession _tmpMySession;
+                        final MySessionDB _tmpMySession;
                         final long _tmpKey_6;
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                         _tmpMySession = _collectionMySession.get(_tmpKey_6);
-                        final SessionAttendance _tmpAttendance;
+                        final SessionAttendanceDB _tmpAttendance;
                         final long _tmpKey_7;
                         _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
                         _tmpAttendance = _collectionAttendance.get(_tmpKey_7);
-                        _item = new SessionWithFullData(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
+                        _item = new SessionWithFullDataDB(_tmpSession,_tmpEventDay,_tmpTickets,_tmpMySession,_tmpAttendance);
                         _result.add(_item);
                     }
                     return _result;
@@ -1856,7 +1856,7 @@ public final class SessionDaoImpl extends SessionDao {
      * same key already exists.
      */
     @Override
-    protected long insert(final Session session) {
+    protected long insert(final SessionDB session) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -1872,7 +1872,7 @@ public final class SessionDaoImpl extends SessionDao {
      * Updates one session by id in its own transaction; a missing row changes nothing.
      */
     @Override
-    protected void update(final Session session) {
+    protected void update(final SessionDB session) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {

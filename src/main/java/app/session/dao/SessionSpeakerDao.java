@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.SessionSpeakerJoin;
+import app.db.entity.SessionSpeakerJoinDB;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class SessionSpeakerDao extends AttachmentDao {
 
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<SessionSpeakerJoin> insertionAdapter;
+    private final EntityInsertionAdapter<SessionSpeakerJoinDB> insertionAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<SessionSpeakerJoin> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<SessionSpeakerJoinDB> updateAdapter;
 
     private final SharedSQLiteStatement deleteBySessionStatement;
 
@@ -29,7 +29,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
     public SessionSpeakerDao(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter =
-                new EntityInsertionAdapter<SessionSpeakerJoin>(database) {
+                new EntityInsertionAdapter<SessionSpeakerJoinDB>(database) {
 
                     @Override
                     public String createQuery() {
@@ -41,7 +41,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
 
                     @Override
                     public void bind(final SupportSQLiteStatement stmt,
-                            final SessionSpeakerJoin value) {
+                            final SessionSpeakerJoinDB value) {
                         if (value.getSpeakerId() == null) {
                             stmt.bindNull(1);
                         } else {
@@ -52,7 +52,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
                     }
                 };
 
-        new EntityDeletionOrUpdateAdapter<SessionSpeakerJoin>(database) {
+        new EntityDeletionOrUpdateAdapter<SessionSpeakerJoinDB>(database) {
 
             @Override
             public String createQuery() {
@@ -61,7 +61,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt,
-                    final SessionSpeakerJoin value) {
+                    final SessionSpeakerJoinDB value) {
                 if (value.getSpeakerId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -71,7 +71,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
             }
         };
         this.updateAdapter =
-                new EntityDeletionOrUpdateAdapter<SessionSpeakerJoin>(database) {
+                new EntityDeletionOrUpdateAdapter<SessionSpeakerJoinDB>(database) {
 
                     @Override
                     public String createQuery() {
@@ -83,7 +83,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
 
                     @Override
                     public void bind(final SupportSQLiteStatement stmt,
-                            final SessionSpeakerJoin value) {
+                            final SessionSpeakerJoinDB value) {
                         if (value.getSpeakerId() == null) {
                             stmt.bindNull(1);
                         } else {
@@ -121,7 +121,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * duplicates.
      */
     @Override
-    protected List<Long> getEntityIds(final List<? extends SessionSpeakerJoin> values) {
+    protected List<Long> getEntityIds(final List<? extends SessionSpeakerJoinDB> values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -137,7 +137,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * This hook applies updates only. Pairs that are not yet stored are not created by it.
      */
     @Override
-    protected void insertAll(final List<? extends SessionSpeakerJoin> values) {
+    protected void insertAll(final List<? extends SessionSpeakerJoinDB> values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -153,7 +153,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * rolls back the whole batch.
      */
     @Override
-    public void insertNewEntities(final List<? extends SessionSpeakerJoin> objList) {
+    public void insertNewEntities(final List<? extends SessionSpeakerJoinDB> objList) {
         this.database.beginTransaction();
         try {
             super.insertNewEntities(objList);
@@ -205,7 +205,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * Inserts one link and returns its rowid, or -1 if the pair already existed.
      */
     @Override
-    protected long insertAndReturnId(final SessionSpeakerJoin values) {
+    protected long insertAndReturnId(final SessionSpeakerJoinDB values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -218,7 +218,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
     }
 
     @Override
-    protected void update(final SessionSpeakerJoin value) {
+    protected void update(final SessionSpeakerJoinDB value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -2,7 +2,7 @@ package app.session.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.session.db.AgendaSessionTicket
+import app.session.db.AgendaSessionTicketDB as AgendaSessionTicket
 import data.db.NewEntityInserter
 
 @Dao

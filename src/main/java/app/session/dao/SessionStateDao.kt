@@ -4,8 +4,8 @@ import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.session.db.AlreNorPost
-import app.session.db.AlreNorPostWithUser
+import app.session.db.AlreNorPostDB as AlreNorPost
+import app.session.db.AlreNorPostWithUserDB as AlreNorPostWithUser
 import data.db.NewEntityInserter
 
 @Dao

@@ -3,8 +3,8 @@ package app.session.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.session.db.Session
-import app.session.db.SessionWithFullData
+import app.session.db.SessionDB as Session
+import app.session.db.SessionWithFullDataDB as SessionWithFullData
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package app.session.dao
 
-import app.db.SessionAttendance
+import app.db.SessionAttendanceDB as SessionAttendance
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -1,13 +1,13 @@
 package app.session.db
 
-import app.db.entity.SessionSpeakerJoin
-import app.db.entity.SpeakerEntity
-import app.event.entity.EventDayEntity
+import app.db.entity.SessionSpeakerJoinDB as SessionSpeakerJoin
+import app.db.entity.SpeakerDB as SpeakerEntity
+import app.event.entity.EventDayDB as EventDayEntity
 
 /**
  * Bundle of rows for one insert; joins and tickets refer to sessions by id.
  */
-internal data class AgendaSessionInsertModel(
+data class AgendaSessionInsertModel(
     val sessions: List<SessionDB>,
     val eventDays: List<EventDayEntity>,
     val speakers: List<SpeakerEntity>,

@@ -3,7 +3,7 @@ package app.session.db
 /**
  * Ticket row linked to its session through agendaSessionId; price is an Int in the given currency.
  */
-internal data class AgendaSessionTicketDB(
+data class AgendaSessionTicketDB(
     val id: Int,
     val agendaSessionId: Int,
     val name: String, val description: String,

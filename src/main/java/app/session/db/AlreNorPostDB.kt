@@ -3,7 +3,7 @@ package app.session.db
 /**
  * Discussion post row; userId is null when no author is recorded, and isLiked is per user.
  */
-internal data class AlreNorPostDB(
+data class AlreNorPostDB(
     val postId: Int,
     val sessionId: Int,
     val userId: String?,

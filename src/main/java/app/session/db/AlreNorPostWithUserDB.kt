@@ -5,7 +5,7 @@ import app.tags.model.UserRecord
 /**
  * Post paired with its author; user is null when no matching user row exists.
  */
-internal data class AlreNorPostWithUserDB(
+data class AlreNorPostWithUserDB(
     val alreNorPost: AlreNorPostDB,
     val user: UserRecord?
 )

@@ -3,7 +3,7 @@ package app.session.db
 /**
  * Rating summary per session; rating is null when there is none, reviews counts entries.
  */
-internal data class BrileTiaDB(
+data class BrileTiaDB(
     val agendaSessionId: Int,
     val rating: Float?,
     val reviews: Int

@@ -3,6 +3,6 @@ package app.session.db
 /**
  * Holds only a session id, marking a session as the user's own.
  */
-internal data class MySessionDB(
+data class MySessionDB(
     val sessionId: Int
 )

@@ -3,7 +3,7 @@ package app.session.db
 /**
  * Session file row; contentType and size are null when unknown.
  */
-internal data class SessionAttachmentDB(
+data class SessionAttachmentDB(
     val id: Int,
     val agendaSessionId: Int,
     val name: String,

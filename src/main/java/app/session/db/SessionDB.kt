@@ -4,7 +4,7 @@ package app.session.db
  * Full session row; pathTag is always set, while placeTag, registration, registrationLimit, qrCode
  * and videoCallUrl may be null.
  */
-internal data class SessionDB(
+data class SessionDB(
     val id: Int,
     val agendaComponentId: Int,
     val eventId: Int,

@@ -1,7 +1,7 @@
 package app.session.db
 
-import app.db.SessionAttendance
-import app.event.entity.EventDayEntity
+import app.db.SessionAttendanceDB as SessionAttendance
+import app.event.entity.EventDayDB as EventDayEntity
 
 /**
  * Groups a session with its event day and tickets; mySession and sessionAttendance are null when

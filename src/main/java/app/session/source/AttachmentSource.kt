@@ -1,6 +1,6 @@
 package app.session.source
 
-import app.database.quiz.QuizResponseEntity
+import app.database.quiz.QuizResponseDB as QuizResponseEntity
 import data.db.NewEntityInserter
 import io.reactivex.Single
 
@@ -8,11 +8,14 @@ import io.reactivex.Single
  * Attachment source over QuizResponseEntity; deleteAttachments takes a single id, the others an
  * event id.
  */
-internal abstract class AttachmentSource : NewEntityInserter<QuizResponseEntity>() {
+abstract class AttachmentSource : NewEntityInserter<QuizResponseEntity>() {
 
-    abstract fun observeAttachments(eventId: Int): Single<List<QuizResponseEntity>>
+    abstract fun getQuizResponses(eventId: Int): Single<List<QuizResponseEntity>>
 
-    abstract fun deleteAttachments(id: Int)
+    abstract fun deleteQuizResponsesByQuestionId(id: Int)
 
-    abstract fun refreshAttachments(eventId: Int)
+    abstract fun deleteQuizResponsesByQuizId(eventId: Int)
+
+    /** Stores the responses, replacing any with the same answer and question. */
+    abstract fun insertQuizResponses(responses: List<QuizResponseEntity>)
 }

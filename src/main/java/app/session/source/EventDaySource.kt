@@ -1,7 +1,7 @@
 package app.session.source
 
-import app.database.quiz.QuizQuestionEntity
-import app.database.quiz.QuizQuestionWithAnswersAndResponses
+import app.database.quiz.QuizQuestionDB as QuizQuestionEntity
+import app.database.quiz.QuizQuestionWithAnswersAndResponsesDB as QuizQuestionWithAnswersAndResponses
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 
@@ -9,11 +9,14 @@ import io.reactivex.Observable
  * Event day source storing QuizQuestionEntity; observeDays is an Observable, so it can emit again
  * after changes.
  */
-internal abstract class EventDaySource : NewEntityInserter<QuizQuestionEntity>() {
+abstract class EventDaySource : NewEntityInserter<QuizQuestionEntity>() {
 
-    abstract fun observeDays(eventId: Int): Observable<List<QuizQuestionWithAnswersAndResponses>>
+    abstract fun getQuizQuestions(eventId: Int): Observable<List<QuizQuestionWithAnswersAndResponses>>
 
-    abstract fun getDayIds(eventId: Int): List<Int>
+    abstract fun getQuizQuestionIds(eventId: Int): List<Int>
 
-    abstract fun saveDayIds(dayIds: List<Int>)
+    abstract fun deleteQuizQuestions(dayIds: List<Int>)
+
+    /** Stores the questions, replacing stored ones with the same id. */
+    abstract fun insertQuizQuestions(questions: List<QuizQuestionEntity>)
 }

@@ -1,6 +1,6 @@
 package app.session.source
 
-import app.database.quiz.QuizAnswerEntity
+import app.database.quiz.QuizAnswerDB as QuizAnswerEntity
 import data.db.NewEntityInserter
 import io.reactivex.Single
 
@@ -8,11 +8,14 @@ import io.reactivex.Single
  * Favorites source whose inserter entity is QuizAnswerEntity; observeFavorites emits a single Int,
  * not the list.
  */
-internal abstract class SessionFavoriteSource : NewEntityInserter<QuizAnswerEntity>() {
+abstract class SessionFavoriteSource : NewEntityInserter<QuizAnswerEntity>() {
 
-    abstract fun observeFavorites(eventId: Int): Single<Int>
+    abstract fun getNumberOfCorrectAnswers(eventId: Int): Single<Int>
 
-    abstract fun getFavoriteIds(eventId: Int): List<Int>
+    abstract fun getQuizAnswerIds(eventId: Int): List<Int>
 
-    abstract fun saveFavorites(ids: List<Int>)
+    abstract fun deleteQuizAnswers(ids: List<Int>)
+
+    /** Stores the answers, replacing stored ones with the same id. */
+    abstract fun insertQuizAnswers(answers: List<QuizAnswerEntity>)
 }

@@ -1,13 +1,13 @@
 package app.session.source
 
-import app.database.quiz.QuizResultEntity
+import app.database.quiz.QuizResultDB as QuizResultEntity
 import data.db.NewEntityInserter
 import io.reactivex.Single
 
 /**
  * Session source over QuizResultEntity, exposing a one-shot Single per event.
  */
-internal abstract class SessionSource : NewEntityInserter<QuizResultEntity>() {
+abstract class SessionSource : NewEntityInserter<QuizResultEntity>() {
 
-    abstract fun observeSessions(eventId: Int): Single<List<QuizResultEntity>>
+    abstract fun getQuizResult(eventId: Int): Single<List<QuizResultEntity>>
 }

@@ -6,9 +6,9 @@ import app.login.LoginWithEmailUseCase
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.settings.editprofile.EditProfileState
 import com.quaderel.domain.user.UserDomainModel
-import reactive.Single
-import reactive.SingleSource
-import scheduler.SchedulersFacade
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import schedulers.SchedulersFacade
 import repository.UserProfileRepository
 import user.usecase.EditProfileUseCase
 import userprofile.UpdateMyProfileDomainBody
@@ -23,13 +23,13 @@ class ChangeEmailUseCase constructor(
     private val loginUserWithEmailUseCase: LoginWithEmailUseCase,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<ChangeEmailDomainBody, ChangeEmailState.Success>(
-    subscribeScheduler = schedulersFacade.subscribeScheduler(),
-    observeScheduler = schedulersFacade.observeScheduler()
+    subscription = schedulersFacade.subscribeScheduler(),
+    main = schedulersFacade.observeScheduler()
 ) {
 
     // region Public
 
-    override fun changeEmail(argument: ChangeEmailDomainBody): Single<ChangeEmailState.Success> {
+    fun changeEmail(argument: ChangeEmailDomainBody): Single<ChangeEmailState.Success> {
         // firstOrError takes only the first emitted user; an empty user stream fails the Single.
         return subscribeOnSubscribeScheduler(
             userRepository.getCurrentUser().firstOrError()
@@ -52,7 +52,7 @@ class ChangeEmailUseCase constructor(
     ): SingleSource<EditProfileState> =
         loginUserWithEmailUseCase.execute(
             LoginWithEmailDomainBody(
-                phoneNumber = currentUser.phone!!,
+                email = currentUser.email!!,
                 password = argument.password
             )
         )

@@ -1,8 +1,8 @@
 package app.social.media
 
 import androidx.lifecycle.LiveData
-import app.socialmedia.SocialMediaNewsModel
-import n0.PagedList
+import app.socialmedia.SocialMediaNewsDomainModel as SocialMediaNewsModel
+import androidx.paging.PagedList
 
 interface SocialMediaNewsLoader {
     /**

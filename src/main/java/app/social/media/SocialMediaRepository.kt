@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import app.agenda2.AgendaSessionStore
 import app.agenda2.EventTicketStore
 import app.valrodor.convert.ListUtils
-import app.socialmedia.SocialMediaChannelModel
-import app.socialmedia.SocialMediaChannelsBody
-import app.socialmedia.SocialMediaNewsBody
-import app.socialmedia.SocialMediaNewsMetaModel
-import app.socialmedia.SocialMediaNewsModel
+import app.socialmedia.SocialMediaChannelDomainModel as SocialMediaChannelModel
+import app.socialmedia.LoadSocialMediaChannelsDomainBody as SocialMediaChannelsBody
+import app.socialmedia.GetSocialMediaNewsDomainBody as SocialMediaNewsBody
+import app.socialmedia.SocialMediaNewsMetaDomainModel as SocialMediaNewsMetaModel
+import app.socialmedia.SocialMediaNewsDomainModel as SocialMediaNewsModel
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
-import fn.Observable
-import fn.Single
-import ki.DomainRequest
-import n0.LivePagedListBuilder
-import n0.PagedList
+import io.reactivex.Observable
+import io.reactivex.Single
+import request.DomainRequest
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import repository.ConversationRepository
 
@@ -56,7 +56,7 @@ class SocialMediaRepository constructor(
                 _socialMediaNewsDao.saveTicketIds(nonCommittedIds)
             }
             // Saves the fetched page after the stale ids are recorded.
-            _socialMediaNewsDao.saveNews(newsPage.news)
+            _socialMediaNewsDao.insertNewEntities(newsPage.news)
         }.map(DataModelMapper::toDomainSocialMediaNewsMeta)
     }
 
@@ -80,7 +80,7 @@ class SocialMediaRepository constructor(
 
                     // Writes the ids stored locally but absent from the server list.
                     _socialMediaChannelDao.saveSessionIds(nonCommittedIds)
-                    _socialMediaChannelDao.saveChannels(newsChannels)
+                    _socialMediaChannelDao.insertNewEntities(newsChannels)
                 }
             }.map { true }
     }

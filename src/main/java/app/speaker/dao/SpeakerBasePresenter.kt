@@ -1,11 +1,11 @@
 package app.speaker.dao
 
-import app.db.entity.SpeakerDetailsEntity
-import app.db.entity.SpeakerEntity
-import app.db.entity.SpeakerWithDetails
+import app.db.entity.SpeakerDetailsDB as SpeakerDetailsEntity
+import app.db.entity.SpeakerDB as SpeakerEntity
+import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetails
 import data.db.NewEntityInserter
-import fn.i_2
-import fn.p_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Single as p_2
 
 /**
  * Base for speaker storage: new speakers are inserted through NewEntityInserter and detail rows

@@ -13,12 +13,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.attachment.TagDb;
+import app.attachment.AttachmentDB;
+import app.attachment.TagDB;
 import app.valrodor.convert.TypeConverters;
-import app.db.entity.SpeakerDetailsEntity;
-import app.db.entity.SpeakerEntity;
-import app.db.entity.SpeakerWithDetails;
+import app.db.entity.SpeakerDetailsDB;
+import app.db.entity.SpeakerDB;
+import app.db.entity.SpeakerWithSpeakerDetailsDB;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -35,11 +35,11 @@ import java.util.concurrent.Callable;
 public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<SpeakerEntity> __insertionAdapterOfSpeakerEntity;
+    private final EntityInsertionAdapter<SpeakerDB> __insertionAdapterOfSpeakerEntity;
 
-    private final EntityInsertionAdapter<SpeakerDetailsEntity> __insertionAdapterOfSpeakerDetailsEntity;
+    private final EntityInsertionAdapter<SpeakerDetailsDB> __insertionAdapterOfSpeakerDetailsEntity;
 
-    private final EntityDeletionOrUpdateAdapter<SpeakerEntity> __updateAdapterOfSpeakerEntity;
+    private final EntityDeletionOrUpdateAdapter<SpeakerDB> __updateAdapterOfSpeakerEntity;
 
     /**
      * Turns the tag list into the `tags` text column and back. Writes and reads must use the same
@@ -49,7 +49,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
 
     public SpeakerDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSpeakerEntity = new EntityInsertionAdapter<SpeakerEntity>(__db) {
+        this.__insertionAdapterOfSpeakerEntity = new EntityInsertionAdapter<SpeakerDB>(__db) {
             @Override
             public String createQuery() {
                 // OR IGNORE means a row whose key already exists is skipped and left unchanged,
@@ -59,7 +59,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, SpeakerEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SpeakerDB value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -100,7 +100,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                 // The avatar is flattened into the eight `attachment_*` columns. With no avatar,
                 // all eight are bound NULL, and the readers turn an all-NULL group back into a
                 // null attachment.
-                final AttachmentDb _tmpAvatarAttachment = value.getAvatarAttachment();
+                final AttachmentDB _tmpAvatarAttachment = value.getAvatarAttachment();
                 if (_tmpAvatarAttachment != null) {
                     stmt.bindLong(10, _tmpAvatarAttachment.getAttachmentId());
                     if (_tmpAvatarAttachment.getFileUrl() == null) {
@@ -138,7 +138,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                 }
             }
         };
-        this.__insertionAdapterOfSpeakerDetailsEntity = new EntityInsertionAdapter<SpeakerDetailsEntity>(__db) {
+        this.__insertionAdapterOfSpeakerDetailsEntity = new EntityInsertionAdapter<SpeakerDetailsDB>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE deletes any existing row that conflicts on a key and inserts this
@@ -148,7 +148,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, SpeakerDetailsEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SpeakerDetailsDB value) {
                 if (value.getSpeakerId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -223,14 +223,14 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             }
         };
         // The delete adapter is built but never kept.
-        new EntityDeletionOrUpdateAdapter<SpeakerEntity>(__db) {
+        new EntityDeletionOrUpdateAdapter<SpeakerDB>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `speakers` WHERE `speaker_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, SpeakerEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SpeakerDB value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -238,7 +238,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                 }
             }
         };
-        this.__updateAdapterOfSpeakerEntity = new EntityDeletionOrUpdateAdapter<SpeakerEntity>(__db) {
+        this.__updateAdapterOfSpeakerEntity = new EntityDeletionOrUpdateAdapter<SpeakerDB>(__db) {
             @Override
             public String createQuery() {
                 // Every column, including `speaker_id`, is set from the entity, and the WHERE
@@ -249,7 +249,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, SpeakerEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SpeakerDB value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -285,7 +285,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                 } else {
                     stmt.bindString(9, value.getCompany());
                 }
-                final AttachmentDb _tmpAvatarAttachment = value.getAvatarAttachment();
+                final AttachmentDB _tmpAvatarAttachment = value.getAvatarAttachment();
                 if (_tmpAvatarAttachment != null) {
                     stmt.bindLong(10, _tmpAvatarAttachment.getAttachmentId());
                     if (_tmpAvatarAttachment.getFileUrl() == null) {
@@ -333,7 +333,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected List<Long> getEntityIds(List<? extends SpeakerEntity> entities) {
+    protected List<Long> getEntityIds(List<? extends SpeakerDB> entities) {
         // Room refuses to run this on the main thread and throws instead.
         __db.assertNotMainThread();
         __db.beginTransaction();
@@ -347,7 +347,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected void insertAll(List<? extends SpeakerEntity> entities) {
+    protected void insertAll(List<? extends SpeakerDB> entities) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -359,7 +359,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public void insertNewEntities(List<? extends SpeakerEntity> entities) {
+    public void insertNewEntities(List<? extends SpeakerDB> entities) {
         __db.beginTransaction();
         try {
             super.insertNewEntities(entities);
@@ -399,7 +399,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Single<SpeakerWithDetails> getSpeakerDetails(String speakerId) {
+    public Single<SpeakerWithSpeakerDetailsDB> getSpeakerDetails(String speakerId) {
         // The LEFT JOIN keeps the speaker even when it has no details row. In that case every
         // `speaker_details` column comes back NULL.
         final String _sql = "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1";
@@ -411,9 +411,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             _statement.bindString(_argIndex, speakerId);
         }
 
-        return RxRoom.createSingle(new Callable<SpeakerWithDetails>() {
+        return RxRoom.createSingle(new Callable<SpeakerWithSpeakerDetailsDB>() {
             @Override
-            public SpeakerWithDetails call()  {
+            public SpeakerWithSpeakerDetailsDB call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the order of the select list does not
@@ -449,9 +449,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
                     final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
                     final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-                    final SpeakerWithDetails _result;
+                    final SpeakerWithSpeakerDetailsDB _result;
                     if(_cursor.moveToFirst()) {
-                        final SpeakerEntity _tmpSpeaker;
+                        final SpeakerDB _tmpSpeaker;
                         // The speaker is built only when at least one of its columns is non-NULL.
                         // If all seventeen are NULL, the speaker half is null.
                         if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfSpeakerComponentId) && _cursor.isNull(_cursorIndexOfUuid) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfVip) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
@@ -475,7 +475,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                             final String _tmpCompany;
                             _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                            final AttachmentDb _tmpAvatarAttachment;
+                            final AttachmentDB _tmpAvatarAttachment;
                             // Same rule as on write: an all-NULL attachment group means no avatar.
                             // If only some of the columns are NULL, getInt and getDouble read
                             // those as 0 and getString reads them as null.
@@ -496,15 +496,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                                _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                             }  else  {
                                 _tmpAvatarAttachment = null;
                             }
-                            _tmpSpeaker = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                            _tmpSpeaker = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         }  else  {
                             _tmpSpeaker = null;
                         }
-                        final SpeakerDetailsEntity _tmpSpeakerDetails;
+                        final SpeakerDetailsDB _tmpSpeakerDetails;
                         // When the details row is missing, the LEFT JOIN yields only NULLs here,
                         // so the details half becomes null rather than an empty object.
                         if (! (_cursor.isNull(_cursorIndexOfSpeakerId) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfShowPublicData) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfBiography) && _cursor.isNull(_cursorIndexOfPhoneNumber) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfTags))) {
@@ -538,13 +538,13 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                             final String _tmpTags;
                             _tmpTags = _cursor.getString(_cursorIndexOfTags);
-                            final List<TagDb> _tmpTags_1;
+                            final List<TagDB> _tmpTags_1;
                             _tmpTags_1 = converter.jsonToTagList(_tmpTags);
-                            _tmpSpeakerDetails = new SpeakerDetailsEntity(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
+                            _tmpSpeakerDetails = new SpeakerDetailsDB(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
                         }  else  {
                             _tmpSpeakerDetails = null;
                         }
-                        _result = new SpeakerWithDetails(_tmpSpeaker,_tmpSpeakerDetails);
+                        _result = new SpeakerWithSpeakerDetailsDB(_tmpSpeaker,_tmpSpeakerDetails);
                     }  else  {
                         _result = null;
                     }
@@ -590,15 +590,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Single<List<SpeakerWithDetails>> getSpeakersWithDetails(int speakerComponentId) {
+    public Single<List<SpeakerWithSpeakerDetailsDB>> getSpeakersWithDetails(int speakerComponentId) {
         final String _sql = "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, speakerComponentId);
 
-        return RxRoom.createSingle(new Callable<List<SpeakerWithDetails>>() {
+        return RxRoom.createSingle(new Callable<List<SpeakerWithSpeakerDetailsDB>>() {
             @Override
-            public List<SpeakerWithDetails> call()  {
+            public List<SpeakerWithSpeakerDetailsDB> call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -632,9 +632,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
                     final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
                     final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-                    final List<SpeakerWithDetails> _result = new ArrayList<SpeakerWithDetails>(_cursor.getCount());
+                    final List<SpeakerWithSpeakerDetailsDB> _result = new ArrayList<SpeakerWithSpeakerDetailsDB>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final SpeakerEntity _tmpSpeaker;
+                        final SpeakerDB _tmpSpeaker;
                         if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfSpeakerComponentId) && _cursor.isNull(_cursorIndexOfUuid) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfVip) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                             final String _tmpId;
                             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -656,7 +656,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                             final String _tmpCompany;
                             _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                            final AttachmentDb _tmpAvatarAttachment;
+                            final AttachmentDB _tmpAvatarAttachment;
                             if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                                 final int _tmpAttachmentId;
                                 _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentId);
@@ -674,15 +674,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                                _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                             }  else  {
                                 _tmpAvatarAttachment = null;
                             }
-                            _tmpSpeaker = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                            _tmpSpeaker = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         }  else  {
                             _tmpSpeaker = null;
                         }
-                        final SpeakerDetailsEntity _tmpSpeakerDetails;
+                        final SpeakerDetailsDB _tmpSpeakerDetails;
                         if (! (_cursor.isNull(_cursorIndexOfSpeakerId) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfShowPublicData) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfBiography) && _cursor.isNull(_cursorIndexOfPhoneNumber) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfTags))) {
                             final String _tmpSpeakerId;
                             _tmpSpeakerId = _cursor.getString(_cursorIndexOfSpeakerId);
@@ -714,14 +714,14 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                             final String _tmpTags;
                             _tmpTags = _cursor.getString(_cursorIndexOfTags);
-                            final List<TagDb> _tmpTags_1;
+                            final List<TagDB> _tmpTags_1;
                             _tmpTags_1 = converter.jsonToTagList(_tmpTags);
-                            _tmpSpeakerDetails = new SpeakerDetailsEntity(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
+                            _tmpSpeakerDetails = new SpeakerDetailsDB(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
                         }  else  {
                             _tmpSpeakerDetails = null;
                         }
-                        final SpeakerWithDetails _item;
-                        _item = new SpeakerWithDetails(_tmpSpeaker,_tmpSpeakerDetails);
+                        final SpeakerWithSpeakerDetailsDB _item;
+                        _item = new SpeakerWithSpeakerDetailsDB(_tmpSpeaker,_tmpSpeakerDetails);
                         _result.add(_item);
                     }
                     return _result;
@@ -738,15 +738,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Single<List<SpeakerEntity>> getSpeakerLinks(int sessionId) {
+    public Single<List<SpeakerDB>> getSpeakerLinks(int sessionId) {
         final String _sql = "SELECT speakers.* FROM speakers INNER JOIN session_speaker_join ON speakers.speaker_id=session_speaker_join.speakerId WHERE session_speaker_join.sessionId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
 
-        return RxRoom.createSingle(new Callable<List<SpeakerEntity>>() {
+        return RxRoom.createSingle(new Callable<List<SpeakerDB>>() {
             @Override
-            public List<SpeakerEntity> call()  {
+            public List<SpeakerDB> call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -766,9 +766,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
                     final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
                     final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
-                    final List<SpeakerEntity> _result = new ArrayList<SpeakerEntity>(_cursor.getCount());
+                    final List<SpeakerDB> _result = new ArrayList<SpeakerDB>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final SpeakerEntity _item;
+                        final SpeakerDB _item;
                         final String _tmpId;
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final int _tmpSpeakerComponentId;
@@ -789,7 +789,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                         _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                         final String _tmpCompany;
                         _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                        final AttachmentDb _tmpAvatarAttachment;
+                        final AttachmentDB _tmpAvatarAttachment;
                         if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                             final int _tmpAttachmentId;
                             _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentId);
@@ -807,11 +807,11 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                             final double _tmpSize;
                             _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                            _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                            _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                         }  else  {
                             _tmpAvatarAttachment = null;
                         }
-                        _item = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                        _item = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         _result.add(_item);
                     }
                     return _result;
@@ -828,7 +828,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public void updateAvatar(SpeakerDetailsEntity speakerDetails) {
+    public void updateAvatar(SpeakerDetailsDB speakerDetails) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -840,7 +840,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Observable<SpeakerWithDetails> observeSpeakerDetails(String speakerId) {
+    public Observable<SpeakerWithSpeakerDetailsDB> observeSpeakerDetails(String speakerId) {
         final String _sql = "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -850,9 +850,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             _statement.bindString(_argIndex, speakerId);
         }
 
-        return RxRoom.createObservable(__db, false, new String[]{"speakers","speaker_details"}, new Callable<SpeakerWithDetails>() {
+        return RxRoom.createObservable(__db, false, new String[]{"speakers","speaker_details"}, new Callable<SpeakerWithSpeakerDetailsDB>() {
             @Override
-            public SpeakerWithDetails call()  {
+            public SpeakerWithSpeakerDetailsDB call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -886,9 +886,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
                     final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
                     final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-                    final SpeakerWithDetails _result;
+                    final SpeakerWithSpeakerDetailsDB _result;
                     if(_cursor.moveToFirst()) {
-                        final SpeakerEntity _tmpSpeaker;
+                        final SpeakerDB _tmpSpeaker;
                         if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfSpeakerComponentId) && _cursor.isNull(_cursorIndexOfUuid) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfVip) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                             final String _tmpId;
                             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -910,7 +910,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                             final String _tmpCompany;
                             _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                            final AttachmentDb _tmpAvatarAttachment;
+                            final AttachmentDB _tmpAvatarAttachment;
                             if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                                 final int _tmpAttachmentId;
                                 _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentId);
@@ -928,15 +928,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                                _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                             }  else  {
                                 _tmpAvatarAttachment = null;
                             }
-                            _tmpSpeaker = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                            _tmpSpeaker = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         }  else  {
                             _tmpSpeaker = null;
                         }
-                        final SpeakerDetailsEntity _tmpSpeakerDetails;
+                        final SpeakerDetailsDB _tmpSpeakerDetails;
                         if (! (_cursor.isNull(_cursorIndexOfSpeakerId) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfShowPublicData) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfBiography) && _cursor.isNull(_cursorIndexOfPhoneNumber) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfTags))) {
                             final String _tmpSpeakerId;
                             _tmpSpeakerId = _cursor.getString(_cursorIndexOfSpeakerId);
@@ -968,13 +968,13 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                             final String _tmpTags;
                             _tmpTags = _cursor.getString(_cursorIndexOfTags);
-                            final List<TagDb> _tmpTags_1;
+                            final List<TagDB> _tmpTags_1;
                             _tmpTags_1 = converter.jsonToTagList(_tmpTags);
-                            _tmpSpeakerDetails = new SpeakerDetailsEntity(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
+                            _tmpSpeakerDetails = new SpeakerDetailsDB(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
                         }  else  {
                             _tmpSpeakerDetails = null;
                         }
-                        _result = new SpeakerWithDetails(_tmpSpeaker,_tmpSpeakerDetails);
+                        _result = new SpeakerWithSpeakerDetailsDB(_tmpSpeaker,_tmpSpeakerDetails);
                     }  else  {
                         _result = null;
                     }
@@ -992,15 +992,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Observable<List<SpeakerWithDetails>> observeSpeakersWithDetails(int speakerComponentId) {
+    public Observable<List<SpeakerWithSpeakerDetailsDB>> observeSpeakersWithDetails(int speakerComponentId) {
         final String _sql = "SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, speakerComponentId);
 
-        return RxRoom.createObservable(__db, false, new String[]{"speakers","speaker_details"}, new Callable<List<SpeakerWithDetails>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"speakers","speaker_details"}, new Callable<List<SpeakerWithSpeakerDetailsDB>>() {
             @Override
-            public List<SpeakerWithDetails> call()  {
+            public List<SpeakerWithSpeakerDetailsDB> call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -1034,9 +1034,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
                     final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
                     final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-                    final List<SpeakerWithDetails> _result = new ArrayList<SpeakerWithDetails>(_cursor.getCount());
+                    final List<SpeakerWithSpeakerDetailsDB> _result = new ArrayList<SpeakerWithSpeakerDetailsDB>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final SpeakerEntity _tmpSpeaker;
+                        final SpeakerDB _tmpSpeaker;
                         if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfSpeakerComponentId) && _cursor.isNull(_cursorIndexOfUuid) && _cursor.isNull(_cursorIndexOfOrder) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfVip) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                             final String _tmpId;
                             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -1058,7 +1058,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                             final String _tmpCompany;
                             _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                            final AttachmentDb _tmpAvatarAttachment;
+                            final AttachmentDB _tmpAvatarAttachment;
                             if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                                 final int _tmpAttachmentId;
                                 _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentId);
@@ -1076,15 +1076,15 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                                 _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                                 final double _tmpSize;
                                 _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                                _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                                _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                             }  else  {
                                 _tmpAvatarAttachment = null;
                             }
-                            _tmpSpeaker = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                            _tmpSpeaker = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         }  else  {
                             _tmpSpeaker = null;
                         }
-                        final SpeakerDetailsEntity _tmpSpeakerDetails;
+                        final SpeakerDetailsDB _tmpSpeakerDetails;
                         if (! (_cursor.isNull(_cursorIndexOfSpeakerId) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfShowPublicData) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfBiography) && _cursor.isNull(_cursorIndexOfPhoneNumber) && _cursor.isNull(_cursorIndexOfFacebookProfile) && _cursor.isNull(_cursorIndexOfLinkedInProfile) && _cursor.isNull(_cursorIndexOfTwitterProfile) && _cursor.isNull(_cursorIndexOfYoutubeProfile) && _cursor.isNull(_cursorIndexOfInstagramProfile) && _cursor.isNull(_cursorIndexOfTags))) {
                             final String _tmpSpeakerId;
                             _tmpSpeakerId = _cursor.getString(_cursorIndexOfSpeakerId);
@@ -1116,14 +1116,14 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                             final String _tmpTags;
                             _tmpTags = _cursor.getString(_cursorIndexOfTags);
-                            final List<TagDb> _tmpTags_1;
+                            final List<TagDB> _tmpTags_1;
                             _tmpTags_1 = converter.jsonToTagList(_tmpTags);
-                            _tmpSpeakerDetails = new SpeakerDetailsEntity(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
+                            _tmpSpeakerDetails = new SpeakerDetailsDB(_tmpSpeakerId,_tmpDescription,_tmpCountry,_tmpShowPublicData,_tmpPhone,_tmpEmail,_tmpBiography,_tmpPhoneNumber,_tmpFacebookProfile,_tmpLinkedInProfile,_tmpTwitterProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpTags_1);
                         }  else  {
                             _tmpSpeakerDetails = null;
                         }
-                        final SpeakerWithDetails _item;
-                        _item = new SpeakerWithDetails(_tmpSpeaker,_tmpSpeakerDetails);
+                        final SpeakerWithSpeakerDetailsDB _item;
+                        _item = new SpeakerWithSpeakerDetailsDB(_tmpSpeaker,_tmpSpeakerDetails);
                         _result.add(_item);
                     }
                     return _result;
@@ -1140,7 +1140,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public Single<List<SpeakerEntity>> getSpeakersByFilter(String filter, int speakerComponentId) {
+    public Single<List<SpeakerDB>> getSpeakersByFilter(String filter, int speakerComponentId) {
         final String _sql = "SELECT * FROM speakers WHERE speakerComponentId=? AND (firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR position LIKE '%' || ? || '%' OR company LIKE '%' || ? || '%')";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
@@ -1170,9 +1170,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
             _statement.bindString(_argIndex, filter);
         }
 
-        return RxRoom.createSingle(new Callable<List<SpeakerEntity>>() {
+        return RxRoom.createSingle(new Callable<List<SpeakerDB>>() {
             @Override
-            public List<SpeakerEntity> call()  {
+            public List<SpeakerDB> call()  {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -1192,9 +1192,9 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                     final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
                     final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
                     final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
-                    final List<SpeakerEntity> _result = new ArrayList<SpeakerEntity>(_cursor.getCount());
+                    final List<SpeakerDB> _result = new ArrayList<SpeakerDB>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final SpeakerEntity _item;
+                        final SpeakerDB _item;
                         final String _tmpId;
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final int _tmpSpeakerComponentId;
@@ -1215,7 +1215,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                         _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
                         final String _tmpCompany;
                         _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-                        final AttachmentDb _tmpAvatarAttachment;
+                        final AttachmentDB _tmpAvatarAttachment;
                         if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                             final int _tmpAttachmentId;
                             _tmpAttachmentId = _cursor.getInt(_cursorIndexOfAttachmentId);
@@ -1233,11 +1233,11 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
                             _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                             final double _tmpSize;
                             _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                            _tmpAvatarAttachment = new AttachmentDb(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                            _tmpAvatarAttachment = new AttachmentDB(_tmpAttachmentId,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                         }  else  {
                             _tmpAvatarAttachment = null;
                         }
-                        _item = new SpeakerEntity(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
+                        _item = new SpeakerDB(_tmpId,_tmpSpeakerComponentId,_tmpUuid,_tmpOrder,_tmpFirstName,_tmpLastName,_tmpVip,_tmpPosition,_tmpCompany,_tmpAvatarAttachment);
                         _result.add(_item);
                     }
                     return _result;
@@ -1254,7 +1254,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public void bindSpeakerWithDetails(SpeakerWithDetails speakerWithDetails) {
+    public void bindSpeakerWithDetails(SpeakerWithSpeakerDetailsDB speakerWithDetails) {
         __db.beginTransaction();
         try {
             super.bindSpeakerWithDetails(speakerWithDetails);
@@ -1265,7 +1265,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected long insertSpeaker(SpeakerEntity speaker) {
+    protected long insertSpeaker(SpeakerDB speaker) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -1278,7 +1278,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected void updateSpeaker(SpeakerEntity speaker) {
+    protected void updateSpeaker(SpeakerDB speaker) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -1290,7 +1290,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public void upsertSpeaker(SpeakerEntity speaker) {
+    public void upsertSpeaker(SpeakerDB speaker) {
         __db.beginTransaction();
         try {
             super.upsertSpeaker(speaker);

@@ -1,6 +1,6 @@
 package app.tags.model
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * User value whose equality covers every field, including tags and avatar.

@@ -54,7 +54,7 @@ class PlaceSlotAdapter(
          * switching between booked and available triggers a change.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PlaceSlotItem>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: PlaceSlotItem,
                 newItem: PlaceSlotItem
             ): Boolean {
@@ -64,7 +64,7 @@ class PlaceSlotAdapter(
                     )
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: PlaceSlotItem,
                 newItem: PlaceSlotItem
             ): Boolean {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import pl.icevents.events.R
 
 /**

@@ -18,7 +18,7 @@ import app.datetime.TimeSpan
 
 import pl.icevents.events.R
 
-import s.a_2
+import androidx.core.content.ContextCompat as a_2
 
 /**
  * Holds one slot button. The itemView must be a MaterialButton; every bind casts it without a
@@ -79,14 +79,14 @@ class TimeSlotViewHolder(
             eventTimezone = eventTimezone
         )
         timeButton.setTextColor(
-            a_2.d(
+            a_2.getColor(
                 timeButton.context,
                 R.color.text_secondary
             )
         )
 
         // Stroke and fill share one color, so the outline blends into the background.
-        val color = a_2.d(timeButton.context, R.color.white_100)
+        val color = a_2.getColor(timeButton.context, R.color.white_100)
         timeButton.strokeColor = ColorStateList.valueOf(color)
         timeButton.backgroundTintList = ColorStateList.valueOf(color)
         timeButton.setOnClickListener {
@@ -141,14 +141,14 @@ class TimeSlotViewHolder(
         // timezone.
         val is24HourFormat = DateFormat.is24HourFormat(context)
         val timeText = DateFormatter.formatTimeInZone(
-            date = timeSlot.startTimestamp,
+            dateInMillis = timeSlot.startTimestamp,
             is24HourFormat = is24HourFormat,
-            timezone = eventTimezone
+            eventTimezone = eventTimezone
         )
         // The duration is the end minus the start in milliseconds. A 90-minute slot gives
         // 5,400,000.
         val duration = DateFormatter.toTimeSpan(
-            milliseconds = timeSlot.endTimestamp - timeSlot.startTimestamp
+            durationMs = timeSlot.endTimestamp - timeSlot.startTimestamp
         )
 
         val durationText = when (duration) {
@@ -203,12 +203,12 @@ class TimeSlotViewHolder(
                     } else {
                         // These match bindSelection, so deselecting returns the button to the
                         // unselected look.
-                        val color = a_2.d(timeButton.context, R.color.white_100)
+                        val color = a_2.getColor(timeButton.context, R.color.white_100)
                         timeButton.strokeColor = ColorStateList.valueOf(color)
                         timeButton.backgroundTintList = ColorStateList.valueOf(color)
 
                         timeButton.setTextColor(
-                            a_2.d(timeButton.context, R.color.text_secondary)
+                            a_2.getColor(timeButton.context, R.color.text_secondary)
                         )
                     }
                 }

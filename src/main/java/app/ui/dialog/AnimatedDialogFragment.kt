@@ -21,7 +21,7 @@ import analytics.AppAnalytics
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.dialog.DialogAnimationType
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

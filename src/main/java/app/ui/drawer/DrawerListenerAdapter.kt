@@ -10,25 +10,25 @@ import app.callbacks.VolumeListener
  * view.
  */
 class DrawerListenerAdapter constructor(
-    private val adaptee: DrawerLayout.e_2,
+    private val adaptee: DrawerLayout.DrawerListener,
     private val drawer: View
 ) : VolumeListener, ProgressListener {
 
     // region Public
     override fun onLoadingChanged(loading: Boolean) {
-        if (loading) adaptee.a(drawer)
-        else adaptee.b(drawer)
+        if (loading) adaptee.onDrawerOpened(drawer)
+        else adaptee.onDrawerClosed(drawer)
 
         // c(0) follows every loading change, whether a or b ran.
-        adaptee.c(0)
+        adaptee.onDrawerStateChanged(0)
     }
 
     override fun onComplete() {
-        adaptee.c(1)
+        adaptee.onDrawerStateChanged(1)
     }
 
     override fun onVolumeChanged(volume: Float) {
-        adaptee.d(drawer, volume)
+        adaptee.onDrawerSlide(drawer, volume)
     }
     // endregion
 }

@@ -14,25 +14,25 @@ class NavigationDrawerLayout constructor(
 
     // region Public
 
-    override fun F(edgeGravity: Int): Boolean =
+    override fun isDrawerOpen(edgeGravity: Int): Boolean =
         !adapter.isClosed()
 
     /**
      * Ignores state, so every call opens the adapter.
      */
-    override fun K(state: Int) {
+    override fun openDrawer(state: Int) {
         adapter.open()
     }
 
     /**
      * Ignores state, so every call closes the adapter.
      */
-    override fun d(state: Int) {
+    override fun closeDrawer(state: Int) {
         adapter.close()
     }
 
     // 1 while locked and closed, 2 while locked and open, otherwise 0
-    override fun q(edgeGravity: Int): Int =
+    override fun getDrawerLockMode(edgeGravity: Int): Int =
         if (adapter.isLocked() && adapter.isClosed()) 1
         else if (adapter.isLocked() && !adapter.isClosed()) 2
         else 0

@@ -3,7 +3,7 @@ package app.ui.drawer
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
-import menu.SlidingMenuLayout
+import com.obretra.library.SlidingMenuLayout
 
 /**
  * Every touch event is answered by menuHost.handleTouch, and the event is not passed on.

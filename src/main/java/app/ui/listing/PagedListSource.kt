@@ -1,10 +1,10 @@
 package app.ui.listing
 
-import app.venues.db.VenueCategory
-import app.venues.db.VenueCategoryWithCount
+import app.venues.db.VenuesCategoryDB as VenueCategory
+import app.venues.db.VenuesCategoryWithCountDB as VenueCategoryWithCount
 import data.db.NewEntityInserter
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * A venue category source. The list is a one-shot Single, the details with counts are observed

@@ -1,10 +1,10 @@
 package app.ui.listing
 
-import app.venues.db.VenueEntity
-import app.venues.db.VenueWithCategory
+import app.venues.db.VenueDB as VenueEntity
+import app.venues.db.VenueWithCategoryDB as VenueWithCategory
 import data.db.NewEntityInserter
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * A venue source whose inserter stores VenueEntity rows. Search is a one-shot paged Single, while

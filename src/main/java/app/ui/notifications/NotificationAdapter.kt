@@ -16,8 +16,8 @@ import com.quaderel.domain.notifications.NotificationDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import compat.ContextColors
-import paging.EventsObserver
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.paging.PagedListAdapter as EventsObserver
 import pl.icevents.events.R
 
 /**
@@ -204,14 +204,14 @@ class NotificationAdapter(
     private fun loadIcon(view: ImageView, iconUrl: String) {
         // The first attempt uses NetworkPolicy.OFFLINE, so it reads only from cache. On error, a
         // second request without that policy may reach the network.
-        Picasso.get().load(iconUrl).m().o(R.drawable.placeholder_photo_triangles)
+        Picasso.get().load(iconUrl).noFade().placeholder(R.drawable.placeholder_photo_triangles)
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into(view, object : Callback {
                 override fun onSuccess() {}
 
                 override fun onError(e: Exception) {
-                    Picasso.get().load(iconUrl).o(R.drawable.placeholder_photo_triangles)
-                        .d(R.drawable.placeholder_photo_triangles).into(view)
+                    Picasso.get().load(iconUrl).placeholder(R.drawable.placeholder_photo_triangles)
+                        .error(R.drawable.placeholder_photo_triangles).into(view)
                 }
             })
     }
@@ -222,7 +222,7 @@ class NotificationAdapter(
          * iconUrl and description are all equal. readAt is not part of that comparison.
          */
         private val diffCallback = object : DiffUtil.ItemCallback<NotificationDomainModel>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: NotificationDomainModel,
                 newItem: NotificationDomainModel
             ): Boolean {
@@ -232,7 +232,7 @@ class NotificationAdapter(
                         oldItem.description == newItem.description
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: NotificationDomainModel,
                 newItem: NotificationDomainModel
             ): Boolean {

@@ -2,7 +2,7 @@ package app.unavailability.usecase
 
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.EventsRepository
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
@@ -12,8 +12,8 @@ class CheckEventUnavailabilityUseCase(
 	private val eventsRepository: EventsRepository,
 	schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<EventIdDomainBody, Boolean>(
-	subscribeThread = schedulersFacade.subscribeScheduler(),
-	observableThread = schedulersFacade.observeScheduler(),
+	subscription = schedulersFacade.subscribeScheduler(),
+	main = schedulersFacade.observeScheduler(),
 ) {
 	
 	/**
@@ -21,7 +21,7 @@ class CheckEventUnavailabilityUseCase(
 	 */
 	fun checkEventUnavailability(argument: EventIdDomainBody): p_2<Boolean> = eventsRepository
 		.loadEvent(argument)
-		.n { _ ->
+		.flatMap { _ ->
 			unavailabilityRepository.isEventUnavailable(argument)
 		}.let(::subscribeOnSubscribeScheduler)
 }

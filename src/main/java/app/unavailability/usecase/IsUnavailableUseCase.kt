@@ -1,8 +1,8 @@
 package app.unavailability.usecase
 
 import app.usecase.base.SingleUseCase
-import domainbody.UnavailabilityCheckBody
-import fn.p_2
+import unavailability.UnavailabilityCheckBody
+import io.reactivex.Single as p_2
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
 
@@ -10,8 +10,8 @@ class IsUnavailableUseCase(
 	private val unavailabilityRepository: UnavailabilityRepository,
 	schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<UnavailabilityCheckBody, Boolean>(
-	subscribeThread = schedulersFacade.subscribeScheduler(),
-	observableThread = schedulersFacade.observeScheduler(),
+	subscription = schedulersFacade.subscribeScheduler(),
+	main = schedulersFacade.observeScheduler(),
 ) {
 	
 	/**

@@ -3,7 +3,7 @@ package app.unavailability.usecase
 import app.usecase.base.ObservableUseCase
 import domainmodel.Unavailability
 import eventdata.EventIdDomainBody
-import fn.i_2
+import io.reactivex.Observable as i_2
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
 
@@ -11,8 +11,8 @@ class LoadUnavailabilitiesUseCase(
 	private val unavailabilityRepository: UnavailabilityRepository,
 	schedulersFacade: SchedulersFacade,
 ) : ObservableUseCase<EventIdDomainBody, List<Unavailability>>(
-	subscribeThread = schedulersFacade.subscribeScheduler(),
-	observableThread = schedulersFacade.observeScheduler(),
+	subscription = schedulersFacade.subscribeScheduler(),
+	main = schedulersFacade.observeScheduler(),
 ) {
 	
 	/**

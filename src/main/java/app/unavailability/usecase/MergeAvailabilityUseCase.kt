@@ -6,7 +6,7 @@ import app.usecase.base.SingleUseCase
 import domainbody.AvailabilityBody
 import domainmodel.AvailabilityRange
 import domainmodel.TimeSlot
-import fn.p_2
+import io.reactivex.Single as p_2
 import java.util.Stack
 import kotlin.math.max
 import schedulers.SchedulersFacade
@@ -14,8 +14,8 @@ import schedulers.SchedulersFacade
 class MergeAvailabilityUseCase(
 	schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<AvailabilityBody, List<TimeSlot>>(
-	subscribeThread = schedulersFacade.subscribeScheduler(),
-	observableThread = schedulersFacade.observeScheduler(),
+	subscription = schedulersFacade.subscribeScheduler(),
+	main = schedulersFacade.observeScheduler(),
 ) {
 	
 	class IntervalStartComparator : Comparator<AvailabilityRange> {
@@ -28,10 +28,10 @@ class MergeAvailabilityUseCase(
 	 * Returns an empty list when there are no unavailabilities, not the whole free day.
 	 */
 	fun getAvailableSlots(argument: AvailabilityBody): p_2<List<TimeSlot>> = p_2
-		.r(argument)
+		.just(argument)
 		.let(::observeOnSubscribeScheduler)
-		.s { domainBody ->
-			if (domainBody.unavailabilities.isEmpty()) return@s emptyList()
+		.map { domainBody ->
+			if (domainBody.unavailabilities.isEmpty()) return@map emptyList()
 			
 			// Merging first means each later cut removes one combined block instead of overlapping
 			// pieces.

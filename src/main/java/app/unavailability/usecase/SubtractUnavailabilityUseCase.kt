@@ -4,32 +4,32 @@ import app.datetime.DateFormatter
 import app.usecase.base.SingleUseCase
 import domainbody.SubtractUnavailabilityBody
 import domainmodel.AvailabilityRange
-import fn.p_2
+import io.reactivex.Single as p_2
 import schedulers.SchedulersFacade
 
 class SubtractUnavailabilityUseCase(
 	schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<SubtractUnavailabilityBody, List<AvailabilityRange>>(
-	subscribeThread = schedulersFacade.subscribeScheduler(),
-	observableThread = schedulersFacade.observeScheduler(),
+	subscription = schedulersFacade.subscribeScheduler(),
+	main = schedulersFacade.observeScheduler(),
 ) {
 	
 	fun computeFreeSlots(
 		argument: SubtractUnavailabilityBody,
 	): p_2<List<AvailabilityRange>> = p_2
-		.r(argument)
+		.just(argument)
 		.let(::observeOnSubscribeScheduler)
-		.s { body ->
+		.map { body ->
 			val (dayStart, dayEnd) = DateFormatter.getDayBounds(body.eventDay, body.eventTimeZone)
 			// The full day, labelled with the event day as its status.
 			val dayRange = AvailabilityRange(
-				status = body.eventDay,
+				day = body.eventDay,
 				start = dayStart,
 				end = dayEnd,
 			)
 			
 			// No busy times means the whole day is free.
-			if (body.busyTimes.isEmpty()) return@s listOf(dayRange)
+			if (body.busyTimes.isEmpty()) return@map listOf(dayRange)
 			
 			var freeRanges: List<AvailabilityRange> = mutableListOf(dayRange)
 			
@@ -51,14 +51,14 @@ class SubtractUnavailabilityUseCase(
 								busyPair.second < freePair.second -> {
 							newFreeRanges.add(
 								AvailabilityRange(
-									status = body.eventDay,
+									day = body.eventDay,
 									start = freePair.first,
 									end = busyPair.first,
 								)
 							)
 							newFreeRanges.add(
 								AvailabilityRange(
-									status = body.eventDay,
+									day = body.eventDay,
 									start = busyPair.second,
 									end = freePair.second,
 								)
@@ -69,7 +69,7 @@ class SubtractUnavailabilityUseCase(
 								DateFormatter.isWithinRange(busyPair.second, freePair) -> {
 							newFreeRanges.add(
 								AvailabilityRange(
-									status = body.eventDay,
+									day = body.eventDay,
 									start = busyPair.second,
 									end = freePair.second,
 								)
@@ -81,7 +81,7 @@ class SubtractUnavailabilityUseCase(
 								busyPair.second >= freePair.second -> {
 							newFreeRanges.add(
 								AvailabilityRange(
-									status = body.eventDay,
+									day = body.eventDay,
 									start = freePair.first,
 									end = busyPair.first,
 								)

@@ -1,19 +1,19 @@
 package app.usecase.base
 
-import fn.i_2
-import fn.o_2
+import io.reactivex.Observable as i_2
+import io.reactivex.Scheduler as o_2
 
 /**
  * Same as ObservableUseCase but without the observe-on-subscribe helper.
  */
 abstract class SimpleObservableUseCase<Result>(
-        private val _mainScheduler: o_2,
-        private val _subscribeScheduler: o_2
-) {
+        main: o_2,
+        subscription: o_2
+) : SchedulingUseCase(main, subscription) {
 
     protected fun <Result> observeOnMainScheduler(observable: i_2<Result>): i_2<Result> =
-            observable.P(_mainScheduler)
+            observable.observeOn(_mainScheduler)
 
     protected fun <Result> subscribeOnSubscribeScheduler(observable: i_2<Result>): i_2<Result> =
-            observable.Z(_subscribeScheduler)
+            observable.subscribeOn(_subscribeScheduler)
 }

@@ -1,16 +1,16 @@
 package app.usecase.base
 
-import fn.o_2
-import fn.p_2
+import io.reactivex.Scheduler as o_2
+import io.reactivex.Single as p_2
 
 /**
  * The main scheduler is taken but never stored or used here.
  */
 abstract class SingleSubscribeUseCase<Result>(
-    _mainScheduler: o_2,
-    private val _subscribeScheduler: o_2
-) {
+    main: o_2,
+    subscription: o_2
+) : SchedulingUseCase(main, subscription) {
 
     protected fun <Result> subscribeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
-            single.B(_subscribeScheduler)
+            single.subscribeOn(_subscribeScheduler)
 }

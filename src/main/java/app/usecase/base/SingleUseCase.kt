@@ -1,22 +1,22 @@
 package app.usecase.base
 
-import fn.o_2
-import fn.p_2
+import io.reactivex.Scheduler as o_2
+import io.reactivex.Single as p_2
 
 /**
  * Single-result counterpart of ObservableUseCase: u moves delivery, B moves subscription work.
  */
 abstract class SingleUseCase<Argument, Result>(
-    private val _mainScheduler: o_2,
-    private val _subscribeScheduler: o_2
-) {
+    main: o_2,
+    subscription: o_2
+) : SchedulingUseCase(main, subscription) {
 
     protected fun <Result> observeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
-            single.u(_subscribeScheduler)
+            single.observeOn(_subscribeScheduler)
 
     protected fun <Result> observeOnMainScheduler(single: p_2<Result>): p_2<Result> =
-            single.u(_mainScheduler)
+            single.observeOn(_mainScheduler)
 
     protected fun <Result> subscribeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
-            single.B(_subscribeScheduler)
+            single.subscribeOn(_subscribeScheduler)
 }

@@ -1,10 +1,11 @@
 package app.usecase.partner
 
 import eventdata.EventIdDomainBody
-import fn.p_2
-import fn.t_2
+import com.quaderel.domain.component.model.ComponentDomainModel
+import io.reactivex.Single as p_2
+import io.reactivex.SingleSource as t_2
 import partnermodel.Partner
-import partners.LoadPartnersForComponentsDomainBody
+import app.partners.LoadPartnersFromComponentsDomainBody
 import repository.ChatRepository
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
@@ -24,7 +25,7 @@ class GetEventPartnersUseCase(
         subscribeOnSubscribeScheduler(
             _eventsRepository
                 .getComponentsByProfile(argument)
-                .n { components ->
+                .flatMap { components ->
                     loadPartnersForEvents(components)
                 }
         )
@@ -32,8 +33,8 @@ class GetEventPartnersUseCase(
     /**
      * Every component id goes into a single request body.
      */
-    private fun loadPartnersForEvents(components: List<Int>): t_2<List<Partner>> =
+    private fun loadPartnersForEvents(components: List<ComponentDomainModel>): t_2<List<Partner>> =
             _partnersRepository.getMessages(
-                LoadPartnersForComponentsDomainBody(components)
+                LoadPartnersFromComponentsDomainBody(components)
             )
 }

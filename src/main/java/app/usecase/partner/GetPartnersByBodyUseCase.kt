@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import fn.i_2
+import io.reactivex.Observable as i_2
 import partnermodel.PartnerCategory
 import app.partners.ObservePartnerCategoriesDomainBody
 import repository.ChatRepository

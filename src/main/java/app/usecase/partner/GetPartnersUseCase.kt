@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import fn.p_2
+import io.reactivex.Single as p_2
 import repository.ChatRepository
 import schedulers.SchedulersFacade
 import user.usecase.PersonListItem

@@ -4,8 +4,8 @@ import app.friends4.SearchFriendsBody
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.SearchResponse
-import reactive.Single
-import scheduler.SchedulersFacade
+import io.reactivex.Single
+import schedulers.SchedulersFacade
 
 /**
  * Looks up getLocation for a friends search body, subscribing on the subscribe scheduler and
@@ -15,15 +15,15 @@ class RestDomainUseCase constructor(
     schedulersFacade: SchedulersFacade,
     private val restDomainRepository: MeetingRepository
 ) : SingleUseCase<SearchFriendsBody, SearchResponse>(
-    subscribeScheduler = schedulersFacade.subscribeScheduler(),
-    observeScheduler = schedulersFacade.observeScheduler()) {
+    subscription = schedulersFacade.subscribeScheduler(),
+    main = schedulersFacade.observeScheduler()) {
 
-        override fun fetchRest(argument: SearchFriendsBody): Single<SearchResponse> {
+        fun fetchRest(argument: SearchFriendsBody): Single<SearchResponse> {
             return subscribeOnSubscribeScheduler(restDomainRepository.getLocation(argument))
 
         }
 
-    override fun fetchRestWithFlag(
+    fun fetchRestWithFlag(
         argument: SearchFriendsBody,
         showSpinner: Boolean
     ): Single<SearchResponse> {

@@ -5,5 +5,5 @@ package app.validation.core
  */
 interface ExpiryChecker {
 
-    fun isExpired(value: Long): Boolean
+    fun setNotificationsSyncTimestamp(value: Long): Boolean
 }

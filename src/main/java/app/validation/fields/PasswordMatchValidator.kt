@@ -1,6 +1,6 @@
 package app.validation.fields
 
-import fn.Observable
+import io.reactivex.Observable
 
 class PasswordMatchValidator {
 

@@ -1,8 +1,8 @@
 package app.validation.fields
 
-import fn.Observable
-import fn.ObservableSource
-import fn.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import app.common.Rating
 
 class PasswordValidator {

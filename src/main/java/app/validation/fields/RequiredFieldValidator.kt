@@ -1,8 +1,8 @@
 package app.validation.fields
 
-import fn.Observable
-import fn.ObservableSource
-import fn.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /**
  * Turns a stream of texts into a stream of non-blank flags.

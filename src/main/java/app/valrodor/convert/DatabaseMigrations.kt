@@ -1,5 +1,8 @@
 package app.valrodor.convert
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 class DatabaseMigrations {
 
   companion object {
@@ -8,12 +11,12 @@ class DatabaseMigrations {
      * Moves schema version 60 to 61 by adding a nullable promotion video column and an attachments
      * table whose rows are deleted along with their exhibitor.
      */
-    private val migrations = arrayOf<p0.a_2>(
-      object : p0.a_2(60, 61) {
-        override fun a(database: s0.b_2) {
+    private val migrations = arrayOf<Migration>(
+      object : Migration(60, 61) {
+        override fun migrate(database: SupportSQLiteDatabase) {
           // Migrations modify the database structure.
-          database.l("ALTER TABLE bravano ADD COLUMN promotionVideoUrl TEXT")
-          database.l("CREATE TABLE exhibitor_attachments (`exhibitor_attachment_id` INTEGER NOT NULL, `exhibitorId` INTEGER NOT NULL, `name` TEXT NOT NULL, `fileUrl` TEXT NOT NULL, `contentType` TEXT NOT NULL, `size` REAL NOT NULL, PRIMARY KEY(`exhibitor_attachment_id`), FOREIGN KEY(`exhibitorId`) REFERENCES `bravano`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)")
+          database.execSQL("ALTER TABLE bravano ADD COLUMN promotionVideoUrl TEXT")
+          database.execSQL("CREATE TABLE exhibitor_attachments (`exhibitor_attachment_id` INTEGER NOT NULL, `exhibitorId` INTEGER NOT NULL, `name` TEXT NOT NULL, `fileUrl` TEXT NOT NULL, `contentType` TEXT NOT NULL, `size` REAL NOT NULL, PRIMARY KEY(`exhibitor_attachment_id`), FOREIGN KEY(`exhibitorId`) REFERENCES `bravano`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)")
         }
       }
 

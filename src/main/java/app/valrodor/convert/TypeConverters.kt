@@ -4,16 +4,17 @@ import androidx.room.TypeConverter
 import banner.BannerPlacement
 import pelravan.model.PelraVanViewState
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import com.quaderel.domain.resources.ResourceType
-import app.interactivemap.db.InteractiveMapPoint
+import app.interactivemap.db.InteractiveMapVector2D as InteractiveMapPoint
 import app.friends3.InvitationState
 import interactive.map.ShapeKind
-import tags.TagDB
-import usertags.UserTagDB
+import app.attachment.TagDB
+import app.tags.model.UserTag as UserTagDB
 
 class TypeConverters {
 
@@ -56,7 +57,7 @@ class TypeConverters {
   fun jsonToIntegerList(value: String): List<Int>? {
     // The anonymous subclass keeps the generic element type at runtime so Gson can rebuild a
     // List<Int>.
-    val listType = object : ja.a_2<List<Int>>() {}.e()
+    val listType = object : TypeToken<List<Int>>() {}.type
     return Gson().fromJson<List<Int>>(value, listType)
   }
 
@@ -155,13 +156,13 @@ class TypeConverters {
 
   @TypeConverter
   fun jsonToTagList(value: String): List<TagDB> {
-    val listType = object : ja.a_2<List<TagDB>>() {}.e()
+    val listType = object : TypeToken<List<TagDB>>() {}.type
     return Gson().fromJson<List<TagDB>>(value, listType)
   }
 
   @TypeConverter
   fun jsonToUserTagList(value: String): List<UserTagDB> {
-    val listType = object : ja.a_2<List<UserTagDB>>() {}.e()
+    val listType = object : TypeToken<List<UserTagDB>>() {}.type
     return Gson().fromJson<List<UserTagDB>>(value, listType)
   }
 
@@ -170,7 +171,7 @@ class TypeConverters {
     // Blank text, including text that is only whitespace, reads back as null before Gson runs.
     return if (value.isBlank()) return null
     else {
-      val listType = object : ja.a_2<List<InteractiveMapPoint>>() {}.e()
+      val listType = object : TypeToken<List<InteractiveMapPoint>>() {}.type
       Gson().fromJson<List<InteractiveMapPoint>?>(value, listType)
     }
   }

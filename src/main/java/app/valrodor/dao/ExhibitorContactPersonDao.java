@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.model.ExhibitorContactPersonDB;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
                 }
                 // The attachment is read once so that all eight of its columns come from the same
                 // object.
-                AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+                AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
                 // Without a picture, all eight attachment columns are NULL, height, width and size
                 // included, so a stored row can tell "no attachment" apart from zero values.
                 if (_tmpPictureAttachment != null) {
@@ -202,7 +202,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
                 }
                 // Same flattening as the insert: a missing picture clears all eight attachment
                 // columns on update.
-                AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+                AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
                 if (_tmpPictureAttachment != null) {
                     stmt.bindLong(13, _tmpPictureAttachment.getAttachmentId());
                     if (_tmpPictureAttachment.getFileUrl() == null) {

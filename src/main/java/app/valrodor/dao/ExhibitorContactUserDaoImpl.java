@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.attachment.AttachmentDb;
+import app.attachment.AttachmentDB;
 import app.valrodor.model.ExhibitorContactUserDB;
 import app.valrodor.convert.TypeConverters;
 import app.tags.model.UserTag;
@@ -149,7 +149,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
                 } else {
                     stmt.bindString(19, _tmp_1);
                 }
-                final AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+                final AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
                 // A missing attachment writes NULL to all eight attachment columns. That all-NULL
                 // state is exactly what the read path uses to rebuild a null attachment. A present
                 // attachment always binds a non-null id at 20, so it never reads back as null.
@@ -312,7 +312,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
                 } else {
                     stmt.bindString(19, _tmp_1);
                 }
-                final AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+                final AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
                 if (_tmpPictureAttachment != null) {
                     stmt.bindLong(20, _tmpPictureAttachment.getAttachmentId());
                     if (_tmpPictureAttachment.getFileUrl() == null) {
@@ -532,7 +532,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
                         _tmpTags = cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags_1;
                         _tmpTags_1 = converters.jsonToUserTagList(_tmpTags);
-                        final AttachmentDb _tmpPictureAttachment;
+                        final AttachmentDB _tmpPictureAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (!(cursor.isNull(_cursorIndexOfAttachmentId) && cursor.isNull(_cursorIndexOfFileUrl) && cursor.isNull(_cursorIndexOfThumbnail200Url) && cursor.isNull(_cursorIndexOfThumbnail750Url) && cursor.isNull(_cursorIndexOfContentType) && cursor.isNull(_cursorIndexOfHeight) && cursor.isNull(_cursorIndexOfWidth) && cursor.isNull(_cursorIndexOfSize))) {
                             final int _tmpId_1;
@@ -554,7 +554,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
                             _tmpWidth = cursor.getInt(_cursorIndexOfWidth);
                             final double _tmpSize;
                             _tmpSize = cursor.getDouble(_cursorIndexOfSize);
-                            _tmpPictureAttachment = new AttachmentDb(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                            _tmpPictureAttachment = new AttachmentDB(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                         } else {
                             _tmpPictureAttachment = null;
                         }

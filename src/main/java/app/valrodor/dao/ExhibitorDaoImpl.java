@@ -2,26 +2,29 @@ package app.valrodor.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.d_2;
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.l_2;
-import androidx.room.n_2;
-import androidx.room.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import app.attachment.AttachmentDb;
-import app.attachment.TagDb;
+import app.attachment.AttachmentDB;
+import app.attachment.TagDB;
 import app.valrodor.convert.TypeConverters;
-import fn.i_2;
-import fn.p_2;
-import app.interactivemap.db.InteractiveMapLocationEntity;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import app.interactivemap.db.InteractiveMapLocationDB;
 import app.valrodor.model.ExhibitorAttachmentDB;
 import app.valrodor.model.ExhibitorContactPersonDB;
 import app.valrodor.model.ExhibitorContactUserDB;
 import app.valrodor.model.ExhibitorDB;
 import app.valrodor.model.ExhibitorWithJoinsDB;
-import s0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.tags.model.UserTag;
 
 import java.util.ArrayList;
@@ -35,18 +38,18 @@ import java.util.concurrent.Callable;
 public final class ExhibitorDaoImpl extends SessionDao {
    private final RoomDatabase __db;
 
-   private final c_2<ExhibitorDB> __insertionAdapterOfExhibitorDB;
+   private final EntityInsertionAdapter<ExhibitorDB> __insertionAdapterOfExhibitorDB;
 
-   private final b_2<ExhibitorDB> __updateAdapterOfExhibitorDB;
+   private final EntityDeletionOrUpdateAdapter<ExhibitorDB> __updateAdapterOfExhibitorDB;
 
    private final TypeConverters __converters;
 
    public ExhibitorDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       this.__converters = new TypeConverters();
-      this.__insertionAdapterOfExhibitorDB = new c_2<ExhibitorDB>(__db) {
+      this.__insertionAdapterOfExhibitorDB = new EntityInsertionAdapter<ExhibitorDB>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // INSERT OR IGNORE leaves an existing row with the same key untouched, so this
             // statement never overwrites an exhibitor. The 38 column names and the 38 placeholders
             // must stay in the same order as the bindings below.
@@ -54,383 +57,383 @@ public final class ExhibitorDaoImpl extends SessionDao {
          }
 
          @Override
-         public void g(f_2 stmt, ExhibitorDB value) {
-            stmt.t(1, value.getId());
+         public void bind(SupportSQLiteStatement stmt, ExhibitorDB value) {
+            stmt.bindLong(1, value.getId());
             if (value.getUuid() == null) {
-               stmt.E(2);
+               stmt.bindNull(2);
             } else {
-               stmt.m(2, value.getUuid());
+               stmt.bindString(2, value.getUuid());
             }
-            stmt.t(3, value.getEventComponentId());
+            stmt.bindLong(3, value.getEventComponentId());
             final int _tmp;
             // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
             _tmp = value.isVip() ? 1 : 0;
-            stmt.t(4, _tmp);
-            stmt.t(5, value.getOrder());
+            stmt.bindLong(4, _tmp);
+            stmt.bindLong(5, value.getOrder());
             if (value.getName() == null) {
-               stmt.E(6);
+               stmt.bindNull(6);
             } else {
-               stmt.m(6, value.getName());
+               stmt.bindString(6, value.getName());
             }
             if (value.getSubname() == null) {
-               stmt.E(7);
+               stmt.bindNull(7);
             } else {
-               stmt.m(7, value.getSubname());
+               stmt.bindString(7, value.getSubname());
             }
             if (value.getDescription() == null) {
-               stmt.E(8);
+               stmt.bindNull(8);
             } else {
-               stmt.m(8, value.getDescription());
+               stmt.bindString(8, value.getDescription());
             }
             final int _tmp_1;
             _tmp_1 = value.isForLoggedContact() ? 1 : 0;
-            stmt.t(9, _tmp_1);
+            stmt.bindLong(9, _tmp_1);
             if (value.getPhone() == null) {
-               stmt.E(10);
+               stmt.bindNull(10);
             } else {
-               stmt.m(10, value.getPhone());
+               stmt.bindString(10, value.getPhone());
             }
             if (value.getEmail() == null) {
-               stmt.E(11);
+               stmt.bindNull(11);
             } else {
-               stmt.m(11, value.getEmail());
+               stmt.bindString(11, value.getEmail());
             }
             if (value.getWww() == null) {
-               stmt.E(12);
+               stmt.bindNull(12);
             } else {
-               stmt.m(12, value.getWww());
+               stmt.bindString(12, value.getWww());
             }
             final int _tmp_2;
             _tmp_2 = value.isForLoggedSocialMedia() ? 1 : 0;
-            stmt.t(13, _tmp_2);
+            stmt.bindLong(13, _tmp_2);
             if (value.getFacebookProfile() == null) {
-               stmt.E(14);
+               stmt.bindNull(14);
             } else {
-               stmt.m(14, value.getFacebookProfile());
+               stmt.bindString(14, value.getFacebookProfile());
             }
             if (value.getTwitterProfile() == null) {
-               stmt.E(15);
+               stmt.bindNull(15);
             } else {
-               stmt.m(15, value.getTwitterProfile());
+               stmt.bindString(15, value.getTwitterProfile());
             }
             if (value.getGoogleProfile() == null) {
-               stmt.E(16);
+               stmt.bindNull(16);
             } else {
-               stmt.m(16, value.getGoogleProfile());
+               stmt.bindString(16, value.getGoogleProfile());
             }
             if (value.getLinkedProfile() == null) {
-               stmt.E(17);
+               stmt.bindNull(17);
             } else {
-               stmt.m(17, value.getLinkedProfile());
+               stmt.bindString(17, value.getLinkedProfile());
             }
             if (value.getYoutubeProfile() == null) {
-               stmt.E(18);
+               stmt.bindNull(18);
             } else {
-               stmt.m(18, value.getYoutubeProfile());
+               stmt.bindString(18, value.getYoutubeProfile());
             }
             if (value.getInstagramProfile() == null) {
-               stmt.E(19);
+               stmt.bindNull(19);
             } else {
-               stmt.m(19, value.getInstagramProfile());
+               stmt.bindString(19, value.getInstagramProfile());
             }
             // The tag list is stored as one string from the converter. If the converter returns
             // null, the column is NULL and the same null is handed back to toTagList on read.
             final String _tmp_3 = __converters.fromTagList(value.getTags());
             if (_tmp_3 == null) {
-               stmt.E(20);
+               stmt.bindNull(20);
             } else {
-               stmt.m(20, _tmp_3);
+               stmt.bindString(20, _tmp_3);
             }
             if (value.getVideoCallUrl() == null) {
-               stmt.E(21);
+               stmt.bindNull(21);
             } else {
-               stmt.m(21, value.getVideoCallUrl());
+               stmt.bindString(21, value.getVideoCallUrl());
             }
             if (value.getPromotionVideoUrl() == null) {
-               stmt.E(22);
+               stmt.bindNull(22);
             } else {
-               stmt.m(22, value.getPromotionVideoUrl());
+               stmt.bindString(22, value.getPromotionVideoUrl());
             }
             // The picture attachment fills slots 23 to 30. When it is null, all eight slots are
             // bound as NULL, and the readers below turn an all-NULL group back into a null
             // attachment.
-            final AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+            final AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
             if (_tmpPictureAttachment != null) {
                // id, height and width are bound as numbers whenever an attachment exists, so a
                // stored attachment never reads back as an all-NULL group.
-               stmt.t(23, _tmpPictureAttachment.getId());
+               stmt.bindLong(23, _tmpPictureAttachment.getId());
                if (_tmpPictureAttachment.getFileUrl() == null) {
-                  stmt.E(24);
+                  stmt.bindNull(24);
                } else {
-                  stmt.m(24, _tmpPictureAttachment.getFileUrl());
+                  stmt.bindString(24, _tmpPictureAttachment.getFileUrl());
                }
                if (_tmpPictureAttachment.getThumbnail200Url() == null) {
-                  stmt.E(25);
+                  stmt.bindNull(25);
                } else {
-                  stmt.m(25, _tmpPictureAttachment.getThumbnail200Url());
+                  stmt.bindString(25, _tmpPictureAttachment.getThumbnail200Url());
                }
                if (_tmpPictureAttachment.getThumbnail750Url() == null) {
-                  stmt.E(26);
+                  stmt.bindNull(26);
                } else {
-                  stmt.m(26, _tmpPictureAttachment.getThumbnail750Url());
+                  stmt.bindString(26, _tmpPictureAttachment.getThumbnail750Url());
                }
                if (_tmpPictureAttachment.getContentType() == null) {
-                  stmt.E(27);
+                  stmt.bindNull(27);
                } else {
-                  stmt.m(27, _tmpPictureAttachment.getContentType());
+                  stmt.bindString(27, _tmpPictureAttachment.getContentType());
                }
-               stmt.t(28, _tmpPictureAttachment.getHeight());
-               stmt.t(29, _tmpPictureAttachment.getWidth());
-               stmt.p(30, _tmpPictureAttachment.getSize());
+               stmt.bindLong(28, _tmpPictureAttachment.getHeight());
+               stmt.bindLong(29, _tmpPictureAttachment.getWidth());
+               stmt.bindDouble(30, _tmpPictureAttachment.getSize());
             } else {
                // All eight slots must be NULL here. A single non-null slot would make the readers
                // build an attachment from mostly empty values.
-               stmt.E(23);
-               stmt.E(24);
-               stmt.E(25);
-               stmt.E(26);
-               stmt.E(27);
-               stmt.E(28);
-               stmt.E(29);
-               stmt.E(30);
+               stmt.bindNull(23);
+               stmt.bindNull(24);
+               stmt.bindNull(25);
+               stmt.bindNull(26);
+               stmt.bindNull(27);
+               stmt.bindNull(28);
+               stmt.bindNull(29);
+               stmt.bindNull(30);
             }
             // The VIP picture attachment uses slots 31 to 38, with the same all-NULL rule as the
             // picture group.
-            final AttachmentDb _tmpVipPictureAttachment = value.getVipPictureAttachment();
+            final AttachmentDB _tmpVipPictureAttachment = value.getVipPictureAttachment();
             if (_tmpVipPictureAttachment != null) {
-               stmt.t(31, _tmpVipPictureAttachment.getId());
+               stmt.bindLong(31, _tmpVipPictureAttachment.getId());
                if (_tmpVipPictureAttachment.getFileUrl() == null) {
-                  stmt.E(32);
+                  stmt.bindNull(32);
                } else {
-                  stmt.m(32, _tmpVipPictureAttachment.getFileUrl());
+                  stmt.bindString(32, _tmpVipPictureAttachment.getFileUrl());
                }
                if (_tmpVipPictureAttachment.getThumbnail200Url() == null) {
-                  stmt.E(33);
+                  stmt.bindNull(33);
                } else {
-                  stmt.m(33, _tmpVipPictureAttachment.getThumbnail200Url());
+                  stmt.bindString(33, _tmpVipPictureAttachment.getThumbnail200Url());
                }
                if (_tmpVipPictureAttachment.getThumbnail750Url() == null) {
-                  stmt.E(34);
+                  stmt.bindNull(34);
                } else {
-                  stmt.m(34, _tmpVipPictureAttachment.getThumbnail750Url());
+                  stmt.bindString(34, _tmpVipPictureAttachment.getThumbnail750Url());
                }
                if (_tmpVipPictureAttachment.getContentType() == null) {
-                  stmt.E(35);
+                  stmt.bindNull(35);
                } else {
-                  stmt.m(35, _tmpVipPictureAttachment.getContentType());
+                  stmt.bindString(35, _tmpVipPictureAttachment.getContentType());
                }
-               stmt.t(36, _tmpVipPictureAttachment.getHeight());
-               stmt.t(37, _tmpVipPictureAttachment.getWidth());
-               stmt.p(38, _tmpVipPictureAttachment.getSize());
+               stmt.bindLong(36, _tmpVipPictureAttachment.getHeight());
+               stmt.bindLong(37, _tmpVipPictureAttachment.getWidth());
+               stmt.bindDouble(38, _tmpVipPictureAttachment.getSize());
             } else {
-               stmt.E(31);
-               stmt.E(32);
-               stmt.E(33);
-               stmt.E(34);
-               stmt.E(35);
-               stmt.E(36);
-               stmt.E(37);
-               stmt.E(38);
+               stmt.bindNull(31);
+               stmt.bindNull(32);
+               stmt.bindNull(33);
+               stmt.bindNull(34);
+               stmt.bindNull(35);
+               stmt.bindNull(36);
+               stmt.bindNull(37);
+               stmt.bindNull(38);
             }
          }
       };
       // The delete adapter is created but not kept.
-      new b_2<ExhibitorDB>(__db) {
+      new EntityDeletionOrUpdateAdapter<ExhibitorDB>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM `bravano` WHERE `id` = ?";
          }
 
          @Override
-         public void g(f_2 stmt, ExhibitorDB value) {
-            stmt.t(1, value.getId());
+         public void bind(SupportSQLiteStatement stmt, ExhibitorDB value) {
+            stmt.bindLong(1, value.getId());
          }
       };
-      this.__updateAdapterOfExhibitorDB = new b_2<ExhibitorDB>(__db) {
+      this.__updateAdapterOfExhibitorDB = new EntityDeletionOrUpdateAdapter<ExhibitorDB>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // OR ABORT makes a failed update stop the statement instead of skipping the row.
             // Placeholder 39 is the WHERE id, after the 38 SET values.
             return "UPDATE OR ABORT `bravano` SET `id` = ?,`uuid` = ?,`eventComponentId` = ?,`vip` = ?,`order` = ?,`name` = ?,`subname` = ?,`description` = ?,`forLoggedContact` = ?,`phone` = ?,`email` = ?,`www` = ?,`forLoggedSocialMedia` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`googleProfile` = ?,`linkedProfile` = ?,`youtubeProfile` = ?,`instagramProfile` = ?,`tags` = ?,`videoCallUrl` = ?,`promotionVideoUrl` = ?,`picture_id` = ?,`picture_fileUrl` = ?,`picture_thumbnail200Url` = ?,`picture_thumbnail750Url` = ?,`picture_contentType` = ?,`picture_height` = ?,`picture_width` = ?,`picture_size` = ?,`vippicture_id` = ?,`vippicture_fileUrl` = ?,`vippicture_thumbnail200Url` = ?,`vippicture_thumbnail750Url` = ?,`vippicture_contentType` = ?,`vippicture_height` = ?,`vippicture_width` = ?,`vippicture_size` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void g(f_2 stmt, ExhibitorDB value) {
+         public void bind(SupportSQLiteStatement stmt, ExhibitorDB value) {
             // Slot 1 rewrites id with the same value that slot 39 uses to find the row, so the key
             // does not change.
-            stmt.t(1, value.getId());
+            stmt.bindLong(1, value.getId());
             if (value.getUuid() == null) {
-               stmt.E(2);
+               stmt.bindNull(2);
             } else {
-               stmt.m(2, value.getUuid());
+               stmt.bindString(2, value.getUuid());
             }
-            stmt.t(3, value.getEventComponentId());
+            stmt.bindLong(3, value.getEventComponentId());
             final int _tmp;
             _tmp = value.isVip() ? 1 : 0;
-            stmt.t(4, _tmp);
-            stmt.t(5, value.getOrder());
+            stmt.bindLong(4, _tmp);
+            stmt.bindLong(5, value.getOrder());
             if (value.getName() == null) {
-               stmt.E(6);
+               stmt.bindNull(6);
             } else {
-               stmt.m(6, value.getName());
+               stmt.bindString(6, value.getName());
             }
             if (value.getSubname() == null) {
-               stmt.E(7);
+               stmt.bindNull(7);
             } else {
-               stmt.m(7, value.getSubname());
+               stmt.bindString(7, value.getSubname());
             }
             if (value.getDescription() == null) {
-               stmt.E(8);
+               stmt.bindNull(8);
             } else {
-               stmt.m(8, value.getDescription());
+               stmt.bindString(8, value.getDescription());
             }
             final int _tmp_1;
             _tmp_1 = value.isForLoggedContact() ? 1 : 0;
-            stmt.t(9, _tmp_1);
+            stmt.bindLong(9, _tmp_1);
             if (value.getPhone() == null) {
-               stmt.E(10);
+               stmt.bindNull(10);
             } else {
-               stmt.m(10, value.getPhone());
+               stmt.bindString(10, value.getPhone());
             }
             if (value.getEmail() == null) {
-               stmt.E(11);
+               stmt.bindNull(11);
             } else {
-               stmt.m(11, value.getEmail());
+               stmt.bindString(11, value.getEmail());
             }
             if (value.getWww() == null) {
-               stmt.E(12);
+               stmt.bindNull(12);
             } else {
-               stmt.m(12, value.getWww());
+               stmt.bindString(12, value.getWww());
             }
             final int _tmp_2;
             _tmp_2 = value.isForLoggedSocialMedia() ? 1 : 0;
-            stmt.t(13, _tmp_2);
+            stmt.bindLong(13, _tmp_2);
             if (value.getFacebookProfile() == null) {
-               stmt.E(14);
+               stmt.bindNull(14);
             } else {
-               stmt.m(14, value.getFacebookProfile());
+               stmt.bindString(14, value.getFacebookProfile());
             }
             if (value.getTwitterProfile() == null) {
-               stmt.E(15);
+               stmt.bindNull(15);
             } else {
-               stmt.m(15, value.getTwitterProfile());
+               stmt.bindString(15, value.getTwitterProfile());
             }
             if (value.getGoogleProfile() == null) {
-               stmt.E(16);
+               stmt.bindNull(16);
             } else {
-               stmt.m(16, value.getGoogleProfile());
+               stmt.bindString(16, value.getGoogleProfile());
             }
             if (value.getLinkedProfile() == null) {
-               stmt.E(17);
+               stmt.bindNull(17);
             } else {
-               stmt.m(17, value.getLinkedProfile());
+               stmt.bindString(17, value.getLinkedProfile());
             }
             if (value.getYoutubeProfile() == null) {
-               stmt.E(18);
+               stmt.bindNull(18);
             } else {
-               stmt.m(18, value.getYoutubeProfile());
+               stmt.bindString(18, value.getYoutubeProfile());
             }
             if (value.getInstagramProfile() == null) {
-               stmt.E(19);
+               stmt.bindNull(19);
             } else {
-               stmt.m(19, value.getInstagramProfile());
+               stmt.bindString(19, value.getInstagramProfile());
             }
             final String _tmp_3 = __converters.fromTagList(value.getTags());
             if (_tmp_3 == null) {
-               stmt.E(20);
+               stmt.bindNull(20);
             } else {
-               stmt.m(20, _tmp_3);
+               stmt.bindString(20, _tmp_3);
             }
             if (value.getVideoCallUrl() == null) {
-               stmt.E(21);
+               stmt.bindNull(21);
             } else {
-               stmt.m(21, value.getVideoCallUrl());
+               stmt.bindString(21, value.getVideoCallUrl());
             }
             if (value.getPromotionVideoUrl() == null) {
-               stmt.E(22);
+               stmt.bindNull(22);
             } else {
-               stmt.m(22, value.getPromotionVideoUrl());
+               stmt.bindString(22, value.getPromotionVideoUrl());
             }
-            final AttachmentDb _tmpPictureAttachment = value.getPictureAttachment();
+            final AttachmentDB _tmpPictureAttachment = value.getPictureAttachment();
             if (_tmpPictureAttachment != null) {
-               stmt.t(23, _tmpPictureAttachment.getId());
+               stmt.bindLong(23, _tmpPictureAttachment.getId());
                if (_tmpPictureAttachment.getFileUrl() == null) {
-                  stmt.E(24);
+                  stmt.bindNull(24);
                } else {
-                  stmt.m(24, _tmpPictureAttachment.getFileUrl());
+                  stmt.bindString(24, _tmpPictureAttachment.getFileUrl());
                }
                if (_tmpPictureAttachment.getThumbnail200Url() == null) {
-                  stmt.E(25);
+                  stmt.bindNull(25);
                } else {
-                  stmt.m(25, _tmpPictureAttachment.getThumbnail200Url());
+                  stmt.bindString(25, _tmpPictureAttachment.getThumbnail200Url());
                }
                if (_tmpPictureAttachment.getThumbnail750Url() == null) {
-                  stmt.E(26);
+                  stmt.bindNull(26);
                } else {
-                  stmt.m(26, _tmpPictureAttachment.getThumbnail750Url());
+                  stmt.bindString(26, _tmpPictureAttachment.getThumbnail750Url());
                }
                if (_tmpPictureAttachment.getContentType() == null) {
-                  stmt.E(27);
+                  stmt.bindNull(27);
                } else {
-                  stmt.m(27, _tmpPictureAttachment.getContentType());
+                  stmt.bindString(27, _tmpPictureAttachment.getContentType());
                }
-               stmt.t(28, _tmpPictureAttachment.getHeight());
-               stmt.t(29, _tmpPictureAttachment.getWidth());
-               stmt.p(30, _tmpPictureAttachment.getSize());
+               stmt.bindLong(28, _tmpPictureAttachment.getHeight());
+               stmt.bindLong(29, _tmpPictureAttachment.getWidth());
+               stmt.bindDouble(30, _tmpPictureAttachment.getSize());
             } else {
-               stmt.E(23);
-               stmt.E(24);
-               stmt.E(25);
-               stmt.E(26);
-               stmt.E(27);
-               stmt.E(28);
-               stmt.E(29);
-               stmt.E(30);
+               stmt.bindNull(23);
+               stmt.bindNull(24);
+               stmt.bindNull(25);
+               stmt.bindNull(26);
+               stmt.bindNull(27);
+               stmt.bindNull(28);
+               stmt.bindNull(29);
+               stmt.bindNull(30);
             }
-            final AttachmentDb _tmpVipPictureAttachment = value.getVipPictureAttachment();
+            final AttachmentDB _tmpVipPictureAttachment = value.getVipPictureAttachment();
             if (_tmpVipPictureAttachment != null) {
-               stmt.t(31, _tmpVipPictureAttachment.getId());
+               stmt.bindLong(31, _tmpVipPictureAttachment.getId());
                if (_tmpVipPictureAttachment.getFileUrl() == null) {
-                  stmt.E(32);
+                  stmt.bindNull(32);
                } else {
-                  stmt.m(32, _tmpVipPictureAttachment.getFileUrl());
+                  stmt.bindString(32, _tmpVipPictureAttachment.getFileUrl());
                }
                if (_tmpVipPictureAttachment.getThumbnail200Url() == null) {
-                  stmt.E(33);
+                  stmt.bindNull(33);
                } else {
-                  stmt.m(33, _tmpVipPictureAttachment.getThumbnail200Url());
+                  stmt.bindString(33, _tmpVipPictureAttachment.getThumbnail200Url());
                }
                if (_tmpVipPictureAttachment.getThumbnail750Url() == null) {
-                  stmt.E(34);
+                  stmt.bindNull(34);
                } else {
-                  stmt.m(34, _tmpVipPictureAttachment.getThumbnail750Url());
+                  stmt.bindString(34, _tmpVipPictureAttachment.getThumbnail750Url());
                }
                if (_tmpVipPictureAttachment.getContentType() == null) {
-                  stmt.E(35);
+                  stmt.bindNull(35);
                } else {
-                  stmt.m(35, _tmpVipPictureAttachment.getContentType());
+                  stmt.bindString(35, _tmpVipPictureAttachment.getContentType());
                }
-               stmt.t(36, _tmpVipPictureAttachment.getHeight());
-               stmt.t(37, _tmpVipPictureAttachment.getWidth());
-               stmt.p(38, _tmpVipPictureAttachment.getSize());
+               stmt.bindLong(36, _tmpVipPictureAttachment.getHeight());
+               stmt.bindLong(37, _tmpVipPictureAttachment.getWidth());
+               stmt.bindDouble(38, _tmpVipPictureAttachment.getSize());
             } else {
-               stmt.E(31);
-               stmt.E(32);
-               stmt.E(33);
-               stmt.E(34);
-               stmt.E(35);
-               stmt.E(36);
-               stmt.E(37);
-               stmt.E(38);
+               stmt.bindNull(31);
+               stmt.bindNull(32);
+               stmt.bindNull(33);
+               stmt.bindNull(34);
+               stmt.bindNull(35);
+               stmt.bindNull(36);
+               stmt.bindNull(37);
+               stmt.bindNull(38);
             }
             // This repeats getId() for the WHERE clause. It must stay the last binding, at 39.
-            stmt.t(39, value.getId());
+            stmt.bindLong(39, value.getId());
          }
       };
       // The prepared delete statement is created but not kept.
-      new q_2(__db) {
+      new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Deletes every exhibitor of one event component.
             final String _query = "DELETE FROM bravano WHERE eventComponentId =?";
             return _query;
@@ -440,104 +443,104 @@ public final class ExhibitorDaoImpl extends SessionDao {
 
    @Override
    protected List<Long> getEntityIds(List<? extends ExhibitorDB> items) {
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
-        List<Long> result = this.__insertionAdapterOfExhibitorDB.k(items);
-        this.__db.v();
+        List<Long> result = this.__insertionAdapterOfExhibitorDB.insertAndReturnIdsList(items);
+        this.__db.setTransactionSuccessful();
         return result;
       } finally {
-        this.__db.h();
+        this.__db.endTransaction();
       }
    }
 
    @Override
    protected void insertAll(List<? extends ExhibitorDB> items) {
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       try {
-        this.__updateAdapterOfExhibitorDB.i(items);
-        this.__db.v();
+        this.__updateAdapterOfExhibitorDB.handleMultiple(items);
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.h();
+        this.__db.endTransaction();
       }
    }
 
    @Override
    public void insertNewEntities(List<? extends ExhibitorDB> newItems) {
-      __db.c();
+      __db.beginTransaction();
       try {
         super.insertNewEntities(newItems);
-        __db.v();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    protected long insert(final ExhibitorDB contact) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-        final long _result = __insertionAdapterOfExhibitorDB.j(contact);
-        __db.v();
+        final long _result = __insertionAdapterOfExhibitorDB.insertAndReturnId(contact);
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    protected void update(final ExhibitorDB contact) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-        __updateAdapterOfExhibitorDB.h(contact);
-        __db.v();
+        __updateAdapterOfExhibitorDB.handle(contact);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void deleteByIds(List<Integer> ids) {
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // One placeholder is added per id. For example, three ids give "IN (?,?,?)", bound at
       // positions 1 to 3 in list order.
-      StringBuilder _stringBuilder = r0.f_2.b();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("DELETE FROM bravano WHERE id IN (");
-      r0.f_2.a(_stringBuilder, ids.size());
+      StringUtil.appendPlaceholders(_stringBuilder, ids.size());
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final f_2 _stmt = __db.e(_sql);
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
       int _argIndex = 1;
       for (Integer _item : ids) {
         // A null id is bound as NULL. NULL never equals a row id in IN, so that entry deletes
         // nothing.
         if (_item == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.t(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.n();
-        __db.v();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public List<Integer> getIds(final int eventComponentId) {
       final String _sql = "SELECT id FROM bravano WHERE eventComponentId=?";
-      final l_2 _statement = l_2.i(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.t(_argIndex, eventComponentId);
-      __db.b();
-      final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+      _statement.bindLong(_argIndex, eventComponentId);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // The list is presized to the row count. A NULL id comes back as a null element rather
         // than 0.
@@ -554,60 +557,60 @@ public final class ExhibitorDaoImpl extends SessionDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.B();
+        _statement.release();
       }
    }
 
    @Override
-   public p_2<List<ExhibitorDB>> observeItems(final int eventComponentId) {
+   public Single<List<ExhibitorDB>> observeItems(final int eventComponentId) {
       // Same query as observeList, but returned through a different wrapper type.
       final String _sql = "SELECT * FROM bravano WHERE eventComponentId=?";
-      final l_2 _statement = l_2.i(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.t(_argIndex, eventComponentId);
-      return n_2.c(new Callable<List<ExhibitorDB>>() {
+      _statement.bindLong(_argIndex, eventComponentId);
+      return RxRoom.createSingle(new Callable<List<ExhibitorDB>>() {
         @Override
         public List<ExhibitorDB> call() throws Exception {
-          final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-            final int _cursorIndexOfUuid = r0.b_2.c(_cursor, "uuid");
-            final int _cursorIndexOfEventComponentId = r0.b_2.c(_cursor, "eventComponentId");
-            final int _cursorIndexOfVip = r0.b_2.c(_cursor, "vip");
-            final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-            final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-            final int _cursorIndexOfSubname = r0.b_2.c(_cursor, "subname");
-            final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-            final int _cursorIndexOfForLoggedContact = r0.b_2.c(_cursor, "forLoggedContact");
-            final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-            final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-            final int _cursorIndexOfWww = r0.b_2.c(_cursor, "www");
-            final int _cursorIndexOfForLoggedSocialMedia = r0.b_2.c(_cursor, "forLoggedSocialMedia");
-            final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-            final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-            final int _cursorIndexOfGoogleProfile = r0.b_2.c(_cursor, "googleProfile");
-            final int _cursorIndexOfLinkedProfile = r0.b_2.c(_cursor, "linkedProfile");
-            final int _cursorIndexOfYoutubeProfile = r0.b_2.c(_cursor, "youtubeProfile");
-            final int _cursorIndexOfInstagramProfile = r0.b_2.c(_cursor, "instagramProfile");
-            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-            final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-            final int _cursorIndexOfPromotionVideoUrl = r0.b_2.c(_cursor, "promotionVideoUrl");
-            final int _cursorIndexOfPictureAttachmentId = r0.b_2.c(_cursor, "picture_id");
-            final int _cursorIndexOfPictureAttachmentFileUrl = r0.b_2.c(_cursor, "picture_fileUrl");
-            final int _cursorIndexOfPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "picture_thumbnail200Url");
-            final int _cursorIndexOfPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "picture_thumbnail750Url");
-            final int _cursorIndexOfPictureAttachmentContentType = r0.b_2.c(_cursor, "picture_contentType");
-            final int _cursorIndexOfPictureAttachmentHeight = r0.b_2.c(_cursor, "picture_height");
-            final int _cursorIndexOfPictureAttachmentWidth = r0.b_2.c(_cursor, "picture_width");
-            final int _cursorIndexOfPictureAttachmentSize = r0.b_2.c(_cursor, "picture_size");
-            final int _cursorIndexOfVipPictureAttachmentId = r0.b_2.c(_cursor, "vippicture_id");
-            final int _cursorIndexOfVipPictureAttachmentFileUrl = r0.b_2.c(_cursor, "vippicture_fileUrl");
-            final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "vippicture_thumbnail200Url");
-            final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "vippicture_thumbnail750Url");
-            final int _cursorIndexOfVipPictureAttachmentContentType = r0.b_2.c(_cursor, "vippicture_contentType");
-            final int _cursorIndexOfVipPictureAttachmentHeight = r0.b_2.c(_cursor, "vippicture_height");
-            final int _cursorIndexOfVipPictureAttachmentWidth = r0.b_2.c(_cursor, "vippicture_width");
-            final int _cursorIndexOfVipPictureAttachmentSize = r0.b_2.c(_cursor, "vippicture_size");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+            final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+            final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+            final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+            final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+            final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+            final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+            final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+            final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+            final int _cursorIndexOfPromotionVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionVideoUrl");
+            final int _cursorIndexOfPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+            final int _cursorIndexOfPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+            final int _cursorIndexOfPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+            final int _cursorIndexOfPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+            final int _cursorIndexOfPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+            final int _cursorIndexOfPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+            final int _cursorIndexOfPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+            final int _cursorIndexOfPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
+            final int _cursorIndexOfVipPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_id");
+            final int _cursorIndexOfVipPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_fileUrl");
+            final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail200Url");
+            final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail750Url");
+            final int _cursorIndexOfVipPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_contentType");
+            final int _cursorIndexOfVipPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_height");
+            final int _cursorIndexOfVipPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_width");
+            final int _cursorIndexOfVipPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_size");
             final List<ExhibitorDB> _result = new ArrayList<ExhibitorDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final ExhibitorDB _item;
@@ -709,7 +712,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
               } else {
                 _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
               }
-              final List<TagDb> _tmpTags;
+              final List<TagDB> _tmpTags;
               final String _tmp_3;
               if (_cursor.isNull(_cursorIndexOfTags)) {
                 _tmp_3 = null;
@@ -731,17 +734,17 @@ public final class ExhibitorDaoImpl extends SessionDao {
               } else {
                 _tmpPromotionVideoUrl = _cursor.getString(_cursorIndexOfPromotionVideoUrl);
               }
-              final AttachmentDb _tmpPictureAttachment;
+              final AttachmentDB _tmpPictureAttachment;
               // An attachment is built only when at least one of its eight columns is non-null.
               // Inside, getString can still return null for single columns.
               if (! (_cursor.isNull(_cursorIndexOfPictureAttachmentId) && _cursor.isNull(_cursorIndexOfPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfPictureAttachmentSize))) {
-                _tmpPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
+                _tmpPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
               } else {
                 _tmpPictureAttachment = null;
               }
-              final AttachmentDb _tmpVipPictureAttachment;
+              final AttachmentDB _tmpVipPictureAttachment;
               if (! (_cursor.isNull(_cursorIndexOfVipPictureAttachmentId) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentSize))) {
-                _tmpVipPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
+                _tmpVipPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
               } else {
                 _tmpVipPictureAttachment = null;
               }
@@ -756,91 +759,91 @@ public final class ExhibitorDaoImpl extends SessionDao {
 
         @Override
         protected void finalize() {
-          _statement.B();
+          _statement.release();
         }
       });
    }
 
    @Override
-   public i_2<ExhibitorWithJoinsDB> observeOne(final int id) {
+   public Observable<ExhibitorWithJoinsDB> observeOne(final int id) {
       final String _sql = "SELECT * FROM bravano WHERE id=?";
-      final l_2 _statement = l_2.i(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.t(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
       // The array lists every table the result reads from, including the join and location tables
       // behind the related lists. Leaving one out would let that table change without the query
       // running again.
-      return n_2.a(__db, true, new String[]{"exhibitor_contact_persons","exhibitor_contact_users","exhibitor_attachments","interactive_map_location_exhibitor_join","interactive_map_locations","bravano"}, new Callable<ExhibitorWithJoinsDB>() {
+      return RxRoom.createObservable(__db, true, new String[]{"exhibitor_contact_persons","exhibitor_contact_users","exhibitor_attachments","interactive_map_location_exhibitor_join","interactive_map_locations","bravano"}, new Callable<ExhibitorWithJoinsDB>() {
         @Override
         public ExhibitorWithJoinsDB call() throws Exception {
-          __db.c();
+          __db.beginTransaction();
           try {
-            final Cursor _cursor = r0.c_2.c(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-              final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-              final int _cursorIndexOfUuid = r0.b_2.c(_cursor, "uuid");
-              final int _cursorIndexOfEventComponentId = r0.b_2.c(_cursor, "eventComponentId");
-              final int _cursorIndexOfVip = r0.b_2.c(_cursor, "vip");
-              final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-              final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-              final int _cursorIndexOfSubname = r0.b_2.c(_cursor, "subname");
-              final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-              final int _cursorIndexOfForLoggedContact = r0.b_2.c(_cursor, "forLoggedContact");
-              final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-              final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-              final int _cursorIndexOfWww = r0.b_2.c(_cursor, "www");
-              final int _cursorIndexOfForLoggedSocialMedia = r0.b_2.c(_cursor, "forLoggedSocialMedia");
-              final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-              final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-              final int _cursorIndexOfGoogleProfile = r0.b_2.c(_cursor, "googleProfile");
-              final int _cursorIndexOfLinkedProfile = r0.b_2.c(_cursor, "linkedProfile");
-              final int _cursorIndexOfYoutubeProfile = r0.b_2.c(_cursor, "youtubeProfile");
-              final int _cursorIndexOfInstagramProfile = r0.b_2.c(_cursor, "instagramProfile");
-              final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-              final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-              final int _cursorIndexOfPromotionVideoUrl = r0.b_2.c(_cursor, "promotionVideoUrl");
-              final int _cursorIndexOfPictureAttachmentId = r0.b_2.c(_cursor, "picture_id");
-              final int _cursorIndexOfPictureAttachmentFileUrl = r0.b_2.c(_cursor, "picture_fileUrl");
-              final int _cursorIndexOfPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "picture_thumbnail200Url");
-              final int _cursorIndexOfPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "picture_thumbnail750Url");
-              final int _cursorIndexOfPictureAttachmentContentType = r0.b_2.c(_cursor, "picture_contentType");
-              final int _cursorIndexOfPictureAttachmentHeight = r0.b_2.c(_cursor, "picture_height");
-              final int _cursorIndexOfPictureAttachmentWidth = r0.b_2.c(_cursor, "picture_width");
-              final int _cursorIndexOfPictureAttachmentSize = r0.b_2.c(_cursor, "picture_size");
-              final int _cursorIndexOfVipPictureAttachmentId = r0.b_2.c(_cursor, "vippicture_id");
-              final int _cursorIndexOfVipPictureAttachmentFileUrl = r0.b_2.c(_cursor, "vippicture_fileUrl");
-              final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "vippicture_thumbnail200Url");
-              final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "vippicture_thumbnail750Url");
-              final int _cursorIndexOfVipPictureAttachmentContentType = r0.b_2.c(_cursor, "vippicture_contentType");
-              final int _cursorIndexOfVipPictureAttachmentHeight = r0.b_2.c(_cursor, "vippicture_height");
-              final int _cursorIndexOfVipPictureAttachmentWidth = r0.b_2.c(_cursor, "vippicture_width");
-              final int _cursorIndexOfVipPictureAttachmentSize = r0.b_2.c(_cursor, "vippicture_size");
-              final d_2<ArrayList<ExhibitorContactPersonDB>> _collectionContactPersons = new d_2<ArrayList<ExhibitorContactPersonDB>>();
-              final d_2<ArrayList<ExhibitorContactUserDB>> _collectionValroDor = new d_2<ArrayList<ExhibitorContactUserDB>>();
-              final d_2<ArrayList<ExhibitorAttachmentDB>> _collectionAttachments = new d_2<ArrayList<ExhibitorAttachmentDB>>();
-              final d_2<ArrayList<InteractiveMapLocationEntity>> _collectionInteractiveMapLocations = new d_2<ArrayList<InteractiveMapLocationEntity>>();
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+              final int _cursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+              final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+              final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+              final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+              final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+              final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+              final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+              final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+              final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+              final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+              final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+              final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+              final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+              final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+              final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+              final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+              final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+              final int _cursorIndexOfPromotionVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionVideoUrl");
+              final int _cursorIndexOfPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+              final int _cursorIndexOfPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+              final int _cursorIndexOfPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+              final int _cursorIndexOfPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+              final int _cursorIndexOfPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+              final int _cursorIndexOfPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+              final int _cursorIndexOfPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+              final int _cursorIndexOfPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
+              final int _cursorIndexOfVipPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_id");
+              final int _cursorIndexOfVipPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_fileUrl");
+              final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail200Url");
+              final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail750Url");
+              final int _cursorIndexOfVipPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_contentType");
+              final int _cursorIndexOfVipPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_height");
+              final int _cursorIndexOfVipPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_width");
+              final int _cursorIndexOfVipPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_size");
+              final LongSparseArray<ArrayList<ExhibitorContactPersonDB>> _collectionContactPersons = new LongSparseArray<ArrayList<ExhibitorContactPersonDB>>();
+              final LongSparseArray<ArrayList<ExhibitorContactUserDB>> _collectionValroDor = new LongSparseArray<ArrayList<ExhibitorContactUserDB>>();
+              final LongSparseArray<ArrayList<ExhibitorAttachmentDB>> _collectionAttachments = new LongSparseArray<ArrayList<ExhibitorAttachmentDB>>();
+              final LongSparseArray<ArrayList<InteractiveMapLocationDB>> _collectionInteractiveMapLocations = new LongSparseArray<ArrayList<InteractiveMapLocationDB>>();
               // The first pass records each row's id with an empty list. That way, every exhibitor
               // ends up with a list even when it has no related rows.
               while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                if (_collectionContactPersons.f(_tmpKey) == null) {
-                  _collectionContactPersons.k(_tmpKey, new ArrayList<ExhibitorContactPersonDB>());
+                if (_collectionContactPersons.get(_tmpKey) == null) {
+                  _collectionContactPersons.put(_tmpKey, new ArrayList<ExhibitorContactPersonDB>());
                 }
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                if (_collectionValroDor.f(_tmpKey_1) == null) {
-                  _collectionValroDor.k(_tmpKey_1, new ArrayList<ExhibitorContactUserDB>());
+                if (_collectionValroDor.get(_tmpKey_1) == null) {
+                  _collectionValroDor.put(_tmpKey_1, new ArrayList<ExhibitorContactUserDB>());
                 }
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                if (_collectionAttachments.f(_tmpKey_2) == null) {
-                  _collectionAttachments.k(_tmpKey_2, new ArrayList<ExhibitorAttachmentDB>());
+                if (_collectionAttachments.get(_tmpKey_2) == null) {
+                  _collectionAttachments.put(_tmpKey_2, new ArrayList<ExhibitorAttachmentDB>());
                 }
                 final long _tmpKey_3;
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                if (_collectionInteractiveMapLocations.f(_tmpKey_3) == null) {
-                  _collectionInteractiveMapLocations.k(_tmpKey_3, new ArrayList<InteractiveMapLocationEntity>());
+                if (_collectionInteractiveMapLocations.get(_tmpKey_3) == null) {
+                  _collectionInteractiveMapLocations.put(_tmpKey_3, new ArrayList<InteractiveMapLocationDB>());
                 }
               }
               // The cursor is rewound after the first pass so it can be read again from the start.
@@ -955,7 +958,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
                   } else {
                     _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                   }
-                  final List<TagDb> _tmpTags;
+                  final List<TagDB> _tmpTags;
                   final String _tmp_3;
                   if (_cursor.isNull(_cursorIndexOfTags)) {
                     _tmp_3 = null;
@@ -975,15 +978,15 @@ public final class ExhibitorDaoImpl extends SessionDao {
                   } else {
                     _tmpPromotionVideoUrl = _cursor.getString(_cursorIndexOfPromotionVideoUrl);
                   }
-                  final AttachmentDb _tmpPictureAttachment;
+                  final AttachmentDB _tmpPictureAttachment;
                   if (! (_cursor.isNull(_cursorIndexOfPictureAttachmentId) && _cursor.isNull(_cursorIndexOfPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfPictureAttachmentSize))) {
-                    _tmpPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
+                    _tmpPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
                   } else {
                     _tmpPictureAttachment = null;
                   }
-                  final AttachmentDb _tmpVipPictureAttachment;
+                  final AttachmentDB _tmpVipPictureAttachment;
                   if (! (_cursor.isNull(_cursorIndexOfVipPictureAttachmentId) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentSize))) {
-                    _tmpVipPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
+                    _tmpVipPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
                   } else {
                     _tmpVipPictureAttachment = null;
                   }
@@ -996,7 +999,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
                 final ArrayList<ExhibitorContactPersonDB> _tmpContactPersonsCollection;
                 final long _tmpKey_4;
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                final ArrayList<ExhibitorContactPersonDB> _tmpContactPersonsCollection_1 = _collectionContactPersons.f(_tmpKey_4);
+                final ArrayList<ExhibitorContactPersonDB> _tmpContactPersonsCollection_1 = _collectionContactPersons.get(_tmpKey_4);
                 if (_tmpContactPersonsCollection_1 != null) {
                   _tmpContactPersonsCollection = _tmpContactPersonsCollection_1;
                 } else {
@@ -1005,7 +1008,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
                 final ArrayList<ExhibitorContactUserDB> _tmpValroDorCollection;
                 final long _tmpKey_5;
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                final ArrayList<ExhibitorContactUserDB> _tmpValroDorCollection_1 = _collectionValroDor.f(_tmpKey_5);
+                final ArrayList<ExhibitorContactUserDB> _tmpValroDorCollection_1 = _collectionValroDor.get(_tmpKey_5);
                 if (_tmpValroDorCollection_1 != null) {
                   _tmpValroDorCollection = _tmpValroDorCollection_1;
                 } else {
@@ -1014,91 +1017,91 @@ public final class ExhibitorDaoImpl extends SessionDao {
                 final ArrayList<ExhibitorAttachmentDB> _tmpAttachmentsCollection;
                 final long _tmpKey_6;
                 _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
-                final ArrayList<ExhibitorAttachmentDB> _tmpAttachmentsCollection_1 = _collectionAttachments.f(_tmpKey_6);
+                final ArrayList<ExhibitorAttachmentDB> _tmpAttachmentsCollection_1 = _collectionAttachments.get(_tmpKey_6);
                 if (_tmpAttachmentsCollection_1 != null) {
                   _tmpAttachmentsCollection = _tmpAttachmentsCollection_1;
                 } else {
                   _tmpAttachmentsCollection = new ArrayList<ExhibitorAttachmentDB>();
                 }
-                final ArrayList<InteractiveMapLocationEntity> _tmpInteractiveMapLocationsCollection;
+                final ArrayList<InteractiveMapLocationDB> _tmpInteractiveMapLocationsCollection;
                 final long _tmpKey_7;
                 _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
-                final ArrayList<InteractiveMapLocationEntity> _tmpInteractiveMapLocationsCollection_1 = _collectionInteractiveMapLocations.f(_tmpKey_7);
+                final ArrayList<InteractiveMapLocationDB> _tmpInteractiveMapLocationsCollection_1 = _collectionInteractiveMapLocations.get(_tmpKey_7);
                 if (_tmpInteractiveMapLocationsCollection_1 != null) {
                   _tmpInteractiveMapLocationsCollection = _tmpInteractiveMapLocationsCollection_1;
                 } else {
-                  _tmpInteractiveMapLocationsCollection = new ArrayList<InteractiveMapLocationEntity>();
+                  _tmpInteractiveMapLocationsCollection = new ArrayList<InteractiveMapLocationDB>();
                 }
                 _result = new ExhibitorWithJoinsDB(_tmpExhibitor,_tmpContactPersonsCollection,_tmpValroDorCollection,_tmpAttachmentsCollection,_tmpInteractiveMapLocationsCollection);
               } else {
                 _result = null;
               }
-              __db.v();
+              __db.setTransactionSuccessful();
               return _result;
             } finally {
               _cursor.close();
             }
           } finally {
-            __db.h();
+            __db.endTransaction();
           }
         }
 
         @Override
         protected void finalize() {
-          _statement.B();
+          _statement.release();
         }
       });
    }
 
    @Override
-   public i_2<List<ExhibitorDB>> observeList(final int eventComponentId) {
+   public Observable<List<ExhibitorDB>> observeList(final int eventComponentId) {
       final String _sql = "SELECT * FROM bravano WHERE eventComponentId=?";
-      final l_2 _statement = l_2.i(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.t(_argIndex, eventComponentId);
-      return n_2.a(__db, false, new String[]{"bravano"}, new Callable<List<ExhibitorDB>>() {
+      _statement.bindLong(_argIndex, eventComponentId);
+      return RxRoom.createObservable(__db, false, new String[]{"bravano"}, new Callable<List<ExhibitorDB>>() {
         @Override
         public List<ExhibitorDB> call() throws Exception {
-          final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-            final int _cursorIndexOfUuid = r0.b_2.c(_cursor, "uuid");
-            final int _cursorIndexOfEventComponentId = r0.b_2.c(_cursor, "eventComponentId");
-            final int _cursorIndexOfVip = r0.b_2.c(_cursor, "vip");
-            final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-            final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-            final int _cursorIndexOfSubname = r0.b_2.c(_cursor, "subname");
-            final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-            final int _cursorIndexOfForLoggedContact = r0.b_2.c(_cursor, "forLoggedContact");
-            final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-            final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-            final int _cursorIndexOfWww = r0.b_2.c(_cursor, "www");
-            final int _cursorIndexOfForLoggedSocialMedia = r0.b_2.c(_cursor, "forLoggedSocialMedia");
-            final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-            final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-            final int _cursorIndexOfGoogleProfile = r0.b_2.c(_cursor, "googleProfile");
-            final int _cursorIndexOfLinkedProfile = r0.b_2.c(_cursor, "linkedProfile");
-            final int _cursorIndexOfYoutubeProfile = r0.b_2.c(_cursor, "youtubeProfile");
-            final int _cursorIndexOfInstagramProfile = r0.b_2.c(_cursor, "instagramProfile");
-            final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-            final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-            final int _cursorIndexOfPromotionVideoUrl = r0.b_2.c(_cursor, "promotionVideoUrl");
-            final int _cursorIndexOfPictureAttachmentId = r0.b_2.c(_cursor, "picture_id");
-            final int _cursorIndexOfPictureAttachmentFileUrl = r0.b_2.c(_cursor, "picture_fileUrl");
-            final int _cursorIndexOfPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "picture_thumbnail200Url");
-            final int _cursorIndexOfPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "picture_thumbnail750Url");
-            final int _cursorIndexOfPictureAttachmentContentType = r0.b_2.c(_cursor, "picture_contentType");
-            final int _cursorIndexOfPictureAttachmentHeight = r0.b_2.c(_cursor, "picture_height");
-            final int _cursorIndexOfPictureAttachmentWidth = r0.b_2.c(_cursor, "picture_width");
-            final int _cursorIndexOfPictureAttachmentSize = r0.b_2.c(_cursor, "picture_size");
-            final int _cursorIndexOfVipPictureAttachmentId = r0.b_2.c(_cursor, "vippicture_id");
-            final int _cursorIndexOfVipPictureAttachmentFileUrl = r0.b_2.c(_cursor, "vippicture_fileUrl");
-            final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "vippicture_thumbnail200Url");
-            final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "vippicture_thumbnail750Url");
-            final int _cursorIndexOfVipPictureAttachmentContentType = r0.b_2.c(_cursor, "vippicture_contentType");
-            final int _cursorIndexOfVipPictureAttachmentHeight = r0.b_2.c(_cursor, "vippicture_height");
-            final int _cursorIndexOfVipPictureAttachmentWidth = r0.b_2.c(_cursor, "vippicture_width");
-            final int _cursorIndexOfVipPictureAttachmentSize = r0.b_2.c(_cursor, "vippicture_size");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+            final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+            final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+            final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+            final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+            final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+            final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+            final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+            final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+            final int _cursorIndexOfPromotionVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionVideoUrl");
+            final int _cursorIndexOfPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+            final int _cursorIndexOfPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+            final int _cursorIndexOfPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+            final int _cursorIndexOfPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+            final int _cursorIndexOfPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+            final int _cursorIndexOfPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+            final int _cursorIndexOfPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+            final int _cursorIndexOfPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
+            final int _cursorIndexOfVipPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_id");
+            final int _cursorIndexOfVipPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_fileUrl");
+            final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail200Url");
+            final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail750Url");
+            final int _cursorIndexOfVipPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_contentType");
+            final int _cursorIndexOfVipPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_height");
+            final int _cursorIndexOfVipPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_width");
+            final int _cursorIndexOfVipPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_size");
             final List<ExhibitorDB> _result = new ArrayList<ExhibitorDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final ExhibitorDB _item;
@@ -1198,7 +1201,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
               } else {
                 _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
               }
-              final List<TagDb> _tmpTags;
+              final List<TagDB> _tmpTags;
               final String _tmp_3;
               if (_cursor.isNull(_cursorIndexOfTags)) {
                 _tmp_3 = null;
@@ -1218,15 +1221,15 @@ public final class ExhibitorDaoImpl extends SessionDao {
               } else {
                 _tmpPromotionVideoUrl = _cursor.getString(_cursorIndexOfPromotionVideoUrl);
               }
-              final AttachmentDb _tmpPictureAttachment;
+              final AttachmentDB _tmpPictureAttachment;
               if (! (_cursor.isNull(_cursorIndexOfPictureAttachmentId) && _cursor.isNull(_cursorIndexOfPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfPictureAttachmentSize))) {
-                _tmpPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
+                _tmpPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
               } else {
                 _tmpPictureAttachment = null;
               }
-              final AttachmentDb _tmpVipPictureAttachment;
+              final AttachmentDB _tmpVipPictureAttachment;
               if (! (_cursor.isNull(_cursorIndexOfVipPictureAttachmentId) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentSize))) {
-                _tmpVipPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
+                _tmpVipPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
               } else {
                 _tmpVipPictureAttachment = null;
               }
@@ -1241,74 +1244,74 @@ public final class ExhibitorDaoImpl extends SessionDao {
 
         @Override
         protected void finalize() {
-          _statement.B();
+          _statement.release();
         }
       });
    }
 
    @Override
-   public p_2<List<ExhibitorDB>> observeFiltered(final int eventComponentId, final String text) {
+   public Single<List<ExhibitorDB>> observeFiltered(final int eventComponentId, final String text) {
       // The search text is an FTS MATCH expression, so FTS query syntax in it is interpreted, not
       // matched literally. Hits are joined back to bravano through docid = id and then limited
       // to one event component.
       final String _sql = "SELECT * FROM bravano WHERE id IN (SELECT docid FROM bravano_fts WHERE bravano_fts MATCH ?) AND bravano.eventComponentId = ?";
-      final l_2 _statement = l_2.i(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       // Null text is bound as NULL instead of being rejected.
       if (text == null) {
-        _statement.E(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.m(_argIndex, text);
+        _statement.bindString(_argIndex, text);
       }
       // The index is set explicitly because the search text comes first in the SQL and the
       // component id second.
       _argIndex = 2;
-      _statement.t(_argIndex, eventComponentId);
-      return n_2.c(new Callable<List<ExhibitorDB>>() {
+      _statement.bindLong(_argIndex, eventComponentId);
+      return RxRoom.createSingle(new Callable<List<ExhibitorDB>>() {
         @Override
         public List<ExhibitorDB> call() throws Exception {
-          __db.c();
+          __db.beginTransaction();
           try {
-            final Cursor _cursor = r0.c_2.c(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-              final int _cursorIndexOfUuid = r0.b_2.c(_cursor, "uuid");
-              final int _cursorIndexOfEventComponentId = r0.b_2.c(_cursor, "eventComponentId");
-              final int _cursorIndexOfVip = r0.b_2.c(_cursor, "vip");
-              final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-              final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-              final int _cursorIndexOfSubname = r0.b_2.c(_cursor, "subname");
-              final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-              final int _cursorIndexOfForLoggedContact = r0.b_2.c(_cursor, "forLoggedContact");
-              final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-              final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-              final int _cursorIndexOfWww = r0.b_2.c(_cursor, "www");
-              final int _cursorIndexOfForLoggedSocialMedia = r0.b_2.c(_cursor, "forLoggedSocialMedia");
-              final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-              final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-              final int _cursorIndexOfGoogleProfile = r0.b_2.c(_cursor, "googleProfile");
-              final int _cursorIndexOfLinkedProfile = r0.b_2.c(_cursor, "linkedProfile");
-              final int _cursorIndexOfYoutubeProfile = r0.b_2.c(_cursor, "youtubeProfile");
-              final int _cursorIndexOfInstagramProfile = r0.b_2.c(_cursor, "instagramProfile");
-              final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-              final int _cursorIndexOfVideoCallUrl = r0.b_2.c(_cursor, "videoCallUrl");
-              final int _cursorIndexOfPromotionVideoUrl = r0.b_2.c(_cursor, "promotionVideoUrl");
-              final int _cursorIndexOfPictureAttachmentId = r0.b_2.c(_cursor, "picture_id");
-              final int _cursorIndexOfPictureAttachmentFileUrl = r0.b_2.c(_cursor, "picture_fileUrl");
-              final int _cursorIndexOfPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "picture_thumbnail200Url");
-              final int _cursorIndexOfPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "picture_thumbnail750Url");
-              final int _cursorIndexOfPictureAttachmentContentType = r0.b_2.c(_cursor, "picture_contentType");
-              final int _cursorIndexOfPictureAttachmentHeight = r0.b_2.c(_cursor, "picture_height");
-              final int _cursorIndexOfPictureAttachmentWidth = r0.b_2.c(_cursor, "picture_width");
-              final int _cursorIndexOfPictureAttachmentSize = r0.b_2.c(_cursor, "picture_size");
-              final int _cursorIndexOfVipPictureAttachmentId = r0.b_2.c(_cursor, "vippicture_id");
-              final int _cursorIndexOfVipPictureAttachmentFileUrl = r0.b_2.c(_cursor, "vippicture_fileUrl");
-              final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = r0.b_2.c(_cursor, "vippicture_thumbnail200Url");
-              final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = r0.b_2.c(_cursor, "vippicture_thumbnail750Url");
-              final int _cursorIndexOfVipPictureAttachmentContentType = r0.b_2.c(_cursor, "vippicture_contentType");
-              final int _cursorIndexOfVipPictureAttachmentHeight = r0.b_2.c(_cursor, "vippicture_height");
-              final int _cursorIndexOfVipPictureAttachmentWidth = r0.b_2.c(_cursor, "vippicture_width");
-              final int _cursorIndexOfVipPictureAttachmentSize = r0.b_2.c(_cursor, "vippicture_size");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+              final int _cursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+              final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+              final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+              final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+              final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+              final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+              final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+              final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+              final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+              final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+              final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+              final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+              final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+              final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+              final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+              final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+              final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+              final int _cursorIndexOfPromotionVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionVideoUrl");
+              final int _cursorIndexOfPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+              final int _cursorIndexOfPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+              final int _cursorIndexOfPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+              final int _cursorIndexOfPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+              final int _cursorIndexOfPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+              final int _cursorIndexOfPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+              final int _cursorIndexOfPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+              final int _cursorIndexOfPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
+              final int _cursorIndexOfVipPictureAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_id");
+              final int _cursorIndexOfVipPictureAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_fileUrl");
+              final int _cursorIndexOfVipPictureAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail200Url");
+              final int _cursorIndexOfVipPictureAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail750Url");
+              final int _cursorIndexOfVipPictureAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_contentType");
+              final int _cursorIndexOfVipPictureAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_height");
+              final int _cursorIndexOfVipPictureAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_width");
+              final int _cursorIndexOfVipPictureAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_size");
               final List<ExhibitorDB> _result = new ArrayList<ExhibitorDB>(_cursor.getCount());
               while(_cursor.moveToNext()) {
                 final ExhibitorDB _item;
@@ -1408,7 +1411,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
                 } else {
                   _tmpInstagramProfile = _cursor.getString(_cursorIndexOfInstagramProfile);
                 }
-                final List<TagDb> _tmpTags;
+                final List<TagDB> _tmpTags;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfTags)) {
                   _tmp_3 = null;
@@ -1428,60 +1431,60 @@ public final class ExhibitorDaoImpl extends SessionDao {
                 } else {
                   _tmpPromotionVideoUrl = _cursor.getString(_cursorIndexOfPromotionVideoUrl);
                 }
-                final AttachmentDb _tmpPictureAttachment;
+                final AttachmentDB _tmpPictureAttachment;
                 if (! (_cursor.isNull(_cursorIndexOfPictureAttachmentId) && _cursor.isNull(_cursorIndexOfPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfPictureAttachmentSize))) {
-                  _tmpPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
+                  _tmpPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfPictureAttachmentId),_cursor.getString(_cursorIndexOfPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfPictureAttachmentSize));
                 } else {
                   _tmpPictureAttachment = null;
                 }
-                final AttachmentDb _tmpVipPictureAttachment;
+                final AttachmentDB _tmpVipPictureAttachment;
                 if (! (_cursor.isNull(_cursorIndexOfVipPictureAttachmentId) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentContentType) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentHeight) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentWidth) && _cursor.isNull(_cursorIndexOfVipPictureAttachmentSize))) {
-                  _tmpVipPictureAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
+                  _tmpVipPictureAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfVipPictureAttachmentId),_cursor.getString(_cursorIndexOfVipPictureAttachmentFileUrl),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfVipPictureAttachmentContentType),_cursor.getInt(_cursorIndexOfVipPictureAttachmentHeight),_cursor.getInt(_cursorIndexOfVipPictureAttachmentWidth),_cursor.getDouble(_cursorIndexOfVipPictureAttachmentSize));
                 } else {
                   _tmpVipPictureAttachment = null;
                 }
                 _item = new ExhibitorDB(_tmpId,_tmpUuid,_tmpEventComponentId,_tmpVip,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPictureAttachment,_tmpVipPictureAttachment,_tmpTags,_tmpVideoCallUrl,_tmpPromotionVideoUrl);
                 _result.add(_item);
               }
-              __db.v();
+              __db.setTransactionSuccessful();
               return _result;
             } finally {
               _cursor.close();
             }
           } finally {
-            __db.h();
+            __db.endTransaction();
           }
         }
 
         @Override
         protected void finalize() {
-          _statement.B();
+          _statement.release();
         }
       });
    }
 
    private void __fetchRelationshipexhibitorContactPersonsAscomAppValrodorModelExhibitorContactPersonDB(
-       final d_2<ArrayList<ExhibitorContactPersonDB>> _map) {
-      if (_map.i()) {
+       final LongSparseArray<ArrayList<ExhibitorContactPersonDB>> _map) {
+      if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in chunks of 999 keys.
-      if (_map.n() > 999) {
-        d_2<ArrayList<ExhibitorContactPersonDB>> _tmpInnerMap = new d_2<ArrayList<ExhibitorContactPersonDB>>(999);
+      if (_map.size() > 999) {
+        LongSparseArray<ArrayList<ExhibitorContactPersonDB>> _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorContactPersonDB>>(999);
         int _tmpIndex = 0;
         int _mapIndex = 0;
-        final int _limit = _map.n();
+        final int _limit = _map.size();
         while (_mapIndex < _limit) {
           // Each key is copied together with its existing list, so rows fetched for a chunk land
           // in the caller's lists.
-          _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+          _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
           _mapIndex++;
           _tmpIndex++;
           // After 999 keys are copied, that chunk is fetched and a fresh map is started. For
           // example, 2500 keys run as 999, 999 and 502.
           if (_tmpIndex == 999) {
             __fetchRelationshipexhibitorContactPersonsAscomAppValrodorModelExhibitorContactPersonDB(_tmpInnerMap);
-            _tmpInnerMap = new d_2<ArrayList<ExhibitorContactPersonDB>>(999);
+            _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorContactPersonDB>>(999);
             _tmpIndex = 0;
           }
         }
@@ -1491,54 +1494,54 @@ public final class ExhibitorDaoImpl extends SessionDao {
         }
         return;
       }
-      final StringBuilder _stringBuilder = r0.f_2.b();
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT `id`,`exhibitorId`,`order`,`firstName`,`lastName`,`description`,`phone`,`email`,`facebookProfile`,`twitterProfile`,`googleProfile`,`linkedProfile`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `exhibitor_contact_persons` WHERE `exhibitorId` IN (");
-      final int _inputSize = _map.n();
-      r0.f_2.a(_stringBuilder, _inputSize);
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final l_2 _stmt = l_2.i(_sql, _argCount);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       // Keys are bound in map order, from position 1 up to the number of keys.
-      for (int _i = 0; _i < _map.n(); _i++) {
-        final long _item = _map.j(_i);
-        _stmt.t(_argIndex, _item);
+      for (int _i = 0; _i < _map.size(); _i++) {
+        final long _item = _map.keyAt(_i);
+        _stmt.bindLong(_argIndex, _item);
         _argIndex++;
       }
-      final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
       try {
-        final int _itemKeyIndex = r0.b_2.b(_cursor, "exhibitorId");
+        final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
         // If the key column is missing from the result, nothing is attached and the lists stay
         // empty.
         if (_itemKeyIndex == -1) {
           return;
         }
-        final int _cursorIndexOfId = r0.b_2.c(_cursor, "id");
-        final int _cursorIndexOfExhibitorId = r0.b_2.c(_cursor, "exhibitorId");
-        final int _cursorIndexOfOrder = r0.b_2.c(_cursor, "order");
-        final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
-        final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
-        final int _cursorIndexOfDescription = r0.b_2.c(_cursor, "description");
-        final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-        final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-        final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-        final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-        final int _cursorIndexOfGoogleProfile = r0.b_2.c(_cursor, "googleProfile");
-        final int _cursorIndexOfLinkedProfile = r0.b_2.c(_cursor, "linkedProfile");
-        final int _cursorIndexOfAttachmentId = r0.b_2.c(_cursor, "attachment_id");
-        final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
-        final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
-        final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
-        final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
-        final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
-        final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
-        final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfExhibitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitorId");
+        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+        final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+        final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+        final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+        final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+        final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+        final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+        final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+        final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
           // Rows whose exhibitorId is not one of the requested keys are skipped.
-          final ArrayList<ExhibitorContactPersonDB> _tmpRelation = _map.f(_tmpKey);
+          final ArrayList<ExhibitorContactPersonDB> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ExhibitorContactPersonDB _item_1;
             final int _tmpId;
@@ -1601,11 +1604,11 @@ public final class ExhibitorDaoImpl extends SessionDao {
             } else {
               _tmpLinkedProfile = _cursor.getString(_cursorIndexOfLinkedProfile);
             }
-            final AttachmentDb _tmpAttachment;
+            final AttachmentDB _tmpAttachment;
             // A contact person's attachment follows the same all-NULL rule as the exhibitor
             // pictures.
             if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
-              _tmpAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfAttachmentId),_cursor.getString(_cursorIndexOfAttachmentFileUrl),_cursor.getString(_cursorIndexOfAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfAttachmentContentType),_cursor.getInt(_cursorIndexOfAttachmentHeight),_cursor.getInt(_cursorIndexOfAttachmentWidth),_cursor.getDouble(_cursorIndexOfAttachmentSize));
+              _tmpAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfAttachmentId),_cursor.getString(_cursorIndexOfAttachmentFileUrl),_cursor.getString(_cursorIndexOfAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfAttachmentContentType),_cursor.getInt(_cursorIndexOfAttachmentHeight),_cursor.getInt(_cursorIndexOfAttachmentWidth),_cursor.getDouble(_cursorIndexOfAttachmentSize));
             } else {
               _tmpAttachment = null;
             }
@@ -1619,23 +1622,23 @@ public final class ExhibitorDaoImpl extends SessionDao {
     }
 
     private void __fetchRelationshipexhibitorValroDorAscomAppValrodorModelExhibitorContactUserDB(
-       final d_2<ArrayList<ExhibitorContactUserDB>> _map) {
-      if (_map.i()) {
+       final LongSparseArray<ArrayList<ExhibitorContactUserDB>> _map) {
+      if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in chunks of 999 keys.
-      if (_map.n() > 999) {
-        d_2<ArrayList<ExhibitorContactUserDB>> _tmpInnerMap = new d_2<ArrayList<ExhibitorContactUserDB>>(999);
+      if (_map.size() > 999) {
+        LongSparseArray<ArrayList<ExhibitorContactUserDB>> _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorContactUserDB>>(999);
         int _tmpIndex = 0;
         int _mapIndex = 0;
-        final int _limit = _map.n();
+        final int _limit = _map.size();
         while (_mapIndex < _limit) {
-          _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+          _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
           _mapIndex++;
           _tmpIndex++;
           if (_tmpIndex == 999) {
             __fetchRelationshipexhibitorValroDorAscomAppValrodorModelExhibitorContactUserDB(_tmpInnerMap);
-            _tmpInnerMap = new d_2<ArrayList<ExhibitorContactUserDB>>(999);
+            _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorContactUserDB>>(999);
             _tmpIndex = 0;
           }
         }
@@ -1644,59 +1647,59 @@ public final class ExhibitorDaoImpl extends SessionDao {
         }
         return;
       }
-      final StringBuilder _stringBuilder = r0.f_2.b();
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // The user key column is exhibitor_contact_user_id. It is read as a string, unlike the
       // integer ids of the other relations.
       _stringBuilder.append("SELECT `exhibitor_contact_user_id`,`exhibitorId`,`firstName`,`lastName`,`company`,`position`,`biography`,`phone`,`email`,`country`,`whatIOffer`,`whatINeed`,`facebookProfile`,`twitterProfile`,`linkedInProfile`,`youtubeProfile`,`instagramProfile`,`showContactDetails`,`tags`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `exhibitor_contact_users` WHERE `exhibitorId` IN (");
-      final int _inputSize = _map.n();
-      r0.f_2.a(_stringBuilder, _inputSize);
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final l_2 _stmt = l_2.i(_sql, _argCount);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
-      for (int _i = 0; _i < _map.n(); _i++) {
-        final long _item = _map.j(_i);
-        _stmt.t(_argIndex, _item);
+      for (int _i = 0; _i < _map.size(); _i++) {
+        final long _item = _map.keyAt(_i);
+        _stmt.bindLong(_argIndex, _item);
         _argIndex++;
       }
-      final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
       try {
-        final int _itemKeyIndex = r0.b_2.b(_cursor, "exhibitorId");
+        final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
         if (_itemKeyIndex == -1) {
           return;
         }
-        final int _cursorIndexOfId = r0.b_2.c(_cursor, "exhibitor_contact_user_id");
-        final int _cursorIndexOfExhibitorId = r0.b_2.c(_cursor, "exhibitorId");
-        final int _cursorIndexOfFirstName = r0.b_2.c(_cursor, "firstName");
-        final int _cursorIndexOfLastName = r0.b_2.c(_cursor, "lastName");
-        final int _cursorIndexOfCompany = r0.b_2.c(_cursor, "company");
-        final int _cursorIndexOfPosition = r0.b_2.c(_cursor, "position");
-        final int _cursorIndexOfBiography = r0.b_2.c(_cursor, "biography");
-        final int _cursorIndexOfPhone = r0.b_2.c(_cursor, "phone");
-        final int _cursorIndexOfEmail = r0.b_2.c(_cursor, "email");
-        final int _cursorIndexOfCountry = r0.b_2.c(_cursor, "country");
-        final int _cursorIndexOfWhatIOffer = r0.b_2.c(_cursor, "whatIOffer");
-        final int _cursorIndexOfWhatINeed = r0.b_2.c(_cursor, "whatINeed");
-        final int _cursorIndexOfFacebookProfile = r0.b_2.c(_cursor, "facebookProfile");
-        final int _cursorIndexOfTwitterProfile = r0.b_2.c(_cursor, "twitterProfile");
-        final int _cursorIndexOfLinkedInProfile = r0.b_2.c(_cursor, "linkedInProfile");
-        final int _cursorIndexOfYoutubeProfile = r0.b_2.c(_cursor, "youtubeProfile");
-        final int _cursorIndexOfInstagramProfile = r0.b_2.c(_cursor, "instagramProfile");
-        final int _cursorIndexOfShowContactDetails = r0.b_2.c(_cursor, "showContactDetails");
-        final int _cursorIndexOfTags = r0.b_2.c(_cursor, "tags");
-        final int _cursorIndexOfAttachmentId = r0.b_2.c(_cursor, "attachment_id");
-        final int _cursorIndexOfAttachmentFileUrl = r0.b_2.c(_cursor, "attachment_fileUrl");
-        final int _cursorIndexOfAttachmentThumbnail200Url = r0.b_2.c(_cursor, "attachment_thumbnail200Url");
-        final int _cursorIndexOfAttachmentThumbnail750Url = r0.b_2.c(_cursor, "attachment_thumbnail750Url");
-        final int _cursorIndexOfAttachmentContentType = r0.b_2.c(_cursor, "attachment_contentType");
-        final int _cursorIndexOfAttachmentHeight = r0.b_2.c(_cursor, "attachment_height");
-        final int _cursorIndexOfAttachmentWidth = r0.b_2.c(_cursor, "attachment_width");
-        final int _cursorIndexOfAttachmentSize = r0.b_2.c(_cursor, "attachment_size");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitor_contact_user_id");
+        final int _cursorIndexOfExhibitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitorId");
+        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+        final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _cursorIndexOfBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "biography");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+        final int _cursorIndexOfWhatIOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "whatIOffer");
+        final int _cursorIndexOfWhatINeed = CursorUtil.getColumnIndexOrThrow(_cursor, "whatINeed");
+        final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+        final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+        final int _cursorIndexOfLinkedInProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInProfile");
+        final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+        final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+        final int _cursorIndexOfShowContactDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showContactDetails");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+        final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+        final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+        final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+        final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ExhibitorContactUserDB> _tmpRelation = _map.f(_tmpKey);
+          final ArrayList<ExhibitorContactUserDB> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ExhibitorContactUserDB _item_1;
             final String _tmpId;
@@ -1798,9 +1801,9 @@ public final class ExhibitorDaoImpl extends SessionDao {
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfShowContactDetails);
             _tmpShowContactDetails = _tmp != 0;
-            final AttachmentDb _tmpAttachment;
+            final AttachmentDB _tmpAttachment;
             if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
-              _tmpAttachment = new AttachmentDb(_cursor.getInt(_cursorIndexOfAttachmentId),_cursor.getString(_cursorIndexOfAttachmentFileUrl),_cursor.getString(_cursorIndexOfAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfAttachmentContentType),_cursor.getInt(_cursorIndexOfAttachmentHeight),_cursor.getInt(_cursorIndexOfAttachmentWidth),_cursor.getDouble(_cursorIndexOfAttachmentSize));
+              _tmpAttachment = new AttachmentDB(_cursor.getInt(_cursorIndexOfAttachmentId),_cursor.getString(_cursorIndexOfAttachmentFileUrl),_cursor.getString(_cursorIndexOfAttachmentThumbnail200Url),_cursor.getString(_cursorIndexOfAttachmentThumbnail750Url),_cursor.getString(_cursorIndexOfAttachmentContentType),_cursor.getInt(_cursorIndexOfAttachmentHeight),_cursor.getInt(_cursorIndexOfAttachmentWidth),_cursor.getDouble(_cursorIndexOfAttachmentSize));
             } else {
               _tmpAttachment = null;
             }
@@ -1823,23 +1826,23 @@ public final class ExhibitorDaoImpl extends SessionDao {
     }
 
     private void __fetchRelationshipexhibitorAttachmentsAscomAppValrodorModelExhibitorAttachmentDB(
-       final d_2<ArrayList<ExhibitorAttachmentDB>> _map) {
-      if (_map.i()) {
+       final LongSparseArray<ArrayList<ExhibitorAttachmentDB>> _map) {
+      if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in chunks of 999 keys.
-      if (_map.n() > 999) {
-        d_2<ArrayList<ExhibitorAttachmentDB>> _tmpInnerMap = new d_2<ArrayList<ExhibitorAttachmentDB>>(999);
+      if (_map.size() > 999) {
+        LongSparseArray<ArrayList<ExhibitorAttachmentDB>> _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorAttachmentDB>>(999);
         int _tmpIndex = 0;
         int _mapIndex = 0;
-        final int _limit = _map.n();
+        final int _limit = _map.size();
         while (_mapIndex < _limit) {
-          _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+          _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
           _mapIndex++;
           _tmpIndex++;
           if (_tmpIndex == 999) {
             __fetchRelationshipexhibitorAttachmentsAscomAppValrodorModelExhibitorAttachmentDB(_tmpInnerMap);
-            _tmpInnerMap = new d_2<ArrayList<ExhibitorAttachmentDB>>(999);
+            _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorAttachmentDB>>(999);
             _tmpIndex = 0;
           }
         }
@@ -1848,37 +1851,37 @@ public final class ExhibitorDaoImpl extends SessionDao {
         }
         return;
       }
-      final StringBuilder _stringBuilder = r0.f_2.b();
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // Attachment size is read as a double, matching the size column of the embedded attachments.
       _stringBuilder.append("SELECT `exhibitor_attachment_id`,`exhibitorId`,`name`,`fileUrl`,`contentType`,`size` FROM `exhibitor_attachments` WHERE `exhibitorId` IN (");
-      final int _inputSize = _map.n();
-      r0.f_2.a(_stringBuilder, _inputSize);
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final l_2 _stmt = l_2.i(_sql, _argCount);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
-      for (int _i = 0; _i < _map.n(); _i++) {
-        final long _item = _map.j(_i);
-        _stmt.t(_argIndex, _item);
+      for (int _i = 0; _i < _map.size(); _i++) {
+        final long _item = _map.keyAt(_i);
+        _stmt.bindLong(_argIndex, _item);
         _argIndex++;
       }
-      final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
       try {
-        final int _itemKeyIndex = r0.b_2.b(_cursor, "exhibitorId");
+        final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
         if (_itemKeyIndex == -1) {
           return;
         }
-        final int _cursorIndexOfId = r0.b_2.c(_cursor, "exhibitor_attachment_id");
-        final int _cursorIndexOfExhibitorId = r0.b_2.c(_cursor, "exhibitorId");
-        final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
-        final int _cursorIndexOfFileUrl = r0.b_2.c(_cursor, "fileUrl");
-        final int _cursorIndexOfContentType = r0.b_2.c(_cursor, "contentType");
-        final int _cursorIndexOfSize = r0.b_2.c(_cursor, "size");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitor_attachment_id");
+        final int _cursorIndexOfExhibitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitorId");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+        final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+        final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ExhibitorAttachmentDB> _tmpRelation = _map.f(_tmpKey);
+          final ArrayList<ExhibitorAttachmentDB> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ExhibitorAttachmentDB _item_1;
             final int _tmpId;
@@ -1915,23 +1918,23 @@ public final class ExhibitorDaoImpl extends SessionDao {
     }
 
     private void __fetchRelationshipinteractiveMapLocationsAscomAppInteractivemapDbInteractiveMapLocationEntity(
-       final d_2<ArrayList<InteractiveMapLocationEntity>> _map) {
-      if (_map.i()) {
+       final LongSparseArray<ArrayList<InteractiveMapLocationDB>> _map) {
+      if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in chunks of 999 keys.
-      if (_map.n() > 999) {
-        d_2<ArrayList<InteractiveMapLocationEntity>> _tmpInnerMap = new d_2<ArrayList<InteractiveMapLocationEntity>>(999);
+      if (_map.size() > 999) {
+        LongSparseArray<ArrayList<InteractiveMapLocationDB>> _tmpInnerMap = new LongSparseArray<ArrayList<InteractiveMapLocationDB>>(999);
         int _tmpIndex = 0;
         int _mapIndex = 0;
-        final int _limit = _map.n();
+        final int _limit = _map.size();
         while (_mapIndex < _limit) {
-          _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+          _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
           _mapIndex++;
           _tmpIndex++;
           if (_tmpIndex == 999) {
             __fetchRelationshipinteractiveMapLocationsAscomAppInteractivemapDbInteractiveMapLocationEntity(_tmpInnerMap);
-            _tmpInnerMap = new d_2<ArrayList<InteractiveMapLocationEntity>>(999);
+            _tmpInnerMap = new LongSparseArray<ArrayList<InteractiveMapLocationDB>>(999);
             _tmpIndex = 0;
           }
         }
@@ -1940,39 +1943,39 @@ public final class ExhibitorDaoImpl extends SessionDao {
         }
         return;
       }
-      final StringBuilder _stringBuilder = r0.f_2.b();
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // Locations reach an exhibitor through the join table. The exhibitorId from the junction is
       // selected as the fourth column so each row can be grouped by its owner.
       _stringBuilder.append("SELECT `interactive_map_locations`.`interactive_map_location_id` AS `interactive_map_location_id`,`interactive_map_locations`.`interactiveMapId` AS `interactiveMapId`,`interactive_map_locations`.`name` AS `name`,_junction.`exhibitorId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `interactive_map_locations` ON (_junction.`interactiveMapLocationId` = `interactive_map_locations`.`interactive_map_location_id`) WHERE _junction.`exhibitorId` IN (");
-      final int _inputSize = _map.n();
-      r0.f_2.a(_stringBuilder, _inputSize);
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final l_2 _stmt = l_2.i(_sql, _argCount);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
-      for (int _i = 0; _i < _map.n(); _i++) {
-        final long _item = _map.j(_i);
-        _stmt.t(_argIndex, _item);
+      for (int _i = 0; _i < _map.size(); _i++) {
+        final long _item = _map.keyAt(_i);
+        _stmt.bindLong(_argIndex, _item);
         _argIndex++;
       }
-      final Cursor _cursor = r0.c_2.c(__db, _stmt, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
       try {
         // _junction.exhibitorId
         final int _itemKeyIndex = 3;
         // The key index is fixed at 3, the position of _junction.exhibitorId in the select list.
         // Reordering those columns requires changing that index.
-        final int _cursorIndexOfId = r0.b_2.c(_cursor, "interactive_map_location_id");
-        final int _cursorIndexOfInteractiveMapId = r0.b_2.c(_cursor, "interactiveMapId");
-        final int _cursorIndexOfName = r0.b_2.c(_cursor, "name");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_location_id");
+        final int _cursorIndexOfInteractiveMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactiveMapId");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           // A location linked to several requested bravano comes back once per link and is
           // added to each exhibitor's list.
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<InteractiveMapLocationEntity> _tmpRelation = _map.f(_tmpKey);
+          final ArrayList<InteractiveMapLocationDB> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
-            final InteractiveMapLocationEntity _item_1;
+            final InteractiveMapLocationDB _item_1;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final int _tmpInteractiveMapId;
@@ -1983,7 +1986,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
             } else {
               _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            _item_1 = new InteractiveMapLocationEntity(_tmpId,_tmpInteractiveMapId,_tmpName);
+            _item_1 = new InteractiveMapLocationDB(_tmpId,_tmpInteractiveMapId,_tmpName);
             _tmpRelation.add(_item_1);
           }
         }

@@ -2,7 +2,7 @@ package app.valrodor.dao
 
 import app.valrodor.model.ExhibitorContactUserDB
 import data.db.NewEntityInserter
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * A DAO for contact users. It inserts names as strings and looks names up by integer ids.

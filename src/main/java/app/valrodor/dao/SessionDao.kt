@@ -3,8 +3,8 @@ package app.valrodor.dao
 import app.valrodor.model.ExhibitorDB
 import app.valrodor.model.ExhibitorWithJoinsDB
 import data.db.NewEntityInserter
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * A DAO for bravano. Most queries are scoped by userId.

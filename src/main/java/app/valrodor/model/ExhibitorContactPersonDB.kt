@@ -1,6 +1,6 @@
 package app.valrodor.model
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Contact person rows carry an order field, and each social profile and the picture are optional.

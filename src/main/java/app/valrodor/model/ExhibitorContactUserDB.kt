@@ -1,6 +1,6 @@
 package app.valrodor.model
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 import app.tags.model.UserTag
 
 /**

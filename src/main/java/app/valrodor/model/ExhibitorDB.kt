@@ -1,7 +1,7 @@
 package app.valrodor.model
 
-import app.attachment.AttachmentDb
-import app.attachment.TagDb
+import app.attachment.AttachmentDB as AttachmentDb
+import app.attachment.TagDB as TagDb
 
 /**
  * Holds both a numeric id and a uuid. The forLoggedContact and forLoggedSocialMedia flags sit

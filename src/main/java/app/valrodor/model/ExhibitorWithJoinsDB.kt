@@ -2,7 +2,7 @@ package app.valrodor.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import app.interactivemap.db.InteractiveMapLocationEntity
+import app.interactivemap.db.InteractiveMapLocationDB as InteractiveMapLocationEntity
 
 /**
  * Room loads the exhibitor row and fills each list from rows whose exhibitorId matches the

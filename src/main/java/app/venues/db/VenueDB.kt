@@ -1,6 +1,6 @@
 package app.venues.db
 
-import app.attachment.AttachmentDb
+import app.attachment.AttachmentDB as AttachmentDb
 
 /**
  * Plain record of one venue row; latitude and longitude are kept as strings, not numbers.

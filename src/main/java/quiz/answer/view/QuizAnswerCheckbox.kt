@@ -22,8 +22,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 
 import pl.icevents.events.R
 
-import compat.ContextColors
-import graphics.ColorTools
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.graphics.ColorUtils
 import animation.CircularRevealAnimations
 
 @SuppressLint("ViewConstructor")
@@ -102,7 +102,7 @@ internal class QuizAnswerCheckbox(
         val centerY = (answerImageView.y + answerImageView.height / 2).toInt()
 
         val animator =
-            CircularRevealAnimations.instance.createRevealAnimator(answerImageView, centerX, centerY, checked)
+            CircularRevealAnimations.createRevealAnimator(answerImageView, centerX, centerY, checked)
 
         animator.addListener(object : Animator.AnimatorListener {
 
@@ -203,7 +203,7 @@ internal class QuizAnswerCheckbox(
         val innerCardView = findViewById<View>(ViewIds.checkboxAnswerInnerLayout)
         val innerCardViewDrawable = innerCardView.background
         (innerCardViewDrawable as GradientDrawable).setColor(
-            ColorTools.withAlpha(
+            ColorUtils.setAlphaComponent(
                 mainColor,
                 LAYOUT_SELECTED_INNER_ALPHA
             )

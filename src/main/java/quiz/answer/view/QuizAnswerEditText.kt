@@ -16,16 +16,16 @@ import app.quiz.domain.QuizResponseDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.rengwuxian.materialedittext.MaterialEditText
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import pl.icevents.events.R
 
-import textevents.RxTextView
-import textevents.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as TextChangeEvent
 
-import compat.ContextColors
-import graphics.ColorTools
-import schedulers.AppSchedulers
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.graphics.ColorUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -109,7 +109,7 @@ internal class QuizAnswerEditText(
         onAnswerTextChangeObservable = RxTextView.afterTextChangeEvents(findViewById<MaterialEditText>(ViewIds.editTextAnswerInput))
             .skipInitialValue()
             .debounce(INPUT_DEBOUNCE, TimeUnit.MILLISECONDS)
-            .subscribeOn(AppSchedulers.networkScheduler())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .map { toResponse(it) }
             .doOnNext { onAnswerTextChanged(it) }
     }
@@ -121,7 +121,7 @@ internal class QuizAnswerEditText(
     private fun toResponse(event: TextChangeEvent): QuizResponseDomainModel {
         return QuizResponseDomainModel(
             quizAnswerId = quizAnswerId,
-            text = event.view.text.toString()
+            text = event.view().text.toString()
         )
     }
 
@@ -146,7 +146,7 @@ internal class QuizAnswerEditText(
         val innerCardView = findViewById<View>(ViewIds.editTextAnswerInnerLayout)
         val innerCardViewDrawable = innerCardView.background
         (innerCardViewDrawable as GradientDrawable).setColor(
-            ColorTools.withAlpha(
+            ColorUtils.setAlphaComponent(
                 mainColor,
                 LAYOUT_SELECTED_INNER_ALPHA
             )

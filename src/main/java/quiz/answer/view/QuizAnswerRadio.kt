@@ -23,8 +23,8 @@ import android.graphics.Color
 
 import pl.icevents.events.R
 
-import compat.ContextColors
-import graphics.ColorTools
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.graphics.ColorUtils
 
 @SuppressLint("ViewConstructor")
 internal class QuizAnswerRadio(
@@ -136,7 +136,7 @@ internal class QuizAnswerRadio(
         val innerCardView = findViewById<View>(ViewIds.radioAnswerInnerLayout)
         val innerCardViewDrawable = innerCardView.background
         (innerCardViewDrawable as GradientDrawable).setColor(
-            ColorTools.withAlpha(
+            ColorUtils.setAlphaComponent(
                 mainColor,
                 LAYOUT_SELECTED_INNER_ALPHA
             )

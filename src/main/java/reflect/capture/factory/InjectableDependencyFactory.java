@@ -1,12 +1,12 @@
 package reflect.capture.factory;
 
-import im.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Hands out a fresh InjectableDependency on every get(). Only the factory itself is a single
  * shared instance.
  */
-public final class InjectableDependencyFactory implements Supplier<InjectableDependency> {
+public final class InjectableDependencyFactory implements Factory<InjectableDependency> {
     private static final InjectableDependencyFactory instance = new InjectableDependencyFactory();
 
     public static InjectableDependencyFactory getInstance() {

@@ -21,7 +21,7 @@ class SortViewModel : ViewModel() {
     }
 
     fun publishSortItems(sortItems: List<SortItem>) {
-        this.sortItems.l(sortItems)
+        this.sortItems.postValue(sortItems)
     }
 
 }

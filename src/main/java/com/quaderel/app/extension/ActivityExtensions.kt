@@ -16,7 +16,7 @@ import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.ConnectionSnackbar
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import keyboard.KeyboardVisibilityListener
+
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
 
@@ -63,11 +63,11 @@ fun MainActivity.authorize(
     }
 }
 
-fun MainActivity.removeKeyboardListener(listener: ViewTreeObserver.OnGlobalLayoutListener) {
+fun MainActivity.removeKeyboardVisibilityListener(listener: ViewTreeObserver.OnGlobalLayoutListener) {
     findViewById<CoordinatorLayout>(ViewIds.main_coordinator_layout).viewTreeObserver.removeOnGlobalLayoutListener(listener)
 }
 
-fun MainActivity.addKeyboardListener(
+fun MainActivity.addKeyboardVisibilityListener(
     onKeyboardVisibilityListener: KeyboardVisibilityListener,
 ): ViewTreeObserver.OnGlobalLayoutListener {
     val coordinatorLayout = findViewById<CoordinatorLayout>(ViewIds.main_coordinator_layout)
@@ -107,12 +107,12 @@ fun Activity.hideOfflineSnackbar() {
         is MainActivity -> {
             // Dismissal happens only while the stored snackbar reports I() as true; a null
             // snackbar leaves nothing to do.
-            if (snackbar != null && snackbar!!.I()) {
+            if (snackbar != null && snackbar!!.isShown) {
                 snackbar?.dismiss()
             }
         }
         is QrReaderActivity -> {
-            if (uiListener != null && uiListener!!.I()) {
+            if (uiListener != null && uiListener!!.isShown) {
                 uiListener?.dismiss()
             }
         }
@@ -125,7 +125,7 @@ fun Activity.showOfflineSnackbar(offlineRootView: ViewGroup? = null) {
         // When a permanent snackbar exists but is not showing, a short snackbar is shown on the
         // popup or the current fragment's view; in every other case the default root chosen by
         // showSnackbar is used.
-        if (snackbar != null && !snackbar!!.I()) {
+        if (snackbar != null && !snackbar!!.isShown) {
             val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
 
             val rootView = when {
@@ -164,11 +164,11 @@ fun Activity.showSnackbar(
         val snackbarText = text
         val snackbar = ConnectionSnackbar.make(rootView, BaseTransientBottomBar.LENGTH_SHORT)
         snackbar.setBackgroundRes(backgroundRes)
-        snackbar.text2 = snackbarText
+        snackbar.setText(snackbarText)
 
         // A snackbar that was showing is shown again once this one is dismissed.
         val previousSnackbar = this.snackbar
-        if (previousSnackbar != null && previousSnackbar.I()) {
+        if (previousSnackbar != null && previousSnackbar.isShown) {
             val listener = object : BaseTransientBottomBar.BaseCallback<ConnectionSnackbar>() {
                 override fun onDismissed(
                     transientBottomBar: ConnectionSnackbar?,
@@ -188,7 +188,7 @@ fun Activity.showSnackbar(
     } else {
         ConnectionSnackbar.make(offlineRootView!!, BaseTransientBottomBar.LENGTH_SHORT).apply {
             setBackgroundRes(backgroundRes)
-            text2 = text
+            setText(text)
             show()
         }
     }
@@ -204,7 +204,7 @@ fun Activity.showPermanentOfflineSnackbar() {
 
         ConnectionSnackbar.make(rootView, BaseTransientBottomBar.LENGTH_INDEFINITE).apply {
             setBackgroundRes(R.color.snackbar_grey_background_color)
-            text2 = resources.getString(R.string.connection_offline_text)
+            setText(resources.getString(R.string.connection_offline_text))
             show()
             // The indefinite snackbar is stored so hideOfflineSnackbar can dismiss it and
             // showSnackbar can restore it after a short one.
@@ -213,7 +213,7 @@ fun Activity.showPermanentOfflineSnackbar() {
     } else if (this is QrReaderActivity) {
         ConnectionSnackbar.make(findViewById<CoordinatorLayout>(ViewIds.qr_activity_root_view), BaseTransientBottomBar.LENGTH_INDEFINITE).apply {
             setBackgroundRes(R.color.snackbar_grey_background_color)
-            text2 = resources.getString(R.string.connection_offline_text)
+            setText(resources.getString(R.string.connection_offline_text))
             show()
             // QrReaderActivity keeps its permanent snackbar in uiListener, which
             // hideOfflineSnackbar reads.
@@ -233,5 +233,21 @@ fun Activity.hideKeyboard() {
 
 fun Activity.showKeyboard() {
     val rootView = window.decorView.rootView
-    rootView.displayKeyboard()
+    rootView.showKeyboard()
 }
+
+/**
+ * Function form of [Activity.navigate], for callers that pass the activity.
+ */
+@JvmName("navigateFrom")
+fun navigate(activity: Activity, action: NavDirections) = activity.navigate(action)
+
+/**
+ * Function form of [MainActivity.authorize], for callers that pass the activity.
+ */
+@JvmName("authorizeIn")
+fun authorize(
+    activity: MainActivity,
+    viewTag: ViewTag,
+    onAuthorized: (Boolean) -> Unit = {},
+) = activity.authorize(viewTag, onAuthorized)

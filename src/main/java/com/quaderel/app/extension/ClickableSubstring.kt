@@ -4,6 +4,6 @@ package com.quaderel.app.extension
  * Pairs a piece of text with the action to run when that text is clicked.
  */
 data class ClickableSubstring(
-    val substring: String,
-    val function: () -> Unit
+    val text: String,
+    val onClick: () -> Unit
 )

@@ -26,7 +26,7 @@ fun Context.downloadFile(fileName: String, fileUrl: String) {
     manager.enqueue(request)
 }
 
-fun Context.openPlayStore() {
+fun Context.rateApp() {
     // The market scheme needs the Play Store app. Without it a toast is shown instead.
     val uri = Uri.parse("market://details?id=$packageName")
     try {
@@ -51,7 +51,7 @@ fun Context.openYoutube(youtubeUrl: String) {
         try {
             startActivity(webIntent)
         } catch (e: ActivityNotFoundException) {
-            openHttpUrl(youtubeUrl)
+            openUrl(youtubeUrl)
         }
     }
 }
@@ -66,10 +66,10 @@ fun Context.dialPhone(
     }
 }
 
-fun Context.openProfileUrl(
+fun Context.openFacebookProfile(
     profileUrl: String
 ) {
-    openHttpUrl(profileUrl)
+    openUrl(profileUrl)
 }
 
 fun Context.openMap(
@@ -85,7 +85,7 @@ fun Context.openMap(
         }
         startActivity(mapIntent)
     } catch (ex: ActivityNotFoundException) {
-        openHttpUrl("https://www.google.com/maps/search/?api=1&query=${latitude},${longitude}")
+        openUrl("https://www.google.com/maps/search/?api=1&query=${latitude},${longitude}")
     }
 }
 
@@ -100,11 +100,11 @@ fun Context.openInstagram(
     try {
         startActivity(instagramIntent)
     } catch (e: ActivityNotFoundException) {
-        openHttpUrl(instagramProfileUrl)
+        openUrl(instagramProfileUrl)
     }
 }
 
-fun Context.openLinkedIn(
+fun Context.openLinkedInProfile(
     linkedInProfileUrl: String
 ) {
     try {
@@ -113,11 +113,11 @@ fun Context.openLinkedIn(
         linkedInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(linkedInIntent)
     } catch (ex: ActivityNotFoundException) {
-        openHttpUrl(linkedInProfileUrl)
+        openUrl(linkedInProfileUrl)
     }
 }
 
-fun Context.openTwitter(
+fun Context.openTwitterProfile(
     twitterProfileUrl: String
 ) {
     val splitUrl = twitterProfileUrl.split("/")
@@ -126,11 +126,11 @@ fun Context.openTwitter(
         // This scheme opens the Twitter app if installed; otherwise the mobile web profile opens.
         startActivity(Intent(Intent.ACTION_VIEW, "twitter://user?screen_name=${username}".toUri()))
     } catch (e: ActivityNotFoundException) {
-        openHttpUrl("https://mobile.twitter.com/${username}")
+        openUrl("https://mobile.twitter.com/${username}")
     }
 }
 
-fun Context.openHttpUrl(
+fun Context.openUrl(
     url: String
 ) {
     try {
@@ -197,10 +197,12 @@ fun Context.joinJitsiRoom(room: String) {
     JitsiMeetActivity.launch(this, options)
 }
 
-fun Context.startUserCall(
-    firstUserUuid: String,
-    secondUserUuid: String
+fun Context.startVideoCall(
+    fromUserUuid: String,
+    toUserUuid: String
 ) {
+    val firstUserUuid = fromUserUuid
+    val secondUserUuid = toUserUuid
     // Case-insensitive ordering gives both users the same room whoever calls. For example, "b1"
     // and "a2" give "users_a2_b1".
     val room = if (firstUserUuid.compareTo(secondUserUuid, true) < 0) {
@@ -226,9 +228,40 @@ fun Context.joinVideoCall(
         }
         joinJitsiRoom(roomName)
     } else {
-        openHttpUrl(videoCallUrl)
+        openUrl(videoCallUrl)
     }
 }
 
 fun Context.showToast(message: CharSequence) =
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+/** Function form of [Context.openInstagram], for callers that pass the context. */
+@JvmName("openInstagramFrom")
+fun openInstagram(context: Context, instagramProfileUrl: String) = context.openInstagram(instagramProfileUrl)
+
+/** Function form of [Context.openYoutube], for callers that pass the context. */
+@JvmName("openYoutubeFrom")
+fun openYoutube(context: Context, youtubeUrl: String) = context.openYoutube(youtubeUrl)
+
+/** Function form of [Context.sendEmail], for callers that pass the context. */
+@JvmName("sendEmailFrom")
+fun sendEmail(context: Context, email: String) = context.sendEmail(email)
+
+/** Function form of [Context.dialPhone], for callers that pass the context. */
+@JvmName("dialPhoneFrom")
+fun dialPhone(context: Context, phoneNumber: String) = context.dialPhone(phoneNumber)
+
+/** Function form of [Context.openUrl], for callers that pass the context. */
+@JvmName("openUrlFrom")
+fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+/** Function form of [Context.downloadFile], for callers that pass the context. */
+@JvmName("downloadFileWith")
+fun downloadFile(context: Context, fileName: String, url: String) = context.downloadFile(fileName, url)
+
+/**
+ * Writes [message] to the debug log, tagged with the calling context's class name.
+ */
+fun Context.logDebug(message: String) {
+    android.util.Log.d(javaClass.simpleName, message)
+}

@@ -1,6 +1,6 @@
 package com.quaderel.app.extension
 
-fun String.countryCodeToFlagEmoji(): String {
+fun String.toFlagEmoji(): String {
     // Anything other than exactly two letters yields an empty string.
     if (length != 2) {
         return ""

@@ -52,12 +52,12 @@ fun Fragment.setupSearch(searchConfig: SearchConfig) {
         appBar.setOnSearchClickListener {
             val intent = appBar.createSearchIntent(
                 context = appBar.context!!,
-                personedEntity = null,
+                citrcularRevealCenter = null,
                 searchConfig = searchConfig
             )
             // The result returns to this fragment under the request code of the config, so
             // onActivityResult must match that code.
-            startActivityForResult(intent, searchConfig.getRequestCode())
+            startActivityForResult(intent, searchConfig.requestCode)
         }
     }
 }
@@ -114,10 +114,22 @@ fun Fragment.overrideInsetsWhenAdjustResized(container: View) {
     // leaves 750 px, so the bar's height is not counted twice; an inset not above the bar height
     // passes through unchanged.
     ViewCompat.setOnApplyWindowInsetsListener(container) { v, insets: WindowInsetsCompat ->
-        if(insets.g() > resources.getDimensionPixelSize(R.dimen.bottom_bar_height)) {
-            ViewCompat.a0(container, insets.n(insets.h(), 0, insets.i(), insets.g() - resources.getDimensionPixelSize(R.dimen.bottom_bar_height)))
+        if(insets.systemWindowInsetBottom > resources.getDimensionPixelSize(R.dimen.bottom_bar_height)) {
+            ViewCompat.onApplyWindowInsets(container, insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, insets.systemWindowInsetBottom - resources.getDimensionPixelSize(R.dimen.bottom_bar_height)))
         } else {
-            ViewCompat.a0(container, insets.n(insets.h(), 0, insets.i(), insets.g()))
+            ViewCompat.onApplyWindowInsets(container, insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, insets.systemWindowInsetBottom))
         }
     }
 }
+
+/**
+ * Navigates with [action] from this fragment; the same as [navigate] without extras or options.
+ */
+fun Fragment.navigateTo(action: NavDirections) = navigate(action)
+
+/**
+ * Navigates with [action] from this fragment, passing shared-element [extras] when given; the
+ * fragment form of Activity.navigateWithExtras.
+ */
+fun Fragment.navigateWithExtras(action: NavDirections, extras: FragmentNavigator.Extras? = null) =
+    navigate(action, extras)

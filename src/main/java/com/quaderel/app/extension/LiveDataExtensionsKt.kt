@@ -10,8 +10,8 @@ import io.reactivex.Single
  * An Observable has no backpressure, so a strategy is needed to build the Flowable that
  * LiveDataReactiveStreams takes.
  */
-fun <T> Observable<T>.toLiveData(backPressureStrategy: BackpressureStrategy): LiveData<T> =
-    LiveDataReactiveStreams.fromPublisher(this.toFlowable(backPressureStrategy))
+fun <T> Observable<T>.toLiveData(strategy: BackpressureStrategy = BackpressureStrategy.LATEST): LiveData<T> =
+    LiveDataReactiveStreams.fromPublisher(this.toFlowable(strategy))
 
 /**
  * The LiveData receives the single value, or nothing if the Single fails.

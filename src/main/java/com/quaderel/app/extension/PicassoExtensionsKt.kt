@@ -10,12 +10,15 @@ import com.squareup.picasso.Picasso
  * Tries the memory and disk cache first and only goes to the network on a miss. A null url shows
  * the placeholder. The listener runs on either success, and a second failure is dropped.
  */
-fun Picasso.loadWithCache(
+fun Picasso.loadImage(
     url: String?,
-    imageView: ImageView,
-    placeholder: Int,
-    onSuccessListener: () -> Unit = {}
+    target: ImageView,
+    placeholder: Int? = null,
+    onSuccess: () -> Unit = {}
 ) {
+    // The callbacks below declare their own onSuccess, so the listener is kept under this name.
+    val onSuccessListener = onSuccess
+    val imageView = target
     url?.let {
         // OFFLINE makes this a cache-only read, so a miss lands in onError below.
         load(url)
@@ -30,8 +33,7 @@ fun Picasso.loadWithCache(
                     // This retry has no OFFLINE policy, so it may fetch from the network. The
                     // placeholder also serves as the error image.
                     load(url)
-                        .placeholder(placeholder)
-                        .error(placeholder)
+                        .apply { placeholder?.let { this.placeholder(it).error(it) } }
                         .into(imageView, object : Callback {
                             override fun onSuccess() {
                                 onSuccessListener()
@@ -42,7 +44,7 @@ fun Picasso.loadWithCache(
                 }
             })
     } ?: run {
-        imageView.setImageResource(placeholder)
+        placeholder?.let { imageView.setImageResource(it) }
     }
 }
 

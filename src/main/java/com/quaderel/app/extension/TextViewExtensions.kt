@@ -69,3 +69,26 @@ fun TextView.setTextOrHide(string: String?) =
         text = string
         makeVisible()
     }
+
+/**
+ * Function form of [TextView.setTextOrHide], for callers that pass the view.
+ */
+@JvmName("setTextOrHideOn")
+fun setTextOrHide(textView: TextView, string: String?) = textView.setTextOrHide(string)
+
+/**
+ * Function form of [TextView.setEmptyText], for callers that pass the view.
+ */
+@JvmName("setEmptyTextOn")
+fun setEmptyText(textView: TextView) = textView.setEmptyText()
+
+/**
+ * Function form of [TextView.setClickableSpans], for callers that pass the view.
+ */
+@JvmName("setClickableSpansOn")
+fun setClickableSpans(
+    textView: TextView,
+    string: String,
+    color: Int,
+    vararg clickableSubstrings: ClickableSubstring,
+) = textView.setClickableSpans(string, color, *clickableSubstrings)

@@ -48,3 +48,21 @@ fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/**
+ * The same as [View.makeVisible], for callers that pass the view instead of calling it on the view.
+ */
+@JvmName("makeViewVisible")
+fun makeVisible(view: View) = view.makeVisible()
+
+/**
+ * The same as [View.makeGone], for callers that pass the view instead of calling it on the view.
+ */
+@JvmName("makeViewGone")
+fun makeGone(view: View) = view.makeGone()
+
+/** Short form of [View.makeVisible]. */
+fun View.visible() = makeVisible()
+
+/** Short form of [View.makeGone]. */
+fun View.gone() = makeGone()

@@ -78,7 +78,7 @@ class PushNotificationHelper(private val notificationManager: NotificationManage
 
             val stackBuilder = TaskStackBuilder.create(context)
             val eventIntent = Intent(context, MainActivity::class.java).also { eventIntent ->
-                eventIntent.putExtras(DashboardFragmentArgs(eventDeepLink = deepLink).toBundle())
+                eventIntent.putExtras(DashboardFragmentArgs(deepLink = deepLink).toBundle())
             }
 
             stackBuilder.addNextIntent(eventIntent)

@@ -3,7 +3,7 @@ package com.quaderel.app.menu
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.widget.ImageView
-import c.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
@@ -109,7 +109,7 @@ object MenuIconLoader {
         // branch.
         val resId = iconResIds[icon.uuid]
         if (resId != null) {
-            imageView.setImageDrawable(a_2.d(imageView.context, resId))
+            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, resId))
             imageView.setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN)
         } else {
             // The URL branch never parses colorHex, and this method sets no colour filter on it.
@@ -121,8 +121,8 @@ object MenuIconLoader {
     private fun loadFromUrl(url: String, view: ImageView) {
         Picasso.get()
             .load(url)
-            .m()
-            .g()
+            .fit()
+            .centerCrop()
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into(view, IconLoadCallback(url, view))
     }
@@ -144,8 +144,8 @@ object MenuIconLoader {
             Picasso
                 .get()
                 .load(url)
-                .o(R.drawable.icon_info)
-                .g()
+                .placeholder(R.drawable.icon_info)
+                .centerCrop()
                 .into(view)
         }
     }

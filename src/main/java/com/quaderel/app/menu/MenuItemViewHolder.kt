@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.component.model.ComponentDomainModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
 

@@ -53,7 +53,7 @@ class NavigationManager(
      * content.
      */
     private val _onSideComponentSelected : (component: ComponentDomainModel, deepLink: String?) -> Unit = { component, deepLink ->
-        val alreadySelectedComponent = _sideNavigationManager.getSelectedComponent()
+        val alreadySelectedComponent = _sideNavigationManager.selectedComponent
 
         val testMode = alreadySelectedComponent == null || component.id == alreadySelectedComponent.id
         val sameFragment = _navController.currentDestination?.id == ComponentHandler.componentFragmentIds[
@@ -69,7 +69,7 @@ class NavigationManager(
                 deepLink?.let { DeepLinkParser.EventLinks.getThirdSegmentId(it) } == 4674 ||
             component.id == 4260 || component.id == 4674
         if (testMode && sameFragment && !ignoreRefresh) {
-            _sideNavigationManager.setMenuOpen()
+            _sideNavigationManager.closeMenu()
         } else {
             // The back stack is cleared before starting the component, so the new component
             // becomes the only entry and Back does not return to the previous one.
@@ -81,13 +81,13 @@ class NavigationManager(
                 _activity.loadingScreen.show()
 
                 _sideNavigationManager.selectComponentById(component.id)
-                _sideNavigationManager.setMenuOpen()
+                _sideNavigationManager.closeMenu()
 
                 // Agenda is not logged here as a component display.
                 if (component.componentName != "AgendaComponent") {
                     AppAnalytics.logDisplayComponent(
                         component.id,
-                        ViewTag.getById(component.componentName)
+                        ViewTag.fromComponentName(component.componentName)
                     )
                 }
             }
@@ -113,11 +113,11 @@ class NavigationManager(
                     if (isRegistered) {
                         val action = GlobalNavigationDirections.actionGlobalTicketsFragment()
                         _navController.navigate(action)
-                        _sideNavigationManager.setMenuOpen()
+                        _sideNavigationManager.closeMenu()
                     }
                 }
             } else {
-                _sideNavigationManager.setMenuOpen()
+                _sideNavigationManager.closeMenu()
             }
         }
     }
@@ -225,7 +225,7 @@ class NavigationManager(
         this.components = eventWithComponents.components
 
         _sideNavigationManager.bindEventHeader(eventWithComponents.event)
-        _sideNavigationManager.setComponents(eventWithComponents.components, eventWithComponents.event.uiColors)
+        _sideNavigationManager.setComponents(eventWithComponents.components, eventWithComponents.event.eventColors)
     }
 
     fun setEventColors(eventColors: EventColorsDomainModel) {
@@ -260,7 +260,7 @@ class NavigationManager(
     }
 
     fun setOnMenuClosedCallback(func: () -> Unit) {
-        _sideNavigationManager.setPrimaryAction(func)
+        _sideNavigationManager.primaryAction = func
     }
 
     /**
@@ -294,7 +294,7 @@ class NavigationManager(
      * non-component destination or when the stack is empty, where the id is null.
      */
     fun popComponentDestinations() {
-        while (ComponentHandler.componentDestinationIds.contains(_navController.currentDestination?.id)) {
+        while (ComponentHandler.componentFragmentIds.values.contains(_navController.currentDestination?.id)) {
             _navController.popBackStack()
         }
     }
@@ -327,15 +327,15 @@ class NavigationManager(
     }
 
     fun isSideMenuLocked(): Boolean {
-        return _sideNavigationManager.isLocked()
+        return _sideNavigationManager.isMenuLocked
     }
 
     fun isSideMenuOpen(): Boolean {
-        return _sideNavigationManager.isOpen()
+        return _sideNavigationManager.isMenuOpen()
     }
 
     fun setSideMenuEnabled(enabled: Boolean) {
-        _sideNavigationManager.setMenuEnabled(enabled)
+        if (enabled) _sideNavigationManager.unlockMenu() else _sideNavigationManager.lockMenu()
     }
 
     fun refreshSideMenu() {
@@ -375,7 +375,7 @@ class NavigationManager(
                 openTicketDialog()
             }
 
-            DeepLinkParser.EventLinks.isComponentPage(deepLink) -> {
+            DeepLinkParser.EventLinks.isComponentOrExhibitorSegment(deepLink) -> {
                 val componentId = DeepLinkParser.EventLinks.getThirdSegmentId(deepLink)
                 if (isAgendaComponentVisible(componentId!!, components)) {
                     _sideNavigationManager.navigateToDeepLink(deepLink)
@@ -397,7 +397,7 @@ class NavigationManager(
             val action = GlobalNavigationDirections.actionGlobalTicketsFragment()
             _navController.navigate(action)
         } else {
-            _sideNavigationManager.setMenuOpen()
+            _sideNavigationManager.closeMenu()
         }
     }
 

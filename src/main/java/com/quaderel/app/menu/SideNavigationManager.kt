@@ -29,7 +29,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.obretra.library.gravity.SlideGravity
 import com.squareup.picasso.Picasso
-import deeplink.DeepLinks.LinkBuilder
+import app.link.AppLinkUrls.LinkBuilder
 import componentinfo.ComponentInfoMapper
 import pl.icevents.events.R
 import slidingnav.SlidingNav
@@ -146,7 +146,7 @@ class SideNavigationManager {
     }
 
     private fun onSignInClick(view: View) {
-        _activity.authorize(ViewTag.SideMenuViewTag.SIGNIN)
+        _activity.authorize(ViewTag.SideMenuViewTag)
     }
 
     private fun onPrimaryActionClick(view: View) {
@@ -201,7 +201,7 @@ class SideNavigationManager {
                             (
                                 it.componentName == "AgendaComponent" &&
                                     (
-                                        ComponentInfoMapper.toAgendaInfo(it).isShownInMenu ||
+                                        ComponentInfoMapper.toAgendaInfo(it).isDefault ||
                                             !AppConfig.FILTER_AGENDA_IN_MENU
                                         )
                                 )
@@ -218,9 +218,9 @@ class SideNavigationManager {
             if (it.id == selectedComponent?.id) {
                 // The item is marked selected by id, because the component objects may be new
                 // instances after a refresh.
-                MenuItem2.Selected(it, eventColors)
+                MenuItem.Selected(it, eventColors)
             } else {
-                MenuItem2.Unselected(it, eventColors)
+                MenuItem.Unselected(it, eventColors)
             }
         }
 
@@ -232,7 +232,7 @@ class SideNavigationManager {
             hideAvailabilityButton()
         }
 
-        adapter.setMenuElements(configuredItems)
+        adapter.menuElements = configuredItems
 
         // A selection whose component has disappeared from the new list falls back to the
         // adapter's default component.
@@ -406,7 +406,7 @@ class SideNavigationManager {
 
         // Reads the list last given to setComponents. If components arrive later, setComponents
         // shows the button itself because isUserShown is already true.
-        if (adapter.menuElements2.any { it.component.componentName == "PelraVanComponent" }) {
+        if (adapter.menuElements.any { it.component.componentName == "PelraVanComponent" }) {
             availabilityButton.visible()
             availabilityButton.clipToOutline = true
             availabilityButton.setOnClickListener(this::onAvailabilityClick)
@@ -442,7 +442,7 @@ class SideNavigationManager {
         personView.clear()
 
         personView.setOnViewClickListener {
-            _activity.authorize(ViewTag.SideMenuViewTag.SIGNIN)
+            _activity.authorize(ViewTag.SideMenuViewTag)
         }
         personView.visible()
     }
@@ -499,11 +499,11 @@ class SideNavigationManager {
     }
 
     fun handleDeepLink(deepLink: String) {
-        adapter.selectByIdString(deepLink = deepLink)
+        adapter.selectByIdString(idString = deepLink)
     }
 
     fun navigateToDeepLink(deepLink: String) {
-        adapter.selectAgendaComponent(deepLink = deepLink)
+        adapter.selectAgendaComponent(idString = deepLink)
     }
 
     fun clearSelection() {
@@ -519,7 +519,7 @@ class SideNavigationManager {
     }
 
     fun clearComponents() {
-        adapter.setMenuElements(emptyList())
+        adapter.menuElements = emptyList()
     }
 
     /**

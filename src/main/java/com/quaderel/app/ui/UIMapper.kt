@@ -2,7 +2,7 @@ package com.quaderel.app.ui
 
 import agenda4.AgendaSessionDomainModel
 import agenda4.ScheduleItem
-import agendafilter.AgendaFilter
+import agenda.AgendaFilter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.format.DateFormat
@@ -22,7 +22,7 @@ import com.quaderel.app.ui.global.authorize.login.LoginUiEvent
 import com.quaderel.app.ui.global.authorize.register.RegisterViewState
 import com.quaderel.app.ui.global.dashboard.DashboardState
 import com.quaderel.app.ui.global.notifications.NotificationDetailsItem
-import com.quaderel.app.ui.global.search.SearchEventsItem
+import com.quaderel.app.ui.global.search.SearchResults as SearchEventsItem
 import com.quaderel.app.ui.global.search.SearchItem
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileUiState
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
@@ -39,7 +39,7 @@ import com.quaderel.domain.socialmedia.SocialMediaNewsType
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
-import app.di.ComponentEvent
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import app.datetime.DateFormatter
 import eventdata.EventListDomainModel
 import eventdata.SearchEvents
@@ -54,15 +54,15 @@ import inbox.InboxThreadDomainModel
 import app.inbox.ui.InboxItemChange
 import inbox2.ThreadChange
 import interactive.map.InteractiveMapLocationDomainModel
-import partners.Partner
+import partnermodel.Partner
 import pl.icevents.events.R
 import app.schedule.model.AgendaItem
-import app.alrenor.AlreNorPost
-import alrenor.AlreNorSortOrder
-import app.socialmedia.SocialMediaChannelModel
-import speakers.SpeakerListItem
+import app.alrenor.AlreNorPostDomainModel as AlreNorPost
+import app.alrenor.DiscussionSortOrder as AlreNorSortOrder
+import app.socialmedia.SocialMediaChannelDomainModel as SocialMediaChannelModel
+import speakerlist.SpeakerListItem
 import app.tickets.display.TicketSection
-import tickets.TicketReservationsSearchResults
+import tickets.TicketReservationsSearchResultsDomainBody as TicketReservationsSearchResults
 import app.timeslot.adapter.PlaceSlotItem
 import app.timeslot.adapter.PlaceSlotPayload
 import app.timeslot.adapter.TimeSlotChange
@@ -75,7 +75,7 @@ object UIMapper {
     private fun compareByStartTime(it: AgendaItem) = it.id
 
     private fun getDashboardEvents(events: List<EventListDomainModel>) =
-        DashboardState.EventListsLoaded(
+        DashboardState.EventListLoaded(
             events.map {
                 // Each group keeps its title, id and events unchanged.
                 EventList(it.title, it.id, it.events)
@@ -105,7 +105,7 @@ object UIMapper {
     )
 
     fun toBralavoPusherEvent(pusherModel: BralaVoPusherMessageModel): ComponentEvent =
-        pusherModel.activity.let { activity ->
+        pusherModel.action.let { activity ->
             if (activity.startsWith("bralavo", true)) {
                 // Branches are checked in the order channel, thread, comment. An activity
                 // containing both "channel" and "thread" is treated as a channel event. "destroy"
@@ -115,23 +115,23 @@ object UIMapper {
                         if (activity.contains("destroy")) {
                             // Delete events need the ids named here. A missing one throws through
                             // `!!`. Update events need fewer ids.
-                            ComponentEvent.BralaVoChannelDeleted(
+                            ComponentEvent.ChannelDeleted(
                                 pusherModel.componentId,
                                 pusherModel.channelId!!
                             )
                         } else {
-                            ComponentEvent.BralaVoChannelsUpdated(pusherModel.componentId)
+                            ComponentEvent.ChannelsUpdated(pusherModel.componentId)
                         }
                     }
                     activity.contains("thread") -> {
                         if (activity.contains("destroy")) {
-                            ComponentEvent.BralaVoThreadDeleted(
+                            ComponentEvent.ThreadDeleted(
                                 pusherModel.componentId,
                                 pusherModel.channelId!!,
                                 pusherModel.threadId!!
                             )
                         } else {
-                            ComponentEvent.BralaVoThreadsUpdated(
+                            ComponentEvent.ThreadsUpdated(
                                 pusherModel.componentId,
                                 pusherModel.channelId!!
                             )
@@ -139,14 +139,14 @@ object UIMapper {
                     }
                     activity.contains("comment") -> {
                         if (activity.contains("destroy")) {
-                            ComponentEvent.BralaVoCommentDeleted(
+                            ComponentEvent.CommentDeleted(
                                 pusherModel.componentId,
                                 pusherModel.channelId!!,
                                 pusherModel.threadId!!,
                                 pusherModel.commentId!!
                             )
                         } else {
-                            ComponentEvent.BralaVoCommentsUpdated(
+                            ComponentEvent.CommentsUpdated(
                                 pusherModel.componentId,
                                 pusherModel.channelId!!,
                                 pusherModel.threadId!!
@@ -241,31 +241,31 @@ object UIMapper {
         myScheduleItems.sortedBy(::compareByStartTime).forEach { row ->
             when {
                 row is AgendaItem.AgendaSessionItem -> {
-                    val dateItem = MyScheduleItem.DateItem(
-                        DateFormatter.zeroSeconds(
+                    val dateItem = MyScheduleItem.Section(
+                        DateFormatter.resetMinutes(
                             row.agendaSession.formattedStartTime
                         )
                     )
                     if (!myScheduleUi.contains(dateItem)) {
                         myScheduleUi += dateItem
                     }
-                    myScheduleUi += MyScheduleItem.SessionItem(row.agendaSession)
+                    myScheduleUi += MyScheduleItem.Session(row.agendaSession)
                 }
                 // Meeting rows are skipped entirely when there is no current user id. Session rows
                 // are always included.
                 row is AgendaItem.PelraVanMeetingItem && currentUserId != null -> {
-                    val time = DateFormatter.zeroSeconds(
+                    val time = DateFormatter.resetMinutes(
                         DateFormatter.formatTimeInZone(
                             row.id,
                             DateFormat.is24HourFormat(context),
                             eventTimezone
                         )
                     )
-                    val dateItem = MyScheduleItem.DateItem(time)
+                    val dateItem = MyScheduleItem.Section(time)
                     if (!myScheduleUi.contains(dateItem)) {
                         myScheduleUi += dateItem
                     }
-                    myScheduleUi += MyScheduleItem.PelraVanItem(
+                    myScheduleUi += MyScheduleItem.PelraVan(
                         row.pelraVanMeeting,
                         currentUserId,
                         DateFormatter.formatEventRange(
@@ -412,8 +412,8 @@ object UIMapper {
     fun toSurveyAction(action: String, componentId: Int, itemId: Int) = when {
         // Only a delete carries the item id. An update refreshes the whole component.
         action.contains("destroy") ->
-            ComponentEvent.SurveyQuestionDeleted(componentId, itemId)
-        else -> ComponentEvent.SurveyQuestionsUpdated(componentId)
+            ComponentEvent.QuizDeleted(componentId, itemId)
+        else -> ComponentEvent.QuizzesUpdated(componentId)
     }
 
     /**
@@ -421,18 +421,18 @@ object UIMapper {
      */
     fun toRegisterState(validationResult: Rating) =
         when (validationResult) {
-            is Rating.Neutral -> RegisterViewState.Neutral
-            is Rating.Great -> RegisterViewState.Great
-            is Rating.Okay -> RegisterViewState.Okay
-            is Rating.Happy -> RegisterViewState.Happy
-            is Rating.Meh -> RegisterViewState.Meh
-            is Rating.Fine -> RegisterViewState.Fine
-            is Rating.Poor -> RegisterViewState.Poor
-            is Rating.Idle -> RegisterViewState.Idle
-            is Rating.Love -> RegisterViewState.Love
-            is Rating.Joy -> RegisterViewState.Joy
-            is Rating.Bad -> RegisterViewState.Bad
-            is Rating.Calm -> RegisterViewState.Calm
+            is Rating.Neutral -> RegisterViewState.FirstNameValid
+            is Rating.Great -> RegisterViewState.FirstNameInvalid
+            is Rating.Okay -> RegisterViewState.LastNameValid
+            is Rating.Happy -> RegisterViewState.LastNameInvalid
+            is Rating.Meh -> RegisterViewState.EmailValid
+            is Rating.Fine -> RegisterViewState.EmailInvalid
+            is Rating.Poor -> RegisterViewState.PasswordValid
+            is Rating.Idle -> RegisterViewState.PasswordInvalid
+            is Rating.Quiet -> RegisterViewState.RepeatPasswordValid
+            is Rating.Joy -> RegisterViewState.RepeatPasswordInvalid
+            is Rating.Bad -> RegisterViewState.CredentialsInvalid
+            is Rating.Calm -> RegisterViewState.CredentialsValid
             else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
         }
 
@@ -469,7 +469,7 @@ object UIMapper {
             .forEach {
                 // The header is added once per distinct start time. This relies on the sort above
                 // keeping sessions with the same time next to each other.
-                val dateItem = ScheduleItem.SectionItem(DateFormatter.zeroSeconds(it.formattedStartTime))
+                val dateItem = ScheduleItem.SectionItem(DateFormatter.resetMinutes(it.formattedStartTime))
                 if (!agendaItem.contains(dateItem)) {
                     agendaItem += dateItem
                 }
@@ -551,15 +551,15 @@ object UIMapper {
         val diffs = mutableListOf<PlaceSlotPayload>()
         // The place payload is triggered by a change in the place name alone.
         if (oldItem.placeSlot.name != newItem.placeSlot.name) {
-            diffs += PlaceSlotPayload.PlaceChange(newItem.placeSlot)
+            diffs += PlaceSlotPayload.Place(newItem.placeSlot)
         }
         // Only a booked to available switch, or the reverse, yields a selection payload. Two items
         // of the same kind add nothing.
         if (oldItem is PlaceSlotItem.BookedPlaceSlot && newItem is PlaceSlotItem.AvailablePlaceSlot) {
-            diffs += PlaceSlotPayload.SelectionChange(false)
+            diffs += PlaceSlotPayload.Selection(false)
         }
         if (oldItem is PlaceSlotItem.AvailablePlaceSlot && newItem is PlaceSlotItem.BookedPlaceSlot) {
-            diffs += PlaceSlotPayload.SelectionChange(true)
+            diffs += PlaceSlotPayload.Selection(true)
         }
         return diffs
     }
@@ -576,7 +576,7 @@ object UIMapper {
             .takeIf { it.isNotEmpty() }
             ?.let { reservations ->
                 reservations
-                    .sortedBy { it.event.startTimestamp }
+                    .sortedBy { it.eventDisplayData.startDate }
                     .map {
                         TicketSection.EventSection(it)
                     }
@@ -595,7 +595,7 @@ object UIMapper {
 
         if (sessionItem != null) {
             val sessionList = sessionItem
-                .sortedBy { it.agendaSessionDisplayData.day }
+                .sortedBy { it.agendaSessionDisplayData.startTimestamp }
                 .map {
                     TicketSection.AgendaSessionSection(it)
                 }
@@ -609,17 +609,17 @@ object UIMapper {
     fun getPlaceTagDiffs(oldItem: TimeSlotItem, newItem: TimeSlotItem): List<TimeSlotChange> {
         val diffs = mutableListOf<TimeSlotChange>()
         // The time payload is triggered by a change in the slot day alone.
-        if (oldItem.timeSlot.day != newItem.timeSlot.day) {
-            diffs += TimeSlotChange.TimeChange(newItem.timeSlot)
+        if (oldItem.timeSlot.startTimestamp != newItem.timeSlot.startTimestamp) {
+            diffs += TimeSlotChange.Time(newItem.timeSlot)
         }
 
         // The same rule as the place slots applies: only a switch between booked and available
         // emits a selection change.
         if (oldItem is TimeSlotItem.BookedTimeSlot && newItem is TimeSlotItem.AvailableTimeSlot) {
-            diffs += TimeSlotChange.SelectionChange(false)
+            diffs += TimeSlotChange.Selection(false)
         }
         if (oldItem is TimeSlotItem.AvailableTimeSlot && newItem is TimeSlotItem.BookedTimeSlot) {
-            diffs += TimeSlotChange.SelectionChange(true)
+            diffs += TimeSlotChange.Selection(true)
         }
         return diffs
     }
@@ -632,20 +632,20 @@ object UIMapper {
 
         // Each differing field adds its own payload in a fixed order: id, temp id, created time,
         // state.
-        if (oldItem.id != newItem.id) {
-            diffs += InboxItemChange.UserChange(newItem.id)
+        if (oldItem.user != newItem.user) {
+            diffs += InboxItemChange.User(newItem.user)
         }
 
-        if (oldItem.tempId != newItem.tempId) {
-            diffs += InboxItemChange.MessageChange(newItem.tempId)
+        if (oldItem.message != newItem.message) {
+            diffs += InboxItemChange.Message(newItem.message)
         }
 
         if (oldItem.createdAt != newItem.createdAt) {
-            diffs += InboxItemChange.TimestampChange(newItem.createdAt)
+            diffs += InboxItemChange.Timestamp(newItem.createdAt)
         }
 
         if (oldItem.state != newItem.state) {
-            diffs += InboxItemChange.StateChange(newItem.state)
+            diffs += InboxItemChange.State(newItem.state)
         }
 
         return diffs
@@ -659,25 +659,25 @@ object UIMapper {
 
         // Payloads are appended in check order, and an unchanged thread yields an empty list.
         if (oldItem.lastMessageDate != newItem.lastMessageDate) {
-            diffs += ThreadChange.TimestampChange(newItem.lastMessageDate)
+            diffs += ThreadChange.Timestamp(newItem.lastMessageDate)
         }
 
         if (oldItem.lastMessage != newItem.lastMessage) {
-            diffs += ThreadChange.MessageChange(newItem.lastMessage)
+            diffs += ThreadChange.Message(newItem.lastMessage)
         }
 
         if (oldItem.name != newItem.name) {
-            diffs += ThreadChange.NameChange(newItem.name)
+            diffs += ThreadChange.Name(newItem.name)
         }
 
         if (oldItem.user != newItem.user) {
-            diffs += ThreadChange.UserChange(newItem.user)
+            diffs += ThreadChange.User(newItem.user)
         }
 
         // The active state is computed for both items. A payload is emitted only when it flips,
         // and it carries the new item's state.
         if (isThreadActive(oldItem) != isThreadActive(newItem)) {
-            diffs += ThreadChange.ReadStateChange(isThreadActive(newItem))
+            diffs += ThreadChange.ReadState(isThreadActive(newItem))
         }
 
         return diffs
@@ -699,8 +699,8 @@ object UIMapper {
         }
         // The change is detected on the attachment URL inside the event display data, reached
         // through safe calls. The emitted payload carries newItem.iconUrl instead.
-        val oldIconUrl = oldItem.eventDisplayData?.attachment?.fileUrl
-        val newIconUrl = newItem.eventDisplayData?.attachment?.fileUrl
+        val oldIconUrl = oldItem.eventDisplayData?.logo?.fileUrl
+        val newIconUrl = newItem.eventDisplayData?.logo?.fileUrl
         if (oldIconUrl != newIconUrl) {
             diffs += NotificationDetailsItem.IconUrlItem(newItem.iconUrl)
         }
@@ -743,14 +743,14 @@ object UIMapper {
         val diffs = mutableListOf<LeaderBoardPayload>()
         // The user comparison uses differsFrom instead of equality. Points and place are compared
         // separately.
-        if (oldItem.user.differsFrom(newItem.user)) {
-            diffs += LeaderBoardPayload.UserPayload(newItem.user)
+        if (!oldItem.user.isSameUser(newItem.user)) {
+            diffs += LeaderBoardPayload.User(newItem.user)
         }
         if (oldItem.points != newItem.points) {
-            diffs += LeaderBoardPayload.PointsPayload(newItem.points)
+            diffs += LeaderBoardPayload.Points(newItem.points)
         }
         if (oldItem.place != newItem.place) {
-            diffs += LeaderBoardPayload.PlacePayload(newItem.place)
+            diffs += LeaderBoardPayload.Place(newItem.place)
         }
         return diffs
     }
@@ -762,22 +762,22 @@ object UIMapper {
         val diffs = mutableListOf<CommentChange>()
         // The fetched-from-backend flag is emitted as the sent state of the comment.
         if (oldItem.isFetchedFromBackend != newItem.isFetchedFromBackend) {
-            diffs += CommentChange.HasBeenSentChange(newItem.isFetchedFromBackend)
+            diffs += CommentChange.HasBeenSent(newItem.isFetchedFromBackend)
         }
         if (oldItem.message != newItem.message) {
-            diffs += CommentChange.MessageChange(newItem.message)
+            diffs += CommentChange.Message(newItem.message)
         }
         // First name and department are checked together and emitted as one name payload.
         if (oldItem.user.firstName != newItem.user.firstName ||
             oldItem.user.department != newItem.user.department
         ) {
-            diffs += CommentChange.UserNameChange(
+            diffs += CommentChange.UserName(
                 newItem.user.firstName,
                 newItem.user.department
             )
         }
         if (oldItem.createdAtTimestamp != newItem.createdAtTimestamp) {
-            diffs += CommentChange.DateChange(newItem.createdAtTimestamp)
+            diffs += CommentChange.Date(newItem.createdAtTimestamp)
         }
         return diffs
     }
@@ -941,7 +941,7 @@ object UIMapper {
         meetings.sortedBy { it.startTimestamp }
             .forEach {
                 val dateItem = PelraVanListItem.SectionItem(
-                    DateFormatter.zeroSeconds(
+                    DateFormatter.resetMinutes(
                         DateFormatter.formatTimeInZone(
                             it.startTimestamp!!,
                             DateFormat.is24HourFormat(context),
@@ -1003,24 +1003,24 @@ object UIMapper {
      */
     fun toEditProfileAction(editProfileDomainModel: EditProfileState) =
         when (editProfileDomainModel) {
-            is EditProfileState.CountriesListState -> EditProfileUiState.CountriesListUiState(
+            is EditProfileState.CountriesListState -> EditProfileUiState.SetCountrySuggestions(
                 editProfileDomainModel.countriesList.keys.toList()
             )
-            is EditProfileState.EmptyState -> EditProfileUiState.EmptyUiState
-            is EditProfileState.TagInvalidState -> EditProfileUiState.TagInvalidUiState(
+            is EditProfileState.EmptyState -> EditProfileUiState.ClearCountryError
+            is EditProfileState.TagInvalidState -> EditProfileUiState.SetTagText(
                 editProfileDomainModel.validTag
             )
-            is EditProfileState.CountryErrorState -> EditProfileUiState.CountryErrorUiState(
+            is EditProfileState.CountryErrorState -> EditProfileUiState.ShowCountryError(
                 editProfileDomainModel.correctString
             )
-            is EditProfileState.CountryAutoCompletedState -> EditProfileUiState.CountryAutoCompletedUiState(
+            is EditProfileState.CountryAutoCompletedState -> EditProfileUiState.SetCountryText(
                 editProfileDomainModel.autoCorrectedString
             )
-            is EditProfileState.TagValidState -> EditProfileUiState.TagValidUiState(
+            is EditProfileState.TagValidState -> EditProfileUiState.ShowTagDropDown(
                 editProfileDomainModel.currentText
             )
-            is EditProfileState.IdleState -> EditProfileUiState.IdleUiState
-            else -> throw IllegalStateException("There is an action that is not handled in this ViewModel!")
+            is EditProfileState.IdleState -> EditProfileUiState.ProfileUpdated
+            is EditProfileState.ProfileUpdated -> EditProfileUiState.ProfileUpdated
         }
 
     /**
@@ -1028,11 +1028,10 @@ object UIMapper {
      */
     fun toProfileValidationState(validationResult: Rating) =
         when (validationResult) {
-            is Rating.Neutral -> EditProfileUiState.ValidUiState
-            is Rating.Great -> EditProfileUiState.InvalidUiState
-            is Rating.Okay -> EditProfileUiState.BlankUiState
-            is Rating.Happy -> EditProfileUiState.FieldUiState
-            is Rating.Calm -> EditProfileUiState.NoneUiState
+            is Rating.Neutral -> EditProfileUiState.ClearFirstNameError
+            is Rating.Great -> EditProfileUiState.ShowFirstNameError
+            is Rating.Okay -> EditProfileUiState.ClearLastNameError
+            is Rating.Happy -> EditProfileUiState.ShowLastNameError
             else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
         }
 

@@ -15,7 +15,7 @@ import app.speaker.dao.SpeakerBasePresenter
 import app.chat.local.ChatLocalDataSource
 import app.friends.MapSearchViewModel
 import app.valrodor.dao.NameDao
-import chat.SessionDao
+import app.valrodor.dao.SessionDao
 import app.banner.data.CheckInUserDao
 import pelravan.data.ComponentLocalSource
 import app.component.dao.CommentDataSource
@@ -34,7 +34,7 @@ import app.friends.MapFilterViewModel
 import app.valrodor.dao.EntryDao
 import app.jalvetec.dao.MeetingDataSource
 import app.valrodor.convert.DatabaseMigrations
-import pagedsearch.PagedSearchItemDao
+import app.data.attendee.AttendeeSync
 import app.ui.listing.PagedSearchSource
 import partner.dao.QuizAnswerDao
 import partner.dao.QuizDao
@@ -55,7 +55,7 @@ import app.session.source.SessionSource
 import app.resources.data.SocialMediaChannelDao
 import app.resources.data.SocialMediaNewsDao
 import app.session.source.SpeakerSource
-import speakerlocal.SessionDao2
+import app.session.dao.SessionDao as SessionDao2
 import app.session.dao.SpeakerLocalSource
 import app.agenda3.BrileTiaViewModel
 import app.data.attendee.TicketIdDao
@@ -90,7 +90,7 @@ abstract class RoomDB : RoomDatabase() {
                     instance = Room.databaseBuilder(context.applicationContext, RoomDB::class.java, "database.db")
                         .addCallback(PreferencesResetCallback(context))
                         .addMigrations(*DatabaseMigrations.migrations)
-                        .e()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
             }
@@ -104,7 +104,7 @@ abstract class RoomDB : RoomDatabase() {
              * Runs from the database callback and wipes every stored preference in the file except
              * the first-launch flag, so stale settings do not outlive a reset database.
              */
-            override fun b(db: SupportSQLiteDatabase) {
+            override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
                 // Reads the preference file named by an empty string in private mode; the same
                 // name must be used wherever these preferences are written.
                 val preferences: SharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
@@ -121,7 +121,7 @@ abstract class RoomDB : RoomDatabase() {
                 // callback continues to the base implementation.
                 edit.commit()
                 // Forwards to the base callback after the clear.
-                super.b(db)
+                super.onDestructiveMigration(db)
             }
         }
     }
@@ -164,7 +164,7 @@ abstract class RoomDB : RoomDatabase() {
     abstract fun sessionSource(): SessionSource
     abstract fun socialMediaChannelDao(): SocialMediaChannelDao
     abstract fun socialMediaNewsDao(): SocialMediaNewsDao
-    abstract fun sessionEntityDao(): SessionDao2
+    abstract fun sessionRoomDao(): SessionDao2
     abstract fun speakerLocalSource(): SpeakerLocalSource
     abstract fun speakerDao(): SpeakerDao
     abstract fun sessionStateDao(): SessionStateDao
@@ -180,5 +180,5 @@ abstract class RoomDB : RoomDatabase() {
     abstract fun ticketIdDao(): TicketIdDao
     abstract fun brileTiaViewModel(): BrileTiaViewModel
     abstract fun pagedSearchSource(): PagedSearchSource
-    abstract fun pagedSearchItemDao(): PagedSearchItemDao
+    abstract fun attendeeSync(): AttendeeSync
 }

@@ -2,22 +2,22 @@ package com.quaderel.data.mapper
 
 import agenda.AgendaDayDomainModel
 import agenda4.AgendaSessionDomainModel
-import agendadata.AgendaSessionAttachmentDB
-import agendadata.AgendaSessionDisplayDataDB
-import agendadata.AgendaBrileTiaDB
-import agendadata.AgendaSessionTicketDB
-import agendadata.AgendaSessionWithFullDataDB
-import agendadata.AgendaTagDB
-import agendadata.AlreNorPostWithUserDB
+import app.session.db.SessionAttachmentDB as AgendaSessionAttachmentDB
+import app.session.db.AgendaSessionDisplayDataDB
+import app.session.db.BrileTiaDB as AgendaBrileTiaDB
+import app.session.db.AgendaSessionTicketDB
+import app.session.db.SessionWithFullDataDB as AgendaSessionWithFullDataDB
+import app.session.db.AgendaTagDB
+import app.session.db.AlreNorPostWithUserDB
 import attendance.AttendanceDomainModel
-import attendancedata.AttendanceDB
+import app.db.SessionAttendanceDB as AttendanceDB
 import audiovisualdata.AudioVisualCategoryDB
 import audiovisual.AudioVisualDB
 import jalvetec.AudioVisualCategoryDomainModel
 import audiovisual.model.AudioVisualDomainModel
 import availability.DayWithUnavailabilityDomainModel
 import availability.UnavailabilityDomainModel
-import bannerdata.BannerDB
+import banner.db.BannerEntity as BannerDB
 import banner.BannerDomainModel
 import pelravan.model.PelraVanSessionDomainModel
 import app.pelravan.db.PelraVanMeetingWithUsersDB
@@ -56,100 +56,100 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
-import common.AttachmentDB
-import common.TagDB
+import app.attachment.AttachmentDB
+import app.attachment.TagDB
 import app.datetime.DateFormatter
 import discussion.SessionDiscussionPostDomainModel
 import eventdata.EventWithComponentsDomainModel
-import eventdata.ComponentDB
-import eventdata.ComponentIconDB
-import eventdata.DayDB
-import eventdata.DayWithUnavailabilityDB
-import eventdata.EventDB
-import eventdata.EventDisplayDataDB
-import eventdata.EventWithComponentsDB
-import eventdata.UnavailabilityDB
-import exhibitordata.ContactUserDB
+import app.event.entity.ComponentDB
+import app.event.entity.DBComponentIcon as ComponentIconDB
+import app.event.entity.EventDayDB as DayDB
+import app.event.entity.EventDayWithUnavailabilityDB as DayWithUnavailabilityDB
+import app.event.entity.EventDB
+import app.event.entity.EventDisplayDataDB
+import app.event.entity.EventWithComponentsDB
+import app.event.entity.UnavailabilityDB
+import app.valrodor.model.ExhibitorContactUserDB as ContactUserDB
 import app.valrodor.model.ExhibitorAttachmentDB
 import app.valrodor.model.ExhibitorContactPersonDB
 import app.valrodor.model.ExhibitorDB
 import app.valrodor.model.ExhibitorWithJoinsDB
 import bravano.ExhibitorContactListItem
 import app.bravano.ExhibitorDomainModel
-import bralavo.ChannelDomainModel
-import bralavo.CommentDomainModel
-import bralavo.ThreadDomainModel
-import feedwalldata.ChannelDB
-import feedwalldata.CommentWithUserDB
-import feedwalldata.ThreadWithCommentDB
-import feedwalldata.ThreadWithUserDB
-import frienddata.FriendInvitationWithUsersDB
+import bralavo.model.BralaVoChannelDomainModel as ChannelDomainModel
+import bralavo.model.BralaVoCommentDomainModel as CommentDomainModel
+import bralavo.model.BralaVoThreadDomainModel as ThreadDomainModel
+import app.feed.db.BralaVoChannelDB as ChannelDB
+import app.feed.db.BralaVoCommentWithUserDB as CommentWithUserDB
+import app.feed.db.BralaVoThreadWithUserAndCommentDB as ThreadWithCommentDB
+import app.feed.db.BralaVoThreadWithUserDB as ThreadWithUserDB
+import app.friendinvitation.FriendInvitationWithUserDB as FriendInvitationWithUsersDB
 import friends.InvitationItem
 import app.friends3.InvitationStatus
 import inbox.InboxMessageDomainModel
 import inbox.InboxMessageListItem
 import inbox.InboxThreadDomainModel
 import inbox.InboxThreadsPageDomainModel
-import inboxdata.MessageWithUserDB
-import inboxdata.PagedThreadsDB
-import inboxdata.ThreadWithUsersAndLastMessageDB
-import mapdata.MapLocationDB
-import mapdata.MapLocationWithJoinsDB
-import mapdata.MapShapeDB
-import mapdata.MapWithLocationsDB
-import maps.MapDomainModel
-import maps.MapLocationDomainModel
-import maps.MapShape
+import app.inbox.db.InboxMessageWithUserDB as MessageWithUserDB
+import app.inbox.db.PagedInboxThreadsDB as PagedThreadsDB
+import app.inbox.db.InboxThreadWithUsersAndLastMessageDB as ThreadWithUsersAndLastMessageDB
+import app.interactivemap.db.InteractiveMapLocationDB as MapLocationDB
+import app.interactivemap.db.InteractiveMapLocationWithJoinsDB as MapLocationWithJoinsDB
+import app.interactivemap.db.InteractiveMapShapeDB as MapShapeDB
+import app.interactivemap.db.InteractiveMapWithLocationsDB as MapWithLocationsDB
+import interactive.map.InteractiveMapDomainModel as MapDomainModel
+import interactive.map.InteractiveMapLocationDomainModel as MapLocationDomainModel
+import interactive.map.InteractiveMapShape as MapShape
 import maps.MapShapeType
 import if_.NotificationDB
-import notificationdata.NotificationsPageDB
-import notificationlist.NotificationsPageDomainModel
+import if_.PagedNotificationsDB as NotificationsPageDB
+import app.notifications.usecase.PagedNotificationsDomainModel as NotificationsPageDomainModel
 import partnerdata.PartnerCategoryWithPartnersDB
 import partners.PartnerContactPersonDB
 import partners.PartnerDB
-import partners.PartnerCategoryDomainModel
-import partners.PartnerDomainModel
+import partnermodel.PartnerCategory as PartnerCategoryDomainModel
+import partnermodel.Partner as PartnerDomainModel
 import user.usecase.PersonListItem
-import photodata.PhotoWithUserDB
-import photos.PhotoDomainModel
-import quizdata.QuizAnswerDB
-import quizdata.QuizQuestionWithAnswersDB
-import quizdata.QuizResponseDB
-import quizdata.QuizResultDB
-import quizdata.QuizWithCounterDB
+import app.privario.PrivaRioPhotoWithUserDB as PhotoWithUserDB
+import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoDomainModel
+import app.database.quiz.QuizAnswerDB
+import app.database.quiz.QuizQuestionWithAnswersAndResponsesDB as QuizQuestionWithAnswersDB
+import app.database.quiz.QuizResponseDB
+import app.database.quiz.QuizResultDB
+import app.database.quiz.QuizWithCountersDB as QuizWithCounterDB
 import quiz.QuizListItem
 import app.quiz.domain.QuizAnswerDomainModel
 import quizzes.QuizItemDomainModel
 import app.quiz.domain.QuizQuestionDomainModel
 import app.quiz.domain.QuizResponseDomainModel
-import ratingdata.RatingResponseDB
-import ratings.RatingDomainModel
-import ratings.RatingResponseDomainModel
-import registration.RegisteredUsersDomainModel
+import agenda3.AgendaBrileTiaResponseDB as RatingResponseDB
+import app.agenda.rating.AgendaSessionAverageRatingDomainModel as RatingDomainModel
+import app.agenda.rating.AgendaBrileTiaResponseDomainModel as RatingResponseDomainModel
+import app.users.PagedUsersDomainModel as RegisteredUsersDomainModel
 import resourcedb.ResourceCategoryWithResourcesDB
 import resourcedb.ResourceDB
 import sessiontickets.AgendaSessionTicketDomainModel
-import socialmedia.SocialMediaChannelDomainModel
-import socialmedia.SocialMediaNewsDomainModel
-import socialmedia.SocialMediaNewsPageDomainModel
-import socialmediadata.NewsWithTitleDB
-import socialmediadata.PagedNewsDB
-import socialmediadata.SocialMediaChannelDB
-import speakerdata.SpeakerDB
-import speakerdata.SpeakerWithDetailsDB
-import ticketdata.AgendaSessionTicketReservationDB
-import ticketdata.EventTicketReservationDB
-import ticketlist.EventWithAllTicketsDomainModel
+import app.socialmedia.SocialMediaChannelDomainModel
+import app.socialmedia.SocialMediaNewsDomainModel
+import app.socialmedia.SocialMediaNewsMetaDomainModel as SocialMediaNewsPageDomainModel
+import socialmedia.entity.SocialMediaNewsWithTitleDB as NewsWithTitleDB
+import socialmedia.entity.PagedSocialMediaNewsDB as PagedNewsDB
+import socialmedia.entity.SocialMediaChannelDB
+import app.db.entity.SpeakerDB
+import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetailsDB
+import app.reservation.AgendaSessionTicketReservationDB
+import app.reservation.EventTicketReservationDB
+import app.tickets.display.EventWithAllTicketsDomainModel
 import ticketsearch.TicketSearchResultDomainModel
-import userdata.ProfileTagDB
-import userdata.RegisteredUsersDB
-import userdata.UserDB
-import userdata.UserWithDetailsDB
+import app.tags.model.UserTag as ProfileTagDB
+import app.tags.model.PagedUsers as RegisteredUsersDB
+import app.tags.model.UserRecord as UserDB
+import app.tags.model.UserWithDetails as UserWithDetailsDB
 import userlist.UserListItem
-import venuecategories.VenuesCategoryWithCountDomainModel
-import venuedata.VenueWithCategoryDB
-import venuedata.VenuesCategoryDB
-import venuedata.VenuesCategoryWithCountDB
+import venues.VenuesCategoryWithCountDomainModel
+import app.venues.db.VenueWithCategoryDB
+import app.venues.db.VenuesCategoryDB
+import app.venues.db.VenuesCategoryWithCountDB
 
 object DataModelMapper {
 
@@ -162,7 +162,7 @@ object DataModelMapper {
         )
     }
 
-    fun toVenues(venuesWithCategoryDB: List<VenueWithCategoryDB>): List<VenueDomainModel> {
+    fun toDomainVenues(venuesWithCategoryDB: List<VenueWithCategoryDB>): List<VenueDomainModel> {
         return venuesWithCategoryDB.map { venueWithCategory ->
             val longitude = venueWithCategory.venue.longitude.toDouble()
             val latitude = venueWithCategory.venue.latitude.toDouble()
@@ -201,12 +201,12 @@ object DataModelMapper {
             toTimeSlot(it)
         }
         return DayWithUnavailabilityDomainModel(
-            toEventDay(daysWithUnavailabilityDB.day),
+            toDomainEventDay(daysWithUnavailabilityDB.day),
             unavailability
         )
     }
 
-    fun toDaysWithUnavailabilities(daysWithUnavailabilityDB: List<DayWithUnavailabilityDB>):
+    fun toUnavailabilities(daysWithUnavailabilityDB: List<DayWithUnavailabilityDB>):
         List<DayWithUnavailabilityDomainModel> {
         return daysWithUnavailabilityDB.map { item ->
             toDaysWithUnavailability(item)
@@ -214,7 +214,7 @@ object DataModelMapper {
     }
 
     fun toTimeSlot(unavailability: UnavailabilityDB): UnavailabilityDomainModel {
-        return UnavailabilityDomainModel(unavailability.id, unavailability.startTime, unavailability.endTime)
+        return UnavailabilityDomainModel(unavailability.id, unavailability.fromTimestamp, unavailability.toTimestamp)
     }
 
     private fun toAgendaTag(dbModel: AgendaTagDB): AgendaTagDomainModel {
@@ -229,68 +229,68 @@ object DataModelMapper {
     fun toExhibitor(exhibitor: ExhibitorDB): ExhibitorDomainModel {
         return ExhibitorDomainModel(
             exhibitor.id,
-            exhibitor.name,
-            exhibitor.componentId,
-            exhibitor.isFavourite,
+            exhibitor.uuid,
+            exhibitor.eventComponentId,
+            exhibitor.vip,
             exhibitor.order,
-            exhibitor.email,
-            exhibitor.phone,
-            exhibitor.address,
-            exhibitor.forLoggedContact,
-            exhibitor.location,
+            exhibitor.name,
+            exhibitor.subname,
             exhibitor.description,
-            exhibitor.website,
+            exhibitor.forLoggedContact,
+            exhibitor.phone,
+            exhibitor.email,
+            exhibitor.www,
             exhibitor.forLoggedSocialMedia,
             exhibitor.facebookProfile,
             exhibitor.twitterProfile,
-            exhibitor.instagramProfile,
-            exhibitor.linkedInProfile,
-            exhibitor.xingProfile,
+            exhibitor.googleProfile,
+            exhibitor.linkedProfile,
             exhibitor.youtubeProfile,
-            toAttachment(exhibitor.picture),
-            toAttachment(exhibitor.banner),
+            exhibitor.instagramProfile,
+            toAttachment(exhibitor.pictureAttachment),
+            toAttachment(exhibitor.vipPictureAttachment),
             videoCallUrl = exhibitor.videoCallUrl,
             promotionVideoUrl = exhibitor.promotionVideoUrl
         )
     }
 
-    fun toBravano(bravano: List<ExhibitorDB>): List<ExhibitorDomainModel> {
+    fun toDomainBravano(bravano: List<ExhibitorDB>): List<ExhibitorDomainModel> {
         return bravano.map { exhibitorDb ->
             toExhibitor(exhibitorDb)
         }
     }
 
-    fun toExhibitorWithJoins(exhibitorWithJoinsDB: ExhibitorWithJoinsDB, totalUsers: Int): ExhibitorDomainModel {
+    fun toDomainExhibitor(exhibitorWithJoinsDB: ExhibitorWithJoinsDB, totalUsers: Int): ExhibitorDomainModel {
         val exhibitor = exhibitorWithJoinsDB.exhibitor
         return ExhibitorDomainModel(
             exhibitor.id,
-            exhibitor.name,
-            exhibitor.componentId,
-            exhibitor.isFavourite,
+            exhibitor.uuid,
+            exhibitor.eventComponentId,
+            exhibitor.vip,
             exhibitor.order,
-            exhibitor.email,
-            exhibitor.phone,
-            exhibitor.address,
-            exhibitor.forLoggedContact,
-            exhibitor.location,
+            exhibitor.name,
+            exhibitor.subname,
             exhibitor.description,
-            exhibitor.website,
+            exhibitor.forLoggedContact,
+            exhibitor.phone,
+            exhibitor.email,
+            exhibitor.www,
             exhibitor.forLoggedSocialMedia,
             exhibitor.facebookProfile,
             exhibitor.twitterProfile,
-            exhibitor.instagramProfile,
-            exhibitor.linkedInProfile,
-            exhibitor.xingProfile,
+            exhibitor.googleProfile,
+            exhibitor.linkedProfile,
             exhibitor.youtubeProfile,
-            toAttachment(exhibitor.picture),
-            toAttachment(exhibitor.banner),
+            exhibitor.instagramProfile,
+            toAttachment(exhibitor.pictureAttachment),
+            toAttachment(exhibitor.vipPictureAttachment),
             toExhibitorContactListItems(
                 exhibitorWithJoinsDB.contactPersons,
                 exhibitorWithJoinsDB.valroDor,
                 totalUsers
             ),
             toExhibitorTags(exhibitor.tags),
-            toInteractiveMapLocations(exhibitorWithJoinsDB.mapLocations),
+            toInteractiveMapLocations(exhibitorWithJoinsDB.interactiveMapLocations),
             exhibitor.videoCallUrl,
             exhibitor.promotionVideoUrl,
             exhibitorWithJoinsDB.attachments.map {
@@ -331,7 +331,7 @@ object DataModelMapper {
             )
             list.addAll(
                 valroDor
-                    .map { toContactUser(it, totalUsers) }
+                    .map { toDomainUser(it, totalUsers) }
                     .map { ExhibitorContactListItem.ContactUser(it) }
             )
             // contact persons first, then contact users, each by name
@@ -356,12 +356,12 @@ object DataModelMapper {
             dbModel.firstName,
             dbModel.lastName,
             dbModel.email,
-            toAttachment(dbModel.picture),
-            phone = dbModel.phone,
+            toAttachment(dbModel.pictureAttachment),
+            phoneNumber = dbModel.phone,
             position = dbModel.position,
             facebookProfile = dbModel.facebookProfile,
             twitterProfile = dbModel.twitterProfile,
-            linkedInProfile = dbModel.linkedInProfile
+            linkedInProfile = dbModel.linkedProfile
         )
     }
 
@@ -394,8 +394,8 @@ object DataModelMapper {
             contactPerson.firstName,
             contactPerson.lastName ?: " ",
             contactPerson.email,
-            toAttachment(contactPerson.picture),
-            phone = contactPerson.phone,
+            toAttachment(contactPerson.pictureAttachment),
+            phoneNumber = contactPerson.phone,
             position = contactPerson.position
         )
     }
@@ -409,10 +409,10 @@ object DataModelMapper {
         }
     }
 
-    fun toPeopleSections(people: List<IPerson>): List<PersonListItem> {
+    fun toPersonListItems(people: List<IPerson>): List<PersonListItem> {
         val groupBy = mutableSetOf<String>()
         return people.map { person ->
-            val section = if (person.isVerified) "VIP" else person.department[0].uppercaseChar().toString()
+            val section = if (person.isVerified) "VIP" else person.department?.firstOrNull()?.uppercaseChar()?.toString() ?: ""
             PersonListItem(
                 person,
                 !groupBy.contains(section).also {
@@ -427,7 +427,7 @@ object DataModelMapper {
     fun toUserListItems(users: List<UserDomainModel>): List<UserListItem> {
         val groupBy = mutableSetOf<String>()
         return users.map { user ->
-            val section = user.department[0].uppercaseChar().toString()
+            val section = user.department?.firstOrNull()?.uppercaseChar()?.toString() ?: ""
             UserListItem(
                 user,
                 !groupBy.contains(section).also {
@@ -513,7 +513,7 @@ object DataModelMapper {
             false
         )
         return MapLocationDomainModel(
-            location.mapId,
+            location.interactiveMapId,
             location.id,
             location.name,
             shape,
@@ -521,15 +521,15 @@ object DataModelMapper {
         )
     }
 
-    fun toInteractiveMapLocationWithJoins(location: MapLocationWithJoinsDB): MapLocationDomainModel {
+    fun toDomainInteractiveMapLocation(location: MapLocationWithJoinsDB): MapLocationDomainModel {
         // Only the first shape is used. A location with no shapes throws NoSuchElementException
         // from first().
         return MapLocationDomainModel(
-            location.location.mapId,
+            location.location.interactiveMapId,
             location.location.id,
             location.location.name,
-            toInteractiveMapShape(location.shapes.first()),
-            toBravano(location.bravano)
+            toInteractiveMapShape(location.shape.first()),
+            toDomainBravano(location.bravano)
         )
     }
 
@@ -538,10 +538,10 @@ object DataModelMapper {
     }
 
     fun toInteractiveMapLocationsWithJoins(locations: List<MapLocationWithJoinsDB>): List<MapLocationDomainModel> {
-        return locations.map { toInteractiveMapLocationWithJoins(it) }
+        return locations.map { toDomainInteractiveMapLocation(it) }
     }
 
-    fun toMaps(mapsWithLocations: List<MapWithLocationsDB>): List<MapDomainModel> {
+    fun toDomainInteractiveMap(mapsWithLocations: List<MapWithLocationsDB>): List<MapDomainModel> {
         return mapsWithLocations.map { mapWithLocation ->
             val locations = toInteractiveMapLocationsWithJoins(mapWithLocation.locations)
             MapDomainModel(
@@ -555,14 +555,14 @@ object DataModelMapper {
         }
     }
 
-    fun toEventWithComponents(eventWithComponents: EventWithComponentsDB): EventWithComponentsDomainModel {
+    fun toDomainEventWithComponents(eventWithComponents: EventWithComponentsDB): EventWithComponentsDomainModel {
         return EventWithComponentsDomainModel(
             toEventDomainModel(eventWithComponents.event),
-            toComponents(eventWithComponents.components)
+            toDomainComponents(eventWithComponents.components)
         )
     }
 
-    fun toEvents(eventList: List<EventDB>): List<EventDomainModel> {
+    fun toDomainEventList(eventList: List<EventDB>): List<EventDomainModel> {
         return eventList.map { eventDb ->
             toEventDomainModel(eventDb)
         }
@@ -573,62 +573,62 @@ object DataModelMapper {
             event.id,
             event.title,
             event.description,
+            event.placeAddress,
+            event.accessModeType,
+            event.accessCodeRequired,
             event.startDateTimestamp,
             event.endDateTimestamp,
-            event.website,
-            event.shortDescription,
-            event.placeAddress,
-            event.qrCode,
+            event.updatedAt,
+            event.formattedDate,
+            event.entranceWithTicket,
             event.hasUserTags,
             toAttachment(event.logo),
             toAttachment(event.banner),
-            event.longitude,
-            event.latitude,
-            event.accessCode,
-            event.accessCodeRequired,
-            event.facebookProfile,
+            event.lat,
+            event.lon,
+            event.qrCode,
             event.timezone,
+            event.website,
+            event.facebookProfile,
             event.twitterProfile,
+            event.linkedInProfile,
             event.instagramProfile,
             event.youtubeProfile,
-            event.linkedInProfile,
-            event.email,
-            event.phone,
             toEventColors(event)
         )
     }
 
-    fun toEventDB(event: EventDomainModel): EventDB {
+    fun toEventEntity(event: EventDomainModel): EventDB {
         return EventDB(
             event.id,
             event.title,
             event.description,
             event.placeAddress,
-            event.accessCode,
+            event.accessModeType,
             event.accessCodeRequired,
             event.startDateTimestamp,
             event.endDateTimestamp,
-            event.shortDescription,
-            event.website,
-            event.qrCode,
+            event.updatedAt,
+            event.formattedDate,
+            event.entranceWithTicket,
             event.hasUserTags,
             toAttachmentDB(event.logo),
             toAttachmentDB(event.banner),
-            event.longitude,
             event.latitude,
-            event.facebookProfile,
+            event.longitude,
+            event.qrCode,
             event.timezone,
+            event.website,
+            event.facebookProfile,
             event.twitterProfile,
-            event.instagramProfile,
             event.linkedInProfile,
+            event.instagramProfile,
             event.youtubeProfile,
-            event.email,
-            event.phone,
-            event.eventColors.backgroundColor,
+            event.eventColors.mainColor,
             event.eventColors.mainTextColor,
-            event.eventColors.otherTextColor,
-            event.eventColors.lightBackgroundColor,
-            event.eventColors.darkBackgroundColor
+            event.eventColors.menuItemTextColor,
+            event.eventColors.selectedMenuItemTextColor,
+            event.eventColors.selectedMenuItemBackgroundColor
         )
     }
 
@@ -663,7 +663,7 @@ object DataModelMapper {
                 DateFormatter.formatTimestamp(endDateTimestamp),
                 toAttachment(logo),
                 timezone,
-                qrCode
+                entranceWithTicket
             )
         }
     }
@@ -684,21 +684,21 @@ object DataModelMapper {
         }
     }
 
-    fun toEventDay(day: DayDB): AgendaDayDomainModel {
+    fun toDomainEventDay(day: DayDB): AgendaDayDomainModel {
         return AgendaDayDomainModel(
             day.date,
             day.id
         )
     }
 
-    fun toBralaVoThread(model: ThreadWithCommentDB, event: EventDomainModel): ThreadDomainModel {
+    fun toDomainBralaVoThreadListItem(model: ThreadWithCommentDB, event: EventDomainModel): ThreadDomainModel {
         // An embedded comment is built only when both the comment and its author are present.
         // Otherwise the thread carries no comment.
-        val comment = if (model.comment != null && model.commentUser != null) {
-            toBralaVoComment(
+        val comment = if (model.comment != null) {
+            toCommentDomainModel(
                 CommentWithUserDB(
-                    model.comment!!,
-                    model.commentUser!!
+                    model.comment!!.comment,
+                    model.comment!!.user
                 )
             )
         } else {
@@ -708,76 +708,76 @@ object DataModelMapper {
         return ThreadDomainModel(
             model.thread.id,
             model.thread.message,
-            model.thread.isLiked,
-            model.thread.isEventPost,
-            if (model.thread.isEventPost) event.title else null,
-            if (model.thread.isEventPost) event.logo else null,
-            model.thread.likesCount,
-            model.thread.commentsCount,
+            model.thread.isHighlighted,
+            model.thread.isSticky,
+            if (model.thread.isSticky) event.title else null,
+            if (model.thread.isSticky) event.logo else null,
+            model.thread.likesCounter,
+            model.thread.commentsCounter,
             model.thread.uuid,
-            toUserDomainModelDefault(model.user),
+            toUserDomainModelDefault(model.threadUser),
             model.thread.createdAt,
             model.thread.updatedAt,
-            toAttachment(model.thread.image),
+            toAttachment(model.thread.imageAttachment),
             comment,
-            model.thread.isHighlighted
+            model.thread.isLiked
         )
     }
 
-    fun toBralaVoThreadWithUser(model: ThreadWithUserDB): ThreadDomainModel {
+    fun toDomainBralaVoThread(model: ThreadWithUserDB): ThreadDomainModel {
         return ThreadDomainModel(
             model.thread.id,
             model.thread.message,
-            model.thread.isLiked,
-            model.thread.isEventPost,
-            likesCount = model.thread.likesCount,
-            commentsCount = model.thread.commentsCount,
+            model.thread.isHighlighted,
+            model.thread.isSticky,
+            likesCount = model.thread.likesCounter,
+            commentsCount = model.thread.commentsCounter,
             uuid = model.thread.uuid,
-            user = toUserDomainModelDefault(model.user),
+            user = toUserDomainModelDefault(model.threadUser),
             createdAt = model.thread.createdAt,
             updatedAt = model.thread.updatedAt,
-            image = toAttachment(model.thread.image),
-            comment = null,
-            isHighlighted = model.thread.isHighlighted
+            image = toAttachment(model.thread.imageAttachment),
+            lastComment = null,
+            isLiked = model.thread.isLiked
         )
     }
 
-    fun toBralaVoThreadWithEvent(model: ThreadWithUserDB, event: EventDomainModel): ThreadDomainModel {
+    fun toDomainBralaVoThreadWithEvent(model: ThreadWithUserDB, event: EventDomainModel): ThreadDomainModel {
         return ThreadDomainModel(
             model.thread.id,
             model.thread.message,
-            model.thread.isLiked,
-            model.thread.isEventPost,
-            if (model.thread.isEventPost) event.title else null,
-            if (model.thread.isEventPost) event.logo else null,
-            model.thread.likesCount,
-            model.thread.commentsCount,
+            model.thread.isHighlighted,
+            model.thread.isSticky,
+            if (model.thread.isSticky) event.title else null,
+            if (model.thread.isSticky) event.logo else null,
+            model.thread.likesCounter,
+            model.thread.commentsCounter,
             model.thread.uuid,
-            toUserDomainModelDefault(model.user),
+            toUserDomainModelDefault(model.threadUser),
             model.thread.createdAt,
             model.thread.updatedAt,
-            toAttachment(model.thread.image),
+            toAttachment(model.thread.imageAttachment),
             null,
-            model.thread.isHighlighted
+            model.thread.isLiked
         )
     }
 
-    fun toBralaVoComment(commentWithUser: CommentWithUserDB): CommentDomainModel {
+    fun toCommentDomainModel(commentWithUser: CommentWithUserDB): CommentDomainModel {
         return CommentDomainModel(
             commentWithUser.comment.id,
             commentWithUser.comment.threadId,
             toContactUserRecord(commentWithUser.user),
             commentWithUser.comment.message,
-            commentWithUser.comment.createdAt,
-            commentWithUser.comment.updatedAt,
-            commentWithUser.comment.isLiked
+            commentWithUser.comment.createdAtTimeStamp,
+            commentWithUser.comment.updatedAtTimestamp,
+            commentWithUser.comment.isFetchedFromRemote
         )
     }
 
-    fun toChannels(channelList: List<ChannelDB>): List<ChannelDomainModel> {
+    fun toDomainBralaVoChannels(channelList: List<ChannelDB>): List<ChannelDomainModel> {
         return channelList.map { item ->
             ChannelDomainModel(
-                item.roomId,
+                item.id,
                 item.name,
                 item.isDefault,
                 item.componentId
@@ -785,7 +785,7 @@ object DataModelMapper {
         }
     }
 
-    fun toPelraVanSessions(sessions: List<PelraVanSessionDB>): List<PelraVanSessionDomainModel> {
+    fun toDomainSessions(sessions: List<PelraVanSessionDB>): List<PelraVanSessionDomainModel> {
         return sessions.map { sessionDB ->
             toPelraVanSession(sessionDB)
         }
@@ -801,39 +801,39 @@ object DataModelMapper {
             session.title,
             session.order,
             toPelraVanPlaceTags(session.places),
-            toEventDay(session.day)
+            toDomainEventDay(session.day)
         )
     }
 
-    fun toPelraVanMeetings(meetingsWithUsersDB: List<PelraVanMeetingWithUsersDB>):
+    fun toDomainModels(meetingsWithUsersDB: List<PelraVanMeetingWithUsersDB>):
         List<PelraVanMeetingDomainModel> {
         return meetingsWithUsersDB.map { meetingDB ->
-            toPelraVanMeeting(meetingDB)
+            toDomainModel(meetingDB)
         }
     }
 
-    fun toPelraVanMeeting(meetingWithUsersDB: PelraVanMeetingWithUsersDB):
+    fun toDomainModel(meetingWithUsersDB: PelraVanMeetingWithUsersDB):
         PelraVanMeetingDomainModel {
         val meeting = meetingWithUsersDB.meeting
         // Each meeting must have at least one inviter and one invitee. first() throws on an empty
         // list, and any extra users are ignored.
         return PelraVanMeetingDomainModel(
             meeting.id,
-            meeting.pelraVanSessionId,
-            meeting.uuid,
-            toUserDomainModelDefault(meetingWithUsersDB.inviters.first()),
-            toUserDomainModelDefault(meetingWithUsersDB.invitees.first()),
-            meeting.startTime,
-            meeting.endTime,
-            meeting.message,
+            meeting.componentId,
+            meeting.meetingSessionId,
+            toUserDomainModelDefault(meetingWithUsersDB.fromUser.first()),
+            toUserDomainModelDefault(meetingWithUsersDB.toUser.first()),
             meeting.status,
+            meeting.startTimestamp,
+            meeting.endTimestamp,
+            meeting.message,
             meeting.place?.let { toPelraVanPlaceTag(it) },
-            meeting.createdAt,
-            meeting.isAccepted
+            meeting.customPlaceName,
+            meeting.pelraVanType
         )
     }
 
-    fun toDomainEventWithAllTickets(
+    fun toEventTicketsDomainModels(
         eventTicketReservations: List<EventTicketReservationDB>,
         agendaSessionTicketReservations: List<AgendaSessionTicketReservationDB>,
         totalCompaniesAndSponsors: Int? = null
@@ -876,7 +876,7 @@ object DataModelMapper {
         )
     }
 
-    fun toRegisteredUser(model: RegisteredUsersDB): RegisteredUsersDomainModel {
+    fun toPagedUsersDomainModel(model: RegisteredUsersDB): RegisteredUsersDomainModel {
         return RegisteredUsersDomainModel(
             toUserDomainModels(model.users),
             model.allItems,
@@ -884,7 +884,7 @@ object DataModelMapper {
         )
     }
 
-    fun toQuizQuestions(quizQuestionsWithAnswersAndResponses: List<QuizQuestionWithAnswersDB>):
+    fun toQuizQuestionDomainModel(quizQuestionsWithAnswersAndResponses: List<QuizQuestionWithAnswersDB>):
         List<QuizQuestionDomainModel> {
         return quizQuestionsWithAnswersAndResponses.map { item ->
             QuizQuestionDomainModel(
@@ -945,13 +945,13 @@ object DataModelMapper {
         return quizResponses.map { toQuizResponseEntity(it, quizQuestionId) }
     }
 
-    fun toQuizResult(quizResult: QuizResultDB): QuizResultDomainModel {
+    fun toQuizResultDomainModel(quizResult: QuizResultDB): QuizResultDomainModel {
         return QuizResultDomainModel(
             quizResult.quizId,
+            quizResult.score,
+            quizResult.totalCorrectAnswers,
             quizResult.correctAnswers,
-            quizResult.totalQuestions,
-            quizResult.id,
-            quizResult.isPassed
+            quizResult.visibleResults
         )
     }
 
@@ -1008,7 +1008,7 @@ object DataModelMapper {
         }
     }
 
-    fun toNotificationPage(model: NotificationsPageDB): NotificationsPageDomainModel {
+    fun toPagedNotificationsDomainModel(model: NotificationsPageDB): NotificationsPageDomainModel {
         return model.run {
             NotificationsPageDomainModel(
                 toNotifications(notifications),
@@ -1019,11 +1019,11 @@ object DataModelMapper {
 
     private fun toNotifications(notificationsDb: List<NotificationDB>): List<NotificationDomainModel> {
         return notificationsDb.map { notificationDb ->
-            toNotification(notificationDb)
+            toNotificationDomainModel(notificationDb)
         }
     }
 
-    fun toNotification(notification: NotificationDB): NotificationDomainModel {
+    fun toNotificationDomainModel(notification: NotificationDB): NotificationDomainModel {
         return notification.run {
             NotificationDomainModel(
                 id,
@@ -1044,47 +1044,47 @@ object DataModelMapper {
 
     private fun toSpeaker(speaker: SpeakerDB): SpeakerDomainModel {
         return SpeakerDomainModel(
+            speaker.id,
+            speaker.speakerComponentId,
             speaker.uuid,
-            speaker.order,
             speaker.firstName,
             speaker.lastName,
-            speaker.role,
+            speaker.position,
             speaker.company,
-            speaker.description,
-            toAttachment(speaker.picture),
-            speaker.isVip,
-            componentId = speaker.componentId
+            toAttachment(speaker.avatarAttachment),
+            speaker.vip,
+            order = speaker.order
         )
     }
 
-    fun toSpeakerWithDetails(speakerDB: SpeakerWithDetailsDB): SpeakerDomainModel {
+    fun toSpeakerDomainModel(speakerDB: SpeakerWithDetailsDB): SpeakerDomainModel {
         // Detail fields become null, and tags become an empty list, when the speaker has no
         // details row.
         val speaker = speakerDB.speaker
-        val details = speakerDB.details
+        val details = speakerDB.speakerDetails
         return SpeakerDomainModel(
+            speaker.id,
+            speaker.speakerComponentId,
             speaker.uuid,
-            speaker.order,
             speaker.firstName,
             speaker.lastName,
-            speaker.role,
+            speaker.position,
             speaker.company,
-            speaker.description,
-            toAttachment(speaker.picture),
-            speaker.isVip,
+            toAttachment(speaker.avatarAttachment),
+            speaker.vip,
+            details?.description,
+            details?.country,
+            details?.showPublicData,
+            speaker.order,
             details?.email,
-            details?.phone,
-            details?.isFriend,
-            speaker.componentId,
-            details?.www,
             toProfileTagsFromTags(details?.tags),
+            details?.biography,
+            details?.phoneNumber ?: details?.phone,
             details?.facebookProfile,
-            details?.twitterProfile,
             details?.linkedInProfile,
-            details?.instagramProfile,
+            details?.twitterProfile,
             details?.youtubeProfile,
-            details?.city,
-            details?.country
+            details?.instagramProfile
         )
     }
 
@@ -1093,14 +1093,14 @@ object DataModelMapper {
     }
 
     fun toSpeakersWithDetails(speakersDB: List<SpeakerWithDetailsDB>): List<SpeakerDomainModel> {
-        return speakersDB.map { toSpeakerWithDetails(it) }
+        return speakersDB.map { toSpeakerDomainModel(it) }
     }
 
-    fun toMessageListItems(messages: List<InboxMessageDomainModel>):
+    fun toListItem(messages: List<InboxMessageDomainModel>):
         List<InboxMessageListItem> {
         val groupBy = mutableSetOf<String>()
         return messages.map { message ->
-            val day = DateFormatter.formatIsoDate(message.createdAt)
+            val day = DateFormatter.formatIsoDate(DateFormatter.parseDate(message.createdAt))
             // One date header per calendar day as produced by formatIsoDate. Messages must arrive
             // ordered by time for each day's messages to sit under a single header.
             InboxMessageListItem(
@@ -1114,27 +1114,27 @@ object DataModelMapper {
         }
     }
 
-    fun toInboxMessage(messageWithUser: MessageWithUserDB): InboxMessageDomainModel {
+    fun toDomainMessage(messageWithUser: MessageWithUserDB): InboxMessageDomainModel {
         return InboxMessageDomainModel(
             messageWithUser.message.id,
-            messageWithUser.message.threadId,
+            messageWithUser.message.tempId,
             toContactUserRecord(messageWithUser.user),
-            messageWithUser.message.text,
+            messageWithUser.message.message,
             messageWithUser.message.createdAt,
-            messageWithUser.message.isRead,
-            messageWithUser.message.uuid
+            messageWithUser.message.updatedAt,
+            messageWithUser.message.state
         )
     }
 
-    fun toInboxThreadsPage(pagedThreads: PagedThreadsDB): InboxThreadsPageDomainModel {
+    fun toDomainPagedThreads(pagedThreads: PagedThreadsDB): InboxThreadsPageDomainModel {
         // The id of the last loaded thread becomes the paging cursor. An empty page gives null.
         return InboxThreadsPageDomainModel(
             pagedThreads.threads.lastOrNull()?.id,
-            pagedThreads.hasMoreItems
+            pagedThreads.isMore
         )
     }
 
-    fun toInboxThread(threadWithUsersAndLastMessage: ThreadWithUsersAndLastMessageDB): InboxThreadDomainModel {
+    fun toDomainThread(threadWithUsersAndLastMessage: ThreadWithUsersAndLastMessageDB): InboxThreadDomainModel {
         return InboxThreadDomainModel(
             threadWithUsersAndLastMessage.thread.id,
             threadWithUsersAndLastMessage.thread.uuid,
@@ -1159,15 +1159,15 @@ object DataModelMapper {
             user.firstName,
             user.lastName,
             position = user.position,
-            isCheckedIn = user.isCheckedIn,
-            picture = toAttachment(user.picture),
+            isCheckedIn = user.checkedIn,
+            picture = toAttachment(user.avatarAttachment),
             company = user.company,
-            description = user.description,
+            qrCode = user.qrCode,
             companyUrl = null
         )
     }
 
-    fun toComponent(dbComponent: ComponentDB): ComponentDomainModel {
+    fun toDomainComponent(dbComponent: ComponentDB): ComponentDomainModel {
         return dbComponent.run {
             ComponentDomainModel(
                 id,
@@ -1179,25 +1179,25 @@ object DataModelMapper {
                 isVisibleInApp,
                 label,
                 ComponentIconDomainModel(
-                    icon.url,
-                    icon.uuid
+                    icon.uuid,
+                    icon.url
                 ),
                 additionalInfoJson
             )
         }
     }
 
-    fun toComponents(dbComponents: List<ComponentDB>): List<ComponentDomainModel> {
+    fun toDomainComponents(dbComponents: List<ComponentDB>): List<ComponentDomainModel> {
         return dbComponents.map { dbComponent ->
-            toComponent(dbComponent)
+            toDomainComponent(dbComponent)
         }
     }
 
     fun toComponentIconDB(domainIcon: ComponentIconDomainModel): ComponentIconDB {
-        return ComponentIconDB(domainIcon.url, domainIcon.uuid)
+        return ComponentIconDB(domainIcon.uuid, domainIcon.url)
     }
 
-    fun toComponentsDB(domainComponents: List<ComponentDomainModel>): List<ComponentDB> {
+    fun toComponentEntities(domainComponents: List<ComponentDomainModel>): List<ComponentDB> {
         return domainComponents.map { model ->
             ComponentDB(
                 model.id,
@@ -1214,7 +1214,7 @@ object DataModelMapper {
         }
     }
 
-    fun toProfileTags(tags: List<ProfileTagDB>?, eventId: Int?): List<ProfileTagDomainModel> {
+    fun toDomainProfileTags(tags: List<ProfileTagDB>?, eventId: Int?): List<ProfileTagDomainModel> {
         // Tags are kept only when eventId is non-null and equals the tag's event. A null eventId
         // therefore always yields an empty list, as do null tags.
         return tags
@@ -1222,7 +1222,7 @@ object DataModelMapper {
             ?.map { data ->
                 ProfileTagDomainModel(
                     data.id,
-                    data.name,
+                    data.title,
                     data.priority,
                     data.colorHex,
                     data.eventId
@@ -1239,7 +1239,7 @@ object DataModelMapper {
         return tags?.map { data ->
             ProfileTagDomainModel(
                 data.id,
-                data.name,
+                data.title,
                 data.priority,
                 data.colorHex,
                 data.eventId
@@ -1253,7 +1253,7 @@ object DataModelMapper {
             ?.map { data ->
                 ProfileTagDomainModel(
                     data.id,
-                    data.name,
+                    data.title,
                     data.priority,
                     data.colorHex,
                     0
@@ -1275,8 +1275,8 @@ object DataModelMapper {
         }.orEmpty()
     }
 
-    fun toUserDomainModels(users: List<UserDB>, eventId: Int? = null): List<UserDomainModel> {
-        return users.map { datum ->
+    fun toUserDomainModels(userRecords: List<UserDB>, eventId: Int? = null): List<UserDomainModel> {
+        return userRecords.map { datum ->
             toContactUserRecord(datum, eventId)
         }
     }
@@ -1289,10 +1289,10 @@ object DataModelMapper {
             user.firstName,
             user.lastName,
             position = user.position,
-            picture = toAttachment(user.picture),
+            picture = toAttachment(user.avatarAttachment),
             company = user.company,
-            description = user.description,
-            tags = toProfileTags(user.tags, eventId),
+            qrCode = user.qrCode,
+            tags = toDomainProfileTags(user.tags, eventId),
             companyUrl = null
         )
     }
@@ -1307,10 +1307,10 @@ object DataModelMapper {
             null,
             user.position,
             isFriend = null,
-            picture = toAttachment(user.picture),
+            picture = toAttachment(user.avatarAttachment),
             company = user.company,
-            description = user.description,
-            tags = toProfileTags(user.tags, eventId),
+            qrCode = user.qrCode,
+            tags = toDomainProfileTags(user.tags, eventId),
             phone = null,
             www = null,
             facebookProfile = null,
@@ -1323,68 +1323,68 @@ object DataModelMapper {
         )
     }
 
-    fun toContactUser(contactUser: ContactUserDB, eventId: Int): UserDomainModel {
+    fun toDomainUser(contactUser: ContactUserDB, eventId: Int): UserDomainModel {
         return UserDomainModel(
             contactUser.id,
             contactUser.firstName,
             contactUser.lastName,
             contactUser.email,
-            "null",
-            isFriend = contactUser.isFriend,
-            picture = toAttachment(contactUser.picture),
+            contactUser.position,
+            isFriend = null,
+            picture = toAttachment(contactUser.pictureAttachment),
             company = contactUser.company,
-            description = contactUser.description,
-            tags = toProfileTags(contactUser.tags, eventId),
+            description = contactUser.biography,
+            tags = toDomainProfileTags(contactUser.tags, eventId),
             phone = contactUser.phone,
-            www = contactUser.www,
+            whatIOffer = contactUser.whatIOffer,
             facebookProfile = contactUser.facebookProfile,
             twitterProfile = contactUser.twitterProfile,
             linkedInProfile = contactUser.linkedInProfile,
             instagramProfile = contactUser.instagramProfile,
             youtubeProfile = contactUser.youtubeProfile,
-            googleProfile = contactUser.googleProfile,
-            city = contactUser.city,
+            whatINeed = contactUser.whatINeed,
+            showContactDetails = contactUser.showContactDetails,
             country = contactUser.country,
             companyUrl = null
         )
     }
 
-    fun toUserWithDetails(user: UserWithDetailsDB): UserDomainModel {
+    fun toUserDomainModel(user: UserWithDetailsDB): UserDomainModel {
         // Missing details make every detail-backed field null, while the core user fields are
         // still filled.
         return UserDomainModel(
             user.user.id,
             user.user.firstName,
             user.user.lastName,
-            user.details?.email,
+            user.userDetails?.email,
             user.user.position,
-            isFriend = user.details?.isFriend,
-            picture = toAttachment(user.user.picture),
+            showContactDetails = user.userDetails?.showContactDetails,
+            picture = toAttachment(user.user.avatarAttachment),
             company = user.user.company,
-            description = user.user.description,
+            description = user.userDetails?.biography,
             tags = toProfileTagsOrNull(user.user.tags),
-            phone = user.details?.phone,
-            www = user.details?.www,
-            facebookProfile = user.details?.facebookProfile,
-            twitterProfile = user.details?.twitterProfile,
-            linkedInProfile = user.details?.linkedInProfile,
-            instagramProfile = user.details?.instagramProfile,
-            youtubeProfile = user.details?.youtubeProfile,
-            googleProfile = user.details?.googleProfile,
-            city = user.details?.city,
-            country = user.details?.country,
-            companyUrl = user.details?.companyUrl
+            phone = user.userDetails?.phoneNumber,
+            whatIOffer = user.userDetails?.whatIOffer,
+            facebookProfile = user.userDetails?.facebookUrl,
+            twitterProfile = user.userDetails?.twitterUrl,
+            linkedInProfile = user.userDetails?.linkedInUrl,
+            instagramProfile = user.userDetails?.instagramProfile,
+            youtubeProfile = user.userDetails?.youtubeProfile,
+            whatINeed = user.userDetails?.whatINeed,
+            qrCode = user.user.qrCode,
+            country = user.userDetails?.country,
+            externalUuid = user.userDetails?.externalUuid
         )
     }
 
-    fun toUserDB(user: UserDomainModel): UserDB {
+    fun toUserRecord(user: UserDomainModel): UserDB {
         return UserDB(
             user.id,
             user.firstName,
-            user.department,
-            user.company,
+            user.lastName,
+            user.qrCode ?: "",
             user.position,
-            user.description,
+            user.company,
             toProfileTagRecords(user.tags),
             toAttachmentDB(user.picture)
         )
@@ -1467,7 +1467,7 @@ object DataModelMapper {
         return dbModels.map { toAgendaSessionTicketReservation(it) }
     }
 
-    fun toTicketSearchResult(
+    fun toTicketsDomainModel(
         searchQuery: String,
         eventTicketReservations: List<EventTicketReservationDB>,
         agendaSessionTicketReservations: List<AgendaSessionTicketReservationDB>
@@ -1503,12 +1503,12 @@ object DataModelMapper {
         )
     }
 
-    fun toAgendaSession(
-        sessionWithFullData: AgendaSessionWithFullDataDB,
-        is24HourFormat: Boolean,
-        eventTimezone: String
+    fun toAgendaSessionDomainModel(
+        agendaSessionData: AgendaSessionWithFullDataDB,
+        is24Format: Boolean,
+        eventSettings: String
     ): AgendaSessionDomainModel {
-        val session = sessionWithFullData.session
+        val session = agendaSessionData.session
         // The time strings are formatted in the event's timezone, not the device's. The reserved
         // flag is true whenever any reservation row is present.
         return AgendaSessionDomainModel(
@@ -1519,29 +1519,29 @@ object DataModelMapper {
             session.startTimestamp,
             session.endTimestamp,
             session.eventId,
-            DateFormatter.formatSessionTime(session.startTimestamp, is24HourFormat, eventTimezone),
-            DateFormatter.formatSessionTime(session.endTimestamp, is24HourFormat, eventTimezone),
+            DateFormatter.formatSessionTime(session.startTimestamp, is24Format, eventSettings),
+            DateFormatter.formatSessionTime(session.endTimestamp, is24Format, eventSettings),
             session.unlimitedAttendants,
             session.limitOfAttendants,
             session.isPublic,
             session.isInAgenda,
             session.location,
-            sessionWithFullData.tickets.map { toSessionTicket(it) },
+            agendaSessionData.tickets.map { toSessionTicket(it) },
             toAgendaTag(session.mainTag),
             session.secondaryTag?.let { toAgendaTag(it) },
-            toEventDay(sessionWithFullData.day),
+            toDomainEventDay(agendaSessionData.day),
             session.hasWaitingList,
-            sessionWithFullData.reservation != null,
+            agendaSessionData.reservation != null,
             session.videostreamUrl
         )
     }
 
-    fun toAgendaSessions(
-        sessionsWithFullDataDB: List<AgendaSessionWithFullDataDB>,
-        is24HourFormat: Boolean,
-        eventTimezone: String
+    fun toAgendaSessionDomainModels(
+        sessions: List<AgendaSessionWithFullDataDB>,
+        is24Format: Boolean,
+        eventSettings: String
     ): List<AgendaSessionDomainModel> {
-        return sessionsWithFullDataDB.map { toAgendaSession(it, is24HourFormat, eventTimezone) }
+        return sessions.map { toAgendaSessionDomainModel(it, is24Format, eventSettings) }
     }
 
     fun toSessionTicket(ticket: AgendaSessionTicketDB): AgendaSessionTicketDomainModel {
@@ -1557,7 +1557,7 @@ object DataModelMapper {
         )
     }
 
-    fun toSessionAttachments(attachments: List<AgendaSessionAttachmentDB>): List<AgendaSessionAttachmentDomainModel> {
+    fun toDomainAgendaSessionAttachment(attachments: List<AgendaSessionAttachmentDB>): List<AgendaSessionAttachmentDomainModel> {
         return attachments.map {
             AgendaSessionAttachmentDomainModel(it.id, it.name, it.fileUrl, it.contentType, it.size)
         }
@@ -1578,31 +1578,31 @@ object DataModelMapper {
         )
     }
 
-    fun toRating(ratingDB: AgendaBrileTiaDB): RatingDomainModel {
-        return RatingDomainModel(ratingDB.id, ratingDB.value, ratingDB.comment)
+    fun toDomainBrileTia(ratingDB: AgendaBrileTiaDB): RatingDomainModel {
+        return RatingDomainModel(ratingDB.agendaSessionId, ratingDB.rating, ratingDB.reviews)
     }
 
-    fun toRatingResponses(responses: List<RatingResponseDB>): List<RatingResponseDomainModel> {
+    fun toDomainRatingResponses(responses: List<RatingResponseDB>): List<RatingResponseDomainModel> {
         return responses.map {
-            RatingResponseDomainModel(it.id, it.sessionId, it.questionId, it.values, it.comment)
+            RatingResponseDomainModel(it.id, it.agendaBrileTiaId, it.agendaSessionId, it.answerIdsResponse, it.openQuestionResponse)
         }
     }
 
-    fun toAttendances(attendancesDB: List<AttendanceDB>): List<AttendanceDomainModel> {
+    fun toDomainSessionAttendances(attendancesDB: List<AttendanceDB>): List<AttendanceDomainModel> {
         return attendancesDB.map { AttendanceDomainModel(it.sessionId, it.userId, it.status) }
     }
 
-    fun toAttendancesDB(attendances: List<AttendanceDomainModel>, eventId: Int, source: String?): List<AttendanceDB> {
+    fun toSessionAttendanceDbModels(attendances: List<AttendanceDomainModel>, eventId: Int, source: String?): List<AttendanceDB> {
         return attendances.map { AttendanceDB(it.userId, it.sessionId, eventId, it.status, source) }
     }
 
-    fun toAttendancesResponse(attendances: List<AttendanceDomainModel>): AttendancesResponse {
+    fun toSessionAttendanceRequests(attendances: List<AttendanceDomainModel>): AttendancesResponse {
         return AttendancesResponse(
             attendances.map { AttendanceResponse(it.sessionId, it.userId, it.status) }
         )
     }
 
-    fun toPartner(partnerDB: PartnerDB): PartnerDomainModel {
+    fun toDomainPartner(partnerDB: PartnerDB): PartnerDomainModel {
         return PartnerDomainModel(
             partnerDB.id,
             partnerDB.componentId,
@@ -1625,23 +1625,23 @@ object DataModelMapper {
         )
     }
 
-    fun toPartners(partners: List<PartnerDB>): List<PartnerDomainModel> {
-        return partners.map { toPartner(it) }
+    fun toDomainPartners(partners: List<PartnerDB>): List<PartnerDomainModel> {
+        return partners.map { toDomainPartner(it) }
     }
 
-    fun toPartnerCategories(categoriesDB: List<PartnerCategoryWithPartnersDB>): List<PartnerCategoryDomainModel> {
+    fun toDomainPartnersCategories(categoriesDB: List<PartnerCategoryWithPartnersDB>): List<PartnerCategoryDomainModel> {
         return categoriesDB.map { categoryWithPartners ->
             PartnerCategoryDomainModel(
                 categoryWithPartners.category.id,
                 categoryWithPartners.category.componentId,
                 categoryWithPartners.category.order,
                 categoryWithPartners.category.name,
-                categoryWithPartners.partners.map { toPartner(it) }
+                categoryWithPartners.partners.map { toDomainPartner(it) }
             )
         }
     }
 
-    fun toResourceCategories(categories: List<ResourceCategoryWithResourcesDB>): List<ResourceCategoryDomainModel> {
+    fun toDomainResourceCategories(categories: List<ResourceCategoryWithResourcesDB>): List<ResourceCategoryDomainModel> {
         // Categories are ordered by their order field, and resources within each category by
         // theirs.
         return categories
@@ -1679,7 +1679,7 @@ object DataModelMapper {
         )
     }
 
-    fun toResources(resources: List<ResourceDB>): List<ResourceDomainModel> {
+    fun toDomainResources(resources: List<ResourceDB>): List<ResourceDomainModel> {
         return resources.map { toResource(it) }
     }
 
@@ -1693,7 +1693,7 @@ object DataModelMapper {
         )
     }
 
-    fun toJalveTec(jalveTecDB: List<AudioVisualDB>): List<AudioVisualDomainModel> {
+    fun toDomainJalveTec(jalveTecDB: List<AudioVisualDB>): List<AudioVisualDomainModel> {
         return jalveTecDB.map { toAudioVisual(it) }
     }
 
@@ -1701,17 +1701,17 @@ object DataModelMapper {
         return AudioVisualCategoryDomainModel(category.id, category.name, category.order)
     }
 
-    fun toAudioVisualCategories(categoriesDB: List<AudioVisualCategoryDB>): List<AudioVisualCategoryDomainModel> {
+    fun toDomainAudioVisualCategories(categoriesDB: List<AudioVisualCategoryDB>): List<AudioVisualCategoryDomainModel> {
         return categoriesDB.map { toAudioVisualCategory(it) }
     }
 
-    fun toSocialMediaChannels(socialMediaChannelsDB: List<SocialMediaChannelDB>): List<SocialMediaChannelDomainModel> {
+    fun toDomainSocialMediaChannels(socialMediaChannelsDB: List<SocialMediaChannelDB>): List<SocialMediaChannelDomainModel> {
         return socialMediaChannelsDB.map {
-            SocialMediaChannelDomainModel(it.id, it.name, it.url, it.type)
+            SocialMediaChannelDomainModel(it.id, it.componentId, it.channelType, it.name)
         }
     }
 
-    fun toSocialMediaNews(newsWithTitle: NewsWithTitleDB): SocialMediaNewsDomainModel {
+    fun toDomainSocialMediaNews(newsWithTitle: NewsWithTitleDB): SocialMediaNewsDomainModel {
         val news = newsWithTitle.news
         return SocialMediaNewsDomainModel(
             news.id,
@@ -1726,31 +1726,31 @@ object DataModelMapper {
         )
     }
 
-    fun toSocialMediaNewsPage(pagedNews: PagedNewsDB): SocialMediaNewsPageDomainModel {
+    fun toDomainSocialMediaNewsMeta(pagedNews: PagedNewsDB): SocialMediaNewsPageDomainModel {
         // the oldest loaded news marks where the next page starts
-        val oldestTimestamp = pagedNews.news.minByOrNull { it.timestamp }?.timestamp
+        val oldestTimestamp = pagedNews.news.minByOrNull { it.createdAt }?.createdAt
         return SocialMediaNewsPageDomainModel(oldestTimestamp, pagedNews.hasMoreItems)
     }
 
     fun toBanner(quabeDor: BannerDB): BannerDomainModel {
         return BannerDomainModel(
-            quabeDor.id,
+            quabeDor.bannerId,
             quabeDor.componentId,
+            quabeDor.eventId,
+            quabeDor.targetComponentId,
             quabeDor.order,
-            quabeDor.targetId,
-            quabeDor.position,
-            quabeDor.title,
-            quabeDor.type,
+            quabeDor.title ?: "",
+            quabeDor.placement,
             toAttachment(quabeDor.image)!!,
-            quabeDor.url
+            quabeDor.redirectUrl ?: ""
         )
     }
 
-    fun toBanners(banners: List<BannerDB>): List<BannerDomainModel> {
+    fun toDomainBanners(banners: List<BannerDB>): List<BannerDomainModel> {
         return banners.map { toBanner(it) }
     }
 
-    fun toPrivaRioPhoto(photoWithUser: PhotoWithUserDB): PhotoDomainModel {
+    fun toPrivaRioDomainModel(photoWithUser: PhotoWithUserDB): PhotoDomainModel {
         val photo = photoWithUser.photo
         return PhotoDomainModel(
             photo.id,
@@ -1771,8 +1771,8 @@ object DataModelMapper {
             AttachmentDomainModel(
                 attachment.id,
                 attachment.fileUrl,
-                thumbnailUrl = attachment.thumbnailUrl,
-                mediumUrl = attachment.mediumUrl,
+                thumbnail200Url = attachment.thumbnail200Url,
+                thumbnail750Url = attachment.thumbnail750Url,
                 contentType = attachment.contentType,
                 width = attachment.width,
                 height = attachment.height,
@@ -1788,11 +1788,11 @@ object DataModelMapper {
             AttachmentDB(
                 model.id,
                 model.fileUrl,
-                model.thumbnailUrl,
-                model.mediumUrl,
+                model.thumbnail200Url,
+                model.thumbnail750Url,
                 model.contentType,
-                model.width,
                 model.height,
+                model.width,
                 model.size
             )
         }

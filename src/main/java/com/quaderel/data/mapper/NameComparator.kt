@@ -1,6 +1,6 @@
 package com.quaderel.data.mapper
 
-import app.database.quiz.QuizAnswerEntity
+import app.database.quiz.QuizAnswerDB as QuizAnswerEntity
 import java.util.Comparator
 
 /**

@@ -1,6 +1,6 @@
 package com.quaderel.data.mapper
 
-import app.database.quiz.QuizWithCounters
+import app.database.quiz.QuizWithCountersDB as QuizWithCounters
 
 /**
  * Used as a key selector to sort a [QuizWithCounters] by its quiz subtitle.

@@ -1,6 +1,6 @@
 package com.quaderel.data.mapper
 
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 
 /**
  * Used as a key selector when sorting [EventWithAllTickets].

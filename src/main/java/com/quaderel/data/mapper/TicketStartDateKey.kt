@@ -1,6 +1,6 @@
 package com.quaderel.data.mapper
 
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 import org.joda.time.DateTime
 
 /**
@@ -13,6 +13,6 @@ object TicketStartDateKey : (EventWithAllTickets) -> Comparable<*>? {
      * */
     override fun invoke(it: EventWithAllTickets): Comparable<*> {
         // Key is derived from a DateTime built from startDate, so events sort by that value.
-        return DateTime(it.event.startDate).b()
+        return DateTime(it.event.startDate).millis
     }
 }

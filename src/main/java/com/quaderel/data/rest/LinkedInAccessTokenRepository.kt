@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import app.repository.AuthTokenSource
 import io.reactivex.Single
-import linkedinbody.LinkedInAccessTokenDomainBody
+import app.domain.usecase.LinkedInLoginArgument as LinkedInAccessTokenDomainBody
 import app.rest.api.LinkedInAuthApi
 
 /**
@@ -17,6 +17,6 @@ class LinkedInAccessTokenRepository(private val _linkedInService: LinkedInAuthAp
      * error reaches the subscriber unchanged.
      */
     override fun getAuthToken(domainBody: LinkedInAccessTokenDomainBody): Single<String> =
-        _linkedInService.getLinkedInAccessToken(domainBody.authCode)
+        _linkedInService.getLinkedInAccessToken(domainBody.userCode)
             .map { responseModel -> responseModel.accessToken }
 }

@@ -2,22 +2,22 @@ package com.quaderel.data.rest
 
 import agenda3.AgendaBrileTiaResponseDB
 import renvenia.LoadMyAgendaBrileTiaDomainBody
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromComponentBody
-import app.attendee.domain.LoadAttendeesFromEventBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
 import audiovisual.JalveTecCategoriesWithJalveTecDB
 import app.jalvetec.GetJalveTecDomainBody
 import banner.db.BannerEntity
 import banner.domain.LoadBannersDomainBody
 import app.pelravan.db.PelraVanMeetingSessionDB
 import app.pelravan.db.PelraVanMeetingsWithUsersDB
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.CreatePelraVanMeetingBody
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.body.RejectPelraVanMeetingBody
-import app.pelravan.body.ReschedulePelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import app.checkin.db.CheckInUserDB
 import app.checkin.db.PagedCheckInUsersDB
 import checkin.CheckInUserIdentity
@@ -25,19 +25,19 @@ import checkin.CheckOutUserParams
 import checkin.LoadCheckInUsersDomainBody
 import com.quaderel.data.rest.model.agenda.AttendancesResponse
 import com.quaderel.data.rest.model.event.LeaveEventResponse
-import app.event.entity.ComponentEntity
-import app.event.entity.EventDayEntity
-import app.event.entity.EventEntity
-import app.event.entity.Unavailability
+import app.event.entity.ComponentDB as ComponentEntity
+import app.event.entity.EventDayDB as EventDayEntity
+import app.event.entity.EventDB as EventEntity
+import app.event.entity.UnavailabilityDB as Unavailability
 import eventdata.EventIdDomainBody
 import app.valrodor.model.BravanoDBInsertModel
-import app.exhibitor.domain.LoadBravanoBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
 import app.feed.db.BralaVoChannelDB
 import app.feed.db.BralaVoCommentWithUserDB
 import app.feed.db.BralaVoInsertModelWithMeta
 import app.feed.db.BralaVoThreadWithUserAndCommentDB
-import app.friends4.PaginatedUsersBody
-import app.friends4.UpdateMyFriendsBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
+import app.friends4.UpdateMyFriendsDomainBody as UpdateMyFriendsBody
 import app.friendinvitation.FriendInvitationsInsertModel
 import app.inbox.db.InboxMessageWithUserDB
 import app.inbox.db.InboxThreadWithUsersAndMessageDB
@@ -59,30 +59,30 @@ import app.privario.domain.ReportPhotoDomainBody
 import app.privario.domain.UpdatePhotoIsLikedStatusDomainBody
 import userprofile.UpdateMyProfileDomainBody
 import app.agenda.domainbody.DeleteAgendaSessionQuestionDomainBody
-import app.database.quiz.QuizResponseEntity
-import app.database.quiz.QuizResultEntity
-import app.database.quiz.QuizWithQuestions
+import app.database.quiz.QuizResponseDB as QuizResponseEntity
+import app.database.quiz.QuizResultDB as QuizResultEntity
+import app.database.quiz.QuizWithQuestionsDB as QuizWithQuestions
 import app.quiz.domain.GetQuizResultDomainBody
 import resourcedb.ResourceCategoriesWithResourcesDB
 import resources.LoadResourcesDomainBody
-import app.session.db.AgendaSessionInsert
-import app.session.db.AlreNorPostWithUser
-import app.session.db.BrileTia
-import socialmedia.entity.PagedSocialMediaNews
-import socialmedia.entity.SocialMediaChannel
-import app.db.entity.SpeakerWithDetails
-import app.reservation.AgendaSessionTicketWithReservation
-import app.reservation.UserTicketReservations
+import app.session.db.AgendaSessionInsertModel as AgendaSessionInsert
+import app.session.db.AlreNorPostWithUserDB as AlreNorPostWithUser
+import app.session.db.BrileTiaDB as BrileTia
+import socialmedia.entity.PagedSocialMediaNewsDB as PagedSocialMediaNews
+import socialmedia.entity.SocialMediaChannelDB as SocialMediaChannel
+import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetails
+import app.reservation.AgendaSessionTicketWithReservationDB as AgendaSessionTicketWithReservation
+import app.reservation.UserTicketReservationsDB as UserTicketReservations
 import agenda2.BuyAgendaSessionTicketDomainBody
 import agenda2.DeleteAgendaSessionTicketDomainBody
-import unavailabilitybody.UnavailabilityCheckBody
+import unavailability.UnavailabilityCheckBody
 import app.tags.model.FullUserWithFriendFlag
 import app.tags.model.PagedUsers
 import app.tags.model.UserTag
 import user.UserTagGroup
 import app.tags.model.UserWithDetails
 import event.tags.LoadEventUserTagsDomainBody
-import app.venues.db.VenuesCategoriesWithVenues
+import app.venues.db.VenuesCategoriesWithVenuesDB as VenuesCategoriesWithVenues
 import app.venues.request.GetVenuesDomainBody
 
 /**

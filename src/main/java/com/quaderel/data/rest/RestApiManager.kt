@@ -1,18 +1,18 @@
 package com.quaderel.data.rest
 
-import app.session.db.AgendaSessionInsert
-import app.session.db.AlreNorPostWithUser
-import app.session.db.BrileTia
+import app.session.db.AgendaSessionInsertModel as AgendaSessionInsert
+import app.session.db.AlreNorPostWithUserDB as AlreNorPostWithUser
+import app.session.db.BrileTiaDB as BrileTia
 import app.agenda.domainbody.DeleteAgendaSessionQuestionDomainBody
 import renvenia.LoadMyAgendaBrileTiaDomainBody
 import renvenia.SendAgendaBrileTiaDomainBody
 import app.rest.api.QuadeRelApi
 import attachment.AttachmentIdDomainBody
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromComponentBody
-import app.attendee.domain.LoadAttendeesFromEventBody
-import app.attendee.domain.SearchAttendeesBody
-import app.attendee.domain.SearchComponentAttendeesBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
+import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
+import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import app.jalvetec.GetJalveTecDomainBody
 import audiovisual.JalveTecCategoriesWithJalveTecDB
 import banner.domain.LoadBannersDomainBody
@@ -50,11 +50,11 @@ import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import components.supportedComponentNames
-import app.event.entity.ComponentEntity
-import app.event.entity.EventDayEntity
-import app.event.entity.EventEntity
-import app.event.entity.Unavailability
+import app.event.components.components as supportedComponentNames
+import app.event.entity.ComponentDB as ComponentEntity
+import app.event.entity.EventDayDB as EventDayEntity
+import app.event.entity.EventDB as EventEntity
+import app.event.entity.UnavailabilityDB as Unavailability
 import eventdata.DeleteEventsDomainBody
 import eventdata.EventIdDomainBody
 import eventdata.EventListDomainModel
@@ -63,15 +63,15 @@ import eventdomain.SearchEventDomainModel
 import eventdata.SearchForEventsDomainBody
 import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
-import app.exhibitor.domain.LoadBravanoBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
 import app.valrodor.model.BravanoDBInsertModel
 import app.feed.db.BralaVoChannelDB
 import app.feed.db.BralaVoCommentWithUserDB
 import app.feed.db.BralaVoInsertModelWithMeta
 import app.feed.db.BralaVoThreadWithUserAndCommentDB
-import app.friends4.PaginatedUsersBody
-import app.friends4.SearchFriendsBody
-import app.friends4.UpdateMyFriendsBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
+import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
+import app.friends4.UpdateMyFriendsDomainBody as UpdateMyFriendsBody
 import app.friendinvitation.FriendInvitationsInsertModel
 import app.inbox.db.InboxMessageWithUserDB
 import app.inbox.db.InboxThreadWithUsersAndMessageDB
@@ -84,16 +84,16 @@ import app.login.LoginDomainModel
 import app.login.LoginWithEmailDomainBody
 import app.login.LoginWithFacebookDomainBody
 import app.login.LoginWithLinkedInDomainBody
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.CreatePelraVanMeetingBody
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.pelravan.body.GetPelraVanFreeRideSuggestionsBody
-import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionBody
-import app.pelravan.body.JoinPelraVanVideoCallBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.body.RejectPelraVanMeetingBody
-import app.pelravan.body.ReschedulePelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetPelraVanFreeRideSuggestionsBody
+import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
+import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import app.pelravan.db.PelraVanMeetingSessionDB
 import app.pelravan.db.PelraVanMeetingsWithUsersDB
 import pelravan.model.PelraVanDayWithTimeslotsDomainModel
@@ -112,21 +112,21 @@ import app.privario.domain.UpdatePhotoIsLikedStatusDomainBody
 import app.privario.PrivaRioPhotoWithUserDB
 import app.privario.PrivaRioPhotosWithUsersDB
 import app.quiz.domain.GetQuizResultDomainBody
-import app.database.quiz.QuizResponseEntity
-import app.database.quiz.QuizResultEntity
-import app.database.quiz.QuizWithQuestions
+import app.database.quiz.QuizResponseDB as QuizResponseEntity
+import app.database.quiz.QuizResultDB as QuizResultEntity
+import app.database.quiz.QuizWithQuestionsDB as QuizWithQuestions
 import agenda3.AgendaBrileTiaResponseDB
 import register.RegisterDomainModel
 import app.repository.MeetingRepository
 import resources.LoadResourcesDomainBody
 import resourcedb.ResourceCategoriesWithResourcesDB
-import socialmedia.entity.PagedSocialMediaNews
-import socialmedia.entity.SocialMediaChannel
-import app.db.entity.SpeakerWithDetails
+import socialmedia.entity.PagedSocialMediaNewsDB as PagedSocialMediaNews
+import socialmedia.entity.SocialMediaChannelDB as SocialMediaChannel
+import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetails
 import agenda2.BuyAgendaSessionTicketDomainBody
 import agenda2.DeleteAgendaSessionTicketDomainBody
-import app.reservation.AgendaSessionTicketWithReservation
-import app.reservation.UserTicketReservations
+import app.reservation.AgendaSessionTicketWithReservationDB as AgendaSessionTicketWithReservation
+import app.reservation.UserTicketReservationsDB as UserTicketReservations
 import app.treasurehunt.GetMyTreasureHuntTreasuresDomainBody
 import app.treasurehunt.GetTreasureHuntLeaderBoardDomainBody
 import app.treasurehunt.ValidateTreasureHuntQrCodeDomainBody
@@ -141,7 +141,7 @@ import userprofile.JoinVideoDomainBody
 import userprofile.UpdateMyProfileDomainBody
 import event.tags.LoadEventUserTagsDomainBody
 import app.venues.request.GetVenuesDomainBody
-import app.venues.db.VenuesCategoriesWithVenues
+import app.venues.db.VenuesCategoriesWithVenuesDB as VenuesCategoriesWithVenues
 
 /**
  * A wrapper around the current rest service.
@@ -158,12 +158,12 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     ): Single<List<BralaVoThreadWithUserAndCommentDB>> {
         // channelId is passed into the mapper so that each mapped thread is tied to the channel it
         // was requested for.
-        return _restService.getUpdatedBralaVoThreads(eventId, componentId, channelId, updatedSince, limit)
+        return _restService.getBralaVoThreadsUpdated(eventId, componentId, channelId, updatedSince, limit)
             .map { RestModelMapper.toBralaVoThreads(it.bralaVoThreads, channelId) }
     }
 
     override fun getProfile(): Single<FriendInvitationsInsertModel> {
-        return _restService.getPendingInvitations().map {
+        return _restService.getPendingFriendInvitations().map {
             RestModelMapper.toFriendInvitationInsertModel(it)
         }
     }
@@ -172,7 +172,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         eventId: Int,
         componentId: Int
     ): Single<List<QuizWithQuestions>> {
-        return _restService.getQuizzes(eventId, componentId).map {
+        return _restService.getSurveyQuizzes(eventId, componentId).map {
             RestModelMapper.toQuizWithQuestionsDB(it)
         }
     }
@@ -195,7 +195,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         return _restService.submitAgendaSessionRatings(
             argument.eventId,
             argument.agendaComponentId,
-            argument.agendaSessionId,
+            argument.sessionId,
             requestBody
         ).map { true }
     }
@@ -208,7 +208,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         updatedSince: Long?,
         limit: Int
     ): Single<List<BralaVoCommentWithUserDB>> {
-        return _restService.getUpdatedBralaVoComments(
+        return _restService.getBralaVoCommentsUpdated(
             eventId,
             componentId,
             channelId,
@@ -231,7 +231,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun submitFeedback(domainBody: EventIdDomainBody): Single<Boolean> {
-        return _restService.sendRequestToJoinEvent(domainBody.eventId).map {
+        return _restService.requestJoinEvent(domainBody.eventId).map {
             true
         }
     }
@@ -247,7 +247,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun createBooking(domainBody: LoginWithEmailDomainBody): Single<LoginDomainModel> {
-        return _restService.loginUser(
+        return _restService.signIn(
             domainBody.email,
             domainBody.password,
             domainBody.gdprAccepted
@@ -265,7 +265,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun updatePersonalDetails(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers> {
-        return _restService.getEventAttendees(domainBody.eventId, domainBody.componentId, domainBody.limit, domainBody.lastAttendeeId).map {
+        return _restService.getUsersWithAccess(domainBody.eventId, domainBody.componentId, domainBody.limit, domainBody.lastAttendeeId).map {
             RestModelMapper.toPagedUsersDB(it)
         }
     }
@@ -288,7 +288,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getEventDetails(argument: SearchForEventsDomainBody): Single<SearchEventDomainModel> {
-        return _restService.searchForEvents(
+        return _restService.searchEventsByText(
             argument.text,
             argument.limit
         ).map { RestModelMapper.toSearchEventDomain(it) }
@@ -322,7 +322,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun requestPasswordReset(argument: GetJalveTecDomainBody): Single<JalveTecCategoriesWithJalveTecDB> {
-        return _restService.getJalveTec(argument.eventId, argument.componentId).map {
+        return _restService.getJalveTecCategories(argument.eventId, argument.venuesComponentId).map {
             RestModelMapper.toJalveTecCategoriesWithJalveTecDB(it)
         }
     }
@@ -353,7 +353,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun getEventColors(localEvents: List<EventDomainModel>): Single<List<ProfileTagWithEventDomainModel>> {
         // The tags are mapped first and then matched against localEvents, so only events the
         // caller already holds can be paired with tags.
-        return _restService.getUserTags().map { RestModelMapper.toUserTags(it) }.map { tags ->
+        return _restService.getAvailableTags().map { RestModelMapper.toUserTags(it) }.map { tags ->
             RestModelMapper.toProfileTagEvents(tags, localEvents)
         }
     }
@@ -362,7 +362,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         agendaSessionId: Int,
         sessionsAttendances: AttendancesResponse
     ): Single<AgendaSessionInsert> {
-        return _restService.sendSessionAttendances(
+        return _restService.submitAgendaSessionAttendances(
             agendaSessionId,
             sessionsAttendances
         ).map { RestModelMapper.toAgendaSessionsInsertModel(it) }
@@ -378,26 +378,26 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         // componentId and agendaSessionId.
         return when (val source = domainBody.source) {
             is CheckInUserSourceDomainModel.Event -> {
-                _restService.getCheckInUsers(
+                _restService.getEventAdminUsers(
                     source.eventId,
                     domainBody.limit,
-                    domainBody.offset
+                    domainBody.lastUserId
                 ).map { RestModelMapper.toPagedCheckInUsersDB(it) }
             }
             is CheckInUserSourceDomainModel.AgendaSession -> {
-                _restService.getAgendaSessionCheckInUsers(
+                _restService.getAgendaSessionAdminUsers(
                     source.eventId,
                     source.componentId,
                     source.agendaSessionId,
                     domainBody.limit,
-                    domainBody.offset
+                    domainBody.lastUserId
                 ).map { RestModelMapper.toPagedCheckInUsersDB(it) }
             }
         }
     }
 
     override fun getEventMap(domainBody: GetQuizResultDomainBody, numberOfAnswers: Int): Single<QuizResultEntity> {
-        return _restService.getQuizResult(
+        return _restService.getSurveyQuizResponses(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.quizId
@@ -446,7 +446,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun postQuestionnaire(argument: CreatePelraVanMeetingBody): Single<PelraVanMeetingsWithUsersDB> {
-        return _restService.createMeeting(
+        return _restService.createPelraVanMeeting(
             argument.eventId,
             argument.componentId,
             PelraVanCreateMeetingRequestBody(
@@ -465,7 +465,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         return _restService.joinPelraVanVideo(
             argument.eventId,
             argument.componentId,
-            argument.meetingUuid
+            argument.toUserUuid
         ).map { true }
     }
 
@@ -474,7 +474,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getChatThreads(argument: GetPelraVanMeetingSemiRideSuggestionBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
-        return _restService.getMeetingSuggestions(
+        return _restService.getPelraVanSuggestedAvailability(
             argument.eventId,
             argument.componentId,
             argument.toUserId
@@ -488,17 +488,17 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun checkLeaveEligibility(notificationIds: List<Int>): Single<Boolean> {
         // The result comes from the response's isSuccess field, so a call that completes can still
         // yield false.
-        return _restService.updateIsReadNotifications(PatchNotificationsIsReadRequestBody(notificationIds)).map { it.isSuccess }
+        return _restService.patchNotificationsIsRead(PatchNotificationsIsReadRequestBody(notificationIds)).map { it.isSuccess }
     }
 
     override fun hasSession(): Single<Boolean> {
-        return _restService.logOutUser().map {
+        return _restService.signOut().map {
             true
         }
     }
 
     override fun getEventsByFilter(argument: GetEventsByLocationDomainBody): Single<List<EventDomainModel>> {
-        return _restService.getEventsByLocation(
+        return _restService.getEventsNearby(
             argument.latitude,
             argument.longitude,
             argument.lastEventId
@@ -512,14 +512,14 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun updateEvent(domainBody: ValidateAccessCodeDomainBody): Single<Boolean> {
-        return _restService.validateAccessCode(
+        return _restService.checkEventAccessCode(
             domainBody.eventId,
             domainBody.accessCode
         ).map { true }
     }
 
     override fun getPaymentStatus(email: String, firstName: String, lastName: String, password: String): Single<RegisterDomainModel> {
-        return _restService.registerUser(
+        return _restService.signUp(
             email,
             firstName,
             lastName,
@@ -535,7 +535,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getEventByToken(userUUID: String): Single<FriendInvitationsInsertModel> {
-        return _restService.acceptInvitation(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
+        return _restService.acceptFriendInvitation(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
     }
 
     override fun postGroupAnswers(argument: UnavailabilityCheckBody, days: List<EventDayEntity>, eventTimezone: String): Single<List<Unavailability>> {
@@ -560,7 +560,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
 
     override fun getEventsByIds(eventIds: List<Int>): Single<DeleteEventsDomainBody> {
         // The response to attending events is mapped into a DeleteEventsDomainBody.
-        return _restService.attendEvents(AttendEventsRequestBody(eventIds)).map { RestModelMapper.toDeleteEventsDomainBody(it) }
+        return _restService.joinEvents(AttendEventsRequestBody(eventIds)).map { RestModelMapper.toDeleteEventsDomainBody(it) }
     }
 
     override fun getNewsfeedItems(argument: LoadBannersDomainBody): Single<List<BannerEntity>> {
@@ -571,7 +571,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getTreasure(domainBody: ValidateTreasureHuntQrCodeDomainBody): Single<TreasureHuntTreasureDomainModel> {
-        return _restService.validateTreasureHuntTreasure(
+        return _restService.claimTreasureHuntTreasure(
             domainBody.eventId,
             domainBody.qrCodeUuid
         ).map {
@@ -580,14 +580,14 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getAppConfig(): Single<UserTicketReservations> {
-        return _restService.getUserTicketReservations().map { RestModelMapper.toUserTicketReservationsDB(it) }
+        return _restService.getCurrentUserTickets().map { RestModelMapper.toUserTicketReservationsDB(it) }
     }
 
     override fun getLocation(argument: SearchFriendsBody): Single<SearchResponse> {
         return _restService.searchFriends(
             argument.searchQuery,
             argument.limit,
-            argument.offset
+            argument.maxId
         ).map { RestModelMapper.toPersonSearchResultDomain(it) }
     }
 
@@ -602,17 +602,17 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getAttendees(argument: GetPelraVanFreeRideSuggestionsBody): Single<List<PelraVanDayWithTimeslotsDomainModel>> {
-        return _restService.getFreeRideSuggestions(
+        return _restService.getPelraVanFreePlaces(
             argument.eventId,
             argument.componentId,
             argument.toUserId,
-            argument.timeStart,
-            argument.timeEnd
+            argument.startTime,
+            argument.endTime
         ).map { RestModelMapper.toFreeRideSuggestions(it) }
     }
 
     override fun verifyCode(registrationToken: String): Single<Boolean> {
-        return _restService.sendFCMRegistrationToken(registrationToken).map { true }
+        return _restService.addFirebaseToken(registrationToken).map { true }
     }
 
     override fun updateSettings(domainBody: AttachmentIdDomainBody): Single<Boolean> {
@@ -621,7 +621,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getPollResults(eventId: Int, componentId: Int): Single<PartnersCategoriesWithPartnersAndContactPartnersDB> {
-        return _restService.getPartners(
+        return _restService.getPartnerCategories(
             eventId,
             componentId
         ).map { RestModelMapper.toPartnersCategoriesWithPartnersAndContactPersonsDB(it) }
@@ -630,7 +630,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun sendMessage(argument: LoadBravanoBody): Single<BravanoDBInsertModel> {
         return _restService.getBravano(
             argument.eventId,
-            argument.componentId
+            argument.bravanoComponentId
         ).map { RestModelMapper.toBravanoDBInsertModel(it) }
     }
 
@@ -643,9 +643,9 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun validateCredentials(domainBody: DeleteAgendaSessionQuestionDomainBody): Single<Boolean> {
-        return _restService.deleteAgendaSessionQuestion(
+        return _restService.deleteAlreNorQuestion(
             domainBody.eventId,
-            domainBody.componentId,
+            domainBody.agendaComponentId,
             domainBody.agendaSessionId,
             domainBody.agendaSessionQuestionId
         ).map { true }
@@ -661,7 +661,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getAttendanceSummary(eventId: Int, componentId: Int, agendaSessionId: Int): Single<AgendaSessionInsert> {
-        return _restService.getSession(eventId, componentId, agendaSessionId).map {
+        return _restService.getAgendaSession(eventId, componentId, agendaSessionId).map {
             // One session is wrapped in a list so it can go through the same insert-model mapper
             // used for full agenda loads.
             RestModelMapper.toAgendaSessionsInsertModel(listOf(it))
@@ -669,7 +669,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getContacts(domainBody: LoadMyAgendaBrileTiaDomainBody): Single<List<AgendaBrileTiaResponseDB>> {
-        return _restService.getMyRatings(
+        return _restService.getMyAgendaSessionRatings(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.agendaSessionId
@@ -677,7 +677,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getSurveyResponse(eventId: Int, componentId: Int, channelId: Int, threadId: Int, message: String, attachmentId: Int?): Single<BralaVoThreadWithUserAndCommentDB> {
-        return _restService.editBralaVoThread(
+        return _restService.updateBralaVoThread(
             eventId,
             componentId,
             channelId,
@@ -695,7 +695,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
      */
     override fun getBatchedUsers(recipientsIds: List<String>): Single<Optional<InboxThreadWithUsersAndMessageDB>> {
         return Single.fromCallable {
-            val response = _restService.findInboxThread(recipientsIds).execute().body()
+            val response = _restService.checkInboxThreads(recipientsIds).execute().body()
             if (response != null) {
                 Optional(RestModelMapper.toInboxThreadWithMessageAndUsersDB(response))
             } else {
@@ -709,10 +709,10 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun submitVote(domainBody: DeleteAgendaSessionTicketDomainBody): Single<Boolean> {
-        return _restService.deleteAgendaSessionTicket(
+        return _restService.returnAgendaSessionTicket(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.agendaSessionId,
+            domainBody.sessionId,
             domainBody.ticketId
         ).map { true }
     }
@@ -743,11 +743,11 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getTreasures(argument: SearchAttendeesBody): Single<SearchResponse> {
-        return _restService.searchAttendees(
+        return _restService.searchEventUsers(
             argument.eventId,
             argument.searchQuery,
             argument.limit,
-            argument.offset
+            argument.maxId
         ).map { RestModelMapper.toPersonSearchResultDomain(it) }
     }
 
@@ -758,20 +758,20 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun getPeopleYouMayKnow(eventId: Int, cursor: String?): Single<List<UserDomainModel>> {
         // The cursor may be null. Only the users in the response are mapped, and any paging data
         // it carries is dropped.
-        return _restService.getPeopleYouMayKnow(eventId, cursor).map { response ->
+        return _restService.getFriendSuggestions(eventId, cursor).map { response ->
             response.users.map { RestModelMapper.toUserDomain(it) }
         }
     }
 
     override fun getMyTreasureHuntTreasures(domainBody: GetMyTreasureHuntTreasuresDomainBody): Single<List<TreasureHuntTreasureDomainModel>> {
-        return _restService.getTreasureHuntTreasures(
+        return _restService.getTreasureHuntUserPoints(
             domainBody.eventId,
             domainBody.componentId
         ).map { RestModelMapper.toDomainTresureHuntTreasures(it) }
     }
 
     override fun getUserByEmail(userId: String): Single<FullUserWithFriendFlag> {
-        return _restService.getUserById(userId).map { RestModelMapper.toFullUserWithIsFriend(it) }
+        return _restService.getUser(userId).map { RestModelMapper.toFullUserWithIsFriend(it) }
     }
 
     override fun getRoomBookings(
@@ -780,23 +780,23 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         updatedSince: Long?
     ): Single<PagedInboxMessagesDB> {
         // threadId goes into the mapper so that each message is tied to its thread.
-        return _restService.getInboxMessages(threadId, limit, updatedSince)
+        return _restService.getInboxThreadMessages(threadId, limit, updatedSince)
             .map { RestModelMapper.toPagedInboxMessagesDB(it, threadId) }
     }
 
     override fun loginUserWithFacebook(domainBody: LoginWithFacebookDomainBody): Single<LoginDomainModel> {
-        return _restService.loginUserWithFacebook(
+        return _restService.signInWithFacebook(
             domainBody.facebookAccessToken,
             domainBody.gdprAccepted
         ).map { RestModelMapper.toLoginDomain(it) }
     }
 
     override fun getRegistrationByCode(userUUID: String): Single<FriendInvitationsInsertModel> {
-        return _restService.addUserToFriends(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
+        return _restService.addFriend(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
     }
 
     override fun isRegistered(eventId: Int, componentId: Int, channelId: Int, threadId: Int): Single<Boolean> {
-        return _restService.deleteBralaVoThread(
+        return _restService.deleteBralaVoPost(
             eventId,
             componentId,
             channelId,
@@ -805,7 +805,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun registerUser(argument: LoadResourcesDomainBody): Single<ResourceCategoriesWithResourcesDB> {
-        return _restService.getResources(argument.eventId, argument.componentId).map {
+        return _restService.getResourcesCategories(argument.eventId, argument.resourcesComponentId).map {
             RestModelMapper.toResourceCategoriesWithResourcesDB(it)
         }
     }
@@ -813,7 +813,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun getChannelList(userUUID: String): Single<List<UserRecord>> {
         // Each user left in the response is mapped individually, and an empty response gives an
         // empty list.
-        return _restService.deleteUserFromFriends(userUUID).map { it.map(RestModelMapper::toUserDB) }
+        return _restService.removeFriend(userUUID).map { it.map(RestModelMapper::toUserDB) }
     }
 
     override fun getNewsItems(
@@ -827,7 +827,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         return _restService.buyAgendaSessionTicket(
             domainBody.eventId,
             domainBody.componentId,
-            domainBody.agendaSessionId,
+            domainBody.sessionId,
             domainBody.ticketId
         ).map { RestModelMapper.toAgendaSessionTicketWithReservationDB(it) }
     }
@@ -846,7 +846,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getSessionTicket(eventId: Int, componentId: Int, channelId: Int, message: String, attachmentId: Int?): Single<BralaVoThreadWithUserAndCommentDB> {
-        return _restService.postBralaVoThread(
+        return _restService.createBralaVoThread(
             eventId,
             componentId,
             channelId,
@@ -862,7 +862,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun uploadAvatar(domainBody: UpdateMyProfileDomainBody): Single<UserWithDetails> {
         // The user and the user tags are combined into one request body. The reply is mapped the
         // same way as a getMyProfile response.
-        return _restService.updateMyProfile(
+        return _restService.updateCurrentUser(
             RestModelMapper.toUpdateMyProfileRequestBody(domainBody.user, domainBody.userTags)
         ).map { RestModelMapper.toUserWithDetails(it) }
     }
@@ -881,11 +881,11 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun updateAgendaItem(argument: UpdateMyFriendsBody): Single<PagedUsers> {
-        return _restService.updateMyFriends(argument.updatedSince).map { RestModelMapper.toPagedUsersDB(it) }
+        return _restService.getUpdatedFriends(argument.lastUpdateTimestamp).map { RestModelMapper.toPagedUsersDB(it) }
     }
 
     override fun postAttendance(argument: ReschedulePelraVanMeetingBody): Single<PelraVanMeetingsWithUsersDB> {
-        return _restService.rescheduleMeeting(
+        return _restService.reschedulePelraVanMeeting(
             argument.eventId,
             argument.componentId,
             argument.meetingId,
@@ -901,7 +901,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun updateAgendaEntry(argument: PaginatedUsersBody): Single<PagedUsers> {
-        return _restService.getMyFriends(argument.limit, argument.cursor).map { RestModelMapper.toPagedUsersDB(it) }
+        return _restService.getFriends(argument.limit, argument.lastFriendId).map { RestModelMapper.toPagedUsersDB(it) }
     }
 
     override fun getDiscussionReplies(
@@ -932,7 +932,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getContactStatus(message: String, attachmentId: String?, threadId: Int): Single<InboxMessageWithUserDB> {
-        return _restService.sendInboxMessage(
+        return _restService.replyToInboxThread(
             threadId,
             message,
             attachmentId
@@ -948,12 +948,12 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun updatePersonalInfo(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers> {
-        return _restService.getComponentAttendees(domainBody.eventId, domainBody.limit, domainBody.lastAttendeeId).map { RestModelMapper.toPagedUsersDB(it) }
+        return _restService.getEventUsers(domainBody.eventId, domainBody.limit, domainBody.lastAttendeeId).map { RestModelMapper.toPagedUsersDB(it) }
     }
 
     override fun uploadFile(argument: RemindPasswordParams): Single<Boolean> {
         // The result is the body's success field, not a constant true.
-        return _restService.remindPassword(argument.email).map { it.success }
+        return _restService.generateNewPassword(argument.email).map { it.success }
     }
 
     override fun createPayment(domainBody: CheckOutUserParams): Single<CheckInUserDB> {
@@ -989,14 +989,14 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getMeetingSessions(argument: LoadPelraVanMeetingSessionsBody): Single<List<PelraVanMeetingSessionDB>> {
-        return _restService.getMeetingSessions(argument.eventId, argument.componentId).map {
+        return _restService.getPelraVanMeetings(argument.eventId, argument.componentId).map {
             // eventId is handed to the mapper to tie the sessions to their event.
             RestModelMapper.toPelraVanMeetingSessionsDB(it, argument.eventId)
         }
     }
 
     override fun cancelBooking(argument: ReportPhotoDomainBody): Single<Boolean> {
-        return _restService.reportPhoto(
+        return _restService.reportPrivaRioPhoto(
             argument.eventId,
             argument.componentId,
             argument.photoId
@@ -1004,7 +1004,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun sendNotification(domainBody: LoginWithLinkedInDomainBody): Single<LoginDomainModel> {
-        return _restService.loginUserWithLinkedIn(
+        return _restService.signInWithLinkedIn(
             domainBody.linkedInAccessToken,
             domainBody.gdprAccepted
         ).map { RestModelMapper.toLoginDomain(it) }
@@ -1024,7 +1024,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
             }
 
             is SearchRequest.PagedSearchRequest -> {
-                _restService.searchAgendaSessionUsers(
+                _restService.searchAgendaSessionAdminUsers(
                     domainBody.eventId,
                     domainBody.componentId,
                     domainBody.agendaSessionId,
@@ -1042,7 +1042,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         limit: Int,
         updatedSince: Long?
     ): Single<PagedSocialMediaNews> {
-        return _restService.getSocialMediaNews(
+        return _restService.getSocialMediaList(
             eventId,
             componentId,
             limit,
@@ -1051,7 +1051,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getSessionRequests(eventId: Int, componentId: Int, agendaSessionId: Int, question: String, isAnonymous: Boolean): Single<AlreNorPostWithUser> {
-        return _restService.sendAlreNorQuestion(
+        return _restService.postAlreNorQuestion(
             eventId,
             componentId,
             agendaSessionId,
@@ -1060,13 +1060,13 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getUserTags(domainBody: LoadEventUserTagsDomainBody): Single<List<UserTag>> {
-        return _restService.getUserTagsForEvent(
+        return _restService.getProfileTagUsers(
             domainBody.eventId
         ).map { RestModelMapper.toUserTagsDB(it) }
     }
 
     override fun getGroupDetails(eventId: Int, componentId: Int, channelId: Int, threadId: Int, message: String): Single<BralaVoCommentWithUserDB> {
-        return _restService.postBralaVoComment(
+        return _restService.addBralaVoComment(
             eventId,
             componentId,
             channelId,
@@ -1080,14 +1080,14 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getTreasureHuntLeaderboard(domainBody: GetTreasureHuntLeaderBoardDomainBody): Single<List<TreasureHuntLeaderBoardEntryDomainModel>> {
-        return _restService.getTreasureHuntLeaderBoard(
+        return _restService.getTreasureHuntLeaderboard(
             domainBody.eventId,
             domainBody.componentId
         ).map { RestModelMapper.toTreasureHuntLeaderBoardRow(it) }
     }
 
     override fun getRatingForSession(eventId: Int, componentId: Int, sessionId: Int): Single<BrileTia> {
-        return _restService.getRatingForSession(
+        return _restService.getAgendaBrileTia(
             eventId,
             componentId,
             sessionId
@@ -1095,13 +1095,13 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun joinVideoCall(argument: JoinVideoDomainBody): Single<Boolean> {
-        return _restService.joinVideoCall(
+        return _restService.joinVideo(
             argument.token
         ).map { true }
     }
 
     override fun getMeetings(argument: LoadPelraVanMeetingsBody): Single<PelraVanMeetingsWithUsersDB> {
-        return _restService.getMeetings(
+        return _restService.getPelraVanInvitations(
             argument.eventId,
             argument.componentId
         ).map {
@@ -1119,15 +1119,15 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getMyProfile(): Single<UserWithDetails> {
-        return _restService.getMyProfile().map { RestModelMapper.toUserWithDetails(it) }
+        return _restService.getCurrentUser().map { RestModelMapper.toUserWithDetails(it) }
     }
 
     override fun getVenues(argument: GetVenuesDomainBody): Single<VenuesCategoriesWithVenues> {
-        return _restService.getVenues(argument.eventId, argument.componentId).map { RestModelMapper.toVenuesCategoriesWithVenuesDB(it) }
+        return _restService.getVenuesCategories(argument.eventId, argument.venuesComponentId).map { RestModelMapper.toVenuesCategoriesWithVenuesDB(it) }
     }
 
     override fun addPrivaRio(argument: AddPhotoDomainBody): Single<PrivaRioPhotoWithUserDB> {
-        return _restService.addPrivaRioPhoto(
+        return _restService.uploadPrivaRioPhoto(
             argument.eventId,
             argument.componentId,
             argument.attachmentId
@@ -1135,7 +1135,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun submitQuiz(eventId: Int, componentId: Int, quizId: Int, quizResponses: List<QuizResponseEntity>, numberOfAnswers: Int, visibleResults: Boolean): Single<QuizResultEntity> {
-        return _restService.submitQuiz(
+        return _restService.submitSurveyQuizResponses(
             eventId,
             componentId,
             quizId,
@@ -1154,17 +1154,17 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun getSettingsCollection(argument: SearchAttendeesBody): Single<SearchResponse> {
         // agendaSessionId must be set for this search. The !! throws a NullPointerException while
         // the call is being built, before any request is made.
-        return _restService.searchAttendeesForAgendaSession(
+        return _restService.searchAgendaSessionAttendees(
             argument.eventId,
-            argument.agendaSessionId!!,
+            argument.sessionId!!,
             argument.searchQuery,
             argument.limit,
-            argument.offset
+            argument.maxId
         ).map { RestModelMapper.toPersonSearchResultDomain(it) }
     }
 
     override fun rejectPelraVanMeeting(argument: RejectPelraVanMeetingBody): Single<PelraVanMeetingsWithUsersDB> {
-        return _restService.rejectMeeting(
+        return _restService.declinePelraVanMeeting(
             argument.eventId,
             argument.componentId,
             argument.meetingId
@@ -1179,7 +1179,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun cancelInvitation(userUUID: String): Single<FriendInvitationsInsertModel> {
-        return _restService.cancelInvitation(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
+        return _restService.declineFriendInvitation(userUUID).map { RestModelMapper.toFriendInvitationInsertModel(it) }
     }
 
     override fun uploadAttachment(byteArray: ByteArray): Single<AttachmentDomainModel> {
@@ -1190,7 +1190,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getMySessions(eventId: Int): Single<AgendaSessionInsert> {
-        return _restService.getMySessions(eventId).map { RestModelMapper.toAgendaSessionsInsertModel(it) }
+        return _restService.getMyAgendaSessions(eventId).map { RestModelMapper.toAgendaSessionsInsertModel(it) }
     }
 
     override fun updateAlreNorPostIsLikedStatus(
@@ -1220,23 +1220,23 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun loadAlreNorPosts(eventId: Int, componentId: Int, agendaSessionId: Int): Single<List<AlreNorPostWithUser>> {
-        return _restService.getAlreNorPosts(eventId, componentId, agendaSessionId).map {
+        return _restService.getAlreNorQuestions(eventId, componentId, agendaSessionId).map {
             RestModelMapper.toAlreNorPostWithUserListDB(it)
         }
     }
 
     override fun postNotes(argument: SearchComponentAttendeesBody): Single<SearchResponse> {
-        return _restService.searchAttendeesForComponent(
+        return _restService.searchUsersWithAccess(
             argument.eventId,
             argument.componentId,
             argument.searchQuery,
             argument.limit,
-            argument.offset
+            argument.maxId
         ).map { RestModelMapper.toPersonSearchResultDomain(it) }
     }
 
     override fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String): Single<BralaVoCommentWithUserDB> {
-        return _restService.editBralaVoComment(
+        return _restService.updateBralaVoComment(
             eventId,
             componentId,
             channelId,
@@ -1247,7 +1247,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     }
 
     override fun getCommonComponents(domainBody: GetCommonComponentListDomainBody): Single<List<ComponentDomainModel>> {
-        return _restService.getCommonComponents(domainBody.eventId, domainBody.userUuid).map {
+        return _restService.getSimilarUsersComponents(domainBody.eventId, domainBody.userUuid).map {
             RestModelMapper.toDomainComponent(it)
         }
     }

@@ -19,12 +19,12 @@ interface IPerson : Serializable {
     val department: String?
     val country: String?
     val city: String?
-    val email: String
+    val email: String?
     val website: String?
-    val language: String
+    val language: String?
 
-    val picture: AttachmentDomainModel
-    val tags: List<ProfileTagDomainModel>
+    val picture: AttachmentDomainModel?
+    val tags: List<ProfileTagDomainModel>?
 
     val description: String?
     val isVerified: Boolean

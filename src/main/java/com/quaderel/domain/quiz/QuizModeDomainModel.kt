@@ -13,15 +13,15 @@ enum class QuizModeDomainModel(
     SURVEYS("#fec603", "survey"),
     QUIZZES("#00aeef", "quiz");
 
-    override fun getFilterName(): String {
+    override val filterName: String get() {
         return name
     }
 
-    override fun getFilterColor(): String {
+    override val filterColor: String get() {
         return color
     }
 
-    override fun getFilterId(): String {
+    override val filterId: String get() {
         return mode
     }
 }

@@ -16,19 +16,46 @@ data class SpeakerDomainModel(
     override val lastName: String,
     override val position: String?,
     override val company: String?,
-    override val avatarAttachment: AttachmentDomainModel?,
-    override val vip: Boolean,
-    private val description: String? = null,
+    val avatarAttachment: AttachmentDomainModel?,
+    val vip: Boolean,
+    override val description: String? = null,
     override val country: String? = null,
     val showContactDetails: Boolean? = null,
     val order: Int,
     override val email: String? = null,
     override val tags: List<ProfileTagDomainModel>? = null,
-    override val biography: String? = null,
-    override val phoneNumber: String? = null,
-    override val facebookProfile: String? = null,
-    override val linkedInProfile: String? = null,
-    override val twitterProfile: String? = null,
-    override val youtubeProfile: String? = null,
-    override val instagramProfile: String? = null
-) : IPerson
+    val biography: String? = null,
+    val phoneNumber: String? = null,
+    val facebookProfile: String? = null,
+    val linkedInProfile: String? = null,
+    val twitterProfile: String? = null,
+    val youtubeProfile: String? = null,
+    val instagramProfile: String? = null
+) : IPerson {
+
+    override val picture: AttachmentDomainModel?
+        get() = avatarAttachment
+
+    override val isVerified: Boolean
+        get() = vip
+
+    override val phone: String?
+        get() = phoneNumber
+
+    // Speakers carry no nickname, department, city, language or website, so those IPerson fields
+    // read as null.
+    override val nickname: String?
+        get() = null
+
+    override val department: String?
+        get() = null
+
+    override val city: String?
+        get() = null
+
+    override val language: String?
+        get() = null
+
+    override val website: String?
+        get() = null
+}

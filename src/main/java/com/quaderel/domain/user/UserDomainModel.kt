@@ -7,69 +7,50 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import java.io.Serializable
 
 /**
- * Fields are private, so only the accessors below expose them. Data-class equality still compares
- * every field, unlike isSameUser. Java serialization also writes avatarAttachment and tags, so
- * their types must serialize as well.
+ * A user as the app shows it: the public profile part (names, position, company, picture, tags),
+ * the contact details and social profiles filled only where the user shares them, and the flags
+ * of the current user's relation to them (friend, checked in). qrCode is empty when the backend
+ * sent none. Java serialization also writes
+ * picture and tags, so their types must serialize as well.
  */
 data class UserDomainModel(
-    private val id: String,
-    private val firstName: String,
-    private val lastName: String,
-    private val email: String? = null,
-    private val qrCode: String,
-    private val checkedIn: Boolean = false,
-    private val vip: Boolean = false,
-    private val showContactDetails: Boolean? = null,
-    private val avatarAttachment: AttachmentDomainModel?,
-    private val position: String? = null,
-    private val company: String? = null,
-    private val tags: List<ProfileTagDomainModel>? = null,
-    private val country: String? = null,
-    private val biography: String? = null,
-    private val phoneNumber: String? = null,
-    private val whatIOffer: String? = null,
-    private val whatINeed: String? = null,
-    private val facebookProfile: String? = null,
-    private val twitterProfile: String? = null,
-    private val linkedInProfile: String? = null,
-    private val youtubeProfile: String? = null,
-    private val instagramProfile: String? = null,
-    private val externalUuid: String?
+    override val id: String,
+    override val firstName: String,
+    override val lastName: String,
+    override val email: String? = null,
+    override val position: String? = null,
+    val isFriend: Boolean? = null,
+    override val picture: AttachmentDomainModel? = null,
+    override val company: String? = null,
+    override val description: String? = null,
+    override val tags: List<ProfileTagDomainModel>? = null,
+    override val phone: String? = null,
+    val www: String? = null,
+    val facebookProfile: String? = null,
+    val twitterProfile: String? = null,
+    val linkedInProfile: String? = null,
+    val instagramProfile: String? = null,
+    val youtubeProfile: String? = null,
+    val googleProfile: String? = null,
+    override val city: String? = null,
+    override val country: String? = null,
+    val companyUrl: String? = null,
+    val isCheckedIn: Boolean = false,
+    override val nickname: String? = null,
+    override val department: String? = null,
+    val reportTo: String? = null,
+    override val language: String? = null,
+    override val website: String? = null,
+    val qrCode: String = "",
+    val vip: Boolean = false,
+    val showContactDetails: Boolean? = null,
+    val whatINeed: String? = null,
+    val whatIOffer: String? = null,
+    val externalUuid: String? = null
 ) : IPerson, Serializable {
 
-    override fun getCompany(): String? = facebookProfile
-
-    override fun getPicture(): AttachmentDomainModel? = avatarAttachment
-
-    override fun getEmail(): String? = country
-
-    override fun getFirstName(): String = firstName
-
-    override fun getLastName(): String? = twitterProfile
-
-    override fun getPhone(): String? = email
-
-    override fun getDepartment(): String? = lastName
-
-    override fun getCountry(): String? = biography
-
-    override fun getCity(): String? = instagramProfile
-
-    override fun getLanguage(): String? = phoneNumber
-
-    override fun isVerified(): Boolean = vip
-
-    override fun getNickname(): String? = company
-
-    override fun getWebsite(): String? = youtubeProfile
-
-    override fun getTags(): List<ProfileTagDomainModel>? = tags
-
-    override fun getDescription(): String? = linkedInProfile
-
-    override fun getId(): String = id
-
-    override fun getPosition(): String? = position
+    override val isVerified: Boolean
+        get() = vip
 
     /**
      * Looser than equals: only id, first name, position, picture and the values behind
@@ -79,24 +60,9 @@ data class UserDomainModel(
     fun isSameUser(user: UserDomainModel): Boolean {
         return this.id == user.id
                 && this.firstName == user.firstName
-                && getDepartment() == user.getDepartment()
+                && this.department == user.department
                 && this.position == user.position
-                && getNickname() == user.getNickname()
-                && getPicture() == user.getPicture()
+                && this.nickname == user.nickname
+                && this.picture == user.picture
     }
-
-    fun isCheckedIn(): Boolean = checkedIn
-
-    /**
-     * Nullable and not part of IPerson, so it is reachable only on this concrete type.
-     */
-    fun getExternalUuid() = externalUuid
-
-    fun getQrCode() = qrCode
-
-    fun getShowContactDetails() = showContactDetails
-
-    fun getWhatINeed() = whatINeed
-
-    fun getWhatIOffer() = whatIOffer
 }

@@ -60,13 +60,13 @@ class ScreenOnTimeTimer(
 
         AppAnalytics.logOnScreenTime(
             viewTag = _viewTag,
-            timeInMillis = time,
-            itemId = itemId,
-            itemName = itemName
+            duration = time,
+            componentId = itemId,
+            itemId = itemName
         )
     }
 
-    class ScreenOnTimeTimerBuilder(
+    open class ScreenOnTimeTimerBuilder(
         private val _viewTag: ViewTag
     ) {
         private var itemId: Int? = null
@@ -89,4 +89,14 @@ class ScreenOnTimeTimer(
             return ScreenOnTimeTimer(_viewTag, itemId, itemName)
         }
     }
+
+    /**
+     * The short name some screens use for [ScreenOnTimeTimerBuilder].
+     */
+    class Builder(viewTag: ViewTag) : ScreenOnTimeTimerBuilder(viewTag)
+
+    /**
+     * Starts tracking while [lifecycleOwner] is resumed; the same as startTracking(lifecycleOwner).
+     */
+    fun attachTo(lifecycleOwner: LifecycleOwner) = startTracking(lifecycleOwner)
 }

@@ -1843,7 +1843,7 @@ sealed class ViewTag(val name: String) : Parcelable {
 
     companion object {
         // Maps a component's name to the view tag of its main screen.
-        fun getViewTagForComponent(componentName: String): ViewTag = when (componentName) {
+        fun fromComponentName(componentName: String): ViewTag = when (componentName) {
             "GamificationComponent" -> {
                 // Matching is exact and case-sensitive, so any other spelling or case of a
                 // component name falls through to the else branch. Each component maps to its

@@ -11,29 +11,29 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.collection.e_2
+import androidx.collection.LruCache
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import app.image.blur.BlurUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.observe
 import com.theartofdev.edmodo.cropper.CropImageView
 import configuration.CameraConfiguration
-import injection.Injector
+import dagger.android.AndroidInjection
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.parameter.ScaleType
 import io.fotoapparat.selector.*
 import io.fotoapparat.view.CameraView
 import javax.inject.Inject
-import pub.devrel.easypermissions.a_2
+import pub.devrel.easypermissions.EasyPermissions
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
 
-class CameraActivity : BaseActivity(), a_2.a_3 {
+class CameraActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     private lateinit var _fotoapparat: Fotoapparat
     private var permissionGranted = false
@@ -53,34 +53,34 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
                 }
     }
     private val cameraConfiguration = CameraConfiguration(
-            pictureResolution = ResolutionSelectorsKt.a(),
-            previewResolution = ResolutionSelectorsKt.a(),
-            previewFpsRange = PreviewFpsRangeSelectorsKt.b(),
+            pictureResolution = highestResolution(),
+            previewResolution = highestResolution(),
+            previewFpsRange = highestFps(),
             focusMode = firstAvailable(
-                    io.fotoapparat.selector.d_2.b(),
-                    io.fotoapparat.selector.d_2.a(),
-                    io.fotoapparat.selector.d_2.c()
+                    continuousFocusPicture(),
+                    autoFocus(),
+                    fixed()
             ),
             antiBandingMode = firstAvailable(
-                    io.fotoapparat.selector.a_2.a(),
-                    io.fotoapparat.selector.a_2.b(),
-                    io.fotoapparat.selector.a_2.c(),
-                    io.fotoapparat.selector.a_2.d()
+                    auto(),
+                    hz50(),
+                    hz60(),
+                    none()
             ),
-            sensorSensitivity = g_2.a(),
-            jpegQuality = io.fotoapparat.selector.e_2.a(100),
-            flashMode = c_2.a()
+            sensorSensitivity = highestSensorSensitivity(),
+            jpegQuality = manualJpegQuality(100),
+            flashMode = off()
     )
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var cameraCache: e_2<String, Bitmap>
+    lateinit var cameraCache: LruCache<String, Bitmap>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the factory and cache are set before anything
         // reads them.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(pl.icevents.events.R.layout.activity_camera)
 
@@ -108,7 +108,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
 
             // The camera is only configured from the granted callback g; the denied callback b
             // closes the screen.
-            a_2.e(this, getString(pl.icevents.events.R.string.camera_rationale), PERMISSION_CAMERA, Manifest.permission.CAMERA)
+            EasyPermissions.requestPermissions(this, getString(pl.icevents.events.R.string.camera_rationale), PERMISSION_CAMERA, Manifest.permission.CAMERA)
         } else {
             _mode = CameraMode.ONLY_CROPPER
             showCropper(intent.data!!)
@@ -120,12 +120,12 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
                 context = this,
                 view = findViewById<CameraView>(ViewIds.camera_view),
                 scaleType = ScaleType.CenterCrop,
-                lensPosition = f_2.a(),
+                lensPosition = back(),
                 cameraConfiguration = cameraConfiguration,
                 // camera errors are ignored
                 cameraErrorCallback = { }
         )
-        _fotoapparat.f()
+        _fotoapparat.start()
     }
 
     private fun bindClickListeners() {
@@ -158,16 +158,16 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
     }
 
     private fun onRotateClick(view: View) {
-        findViewById<CropImageView>(ViewIds.image_cropper_view).m(90)
+        findViewById<CropImageView>(ViewIds.image_cropper_view).rotateImage(90)
     }
 
     private fun onCropConfirmClick(view: View) {
         findViewById<CropImageView>(ViewIds.image_cropper_view).getCroppedImageAsync()
     }
 
-    private fun onCropCompleted(view: CropImageView, result: CropImageView.b_2) {
+    private fun onCropCompleted(view: CropImageView, result: CropImageView.CropResult) {
         _cameraViewModel.run {
-            processBitmap(result.a())
+            processBitmap(result.bitmap)
         }
     }
 
@@ -190,7 +190,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         // backCamera still holds the old state here, so the opposite lens is chosen before the
         // flag flips. flashOn is reset because the configuration passed carries the default
         // flashMode.
-        _fotoapparat.h(if (backCamera) f_2.c() else f_2.a(), cameraConfiguration)
+        _fotoapparat.switchTo(if (backCamera) front() else back(), cameraConfiguration)
         backCamera = !backCamera
         flashOn = false
     }
@@ -200,13 +200,13 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
             // flashOn is the state before the toggle: if on, the default flashMode is restored,
             // otherwise the first available of the two listed modes is used.
             val newCameraConfiguration = cameraConfiguration.copy(
-                    flashMode = if (flashOn) c_2.a()
+                    flashMode = if (flashOn) off()
                     else firstAvailable(
-                            c_2.b(),
-                            c_2.a()
+                            torch(),
+                            off()
                     )
             )
-            this.j(
+            this.updateConfiguration(
                     newCameraConfiguration
             )
         }
@@ -215,9 +215,9 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
 
     private fun takePicture() {
         _fotoapparat
-                .i()
-                .b()
-                .f {
+                .takePicture()
+                .toBitmap()
+                .whenAvailable {
                     // A null result is dropped and the camera view stays as it is.
                     it?.let { processCapturedPhoto(it) }
                 }
@@ -232,7 +232,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         findViewById<FrameLayout>(ViewIds.camera_container).makeGone()
         // In cropper-only mode _fotoapparat is uninitialised, and touching it would throw.
         if (_mode == CameraMode.CAMERA) {
-            _fotoapparat.g()
+            _fotoapparat.stop()
         }
         findViewById<ConstraintLayout>(ViewIds.image_cropper_container).makeVisible()
 
@@ -243,25 +243,25 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         }
     }
 
-    private fun processCapturedPhoto(result: io.fotoapparat.result.a_2) {
+    private fun processCapturedPhoto(result: io.fotoapparat.result.BitmapPhoto) {
         showCropperLayout()
 
         findViewById<CropImageView>(ViewIds.image_cropper_view).apply {
             setImageBitmap(when {
                 // Either side over 4000 px goes through BlurUtils with 4000 as the limit; e.g.
                 // 4032x3024 is processed, 4000x3000 is not.
-                result.a.width > MAX_ALLOWED_IMAGE_SIZE || result.a.height > MAX_ALLOWED_IMAGE_SIZE -> {
+                result.bitmap.width > MAX_ALLOWED_IMAGE_SIZE || result.bitmap.height > MAX_ALLOWED_IMAGE_SIZE -> {
                     BlurUtils.blurBitmap(
                             RenderScript.create(this.context),
-                            result.a,
+                            result.bitmap,
                             MAX_ALLOWED_IMAGE_SIZE
                     )
                 }
-                else -> result.a
+                else -> result.bitmap
             }
             )
-            // The cropper is turned by the negative of result.b.
-            m(-result.b)
+            // The cropper is turned by the negative of result.rotationDegrees.
+            rotateImage(-result.rotationDegrees)
         }
     }
 
@@ -274,18 +274,18 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         finish()
     }
 
-    override fun g(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         permissionGranted = true
         configureCamera()
     }
 
-    override fun b(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         exitCamera()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        a_2.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -296,7 +296,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         super.onStart()
         if (permissionGranted) {
             if (_mode == CameraMode.CAMERA) {
-                _fotoapparat.f()
+                _fotoapparat.start()
             }
         }
     }
@@ -305,7 +305,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         super.onStop()
         if (permissionGranted) {
             if (_mode == CameraMode.CAMERA) {
-                _fotoapparat.g()
+                _fotoapparat.stop()
             }
         }
     }
@@ -314,7 +314,7 @@ class CameraActivity : BaseActivity(), a_2.a_3 {
         // Back from the cropper returns to the camera only when it was opened from the camera; in
         // cropper-only mode back closes the screen.
         if (findViewById<ConstraintLayout>(ViewIds.image_cropper_container).isVisible && _mode == CameraMode.CAMERA) {
-            _fotoapparat.f()
+            _fotoapparat.start()
             findViewById<ConstraintLayout>(ViewIds.image_cropper_container).makeGone()
             findViewById<FrameLayout>(ViewIds.camera_container).makeVisible()
         } else {

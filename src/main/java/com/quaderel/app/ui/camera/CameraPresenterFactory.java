@@ -2,7 +2,7 @@ package com.quaderel.app.ui.camera;
 
 import android.content.Context;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import repository.EventSettings;
  * Each get() returns a new CameraViewModel built from fresh provider lookups; two calls never
  * share an instance unless the providers return one.
  */
-public final class CameraPresenterFactory implements Supplier<CameraViewModel> {
+public final class CameraPresenterFactory implements Factory<CameraViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<EventSettings> storageRepositoryProvider;

@@ -5,17 +5,17 @@ import android.graphics.Bitmap
 import android.renderscript.RenderScript
 import androidx.lifecycle.ViewModel
 import app.image.blur.BlurUtils
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import reactive.Single
-import reactive.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import repository.EventSettings
-import scheduler.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 class CameraViewModel(val context: Context,
                       private val _storageRepository: EventSettings) : ViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     val bitmapLiveData = SingleEventLiveData<Bitmap>()
 
     fun getEventColors() = _storageRepository.getEventColors()
@@ -24,17 +24,17 @@ class CameraViewModel(val context: Context,
      * Disposing here drops pending work so no bitmap is published after the view model is cleared.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
     fun processBitmap(bitmap: Bitmap) {
         // Scaling runs on the background scheduler; errors go to ignoreError, so a failure
         // publishes nothing and the activity stays open.
-        disposables.b(Single
-                .d<Bitmap> { scaleBitmap(bitmap, it) }
-                .B(RxSchedulers.background())
-                .z({ publishBitmap(it) }, { ignoreError(it) }),
+        disposables.add(Single
+                .create<Bitmap> { scaleBitmap(bitmap, it) }
+                .subscribeOn(RxSchedulers.computation())
+                .subscribe({ publishBitmap(it) }, { ignoreError(it) }),
         )
     }
 
@@ -43,19 +43,19 @@ class CameraViewModel(val context: Context,
             // Only the width is checked; a tall narrow bitmap such as 1000x3000 passes through
             // unchanged, while 1920x1080 is processed with 1080 as the limit.
             bitmap.width > MAX_ALLOWED_IMAGE_SIZE -> {
-                singleEmitter.c(BlurUtils.blurBitmap(
+                singleEmitter.onSuccess(BlurUtils.blurBitmap(
                         RenderScript.create(context),
                         bitmap,
                         MAX_ALLOWED_IMAGE_SIZE
                 )
                 )
             }
-            else -> singleEmitter.c(bitmap)
+            else -> singleEmitter.onSuccess(bitmap)
         }
     }
 
     private fun publishBitmap(bitmap: Bitmap) {
-        bitmapLiveData.l(bitmap)
+        bitmapLiveData.postValue(bitmap)
     }
 
     // processing errors are ignored

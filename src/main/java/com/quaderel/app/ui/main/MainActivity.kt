@@ -34,7 +34,7 @@ import androidx.transition.TransitionManager
 import base.BaseActivity
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.dp
 import com.quaderel.app.extension.navigateWithExtras
 import com.quaderel.app.extension.navigateWithOptions
@@ -65,7 +65,8 @@ import javax.inject.Inject
 import app.link.DeepLinkParser
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import pusher.PusherViewModel
+import app.di.PusherViewModel
+import com.quaderel.app.ui.main.MainEvent as MainUIModel
 import app.viewmodel.ViewModelFactory
 
 class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup.AccessCodeSubmitListener, LifecycleObserver {
@@ -100,15 +101,15 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
             observe(accessCodeEvents, ::updateMainActivityState)
 
             observe(navigateToEventEvents, ::updateMainActivityState)
-            observe(eventWithComponentsLiveData, ::updateEventInfo)
+            observe(eventWithComponents, ::updateEventInfo)
 
             observe(errorHandler, ::handleNetworkUIModel)
             observe(notificationHelper, ::onAuthorizationStatusChanged)
             observe(connectionLiveData, ::updateConnectionState)
 
-            observe(unreadInboxCount, ::updateFriendsInvitationsBadge)
-            observe(unreadNotificationsCount, ::updateInboxBadge)
-            observe(pendingInvitationsCount, ::updateNotificationsBadge)
+            observe(unreadInboxCount, ::updateInboxBadge)
+            observe(unreadNotificationsCount, ::updateNotificationsBadge)
+            observe(pendingInvitationsCount, ::updateFriendsInvitationsBadge)
         }
     }
 
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-        mainViewModel.loadCurrentEventStatus()
+        mainViewModel.loadCurrentEvent()
 
         setupNavController(savedInstanceState)
         NetworkLoadingObserver(this, loadingScreen, mainViewModel.offlineErrorHandler)
@@ -150,7 +151,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        mainViewModel.loadInitialData()
+        mainViewModel.refreshAll()
     }
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> =
@@ -158,8 +159,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
     override fun onResume() {
         super.onResume()
-        onAuthorizationStatusChanged(mainViewModel.isUserLoggedIn())
-        findViewById<AHBottomNavigation>(ViewIds.main_bottom_navigation).o()
+        onAuthorizationStatusChanged(mainViewModel.isUserLoggedIn)
+        findViewById<AHBottomNavigation>(ViewIds.main_bottom_navigation).refresh()
 
         // Authorization state and the bottom navigation call above still run on every resume. Only
         // the event refresh below is skipped once after creation.
@@ -229,7 +230,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         transitionKey: String?
     ) {
         val navDirections = GlobalNavigationDirections
-            .toEvent(eventToUpdate, transitionKey, Callbacks)
+            .actionGlobalJoinEventActivity(eventToUpdate, transitionKey, Callbacks)
         navigateWithExtras(navDirections, activityNavigatorExtras)
     }
 
@@ -240,7 +241,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
     private fun updateConnectionState(isConnected: Boolean?) {
         // Throws if the value is null. Event details reload only when the connection comes back.
         if (isConnected!!) {
-            mainViewModel.loadEventDetailsById()
+            mainViewModel.loadCurrentEventWithComponents()
         }
     }
 
@@ -267,11 +268,11 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         eventWithComponents?.let {
             navigationManager.collapseSideNavigation()
             navigationManager.setEventWithComponents(it)
-            applyEventColors(it.event.uiColors)
+            applyEventColors(it.event.eventColors)
 
             // The side menu for the event is refreshed here only for logged-out users. For
             // logged-in users onAuthorizationStatusChanged takes care of it.
-            val isLoggedIn = mainViewModel.notificationHelper.isLoggedIn()
+            val isLoggedIn = mainViewModel.notificationHelper.isUserAuthorized()
 
             if (!isLoggedIn) {
                 navigationManager.updateSideMenuForEvent()
@@ -316,7 +317,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
     private fun showBanner(showBanner: MainUIModel.ShowBanner?) {
         showBanner?.let {
-            val directions = GlobalNavigationDirections.toBanner(it.banner)
+            val directions = GlobalNavigationDirections.actionGlobalBannerActivity(it.eventId)
             val navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
                 .build()
@@ -326,7 +327,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
     private fun showEventTagPicker(showEventTagPicker: MainUIModel.ShowEventTagPicker?) {
         showEventTagPicker?.let {
-            val directions = GlobalNavigationDirections.toEventTagPicker(it.tags)
+            val directions = GlobalNavigationDirections.actionGlobalEventTagPickerActivity(it.eventId)
             val navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
                 .build()
@@ -363,7 +364,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         // Links rejected by isNonNumeric are ignored. Only event-page links lead to an access
         // check on the first segment id.
         if (DeepLinkParser.isNonNumeric(eventDeepLink)) return
-        if (DeepLinkParser.EventLinks.isEventPage(eventDeepLink)) {
+        if (DeepLinkParser.EventLinks.isRootPage(eventDeepLink)) {
             val eventId = DeepLinkParser.EventLinks.getFirstSegmentId(eventDeepLink)
             mainViewModel.checkEventAccess(eventId!!)
         }
@@ -376,9 +377,9 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
     private fun handleNetworkRetry(state: NetworkUIModel.AccessCodeInvalid) {
         val eventId = state.eventId
         if (eventId == null) {
-            mainViewModel.refreshCurrentEvent()
+            mainViewModel.loadCurrentEventWithComponents()
         } else {
-            mainViewModel.refreshCurrentEvent()
+            mainViewModel.loadCurrentEventWithComponents()
             showAccessCodePopup(eventId, false)
         }
     }
@@ -394,8 +395,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         if (isLoggedIn!!) {
             showAuthorizedToolbar()
             mainViewModel.apply {
-                loadCurrentUser()
-                loadNotificationsCount()
+                getLocalCurrentUserOrNothing()
+                loadUnreadNotificationsCount()
                 loadUnreadInboxCount()
                 loadPendingInvitationsCount()
             }
@@ -489,7 +490,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
             savedInstanceState = savedInstanceState
         )
         navigationManager.setOnMenuClosedCallback {
-            mainViewModel.leaveEventToDashboard()
+            mainViewModel.backToDashboard()
         }
     }
 
@@ -552,7 +553,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         when (state) {
             is NetworkUIModel.NotAuthenticated -> mainViewModel.logOutUser()
             is NetworkUIModel.InvalidRefreshToken -> mainViewModel.logOutUser()
-            is NetworkUIModel.NotAuthorized -> mainViewModel.refreshCurrentEvent()
+            is NetworkUIModel.NotAuthorized -> mainViewModel.loadCurrentEventWithComponents()
             is NetworkUIModel.AccessCodeInvalid -> handleNetworkRetry(state)
             is NetworkUIModel.DataNotFound -> navigationManager.refreshActivityIfNeeded()
             is NetworkUIModel.ErrorMessage -> showSnackbar(state.message, R.color.snackbar_red_background_color)
@@ -659,7 +660,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
                 when(resultCode) {
                     Activity.RESULT_OK -> {
                         val event = data!!.getSerializableExtra("SEARCH_RESULT_EVENT")
-                        mainViewModel.selectEvent(event as EventDomainModel)
+                        mainViewModel.navigateToEvent(event as EventDomainModel)
                     }
                 }
             }

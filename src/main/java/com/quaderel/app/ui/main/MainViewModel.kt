@@ -4,13 +4,13 @@ import analytics.AppAnalytics
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.navigation.c_2
-import attendance.SendSessionAttendancesIfExistsUseCase
+import androidx.navigation.ActivityNavigator
+import session.attendance.SendSessionAttendancesUseCase as SendSessionAttendancesIfExistsUseCase
 import app.authorization.UserAuthorizationFlow
-import banner.GetBannerComponentUseCase
-import banner.GetBannersFromEventUseCase
-import banner.LoadBannersUseCase
-import banner.ShouldShowBannerUseCase
+import app.banner.GetBannerUseCase as GetBannerComponentUseCase
+import app.banner.GetBannersUseCase as GetBannersFromEventUseCase
+import app.banner.IsBannerAvailableUseCase as LoadBannersUseCase
+import app.banner.ShouldDisplayBannerUseCase as ShouldShowBannerUseCase
 import banner.domain.GetBannerComponentDomainBody
 import banner.domain.GetBannersFromEventDomainBody
 import banner.domain.LoadBannersDomainBody
@@ -20,57 +20,57 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.firebase.EventTopicManager
 import com.quaderel.app.firebase.PushNotificationUIModel
 import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase
+import com.quaderel.domain.component.usecase.SelectMainComponentUseCase as LoadDefaultComponentUseCase
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.exceptions.RestApiException
-import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase
+import com.quaderel.domain.tag.usecase.ConsumeEventTagPickerUseCase as ShouldShowEventTagPickerUseCase
 import com.quaderel.domain.user.UserDomainModel
 import com.squareup.picasso.Picasso
 import app.optional.Optional
 import componentbody.LoadDefaultComponentDomainBody
 import app.navigation.directions.AppConfig
 import app.network.ConnectivityLiveData
-import event.BackToDashboardUseCase
-import event.DeleteCurrentEventUseCase
-import event.DeleteEventsUseCase
-import event.GetCurrentEventUseCase
-import event.GetLocalEventWithComponentsUseCase
-import event.LeaveEventUseCase
-import event.LoadEventWithComponentsUseCase
-import event.LoadRemoteEventUseCase
-import event.SaveCurrentEventInfoUseCase
-import event.ValidateAccessCodeUseCase
+import app.binding.ClearCurrentEvent as BackToDashboardUseCase
+import app.binding.ClearCurrentEventIfPresent as DeleteCurrentEventUseCase
+import app.binding.SaveEventToStorage as DeleteEventsUseCase
+import app.binding.FetchCurrentEventWithComponents as GetCurrentEventUseCase
+import app.binding.FetchEventWithComponents as GetLocalEventWithComponentsUseCase
+import app.binding.LeaveEvent as LeaveEventUseCase
+import app.binding.FetchEventDetails as LoadEventWithComponentsUseCase
+import app.binding.FetchEventById as LoadRemoteEventUseCase
+import app.binding.SaveCurrentEventInfo as SaveCurrentEventInfoUseCase
+import app.binding.CheckRemoteEvent as ValidateAccessCodeUseCase
 import eventdata.DeleteEventsDomainBody
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
 import eventdata.LoadEventDomainBody
 import eventdata.ValidateAccessCodeDomainBody
-import friend.AddUserToFriendsUseCase
-import friend.LoadFriendInvitationsUseCase
-import friend.ObservePendingFriendInvitationsCountUseCase
+import app.friends3.IsFriendUseCase as AddUserToFriendsUseCase
+import app.friends3.HasFriendsUseCase as LoadFriendInvitationsUseCase
+import app.friends3.GetFriendsCountUseCase as ObservePendingFriendInvitationsCountUseCase
 import inbox.GetInboxThreadsDomainBody
 import inbox.GetInboxThreadsUseCase
-import inbox.GetUnreadInboxThreadsCountUseCase
-import inbox.GetUnreadNotificationsCountUseCase
+import inbox.GetInboxUnreadCountUseCase as GetUnreadInboxThreadsCountUseCase
+import inbox.GetNotificationsUnreadCountUseCase as GetUnreadNotificationsCountUseCase
 import inbox.InboxThreadsDomainModel
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import logout.LogOutUserUseCase
+import app.domain.usecase.ClearLocalDataUseCase as LogOutUserUseCase
 import componentinfo.ComponentInfoMapper
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import network.observer.NetworkState
-import notification.UpdateNotificationsUseCase
-import onboarding.CompleteOnBoardingUseCase
-import onboarding.LaunchOnBoardingUseCase
-import pusher.PusherWrapper
-import repository.AuthorizationRepository
-import repository.StorageRepository
+import app.notifications.usecase.HasNotificationsUseCase as UpdateNotificationsUseCase
+import app.launch.IsAppLaunchedUseCase as CompleteOnBoardingUseCase
+import app.launch.IsFirstAppLaunchUseCase as LaunchOnBoardingUseCase
+import app.di.ChannelSubscriber as PusherWrapper
+import repository.SessionPreferences as AuthorizationRepository
+import repository.EventSettings as StorageRepository
 import event.tags.ShouldShowEventTagPickerDomainBody
-import user.GetLocalCurrentUserUseCase
-import work.WorkRepository
+import user.usecase.GetUserStreamUseCase as GetLocalCurrentUserUseCase
+import service.AppService as WorkRepository
 
 class MainViewModel(
     context: Context,
@@ -640,7 +640,7 @@ class MainViewModel(
 
     fun navigateToEvent(
         event: EventDomainModel,
-        navigatorExtras: c_2.b_2? = null,
+        navigatorExtras: ActivityNavigator.Extras? = null,
         transitionKey: String? = null
     ) {
         // The local lookup decides between the join flow and loading the event. Its subscribe has
@@ -764,7 +764,7 @@ class MainViewModel(
 
     private fun onEventDetailsLoaded(
         event1: EventDomainModel,
-        navigatorExtras: c_2.b_2?,
+        navigatorExtras: ActivityNavigator.Extras?,
         transitionKey: String?,
         it: Optional<EventWithComponentsDomainModel>
     ) {
@@ -773,7 +773,7 @@ class MainViewModel(
         // If no local copy exists, the user is sent to the join flow with the original event and
         // the transition data, unchanged.
         if (event == null){
-            postMainUiEvent(MainEvent.StartJoinActivity(event = event1, navigatorExtras = navigatorExtras, transitionKey= transitionKey))
+            postMainUiEvent(MainEvent.StartJoinActivity(event = event1, activityNavigatorExtras = navigatorExtras, transitionKey= transitionKey))
         }else{
             // An event that is stored locally but has no components is reloaded from the network
             // before anything is posted. In that branch the save and EventPrepared happen inside

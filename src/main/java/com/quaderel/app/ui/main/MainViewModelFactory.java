@@ -25,7 +25,7 @@ import com.quaderel.domain.tag.usecase.ConsumeEventTagPickerUseCase;
 
 import app.di.ChannelSubscriber;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import app.friends3.GetFriendsCountUseCase;
 import app.friends3.HasFriendsUseCase;
@@ -56,7 +56,7 @@ import user.usecase.GetUserStreamUseCase;
  * their types: pusherWrapperProvider holds a ChannelSubscriber, storageRepositoryProvider holds
  * SessionPreferences, and authorizationRepositoryProvider holds AppService.
  */
-public final class MainViewModelFactory implements Supplier<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<ChannelSubscriber> pusherWrapperProvider;
     private final Provider<EventSettings> eventSettingsProvider;

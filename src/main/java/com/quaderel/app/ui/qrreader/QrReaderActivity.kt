@@ -28,13 +28,13 @@ import androidx.transition.TransitionManager
 import base.BaseActivity
 import com.google.android.material.button.MaterialButton
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.base.networkobserver.NetworkUIModel.DataNotFound
-import com.quaderel.app.base.networkobserver.NetworkUIModel.ErrorMessage
-import com.quaderel.app.base.networkobserver.NetworkUIModel.NotAuthenticated
-import com.quaderel.app.base.networkobserver.NetworkUIModel.NotAuthorized
-import com.quaderel.app.base.networkobserver.NetworkUIModel.Offline
-import com.quaderel.app.base.networkobserver.NetworkUIModel.ServerUnavailable
+import network.observer.NetworkState as NetworkUIModel
+import network.observer.NetworkState.DataNotFound
+import network.observer.NetworkState.ErrorMessage
+import network.observer.NetworkState.NotAuthenticated
+import network.observer.NetworkState.NotAuthorized
+import network.observer.NetworkState.Offline
+import network.observer.NetworkState.ServerUnavailable
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.hideOfflineSnackbar
 import com.quaderel.app.extension.makeGone
@@ -56,11 +56,11 @@ import com.quaderel.app.ui.widget.ConnectionSnackbar
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.link.DeepLinkParser
 import github.nisrulz.qreader.QRDataListener
 import github.nisrulz.qreader.QREader
-import injection.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import pub.devrel.easypermissions.EasyPermissions
@@ -101,10 +101,10 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private val _qrReaderViewModel: QrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(QrReaderViewModel::class.java).apply {
-                observe(this@QrReaderActivity, networkState(), ::onNetworkStatusUpdate)
-                observe(this@QrReaderActivity, networkStateEvents(), ::onNetworkStatusUpdate)
-                observe(this@QrReaderActivity, activityState(), ::onActivityStatusUpdated)
-                observe(this@QrReaderActivity, activityStateEvents(), ::onActivityStatusUpdated)
+                observe(this@QrReaderActivity, networkLiveData, ::onNetworkStatusUpdate)
+                observe(this@QrReaderActivity, loadingScreenLiveData, ::onNetworkStatusUpdate)
+                observe(this@QrReaderActivity, errorLiveData, ::onActivityStatusUpdated)
+                observe(this@QrReaderActivity, singleEventLiveData, ::onActivityStatusUpdated)
             }
     }
     private val _mainViewModel: MainViewModel by lazy {
@@ -153,7 +153,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // switch to the scanning group animates rather than jumping.
         TransitionManager.beginDelayedTransition(findViewById(rootLayout))
         createScanningConstraints().applyTo(findViewById(rootLayout))
-        NetworkLoadingObserver(this, _loadingScreen, _qrReaderViewModel.networkStateEvents())
+        NetworkLoadingObserver(this, _loadingScreen, _qrReaderViewModel.loadingScreenLiveData)
         // Nothing is scanned until the camera permission is granted. onPermissionsGranted builds
         // the camera preview and the request-specific UI, and a denial closes the screen.
         EasyPermissions.requestPermissions(
@@ -212,7 +212,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             && ::_qrReader.isInitialized
             && !_qrReader.isCameraRunning
             && !resultShown
-            && !_qrReaderViewModel.isProcessing()
+            && !_qrReaderViewModel.isRequestInProgress()
         ) {
             _qrReader.start()
         }
@@ -297,7 +297,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun restartScanning() {
-        _qrReaderViewModel.onScanAgain()
+        _qrReaderViewModel.cancelRestartScanning()
         // The click listener is cleared so the hidden button cannot restart scanning twice.
         // showScanError sets it again on the next error.
         findViewById<MaterialButton>(scanAgainButton).setOnClickListener(null)
@@ -333,10 +333,10 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         } else if (state is InvalidCodeErrorState) {
             // The view model is told the scan failed before the error layout appears, so its
             // processing state no longer holds the scanner back when scanning restarts.
-            _qrReaderViewModel.onScanFailed()
+            _qrReaderViewModel.scheduleRestartScanning()
             showScanError(getString(R.string.qr_code_invalid))
         } else if (state is ErrorMessageState) {
-            _qrReaderViewModel.onScanFailed()
+            _qrReaderViewModel.scheduleRestartScanning()
             showScanError(state.message ?: "")
         } else if (state is RestartScanningState) {
             restartScanning()
@@ -364,14 +364,14 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // The camera is stopped while the check-in is confirmed. The source extra is cast
                 // without a check, so it must be a CheckInUserSourceDomainModel.
                 stopScanner()
-                _qrReaderViewModel.confirmCheckIn(
+                _qrReaderViewModel.checkOutUser(
                     user, intent.extras!!.getSerializable("extra_check_in_source") as CheckInUserSourceDomainModel
                 )
             }
         }
         findViewById<TextView>(checkInMessageText)
             .text = getString(R.string.admin_check_in_success_message)
-        _qrReaderViewModel.onCheckInResultShown()
+        _qrReaderViewModel.startCheckInFrameTimer()
         animateToCheckInResultLayout()
     }
 
@@ -396,7 +396,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
         findViewById<TextView>(checkInMessageText)
             .text = getString(R.string.admin_check_out_success_message)
-        _qrReaderViewModel.onCheckInResultShown()
+        _qrReaderViewModel.startCheckInFrameTimer()
         animateToCheckInResultLayout()
     }
 
@@ -438,7 +438,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     // These requests accept only non-numeric user-page links, tested after the
                     // event segments are stripped. Anything else shows the invalid-code error.
                     24419, 24420, 24422 -> {
-                        if (DeepLinkParser.isNonNumeric(linkWithoutEventSegments) && DeepLinkParser.UserLinks.isUserPage(linkWithoutEventSegments)) {
+                        if (DeepLinkParser.isNonNumeric(linkWithoutEventSegments) && DeepLinkParser.MainNavLinks.isUserPage(linkWithoutEventSegments)) {
                             finishWithScannedData(data)
                         } else {
                             showScanError(getString(R.string.qr_code_invalid))
@@ -446,20 +446,20 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     }
                     // The full scanned text goes to the view model, not the stripped link. The
                     // outcome comes back through the activity state observers.
-                    24421 -> _qrReaderViewModel.submitTreasureHuntCode(
+                    24421 -> _qrReaderViewModel.handleQrCode(
                         data
                     )
                     24423 -> {
                         // This is the inverse of the user-link rule: the stripped link must not be
                         // non-numeric and must be a root page.
-                        if (!DeepLinkParser.isNonNumeric(linkWithoutEventSegments) && DeepLinkParser.RootLinks.isRootPage(linkWithoutEventSegments)) {
+                        if (!DeepLinkParser.isNonNumeric(linkWithoutEventSegments) && DeepLinkParser.EventLinks.isRootPage(linkWithoutEventSegments)) {
                             finishWithScannedData(data)
                         } else {
                             showScanError(getString(R.string.qr_code_invalid))
                         }
                     }
                     24424 -> {
-                        _qrReaderViewModel.checkInWithCode(
+                        _qrReaderViewModel.checkInUser(
                             data,
                             intent.extras!!.getSerializable("extra_check_in_source") as CheckInUserSourceDomainModel
                         )
@@ -488,18 +488,18 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
         findViewById<MaterialButton>(checkInScanButton).apply {
             setOnClickListener {
-                _qrReaderViewModel.startCheckIn()
+                _qrReaderViewModel.showCheckInFrame()
             }
         }
         // The check-in result and connection observers are registered only for the admin check-in
         // request. Other modes never see these streams.
         observe(
             this,
-            _qrReaderViewModel.checkInResult(),
+            _qrReaderViewModel.checkInLiveData,
             ::handleCheckInResult
         )
 
-        observe(this, _qrReaderViewModel.connectionStatus(), ::onConnectionStatusChanged)
+        observe(this, _qrReaderViewModel.connectivityLiveData, ::onConnectionStatusChanged)
     }
 
     private fun applyEventColors() {
@@ -626,9 +626,9 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // A null status is ignored, and the snackbar is left as it was.
         isOnline?.let {
             if (it) {
-                hideOfflineSnackbar(this)
+                hideOfflineSnackbar()
             } else {
-                showPermanentOfflineSnackbar(this)
+                showPermanentOfflineSnackbar()
             }
         }
     }

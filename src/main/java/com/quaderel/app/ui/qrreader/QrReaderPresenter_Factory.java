@@ -2,9 +2,9 @@ package com.quaderel.app.ui.qrreader;
 
 import android.content.Context;
 
-import event.EventRepository;
+import com.quaderel.domain.treasurehunt.ValidateTreasureHuntQrCodeUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import app.checkin.CheckInUserUseCase;
 /**
  * Builds a new QrReaderViewModel on every get call and keeps no instance between calls.
  */
-public final class QrReaderPresenter_Factory implements Supplier<QrReaderViewModel> {
+public final class QrReaderPresenter_Factory implements Factory<QrReaderViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<EventRepository> eventProvider;
+  private final Provider<ValidateTreasureHuntQrCodeUseCase> eventProvider;
 
   /**
    * Despite the name, this provider yields the CheckInUserUseCase.
@@ -30,7 +30,7 @@ public final class QrReaderPresenter_Factory implements Supplier<QrReaderViewMod
   private final Provider<CheckInLookupUseCase> settingsProvider;
 
   public QrReaderPresenter_Factory(Provider<Context> contextProvider,
-      Provider<EventRepository> eventProvider, Provider<CheckInUserUseCase> navigatorProvider,
+      Provider<ValidateTreasureHuntQrCodeUseCase> eventProvider, Provider<CheckInUserUseCase> navigatorProvider,
       Provider<CheckInLookupUseCase> settingsProvider) {
     this.contextProvider = contextProvider;
     this.eventProvider = eventProvider;
@@ -39,7 +39,7 @@ public final class QrReaderPresenter_Factory implements Supplier<QrReaderViewMod
   }
 
   public static QrReaderPresenter_Factory create(Provider<Context> contextProvider,
-      Provider<EventRepository> eventProvider, Provider<CheckInUserUseCase> navigatorProvider,
+      Provider<ValidateTreasureHuntQrCodeUseCase> eventProvider, Provider<CheckInUserUseCase> navigatorProvider,
       Provider<CheckInLookupUseCase> settingsProvider) {
     return new QrReaderPresenter_Factory(contextProvider, eventProvider, navigatorProvider, settingsProvider);
   }

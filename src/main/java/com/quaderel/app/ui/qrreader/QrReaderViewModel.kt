@@ -18,8 +18,8 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import fn.p_2
-import treasurehunt.ValidateTreasureHuntQrCodeUseCase
+import io.reactivex.Single
+import com.quaderel.domain.treasurehunt.ValidateTreasureHuntQrCodeUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import network.observer.NetworkLiveData
@@ -65,7 +65,7 @@ class QrReaderViewModel(
         if (DeepLinkParser.isNonNumeric(urlSegmentsString) ||
             !EventLinks.isTreasureHuntComponent(urlSegmentsString)
         ) {
-            errorLiveData.l(QrReaderUIModel.InvalidCodeErrorState)
+            errorLiveData.postValue(QrReaderUIModel.InvalidCodeErrorState)
             return
         }
 
@@ -75,7 +75,7 @@ class QrReaderViewModel(
             EventLinks.getThirdSegment(urlSegmentsString)
 
         if (huntId == null || secredKey == null) {
-            errorLiveData.l(QrReaderUIModel.InvalidCodeErrorState)
+            errorLiveData.postValue(QrReaderUIModel.InvalidCodeErrorState)
             return
         }
 
@@ -89,11 +89,11 @@ class QrReaderViewModel(
         requestDisposable =
             _validateTreasureHuntQrCodeUseCase.execute(
                 ValidateTreasureHuntQrCodeDomainBody(
-                    id = huntId,
-                    secretKey = secredKey,
+                    eventId = huntId,
+                    qrCodeUuid = secredKey,
                 ),
             )
-                .C(
+                .subscribeWith(
                     object :
                         NetworkResultObserver<TreasureHuntTreasureDomainModel>(
                             networkLiveData,
@@ -103,7 +103,7 @@ class QrReaderViewModel(
                         // A valid treasure closes the screen; the returned treasure itself is not
                         // used here.
                         override fun onValueReceived(response: TreasureHuntTreasureDomainModel) {
-                            errorLiveData.l(QrReaderUIModel.CloseScreenState)
+                            errorLiveData.postValue(QrReaderUIModel.CloseScreenState)
                         }
 
                         // Request errors show the first server message, which may be null;
@@ -111,15 +111,15 @@ class QrReaderViewModel(
                         // error handling.
                         override fun onErrorReceived(error: Throwable) {
                             if (error is RestApiException.RequestException) {
-                                errorLiveData.l(
+                                errorLiveData.postValue(
                                     QrReaderUIModel.ErrorMessageState(
                                         error.restErrors.firstOrNull()?.message,
                                     ),
                                 )
                             } else if (error is RestApiException.NotFoundException) {
-                                errorLiveData.l(QrReaderUIModel.InvalidCodeErrorState)
+                                errorLiveData.postValue(QrReaderUIModel.InvalidCodeErrorState)
                             } else {
-                                networkLiveData.onError(error)
+                                networkLiveData.postError(error)
                             }
                         }
                     },
@@ -132,7 +132,7 @@ class QrReaderViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         requestDisposable?.dispose()
         restartScanningDisposable?.dispose()
         checkInFrameDisposable?.dispose()
@@ -157,24 +157,24 @@ class QrReaderViewModel(
             if (MainNavLinks.isUserPage(urlSegmentsString)) {
                 requestDisposable =
                     _checkInUserUseCase.execute(
-                        CheckInUserIdentity.UserUuid(
+                        CheckInUserIdentity.UserUUID(
                             source = source,
-                            userId = MainNavLinks.getSecondSegmentText(urlSegmentsString)!!,
-                            uuid = MainNavLinks.getThirdSegmentText(urlSegmentsString)!!,
+                            userUUID = MainNavLinks.getSecondSegmentText(urlSegmentsString)!!,
+                            userHash = MainNavLinks.getThirdSegmentText(urlSegmentsString)!!,
                         ),
                     )
-                        .C(
+                        .subscribeWith(
                             object : NetworkResultObserver<UserDomainModel>(
                                 networkLiveData,
                                 loadingScreenLiveData,
                             ) {
                                 override fun onValueReceived(response: UserDomainModel) {
-                                    checkInLiveData.l(QrReaderUIModel.CheckInSuccessState(response))
+                                    checkInLiveData.postValue(QrReaderUIModel.CheckInSuccessState(response))
                                 }
                             },
                         )
             } else {
-                checkInLiveData.l(QrReaderUIModel.InvalidCodeState)
+                checkInLiveData.postValue(QrReaderUIModel.InvalidCodeState)
             }
         } else {
             if (EventLinks.isReservationsPage(urlSegmentsString) &&
@@ -184,17 +184,17 @@ class QrReaderViewModel(
                     _checkInUserUseCase.execute(
                         CheckInUserIdentity.TicketReservation(
                             source = source,
-                            ticketId = EventLinks.getThirdSegmentIdAlt(urlSegmentsString)!!,
-                            publicId = EventLinks.getThirdSegmentText(urlSegmentsString)!!,
+                            ticketReservationId = EventLinks.getThirdSegmentIdAlt(urlSegmentsString)!!,
+                            ticketReservationUuid = EventLinks.getThirdSegmentText(urlSegmentsString)!!,
                         ),
                     )
-                        .C(
+                        .subscribeWith(
                             object : NetworkResultObserver<UserDomainModel>(
                                 networkLiveData,
                                 loadingScreenLiveData,
                             ) {
                                 override fun onValueReceived(response: UserDomainModel) {
-                                    checkInLiveData.l(QrReaderUIModel.CheckInSuccessState(response))
+                                    checkInLiveData.postValue(QrReaderUIModel.CheckInSuccessState(response))
                                 }
                             },
                         )
@@ -211,17 +211,17 @@ class QrReaderViewModel(
                             _checkInUserUseCase.execute(
                                 CheckInUserIdentity.TicketReservation(
                                     source = source,
-                                    ticketId = EventLinks.getThreadId(urlSegmentsString)!!,
-                                    publicId = EventLinks.getSeventhSegment(urlSegmentsString)!!,
+                                    ticketReservationId = EventLinks.getThreadId(urlSegmentsString)!!,
+                                    ticketReservationUuid = EventLinks.getSeventhSegment(urlSegmentsString)!!,
                                 ),
                             )
-                                .C(
+                                .subscribeWith(
                                     object : NetworkResultObserver<UserDomainModel>(
                                         networkLiveData,
                                         loadingScreenLiveData,
                                     ) {
                                         override fun onValueReceived(response: UserDomainModel) {
-                                            checkInLiveData.l(QrReaderUIModel.CheckInSuccessState(response))
+                                            checkInLiveData.postValue(QrReaderUIModel.CheckInSuccessState(response))
                                         }
                                     },
                                 )
@@ -230,7 +230,7 @@ class QrReaderViewModel(
                         return
                     }
                 }
-                checkInLiveData.l(QrReaderUIModel.InvalidCodeState)
+                checkInLiveData.postValue(QrReaderUIModel.InvalidCodeState)
             }
         }
     }
@@ -245,20 +245,20 @@ class QrReaderViewModel(
     ) {
         val userId = user.id
         val publicId = MainNavLinks.getThirdSegmentText(DeepLinkParser.withoutEventSegments(user.qrCode))!!
-        compositeDisposable.b(
+        compositeDisposable.add(
             _checkOutUserUseCase.execute(
                 CheckOutUserParams(
                     source = source,
                     userId = userId,
                     uuid = publicId,
                 ),
-            ).C(
+            ).subscribeWith(
                 object : NetworkResultObserver<UserDomainModel>(
                     networkLiveData,
                     loadingScreenLiveData,
                 ) {
                     override fun onValueReceived(response: UserDomainModel) {
-                        checkInLiveData.l(QrReaderUIModel.CheckOutSuccessState(response))
+                        checkInLiveData.postValue(QrReaderUIModel.CheckOutSuccessState(response))
                     }
                 },
             ),
@@ -276,10 +276,10 @@ class QrReaderViewModel(
 
         // The error callback is empty, so a timer failure is ignored without crashing.
         restartScanningDisposable =
-            p_2.r(QrReaderUIModel.RestartScanningState)
-                .e(5, TimeUnit.SECONDS)
-                .z(
-                    { singleEventLiveData.l(QrReaderUIModel.RestartScanningState) },
+            Single.just(QrReaderUIModel.RestartScanningState)
+                .delay(5, TimeUnit.SECONDS)
+                .subscribe(
+                    { singleEventLiveData.postValue(QrReaderUIModel.RestartScanningState) },
                     {},
                 )
     }
@@ -293,7 +293,7 @@ class QrReaderViewModel(
             !it.isDisposed
         }?.dispose()
 
-        singleEventLiveData.l(QrReaderUIModel.CheckInFrameState)
+        singleEventLiveData.postValue(QrReaderUIModel.CheckInFrameState)
     }
 
     /**
@@ -305,10 +305,10 @@ class QrReaderViewModel(
         }?.dispose()
 
         checkInFrameDisposable =
-            p_2.r(QrReaderUIModel.CheckInFrameState)
-                .e(5, TimeUnit.SECONDS)
-                .z(
-                    { singleEventLiveData.l(QrReaderUIModel.CheckInFrameState) },
+            Single.just(QrReaderUIModel.CheckInFrameState)
+                .delay(5, TimeUnit.SECONDS)
+                .subscribe(
+                    { singleEventLiveData.postValue(QrReaderUIModel.CheckInFrameState) },
                     {},
                 )
     }

@@ -37,7 +37,7 @@ class ConnectionSnackbar private constructor(
 
             val snackbar = ConnectionSnackbar(parent, content, viewCallback)
             // Sets how long the bar stays shown, passing through the duration given to make.
-            snackbar.N(duration)
+            snackbar.setDuration(duration)
 
             return snackbar
         }
@@ -49,10 +49,10 @@ class ConnectionSnackbar private constructor(
      */
     private class ContentCallback constructor(private val content: View) : ContentViewCallback {
 
-        override fun a(event: Int, delayInMillis: Int) {
+        override fun animateContentIn(event: Int, delayInMillis: Int) {
         }
 
-        override fun b(event: Int, delayInMillis: Int) {
+        override fun animateContentOut(event: Int, delayInMillis: Int) {
         }
     }
 }

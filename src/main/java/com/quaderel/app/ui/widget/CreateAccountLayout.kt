@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.extension.ClickableSubstring
 import com.quaderel.app.extension.setClickableSpans
 import pl.icevents.events.R

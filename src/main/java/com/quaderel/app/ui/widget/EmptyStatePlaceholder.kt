@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import pl.icevents.events.R

@@ -21,9 +21,9 @@ class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         state: RecyclerView.State
     ) {
         val manager = parent.layoutManager as? GridLayoutManager
-        if (manager != null && manager.q2() == GridLayoutManager.VERTICAL) {
-            val items = manager.Z2()
-            val itemPosition = parent.e0(view)
+        if (manager != null && manager.orientation == GridLayoutManager.VERTICAL) {
+            val items = manager.spanCount
+            val itemPosition = parent.getChildAdapterPosition(view)
             // Column from adapter position; span sizes are ignored, so items that span several
             // columns break this arithmetic.
             val column = itemPosition % items

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ImageView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.extension.dpToPx
 import app.image.blur.BlurUtils
 import pl.icevents.events.R

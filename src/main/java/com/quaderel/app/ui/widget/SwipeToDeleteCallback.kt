@@ -34,13 +34,13 @@ class SwipeToDeleteCallback(
      */
     private val iconMargin = 64 // spacing between drawn icon and edges of viewHolder
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ) = false
 
-    override fun B(
+    override fun onSwiped(
         viewHolder: RecyclerView.ViewHolder,
         direction: Int
     ) {
@@ -49,7 +49,7 @@ class SwipeToDeleteCallback(
         onDelete(viewHolder)
     }
 
-    override fun u(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -61,7 +61,7 @@ class SwipeToDeleteCallback(
         val itemView = viewHolder.itemView
         // A negative position means the holder is no longer bound to an adapter item, so nothing
         // is drawn for it.
-        if (viewHolder.j() < 0) return
+        if (viewHolder.adapterPosition < 0) return
 
         // Draw background
         background.setBounds(
@@ -88,6 +88,6 @@ class SwipeToDeleteCallback(
         }
 
         // Drawn last so the default callback translates the row over the background and icon.
-        super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 }

@@ -107,7 +107,8 @@ class TextButton constructor(
      * colored background, icon and text share the menu item color; otherwise the icon uses the
      * main color and the text goes back to text_primary.
      */
-    fun applyEventColors(eventColors: EventColorsDomainModel, isBackgroundColored: Boolean) {
+    fun applyEventColors(eventColors: EventColorsDomainModel, reverseColors: Boolean) {
+        val isBackgroundColored = reverseColors
         val iconColor = if (isBackgroundColored)
             Color.parseColor(eventColors.menuItemTextColor)
         else

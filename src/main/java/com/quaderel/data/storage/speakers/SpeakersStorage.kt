@@ -4,16 +4,16 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import dao.SpeakerDao
-import app.db.entity.SpeakerWithDetails
-import fn.i_2
-import fn.p_2
+import app.speaker.dao.SpeakerBasePresenter as SpeakerDao
+import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetails
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.Locale
 import repository.SpeakerRepository
 import request.DomainRequest
 import speakers.domain.LoadSpeakersDomainBody
 import speakers.domain.ObserveSpeakersDomainBody
-import app.speaker.SearchSpeakersBody
+import app.speaker.SearchSpeakersDomainBody as SearchSpeakersBody
 import app.valrodor.convert.ListUtils
 
 /**
@@ -28,22 +28,22 @@ class SpeakersStorage(
     /**
      * Checks whether any speakers are stored locally
      */
-    override fun hasSpeakers(domainBody: DomainRequest): p_2<Boolean> =
-        _speakerDao.getSpeakers(domainBody.value.id).s { it.isNotEmpty() }
+    override fun checkAvailability(domainBody: DomainRequest): Single<Boolean> =
+        _speakerDao.getSpeakerLinks(domainBody.value.id).map { it.isNotEmpty() }
 
     /**
      * Obtain speakers of the current component from the server
      */
-    override fun syncSpeakersFromRest(domainBody: LoadSpeakersDomainBody): p_2<Boolean> =
+    override fun loadSpeakers(domainBody: LoadSpeakersDomainBody): Single<Boolean> =
         _restDataRepository.getDocuments(domainBody.componentId, domainBody.occurrenceId)
-            .k { speakers: List<SpeakerWithDetails> -> syncSpeakers(domainBody, speakers) }
-            .s { true }
+            .doOnSuccess { speakers: List<SpeakerWithDetails> -> syncSpeakers(domainBody, speakers) }
+            .map { true }
 
     /**
      * Emits the speaker's domain model again each time its stored details change.
      */
-    override fun observeSpeaker(speakerId: String): i_2<SpeakerDomainModel> =
-        _speakerDao.observeSpeakerDetails(speakerId).O {
+    override fun observeSpeaker(speakerId: String): Observable<SpeakerDomainModel> =
+        _speakerDao.observeSpeakerDetails(speakerId).map {
             DataModelMapper.toSpeakerDomainModel(it)
         }
 
@@ -51,23 +51,23 @@ class SpeakersStorage(
      * Featured speakers come first, then by order, then by case-insensitive name; false sorts
      * before true, hence the negation.
      */
-    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): i_2<List<SpeakerDomainModel>> =
-        _speakerDao.observeSpeakersWithDetails(domainBody.componentId).O { speakers ->
+    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): Observable<List<SpeakerDomainModel>> =
+        _speakerDao.observeSpeakersWithDetails(domainBody.componentId).map { speakers ->
             speakers.sortedWith(compareBy(
                 { !it.speaker.isFeatured },
                 { it.speaker.order },
                 { it.speaker.name.lowercase(Locale.getDefault()) }
             ))
-        }.O {
+        }.map {
             DataModelMapper.toSpeakersWithDetails(it)
         }
 
     /**
      * Search speakers
      */
-    override fun searchSpeakers(argument: SearchSpeakersBody): p_2<List<SpeakerDomainModel>> =
-        _speakerDao.searchSpeakers(argument.componentId, argument.query).s {
-            DataModelMapper.toSpeakers(
+    override fun searchSpeakers(argument: SearchSpeakersBody): Single<List<SpeakerDomainModel>> =
+        _speakerDao.getSpeakersByFilter(argument.query, argument.componentId).map {
+            DataModelMapper.toSpeakerModels(
                 it
             )
         }
@@ -75,9 +75,9 @@ class SpeakersStorage(
     /**
      * Loads all speakers for the component once, without observing later changes.
      */
-    override fun getSpeakersForEvent(componentId: Int): p_2<List<SpeakerDomainModel>> =
-        _speakerDao.getSpeakersForComponent(componentId).s { speakers: List<SpeakerWithDetails> ->
-            DataModelMapper.toSpeakers(
+    override fun getSpeakers(componentId: Int): Single<List<SpeakerDomainModel>> =
+        _speakerDao.getSpeakersWithDetails(componentId).map { speakers: List<SpeakerWithDetails> ->
+            DataModelMapper.toSpeakersWithDetails(
                 speakers
             )
         }
@@ -86,16 +86,16 @@ class SpeakersStorage(
      * Refresh speaker details
      * Fetch the information of the current speaker from the server and store it in the local DB
      */
-    override fun refreshSpeaker(componentId: Int, speakerId: String): p_2<Boolean> =
-        _speakerDao.getSpeaker(speakerId)
-            .n { speakerWithDetails ->
+    override fun setSpeakerFavorite(componentId: Int, speakerId: String): Single<Boolean> =
+        _speakerDao.getSpeakerDetails(speakerId)
+            .flatMap { speakerWithDetails ->
                 fetchSpeakerDetails(
                     componentId = componentId,
                     speakerId = speakerId,
                     localSpeaker = speakerWithDetails
                 )
             }
-            .s { true }
+            .map { true }
 
     /**
      * Fetch speaker details
@@ -104,9 +104,9 @@ class SpeakersStorage(
         componentId: Int,
         speakerId: String,
         localSpeaker: SpeakerWithDetails
-    ): p_2<SpeakerWithDetails> =
+    ): Single<SpeakerWithDetails> =
         _restDataRepository.getDirectoryEntries(componentId, localSpeaker.speaker.eventId, speakerId)
-            .k(::saveSpeakerWithDetails)
+            .doOnSuccess(::saveSpeakerWithDetails)
 
     /**
      * Binds the details of the speaker

@@ -9,20 +9,49 @@ class ExhibitorContactPersonDomainModel(
     override val firstName: String,
     override val lastName: String,
     override val email: String? = null,
-    override val avatarAttachment: AttachmentDomainModel?,
+    val avatarAttachment: AttachmentDomainModel?,
     override val position: String? = null,
     override val company: String? = null,
     override val tags: List<ProfileTagDomainModel>? = null,
-    override val biography: String? = null,
-    override val phoneNumber: String? = null,
-    override val vip: Boolean = false,
-    override val facebookProfile: String? = null,
-    override val twitterProfile: String? = null,
-    override val linkedInProfile: String? = null,
-    override val youtubeProfile: String? = null,
-    override val instagramProfile: String? = null,
+    val biography: String? = null,
+    val phoneNumber: String? = null,
+    val vip: Boolean = false,
+    val facebookProfile: String? = null,
+    val twitterProfile: String? = null,
+    val linkedInProfile: String? = null,
+    val youtubeProfile: String? = null,
+    val instagramProfile: String? = null,
     override val country: String? = null
 ) : IPerson {
+
+    override val picture: AttachmentDomainModel?
+        get() = avatarAttachment
+
+    override val isVerified: Boolean
+        get() = vip
+
+    override val phone: String?
+        get() = phoneNumber
+
+    override val description: String?
+        get() = biography
+
+    // Exhibitor contacts carry no nickname, department, city, language or website, so those
+    // IPerson fields read as null.
+    override val nickname: String?
+        get() = null
+
+    override val department: String?
+        get() = null
+
+    override val city: String?
+        get() = null
+
+    override val language: String?
+        get() = null
+
+    override val website: String?
+        get() = null
 
     /**
      * Equality covers every constructor property, so two contacts with the same id but any

@@ -4,10 +4,17 @@ import com.quaderel.domain.common.ITag
 
 class ExhibitorTagDomainModel(
     override val id: Int,
-    override val colorHex: String,
+    val colorHex: String,
     override val name: String,
-    override val priority: Int
+    val priority: Int
 ) : ITag {
+
+    override val order: Int
+        get() = priority
+
+    // ITag exposes the tag's colour as its description.
+    override val description: String
+        get() = colorHex
 
     /**
      * Equal only when id, colour, name and priority all match; matching the id alone is not

@@ -1,6 +1,6 @@
 package com.quaderel.domain.component.info
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import componentinfo.AgendaBrileTiaComponentInfo
 import componentinfo.AttachmentSerialized
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.quaderel.domain.component.usecase
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import componentbody.ComponentDomainBody
+import request.DomainRequest as ComponentDomainBody
 import repository.AgendaRepository2
 import repository.PelraVanRepository
 import repository.ChatRepository

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -25,7 +25,7 @@ import repository.VenueRepository;
  * Supplies CheckIfComponentDataIsLoadedUseCase, not a class named after this factory, using one
  * scheduler facade and fourteen repositories.
  */
-public final class EventComponentsUseCase_Factory implements Supplier<CheckIfComponentDataIsLoadedUseCase> {
+public final class EventComponentsUseCase_Factory implements Factory<CheckIfComponentDataIsLoadedUseCase> {
   /**
    * Field names do not describe their contents; the generic type of each provider is the only
    * reliable guide to what it yields.

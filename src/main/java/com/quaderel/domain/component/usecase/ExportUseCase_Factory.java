@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -12,7 +12,7 @@ import repository.ProfileRepository;
 /**
  * Supplies HasPelraVanComponentUseCase despite this factory's name.
  */
-public final class ExportUseCase_Factory implements Supplier<HasPelraVanComponentUseCase> {
+public final class ExportUseCase_Factory implements Factory<HasPelraVanComponentUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   /**

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -10,7 +10,7 @@ import schedulers.SchedulersFacade;
  * Supplies SelectMainComponentUseCase, which depends on a LoadEventComponentsUseCase built by its
  * own factory.
  */
-public final class LoadEventComponentsCoordinator_Factory implements Supplier<SelectMainComponentUseCase> {
+public final class LoadEventComponentsCoordinator_Factory implements Factory<SelectMainComponentUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   /**

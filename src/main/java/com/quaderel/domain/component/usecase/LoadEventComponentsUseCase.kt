@@ -7,8 +7,8 @@ import app.speaker.IsSpeakerAvailableUseCase
 import app.jalvetec.CheckJalveTecLoadedUseCase
 import app.socialmedia.SocialMediaChannelsAvailable
 import app.socialmedia.GetSocialMediaNewsMeta
-import app.socialmedia.SocialMediaNewsBody
-import app.socialmedia.SocialMediaChannelsBody
+import app.socialmedia.GetSocialMediaNewsDomainBody as SocialMediaNewsBody
+import app.socialmedia.LoadSocialMediaChannelsDomainBody as SocialMediaChannelsBody
 import app.banner.IsBannerAvailableUseCase
 import app.injection.CheckInteractiveMapUseCase
 import quiz2.QuizAnswerUseCase
@@ -17,11 +17,11 @@ import app.privario.domain.LoadPrivaRioPhotosDomainBody
 import bralavo.usecase.CheckChannelSubscriptionUseCase
 import app.usecase.partner.CheckPartnerUseCase
 import exhibitor.ExhibitorFavoriteUseCase
-import resources.LoadResourcesUseCase
+import app.resources3.ResourceExistenceUseCase as LoadResourcesUseCase
 import venues.LoadVenuesUseCase
 import pelravan.SyncPelraVanMeetingSessionsUseCase
 import app.pelravan.body.PelraVanMeetingSessionDomainBody
-import app.exhibitor.domain.LoadBravanoBody
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
 import app.jalvetec.GetJalveTecDomainBody
 import resources.LoadResourcesDomainBody
 import bralavo.LoadBralaVoDomainBody
@@ -34,8 +34,8 @@ import app.quiz.domain.LoadQuizzesDomainBody
 import interactivemap.domain.LoadInteractiveMapsDomainBody
 import app.usecase.base.SingleUseCase
 import schedulers.SchedulersFacade
-import componentbody.ComponentDomainBody
-import componentbody.ComponentsDomainRequest
+import request.DomainRequest as ComponentDomainBody
+import com.quaderel.domain.component.model.ComponentsDomainRequest
 
 /**
  * Loads the data behind each event component one at a time, skipping components whose data is
@@ -112,29 +112,29 @@ class LoadEventComponentsUseCase(
                 PelraVanMeetingSessionDomainBody(component)
             )
 
-            "ExhibitorComponent" -> _loadBravanoUseCase.execute(
+            "ExhibitorComponent" -> _loadBravanoUseCase.buildUseCaseSingle(
                 LoadBravanoBody(
                     eventId = component.eventId,
-                    componentId = component.id
+                    bravanoComponentId = component.id
                 )
             )
 
             "AudioVisualComponent" -> _loadJalveTecUseCase.buildUseCaseObservable(
                 GetJalveTecDomainBody(
                     eventId = component.eventId,
-                    componentId = component.id
+                    venuesComponentId = component.id
                 )
             )
 
-            "WwwResourcesComponent" -> _loadResources.execute(
-                body = LoadResourcesDomainBody(
+            "WwwResourcesComponent" -> _loadResources.buildUseCaseObservable(
+                domainBody = LoadResourcesDomainBody(
                     eventId = component.eventId,
-                    componentId = component.id
+                    resourcesComponentId = component.id
                 )
             )
 
             "BralaVoComponent" -> _loadBralaVoUseCase.checkChannelsSubscribed(
-                body = LoadBralaVoDomainBody(
+                argument = LoadBralaVoDomainBody(
                     eventId = component.eventId,
                     componentId = component.id
                 )
@@ -158,7 +158,7 @@ class LoadEventComponentsUseCase(
                         SocialMediaNewsBody(
                             eventId = component.eventId,
                             componentId = component.id,
-                            channels = null
+                            timestamp = null
                         )
                     )
                 }.map { true }
@@ -176,7 +176,7 @@ class LoadEventComponentsUseCase(
             "VenueComponent" -> _loadVenuesUseCase.execute(
                 GetVenuesDomainBody(
                     eventId = component.eventId,
-                    componentId = component.id
+                    venuesComponentId = component.id
                 )
             )
 
@@ -194,14 +194,14 @@ class LoadEventComponentsUseCase(
                 LoadPrivaRioPhotosDomainBody(
                     eventId = component.eventId,
                     componentId = component.id,
-                    before = null
+                    lastPhotoTimestamp = null
                 )
             ).map { true }
 
             "PartnerComponent" -> _loadPartnersUseCase.checkPartner(
                 LoadPartnersDomainBody(
                     eventId = component.eventId,
-                    componentId = component.id
+                    partnersComponentId = component.id
                 )
             )
 

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -30,9 +30,9 @@ import exhibitor.ExhibitorFavoriteUseCase;
 
 import app.jalvetec.CheckJalveTecLoadedUseCase;
 
-import config.AppConfig;
+import venues.LoadVenuesUseCase;
 
-import clock.Clock;
+import app.resources3.ResourceExistenceUseCase;
 
 import app.socialmedia.SocialMediaChannelsAvailable;
 
@@ -40,7 +40,7 @@ import app.socialmedia.SocialMediaChannelsAvailable;
  * Builds LoadEventComponentsUseCase from a scheduler facade, a clock, app config and fourteen
  * feature checks.
  */
-public final class LoadEventComponentsUseCase_Factory implements Supplier<LoadEventComponentsUseCase> {
+public final class LoadEventComponentsUseCase_Factory implements Factory<LoadEventComponentsUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   /**
@@ -76,9 +76,9 @@ public final class LoadEventComponentsUseCase_Factory implements Supplier<LoadEv
   /**
    * Clock and config are injected, not read globally, so tests can substitute them.
    */
-  private final Provider<Clock> clockProvider;
+  private final Provider<ResourceExistenceUseCase> clockProvider;
 
-  private final Provider<AppConfig> configProvider;
+  private final Provider<LoadVenuesUseCase> configProvider;
 
   private final Provider<SyncPelraVanMeetingSessionsUseCase> storageProvider;
 
@@ -98,8 +98,8 @@ public final class LoadEventComponentsUseCase_Factory implements Supplier<LoadEv
       Provider<PrivaRioLookupUseCase> filterProvider,
       Provider<CheckChannelSubscriptionUseCase> sorterProvider,
       Provider<CheckPartnerUseCase> loggerProvider,
-      Provider<ExhibitorFavoriteUseCase> notifierProvider, Provider<Clock> clockProvider,
-      Provider<AppConfig> configProvider,
+      Provider<ExhibitorFavoriteUseCase> notifierProvider, Provider<ResourceExistenceUseCase> clockProvider,
+      Provider<LoadVenuesUseCase> configProvider,
       Provider<SyncPelraVanMeetingSessionsUseCase> storageProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -137,8 +137,8 @@ public final class LoadEventComponentsUseCase_Factory implements Supplier<LoadEv
       Provider<PrivaRioLookupUseCase> filterProvider,
       Provider<CheckChannelSubscriptionUseCase> sorterProvider,
       Provider<CheckPartnerUseCase> loggerProvider,
-      Provider<ExhibitorFavoriteUseCase> notifierProvider, Provider<Clock> clockProvider,
-      Provider<AppConfig> configProvider,
+      Provider<ExhibitorFavoriteUseCase> notifierProvider, Provider<ResourceExistenceUseCase> clockProvider,
+      Provider<LoadVenuesUseCase> configProvider,
       Provider<SyncPelraVanMeetingSessionsUseCase> storageProvider) {
     return new LoadEventComponentsUseCase_Factory(repositoryProvider, sessionProvider, fetchProvider, saveProvider, deleteProvider, validatorProvider, mapperProvider, publisherProvider, cacheProvider, syncProvider, filterProvider, sorterProvider, loggerProvider, notifierProvider, clockProvider, configProvider, storageProvider);
   }

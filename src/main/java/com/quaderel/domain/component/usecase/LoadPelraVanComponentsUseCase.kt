@@ -21,7 +21,7 @@ class LoadPelraVanComponentsUseCase(
      * Local data only; no network fetch is started here.
      */
     fun loadPelraVanComponents(argument: EventIdDomainBody): Single<List<ComponentDomainModel>> {
-        return _eventsRepository.getLocalEvent(argument)
+        return _eventsRepository.getProfileCached(argument)
             .map {
                 // No stored event gives an empty list instead of an error.
                 if (it.value == null) {

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -11,7 +11,7 @@ import repository.ProfileRepository;
 /**
  * Supplies LoadComponentsByEventUseCase despite this factory's name.
  */
-public final class SessionUseCase_Factory implements Supplier<LoadComponentsByEventUseCase> {
+public final class SessionUseCase_Factory implements Factory<LoadComponentsByEventUseCase> {
   /**
    * Holds the SchedulersFacade provider, not a repository, whatever the name suggests.
    */

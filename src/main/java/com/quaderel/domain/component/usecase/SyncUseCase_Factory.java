@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -11,7 +11,7 @@ import repository.ProfileRepository;
 /**
  * Supplies LoadEventComponentsUseCase2 despite this factory's name.
  */
-public final class SyncUseCase_Factory implements Supplier<LoadEventComponentsUseCase2> {
+public final class SyncUseCase_Factory implements Factory<LoadEventComponentsUseCase2> {
   /**
    * Holds the SchedulersFacade provider, not a repository, whatever the name suggests.
    */

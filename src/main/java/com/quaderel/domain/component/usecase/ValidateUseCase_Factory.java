@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import javax.inject.Provider;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -11,7 +11,7 @@ import repository.ProfileRepository;
 /**
  * Supplies LoadPelraVanComponentsUseCase despite this factory's name.
  */
-public final class ValidateUseCase_Factory implements Supplier<LoadPelraVanComponentsUseCase> {
+public final class ValidateUseCase_Factory implements Factory<LoadPelraVanComponentsUseCase> {
   /**
    * Holds the SchedulersFacade provider, not a repository, whatever the name suggests.
    */

@@ -28,43 +28,45 @@ class PartnerContactPersonDomainModel(
     private val countryField: String? = null
 ) : IPerson {
     override val company: String?
-        get() = facebookProfile
+        get() = companyField
 
     override val picture: AttachmentDomainModel?
         get() = avatarAttachment
 
     override val email: String?
-        get() = countryField
-
-    override val lastName: String?
-        get() = twitterProfile
-
-    override val phone: String?
         get() = emailField
 
-    override val department: String?
+    override val lastName: String
         get() = lastNameField
 
+    override val phone: String?
+        get() = phoneNumber
+
+    // The partner API sends no department, city, language, nickname or website for a contact
+    // person, so those IPerson fields read as null.
+    override val department: String?
+        get() = null
+
     override val country: String?
-        get() = biography
+        get() = countryField
 
     override val city: String?
-        get() = instagramProfile
+        get() = null
 
     override val language: String?
-        get() = phoneNumber
+        get() = null
 
     override val isVerified: Boolean
         get() = vip
 
     override val nickname: String?
-        get() = companyField
+        get() = null
 
     override val website: String?
-        get() = youtubeProfile
+        get() = null
 
     override val description: String?
-        get() = linkedInProfile
+        get() = biography
 
     /**
      * Equality compares the overridden IPerson properties, not the constructor fields directly. A

@@ -1,8 +1,9 @@
 package com.quaderel.domain.settings.editprofile
 
-import fn.i_2
-import fn.m_2
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import java.util.Locale
+import com.quaderel.domain.settings.editprofile.EditProfileState as EditProfileDomainModel
 
 /**
  * Checks typed country names against the display names of all installed JVM locales.
@@ -10,8 +11,8 @@ import java.util.Locale
 open class CountryValidator() {
     private lateinit var _countriesList: List<String>
 
-    private val validationTransformer: m_2<String, EditProfileDomainModel> =
-        m_2<String, EditProfileDomainModel> { stringObservable ->
+    private val validationTransformer: ObservableTransformer<String, EditProfileDomainModel> =
+        ObservableTransformer<String, EditProfileDomainModel> { stringObservable ->
             stringObservable.transformCountries()
         }
 
@@ -80,25 +81,25 @@ open class CountryValidator() {
     }
 
     fun validate(
-        countryToValidate: i_2<String>,
+        countryToValidate: Observable<String>,
         onValidationResult: (EditProfileDomainModel) -> Unit,
-    ): i_2<EditProfileDomainModel> {
+    ): Observable<EditProfileDomainModel> {
         // Refreshes the snapshot used for exact matches before each validation.
         _countriesList = getAvailableCountries()
 
         return countryToValidate
-            .k(validationTransformer)
-            .O { notifyValidationResult(onValidationResult, it) }
+            .compose(validationTransformer)
+            .map { notifyValidationResult(onValidationResult, it) }
     }
 
-    private fun i_2<String>.transformCountries(): i_2<EditProfileDomainModel> {
-        return this.F { it.validateCountryInput() }
+    private fun Observable<String>.transformCountries(): Observable<EditProfileDomainModel> {
+        return this.flatMap { it.validateCountryInput() }
     }
 
-    private fun String.validateCountryInput(): i_2<EditProfileDomainModel> {
-        return i_2.N(this)
-            .O { it.trimInput() }
-            .O { it.validateCountry() }
+    private fun String.validateCountryInput(): Observable<EditProfileDomainModel> {
+        return Observable.just(this)
+            .map { it.trimInput() }
+            .map { it.validateCountry() }
     }
 
     private fun String.trimInput(): String = this.trim()

@@ -1,11 +1,11 @@
 package com.quaderel.domain.settings.editprofile;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance serves every caller.
  */
-public final class EditProfileHolder_Factory implements Supplier<CountryValidator> {
+public final class EditProfileHolder_Factory implements Factory<CountryValidator> {
   private static final EditProfileHolder_Factory INSTANCE = new EditProfileHolder_Factory();
 
   public static EditProfileHolder_Factory getInstance() {

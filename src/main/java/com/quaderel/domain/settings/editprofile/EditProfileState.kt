@@ -9,10 +9,15 @@ sealed class EditProfileState {
     object IdleState : EditProfileState()
     object EmptyState : EditProfileState()
 
-    data class CountriesList(val countriesList: MutableMap<String, String>) : EditProfileState()
-    data class CountryAutoCompleted(val autoCorrectedString: String) : EditProfileState()
-    data class CountryError(val correctString: String) : EditProfileState()
+    data class CountriesListState(val countriesList: Map<String, String>) : EditProfileState()
+    data class CountryAutoCompletedState(val autoCorrectedString: String) : EditProfileState()
+    data class CountryErrorState(val correctString: String) : EditProfileState()
 
-    data class TagValid(val currentText: String) : EditProfileState()
-    data class TagInvalid(val validTag: String) : EditProfileState()
+    data class TagValidState(val currentText: String) : EditProfileState()
+    data class TagInvalidState(val validTag: String) : EditProfileState()
+
+    /**
+     * The profile update was accepted by the backend and stored locally.
+     */
+    object ProfileUpdated : EditProfileState()
 }

@@ -1,11 +1,11 @@
 package com.quaderel.domain.settings.editprofile;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance serves every caller.
  */
-public final class EditProfileTagsHolder_Factory implements Supplier<TagValidator> {
+public final class EditProfileTagsHolder_Factory implements Factory<TagValidationUseCase> {
   private static final EditProfileTagsHolder_Factory INSTANCE = new EditProfileTagsHolder_Factory();
 
   public static EditProfileTagsHolder_Factory getInstance() {
@@ -16,7 +16,7 @@ public final class EditProfileTagsHolder_Factory implements Supplier<TagValidato
    * Returns a new TagValidator on each call even though the factory is shared.
    */
   @Override
-  public TagValidator get() {
-    return new TagValidator();
+  public TagValidationUseCase get() {
+    return new TagValidationUseCase();
   }
 }

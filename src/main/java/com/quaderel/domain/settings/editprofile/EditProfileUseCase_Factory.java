@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -11,7 +11,7 @@ import repository.SettingsMapRepository;
 /**
  * Supplies GetCountriesListUseCase despite this factory's name.
  */
-public final class EditProfileUseCase_Factory implements Supplier<GetCountriesListUseCase> {
+public final class EditProfileUseCase_Factory implements Factory<GetCountriesListUseCase> {
   private final Provider<SchedulersFacade> repositoryProvider;
 
   /**

@@ -2,7 +2,7 @@ package com.quaderel.domain.settings.editprofile
 
 import com.quaderel.domain.event.model.EventDomainModel
 import app.binding.FetchCurrentEventWithComponents
-import fn.p_2
+import io.reactivex.Single
 import app.optional.Optional
 import repository.ProfileRepository
 import app.repository.MeetingRepository
@@ -22,7 +22,7 @@ class GetAvailableUserTagsUseCase(
     /**
      * One repository call fetches tags for all of the user's events at once.
      */
-    private fun fetchUserTags(localEvents: List<EventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>> {
+    private fun fetchUserTags(localEvents: List<EventDomainModel>): Single<List<ProfileTagWithEventDomainModel>> {
         return _restDomainRepository.getEventColors(localEvents)
     }
 
@@ -30,8 +30,8 @@ class GetAvailableUserTagsUseCase(
      * Despite the name, nothing is removed here; the list is only reordered around the current
      * event.
      */
-    private fun filterUserTagsByEvent(userTags: List<ProfileTagWithEventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>> =
-        _getCurrentEventUseCase.execute().s { excludeCurrentEventTags(userTags, it) }
+    private fun filterUserTagsByEvent(userTags: List<ProfileTagWithEventDomainModel>): Single<List<ProfileTagWithEventDomainModel>> =
+        _getCurrentEventUseCase.execute().map { excludeCurrentEventTags(userTags, it) }
 
     private fun excludeCurrentEventTags(
         userTags: List<ProfileTagWithEventDomainModel>,
@@ -50,10 +50,10 @@ class GetAvailableUserTagsUseCase(
      * Loads the user's events, fetches their tags, then puts the current event's tags first, all
      * on the subscribe scheduler.
      */
-    fun execute(): p_2<List<ProfileTagWithEventDomainModel>> {
-        return _eventRepository.getMyEvents()
-            .n { localEvents -> fetchUserTags(localEvents) }
-            .n { userTags -> filterUserTagsByEvent(userTags) }
+    fun execute(): Single<List<ProfileTagWithEventDomainModel>> {
+        return _eventRepository.getEvents()
+            .flatMap { localEvents -> fetchUserTags(localEvents) }
+            .flatMap { userTags -> filterUserTagsByEvent(userTags) }
             .subscribeOnSubscribeScheduler()
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import schedulers.SchedulersFacade;
 
@@ -15,7 +15,7 @@ import repository.ProfileRepository;
 /**
  * Note the order differs from the other factories: the scheduler facade comes last.
  */
-public final class GetAvailableUserTagsUseCase_Factory implements Supplier<GetAvailableUserTagsUseCase> {
+public final class GetAvailableUserTagsUseCase_Factory implements Factory<GetAvailableUserTagsUseCase> {
   private final Provider<ProfileRepository> repositoryProvider;
 
   private final Provider<FetchCurrentEventWithComponents> gatewayProvider;

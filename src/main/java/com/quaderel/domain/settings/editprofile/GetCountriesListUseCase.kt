@@ -1,9 +1,10 @@
 package com.quaderel.domain.settings.editprofile
 
-import fn.p_2
+import io.reactivex.Single
 import repository.SettingsMapRepository
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
+import com.quaderel.domain.settings.editprofile.EditProfileState as EditProfileDomainModel
 
 class GetCountriesListUseCase(
     schedulersFacade: SchedulersFacade,
@@ -17,8 +18,8 @@ class GetCountriesListUseCase(
      * The country list is read when this method is called, not when the stream is subscribed; only
      * emission moves to the subscribe scheduler.
      */
-    fun loadCountries(): p_2<EditProfileDomainModel.CountriesListState> {
-        return p_2.r(EditProfileDomainModel.CountriesListState(commonDataRepository.getCountriesList()))
+    fun loadCountries(): Single<EditProfileDomainModel.CountriesListState> {
+        return Single.just(EditProfileDomainModel.CountriesListState(commonDataRepository.getSettingsMap()))
             .subscribeOnSubscribeScheduler()
     }
 }

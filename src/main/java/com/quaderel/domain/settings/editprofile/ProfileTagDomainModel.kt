@@ -8,7 +8,15 @@ import com.quaderel.domain.common.ITag
 data class ProfileTagDomainModel(
     override val id: Int,
     override val name: String,
-    override val priority: Int,
-    override val colorHex: String,
+    val priority: Int,
+    val colorHex: String,
     val eventId: Int,
-) : ITag
+) : ITag {
+
+    override val order: Int
+        get() = priority
+
+    // ITag exposes the tag's colour as its description.
+    override val description: String
+        get() = colorHex
+}

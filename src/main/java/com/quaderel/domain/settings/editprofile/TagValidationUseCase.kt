@@ -1,8 +1,8 @@
 package com.quaderel.domain.settings.editprofile
 
-import fn.Observable
-import fn.ObservableSource
-import fn.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 class TagValidationUseCase {
 
@@ -14,7 +14,7 @@ class TagValidationUseCase {
 
     fun validate(
         tagToValidate: Observable<String>,
-        tagList: MutableList<ProfileTagWithEventDomainModel>): Observable<EditProfileState> {
+        tagList: List<ProfileTagWithEventDomainModel>): Observable<EditProfileState> {
 
         _tagList = tagList
 
@@ -68,9 +68,9 @@ class TagValidationUseCase {
      */
     private fun toTagState(text: String) =
         if (containsTag(text)) {
-            EditProfileState.TagValid(text)
+            EditProfileState.TagValidState(text)
         } else {
-            EditProfileState.TagInvalid(trimToExistingTag(text))
+            EditProfileState.TagInvalidState(trimToExistingTag(text))
         }
 
     private fun passThrough(state: EditProfileState) = state

@@ -7,7 +7,7 @@ import app.validation.core.StateChecker
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import event.tags.ShouldShowEventTagPickerDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import user.usecase.GetUserStreamUseCase
 
@@ -25,15 +25,15 @@ class ConsumeEventTagPickerUseCase(
     schedulersFacade.io()
 ) {
 
-    override fun execute(argument: ShouldShowEventTagPickerDomainBody): p_2<Boolean> {
-        return _getCurrentEventUseCase.execute().n { loadCurrentEvent(argument, it) }
+    override fun execute(argument: ShouldShowEventTagPickerDomainBody): Single<Boolean> {
+        return _getCurrentEventUseCase.execute().flatMap { loadCurrentEvent(argument, it) }
     }
 
     private fun loadCurrentEvent(
         argument: ShouldShowEventTagPickerDomainBody,
         optionalEvent: Optional<EventDomainModel>
-    ): p_2<Boolean> {
-        return _getLocalCurrentUserUseCase.getUserStream().s { optionalCurrentUser ->
+    ): Single<Boolean> {
+        return _getLocalCurrentUserUseCase.execute().map { optionalCurrentUser ->
             consumeTagPickerState(
                 optionalEvent = optionalEvent,
                 argument = argument,
@@ -51,7 +51,7 @@ class ConsumeEventTagPickerUseCase(
         val currentEvent = (optionalEvent.value ?: return false)
 
         return when {
-            !currentEvent.isTagPickerEnabled -> false
+            !currentEvent.hasUserTags -> false
             // The stored picker state is checked before the user, so an event whose state is not
             // ready never reaches the visibility call.
             !_eventTagPickerSharedPreferencesRepository.isReady(argument.eventId) -> false

@@ -3,7 +3,7 @@ package com.quaderel.domain.tag.usecase
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import event.tags.LoadEventUserTagsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.ProfileRepository
 
@@ -15,7 +15,7 @@ class GetEventTagsUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadEventUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
 
-    override fun execute(argument: LoadEventUserTagsDomainBody): p_2<List<ProfileTagDomainModel>> {
+    override fun execute(argument: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> {
         // Subscription moves to the io scheduler given to the base class.
         return _eventsRepository.getProfileTags(argument).let(::subscribeOnSubscribeScheduler)
     }

@@ -3,7 +3,7 @@ package com.quaderel.domain.tag.usecase
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import event.tags.ObserveUserTagsDomainBody
-import fn.i_2
+import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.ProfileRepository
 
@@ -16,7 +16,7 @@ class GetSessionTagsUseCase(
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
 
-    override fun execute(argument: ObserveUserTagsDomainBody): i_2<List<ProfileTagDomainModel>> {
+    override fun execute(argument: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
         val itemsR = _eventsRepository.getProfileTagsStream(argument)
 
         // Only the subscription side is set here; observing happens on the scheduler chosen by the

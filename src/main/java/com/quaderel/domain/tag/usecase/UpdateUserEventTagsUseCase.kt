@@ -5,7 +5,7 @@ import app.optional.Optional
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import event.tags.UpdateUserEventTagsDomainBody
-import fn.p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import user.usecase.EditProfileUseCase
 import user.usecase.GetUserStreamUseCase
@@ -24,8 +24,8 @@ class UpdateUserEventTagsUseCase(
     schedulersFacade.io()
 ) {
 
-    override fun execute(argument: UpdateUserEventTagsDomainBody): p_2<Boolean> {
-        return _getLocalCurrentUserUseCase.getUserStream().n {
+    override fun execute(argument: UpdateUserEventTagsDomainBody): Single<Boolean> {
+        return _getLocalCurrentUserUseCase.execute().flatMap {
             updateUserTags(argument, it)
         }.let(this::subscribeOnSubscribeScheduler)
     }
@@ -33,7 +33,7 @@ class UpdateUserEventTagsUseCase(
     private fun updateUserTags(
         argument: UpdateUserEventTagsDomainBody,
         optionalCurrentUser: Optional<UserDomainModel>
-    ): p_2<Boolean> = optionalCurrentUser.value?.let { currentUser ->
+    ): Single<Boolean> = optionalCurrentUser.value?.let { currentUser ->
         val updatedTags: MutableList<ProfileTagDomainModel> = (currentUser.tags ?: listOf()).toMutableList()
 
         // Replace the user's tags of this event with the given ones
@@ -49,8 +49,8 @@ class UpdateUserEventTagsUseCase(
         _updateMyProfileUseCase.execute(
             UpdateMyProfileDomainBody(
                 user = currentUser,
-                tags = selectedTagIds
+                userTags = selectedTagIds
             )
-        ).s { true }
-    } ?: p_2.r(false)
+        ).map { true }
+    } ?: Single.just(false)
 }

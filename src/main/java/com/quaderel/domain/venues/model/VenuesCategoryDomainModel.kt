@@ -13,13 +13,13 @@ data class VenuesCategoryDomainModel(
     val order: Int
 ) : FilterOption, Serializable {
 
-    override fun getFilterId(): String = id.toString()
+    override val filterId: String get() = id.toString()
 
-    override fun getFilterName(): String = name
+    override val filterName: String get() = name
 
     /**
      * Every category reports the same fixed colour.
      */
-    override fun getFilterColor(): String = "#E00000"
+    override val filterColor: String get() = "#E00000"
 
 }

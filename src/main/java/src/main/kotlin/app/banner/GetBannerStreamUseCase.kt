@@ -3,7 +3,7 @@ package app.banner
 import banner.BannerDomainModel
 import banner.domain.ObserveBannersFromComponentDomainBody
 import app.usecase.base.ObservableUseCase
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.ComponentRepository
 
@@ -15,8 +15,8 @@ class GetBannerStreamUseCase(
     private val _bannerRepository: ComponentRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveBannersFromComponentDomainBody, List<BannerDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -4,7 +4,7 @@ import app.optional.Optional
 import app.usecase.base.SingleUseCase
 import banner.domain.GetBannerComponentDomainBody
 import com.quaderel.domain.component.model.ComponentDomainModel
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.ComponentRepository
 
@@ -16,8 +16,8 @@ class GetBannerUseCase(
     private val _bannerRepository: ComponentRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<GetBannerComponentDomainBody, Optional<ComponentDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -3,7 +3,7 @@ package app.banner
 import banner.BannerDomainModel
 import banner.domain.GetBannersFromEventDomainBody
 import app.usecase.base.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.ComponentRepository
 
@@ -14,8 +14,8 @@ class GetBannersUseCase(
     private val _bannerRepository: ComponentRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<GetBannersFromEventDomainBody, List<BannerDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

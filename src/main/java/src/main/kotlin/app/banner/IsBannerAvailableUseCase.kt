@@ -2,7 +2,7 @@ package app.banner
 
 import app.usecase.base.SingleUseCase
 import banner.domain.LoadBannersDomainBody
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.ComponentRepository
 
@@ -14,8 +14,8 @@ class IsBannerAvailableUseCase(
     private val _bannerRepository: ComponentRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadBannersDomainBody, Boolean>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -5,7 +5,7 @@ import app.validation.core.RangeChecker
 import banner.BannerDomainModel
 import banner.domain.GetBannersFromEventDomainBody
 import banner.domain.ShouldShowBannerDomainBody
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.ComponentRepository
 import repository.EventSettings
@@ -20,8 +20,8 @@ class ShouldDisplayBannerUseCase(
     private val _bannerSharedPreferencesRepository: RangeChecker,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<ShouldShowBannerDomainBody, Boolean>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**
@@ -40,7 +40,7 @@ class ShouldDisplayBannerUseCase(
         if (queryCurrentEventId() == null) {
             Single.just(false)
         } else {
-            evaluateCount(argument, argument.bannerId, queryCount(argument.bannerId))
+            evaluateCount(argument, argument.eventId, queryCount(argument.eventId))
         }
 
     /**
@@ -62,7 +62,7 @@ class ShouldDisplayBannerUseCase(
             Single.just(false)
         }
 
-    private fun queryCurrentEventId(): Int? = _storageRepository.currentEventId
+    private fun queryCurrentEventId(): Int? = _storageRepository.getCurrentEventId()
 
     private fun queryCount(bannerId: Int): Int = _bannerSharedPreferencesRepository.getCount(bannerId)
 
@@ -81,7 +81,7 @@ class ShouldDisplayBannerUseCase(
     ): Single<List<BannerDomainModel>> =
         _bannerRepository.getComponentItems(
             GetBannersFromEventDomainBody(
-                bannerId = bannerId
+                eventId = bannerId
             )
         )
 

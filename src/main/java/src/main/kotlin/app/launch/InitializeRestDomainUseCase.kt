@@ -3,7 +3,7 @@ package app.launch
 import app.repository.MeetingRepository
 import app.usecase.base.SingleSubscribeUseCase
 import eventdata.EventListDomainModel
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import io.reactivex.disposables.Disposable
 
@@ -15,8 +15,8 @@ class InitializeRestDomainUseCase(
     schedulers: SchedulersFacade,
     private val _restDomainRepository: MeetingRepository
 ) : SingleSubscribeUseCase<List<EventListDomainModel>>(
-    useCaseMainScheduler = schedulers.mainScheduler,
-    useCaseSubscribeScheduler = schedulers.subscribeScheduler
+    main = schedulers.mainScheduler,
+    subscription = schedulers.subscribeScheduler
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.launch
 
 import app.usecase.base.SingleSubscribeUseCase
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.EventSettings
 
@@ -13,14 +13,14 @@ class IsAppLaunchedUseCase(
     schedulers: SchedulersFacade,
     private val _storageRepository: EventSettings
 ) : SingleSubscribeUseCase<Boolean>(
-    useCaseMainScheduler = schedulers.mainScheduler,
-    useCaseSubscribeScheduler = schedulers.subscribeScheduler
+    main = schedulers.mainScheduler,
+    subscription = schedulers.subscribeScheduler
 ) {
 
     fun execute(): Single<Boolean> =
         Single.fromCallable { queryAppLaunched() }
             .subscribeOnSubscribeScheduler()
 
-    private fun queryAppLaunched(): Boolean = _storageRepository.isAppLaunched
+    private fun queryAppLaunched(): Boolean = !_storageRepository.isFirstLaunchPending()
 
 }

@@ -1,7 +1,7 @@
 package app.speaker
 
 import app.usecase.base.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.EventSettings
 import repository.SpeakerRepository
@@ -15,8 +15,8 @@ class DeleteSpeakerFromEventUseCase(
     schedulersFacade: SchedulersFacade,
     private val _storageRepository: EventSettings
 ) : SingleUseCase<SpeakerEventArgument, Boolean>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     // Without a current event the callable yields null and the Single fails
@@ -25,7 +25,7 @@ class DeleteSpeakerFromEventUseCase(
             .flatMap { deleteSpeakerForEvent(argument, it) }
             .subscribeOnSubscribeScheduler()
 
-    private fun queryCurrentEventId(): Int? = _storageRepository.currentEventId
+    private fun queryCurrentEventId(): Int? = _storageRepository.getCurrentEventId()
 
     /**
      * The event id comes from storage, not from the argument; only speakerId is taken from it.

@@ -2,9 +2,9 @@ package app.speaker
 
 import agenda4.AgendaSessionDomainModel
 import app.usecase.base.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
-import repository.SessionsRepository
+import repository.AgendaRepository2 as SessionsRepository
 
 /**
  * Returns the sessions of one speaker as a Single on the subscribe scheduler.
@@ -13,8 +13,8 @@ class GetSpeakerSessionsUseCase(
     private val _sessionsRepository: SessionsRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<String, List<AgendaSessionDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

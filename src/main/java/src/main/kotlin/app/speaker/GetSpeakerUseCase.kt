@@ -2,7 +2,7 @@ package app.speaker
 
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.SpeakerRepository
 import speakers.domain.SpeakerIdArgument
@@ -15,8 +15,8 @@ class GetSpeakerUseCase(
     private val _speakersRepository: SpeakerRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<SpeakerIdArgument, SpeakerDomainModel>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

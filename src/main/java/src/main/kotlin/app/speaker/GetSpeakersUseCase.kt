@@ -2,7 +2,7 @@ package app.speaker
 
 import app.usecase.base.ObservableUseCase
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.SpeakerRepository
 import speakers.domain.ObserveSpeakersDomainBody
@@ -14,8 +14,8 @@ class GetSpeakersUseCase(
     private val _speakersRepository: SpeakerRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveSpeakersDomainBody, List<SpeakerDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.speaker
 
 import app.usecase.base.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.SpeakerRepository
 import speakers.domain.LoadSpeakersDomainBody
@@ -14,8 +14,8 @@ class IsSpeakerAvailableUseCase(
     private val _speakersRepository: SpeakerRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadSpeakersDomainBody, Boolean>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

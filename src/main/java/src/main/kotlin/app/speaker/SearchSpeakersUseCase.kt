@@ -2,7 +2,7 @@ package app.speaker
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import rx.Single
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.SpeakerRepository
 
@@ -13,8 +13,8 @@ class SearchSpeakersUseCase(
     private val _speakersRepository: SpeakerRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<SearchSpeakersDomainBody, List<SpeakerDomainModel>>(
-    useCaseMainScheduler = schedulersFacade.mainScheduler,
-    useCaseSubscribeScheduler = schedulersFacade.subscribeScheduler
+    main = schedulersFacade.mainScheduler,
+    subscription = schedulersFacade.subscribeScheduler
 ) {
 
     /**

@@ -33,11 +33,11 @@ class AgendaSessionReminderWorker(
             inputData.getString("agenda_session_reminder_description_extra")
 
         val agendaSessionReminderUIModel = PushNotificationUIModel(
-            objectDeepLink = deepLink,
+            deepLink = deepLink,
             type = NotificationType.EVENT.value,
             subtype = NotificationSubtype.AGENDA_REMINDER.value,
             title = title,
-            description = description
+            message = description
         )
 
         pushNotificationHelper.showNotification(

@@ -9,17 +9,17 @@ import com.quaderel.domain.resources.ResourceDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import componentbody.LoadEventComponentsBody
+import com.quaderel.domain.component.model.ComponentsDomainRequest
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import app.optional.Optional
-import partner.Partner
+import partnermodel.Partner
 import app.usecase.partner.GetEventPartnersUseCase
 import repository.EventSettings
 import repository.ProfileRepository
-import resourceusecase.GetResourcesFromEventUseCase
+import app.resources3.ComponentResourcesUseCase as GetResourcesFromEventUseCase
 import worker.ChildWorkerFactory
 
 class LoadRemainingEventComponentsWorker(
@@ -56,7 +56,7 @@ class LoadRemainingEventComponentsWorker(
 
         // Runs in order: load components, fetch partners, preload their logos, fetch resources,
         // preload images found in resource HTML. Any error in the chain fails the whole work.
-        return _loadEventComponentsUseCase.execute(LoadEventComponentsBody(components))
+        return _loadEventComponentsUseCase.execute(ComponentsDomainRequest(components))
             .flatMap { fetchPartners(optionalEventWithComponents, it) }
             .map { preloadAttachmentsStep(it) }
             .flatMap { fetchResources(optionalEventWithComponents, it) }
@@ -96,7 +96,7 @@ class LoadRemainingEventComponentsWorker(
         unit: Unit
     ): SingleSource<out List<ResourceDomainModel>> {
         val eventId = optionalEventWithComponents.value!!.event.id
-        return _getResourcesFromEventUseCase.getEventResources(EventIdDomainBody(eventId))
+        return _getResourcesFromEventUseCase.buildUseCaseObservable(EventIdDomainBody(eventId))
     }
 
     private fun preloadResourceImagesStep(resources: List<ResourceDomainModel>) {

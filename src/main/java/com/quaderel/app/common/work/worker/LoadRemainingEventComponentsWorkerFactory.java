@@ -2,13 +2,13 @@ package com.quaderel.app.common.work.worker;
 
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import app.usecase.partner.GetEventPartnersUseCase;
 
-import preload.PreloadResourceImagesStep;
+import app.resources3.ComponentResourcesUseCase;
 
 import repository.EventSettings;
 import repository.ProfileRepository;
@@ -17,7 +17,7 @@ import repository.ProfileRepository;
  * Builds a new worker factory on each get(), pulling one instance from every provider at that
  * moment rather than at construction.
  */
-public final class LoadRemainingEventComponentsWorkerFactory implements Supplier<LoadRemainingEventComponentsWorker.Factory> {
+public final class LoadRemainingEventComponentsWorkerFactory implements Factory<LoadRemainingEventComponentsWorker.Factory> {
   private final Provider<EventSettings> storageRepositoryProvider;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
@@ -26,7 +26,7 @@ public final class LoadRemainingEventComponentsWorkerFactory implements Supplier
 
   private final Provider<GetEventPartnersUseCase> getEventPartnersUseCaseProvider;
 
-  private final Provider<PreloadResourceImagesStep> preloadResourceImagesStepProvider;
+  private final Provider<ComponentResourcesUseCase> preloadResourceImagesStepProvider;
 
   /**
    * Stores the providers only; nothing is resolved here, so a provider that fails surfaces at
@@ -37,7 +37,7 @@ public final class LoadRemainingEventComponentsWorkerFactory implements Supplier
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider,
       Provider<GetEventPartnersUseCase> getEventPartnersUseCaseProvider,
-      Provider<PreloadResourceImagesStep> preloadResourceImagesStepProvider) {
+      Provider<ComponentResourcesUseCase> preloadResourceImagesStepProvider) {
     this.storageRepositoryProvider = storageRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.loadEventComponentsUseCaseProvider = loadEventComponentsUseCaseProvider;
@@ -54,7 +54,7 @@ public final class LoadRemainingEventComponentsWorkerFactory implements Supplier
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider,
       Provider<GetEventPartnersUseCase> getEventPartnersUseCaseProvider,
-      Provider<PreloadResourceImagesStep> preloadResourceImagesStepProvider) {
+      Provider<ComponentResourcesUseCase> preloadResourceImagesStepProvider) {
     return new LoadRemainingEventComponentsWorkerFactory(storageRepositoryProvider, profileRepositoryProvider, loadEventComponentsUseCaseProvider, getEventPartnersUseCaseProvider, preloadResourceImagesStepProvider);
   }
 

@@ -31,11 +31,11 @@ class PelraVanReminderWorker(
 
         // Same shape as the agenda reminder, but with the business matching subtype.
         val bmMeetingReminderUIModel = PushNotificationUIModel(
-            objectDeepLink = deepLink,
+            deepLink = deepLink,
             type = NotificationType.EVENT.value,
             subtype = NotificationSubtype.BUSINESS_MATCHING_REMINDER.value,
             title = title,
-            description = description
+            message = description
         )
 
         pushNotificationHelper.showNotification(

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.admin;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller of create().
  */
-public final class AdminPanelFactory implements Supplier<AdminPanelViewModel> {
+public final class AdminPanelFactory implements Factory<AdminPanelViewModel> {
   private static final AdminPanelFactory INSTANCE = new AdminPanelFactory();
 
   public static AdminPanelFactory create() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.navArgs
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
@@ -18,7 +18,7 @@ import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.TextButton
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
@@ -95,11 +95,12 @@ class AdminPanelFragment : Fragment() {
      */
     private fun updateFragmentState(state: AdminPanelUIModel) {
         when (state) {
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(state: NetworkUIModel) {
-        setAppBarListener(state = state)
+        setAppBarListener(networkState = state)
     }
 
     /**

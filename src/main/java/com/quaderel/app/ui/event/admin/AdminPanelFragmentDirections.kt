@@ -18,14 +18,13 @@ class AdminPanelFragmentDirections private constructor() {
   private data class ActionAdminPanelFragmentToCheckInFragment(
     private val source: CheckInUserSourceDomainModel
   ) : NavDirections {
-    override val actionId: Int = R.id.action_adminPanelFragment_to_checkInFragment
+    override fun getActionId(): Int = R.id.action_adminPanelFragment_to_checkInFragment
 
-    override val arguments: Bundle
+    override fun getArguments(): Bundle
       /**
        * Bundle is rebuilt on every read, so changes to a returned Bundle are not kept.
        */
-      @SuppressWarnings("CheckResult")
-      get() {
+      {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable.
@@ -48,11 +47,10 @@ class AdminPanelFragmentDirections private constructor() {
   private data class ActionAdminPanelFragmentToAgendaCheckInFragment(
     private val component: ComponentDomainModel
   ) : NavDirections {
-    override val actionId: Int = R.id.action_adminPanelFragment_to_agendaCheckInFragment
+    override fun getActionId(): Int = R.id.action_adminPanelFragment_to_agendaCheckInFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Same Parcelable-then-Serializable order as for the check-in source.
         if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

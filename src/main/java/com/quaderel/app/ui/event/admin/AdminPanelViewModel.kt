@@ -26,7 +26,7 @@ class AdminPanelViewModel : ViewModel() {
      * Disposes pending subscriptions before the ViewModel is cleared.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.agenda
 
-import adapter.BusinessMatchingPagerAdapter
-import agendanavigation.AgendaFragmentArgs
-import agendanavigation.AgendaFragmentDirections
+import pager.BusinessMatchingPagerAdapter
+import app.agenda4.AgendaFragmentArgs
+import app.agenda4.AgendaFragmentDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,10 +64,10 @@ class AgendaFragment : Fragment() {
 
     private fun navigateToSession(sessionId: Int, scheduleId: Int) {
         navigate(
-            AgendaFragmentDirections.actionToSession(
+            AgendaFragmentDirections.actionAgendaFragmentToSessionFragment(
                 eventId = navArgs.eventId,
                 sessionId = sessionId,
-                scheduleId = scheduleId
+                componentId = scheduleId
             ),
             navOptions = NavOptions.Builder().setPopUpTo(R.id.agendaFragment, true).build()
         )

@@ -17,7 +17,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.GlobalNavigationDirections
 import app.viewmodel.ViewModelFactory
 import pagination.Paginator
@@ -40,15 +40,16 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import filter.FilterViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import progressoverlay.ActivityProgressOverlay
 import progressoverlay.PaginatorProgressOverlay
 import app.pagination.PaginationLoadingAdapter
 import user.usecase.PersonListItem
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
+import com.quaderel.app.ui.event.attendees.AttendeesEvent as AttendeesUIModel
 
 class AttendeesFragment : Fragment(), Paginator.Callback {
 
@@ -91,7 +92,6 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
                     data!!.getSerializableExtra("SEARCH_RESULT_FRIEND") as IPerson
 
                 navigate(
-                    this,
                     GlobalNavigationDirections.actionGlobalUserProfileFragment(
                         person.id
                     )
@@ -103,13 +103,13 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         navArgs.toolbarTitle?.let { it ->
-            setAppBarTitle(this, it)
+            setAppBarTitle(it)
         }
 
         NetworkLoadingObserver(
             this,
-            progressOverlay = ActivityProgressOverlay(this),
-            networkLiveData = attendeesViewModel.pageErrorHandler
+            _loadingIndicator = ActivityProgressOverlay(this),
+            _networkLiveData = attendeesViewModel.pageErrorHandler
         )
 
         showSearch()
@@ -213,33 +213,33 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         ViewModelProviders.of(this, viewModelFactory)[AttendeesViewModel::class.java].apply {
 
             observe(
-                owner = this@AttendeesFragment,
-                liveData = actions,
-                observer = ::updateAttendeesFragmentState
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = actions,
+                onEventChanged = ::updateAttendeesFragmentState
             )
 
             observe(
-                owner = this@AttendeesFragment,
-                liveData = errorHandler,
-                observer = ::updateNetworkState
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = errorHandler,
+                onEventChanged = ::updateNetworkState
             )
 
             observe(
-                owner = this@AttendeesFragment,
-                liveData = attendees,
-                observer = ::submitAttendees
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = attendees,
+                onEventChanged = ::submitAttendees
             )
 
             observe(
-                owner = this@AttendeesFragment,
-                liveData = filterEvents,
-                observer = ::showFilterPopup
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = filterEvents,
+                onEventChanged = ::showFilterPopup
             )
 
             observe(
-                owner = this@AttendeesFragment,
-                liveData = filterState,
-                observer = ::onFiltersIndicatorStateUpdate
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = filterState,
+                onEventChanged = ::onFiltersIndicatorStateUpdate
             )
         }
     }
@@ -249,9 +249,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         // activity must be attached when it is first accessed.
         ViewModelProviders.of(activity!!, viewModelFactory)[MainViewModel::class.java].apply {
             observe(
-                owner = this@AttendeesFragment,
-                liveData = connectionLiveData,
-                observer = ::onConnectionStatusChange
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = connectionLiveData,
+                onEventChanged = ::onConnectionStatusChange
             )
         }
     }
@@ -260,9 +260,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         // Filters chosen in the filter dialog come back through this activity-scoped view model.
         ViewModelProviders.of(activity!!, viewModelFactory)[FilterViewModel::class.java].apply {
             observe(
-                owner = this@AttendeesFragment,
-                liveData = filterItems,
-                observer = ::onApplyFilters
+                lifecycleOwner = this@AttendeesFragment,
+                liveEvent = filterItems,
+                onEventChanged = ::onApplyFilters
             )
         }
     }
@@ -291,10 +291,10 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         }
     }
 
-    fun showSearch() { setupSearch(this, searchConfig) }
+    fun showSearch() { setupSearch(searchConfig) }
 
     private fun updateNetworkState(networkState: NetworkUIModel?) {
-        setAppBarListener(this, networkState)
+        setAppBarListener(networkState)
     }
 
     private fun submitAttendees(attendees: List<PersonListItem>?) {
@@ -394,7 +394,6 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         }
 
         showSnackbar(
-            this,
             resources.getString(R.string.connection_refreshed_successfully),
             R.color.snackbar_green_background_color,
         )
@@ -411,9 +410,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     private fun onConnectionStatusChange(isOnline: Boolean?) {
         isOnline?.let {
             if (it) {
-                hideOfflineSnackbar(this)
+                hideOfflineSnackbar()
             } else {
-                showPermanentOfflineSnackbar(this)
+                showPermanentOfflineSnackbar()
             }
         }
     }
@@ -423,11 +422,11 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     }
 
     private fun showAttendeesFilterPopup(event: AttendeesUIModel.ShowFilterPopup) {
-        navigate(this, GlobalNavigationDirections.actionGlobalFilterDialogFragment(
-            events = event.filters.toTypedArray(),
-            colors = mainViewModel.eventColors,
-            mainId = navArgs.componentId,
-            attendeesSubId = navArgs.sessionId.takeIf { it != -1 }?.toString()
+        navigate(GlobalNavigationDirections.actionGlobalFilterDialogFragment(
+            filterItems = event.filters.toTypedArray(),
+            eventColors = mainViewModel.eventColors,
+            componentId = navArgs.componentId,
+            itemId = navArgs.sessionId.takeIf { it != -1 }?.toString()
         ))
     }
 
@@ -526,9 +525,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         val progressOverlay = PaginatorProgressOverlay(pagination!!)
 
         NetworkLoadingObserver(
-            lifecycleOwner = this,
-            progressOverlay = progressOverlay,
-            networkLiveData = attendeesViewModel.searchErrorHandler
+            _lifecycleOwner = this,
+            _loadingIndicator = progressOverlay,
+            _networkLiveData = attendeesViewModel.searchErrorHandler
         )
     }
 
@@ -540,14 +539,14 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
             when (attendeesSource) {
                 is AttendeesSource.Event -> {
-                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, searchQuery, forced = false)
+                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, searchQuery, isRefresh = false)
                 }
                 is AttendeesSource.Session -> {
                     attendeesViewModel.fetchSessionAttendees(
                         navArgs.eventId,
                         navArgs.sessionId,
                         searchQuery,
-                        forced = false
+                        isRefresh = false
                     )
                 }
             }
@@ -556,13 +555,12 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
     private fun openAttendeeProfile(userId: String) {
         navigate(
-            this,
             GlobalNavigationDirections.actionGlobalUserProfileFragment(userId)
         )
     }
 
     val searchConfig: SearchConfig
         get() = SearchConfig.AttendeesSearchConfig(
-            source = attendeesSource
+            attendeesSource = attendeesSource
         )
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.attendees;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that sets the attendees fragment's view-model factory.

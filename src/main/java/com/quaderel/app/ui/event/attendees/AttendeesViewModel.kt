@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromEventBody
-import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
-import app.attendee.domain.ObserveAttendeesFromEventBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionDomainBody as ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromEventDomainBody as ObserveAttendeesFromEventBody
 import app.livedata.SingleEventLiveData
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import attendee.AttendeeAgendaUseCase
 import attendee.AttendeeByEmailUseCase
 import attendee.AttendeeByIdUseCase
@@ -64,7 +64,7 @@ class AttendeesViewModel(
             is AttendeesSource.Event -> _observeAttendeesFromEventUserCase.execute(
                 ObserveAttendeesFromEventBody(
                     eventId = source.eventId,
-                    filterByTagIds = getSelectedFilterIds(),
+                    userTagIdsToFilter = getSelectedFilterIds(),
                 ),
             ).toLiveData(
                     strategy = BackpressureStrategy.LATEST,
@@ -73,8 +73,8 @@ class AttendeesViewModel(
             is AttendeesSource.Session -> _observeAttendeesFromAgendaSessionUseCase.execute(
                 ObserveAttendeesFromAgendaSessionBody(
                     eventId = source.eventId,
-                    botId = source.sessionId,
-                    filterByTagIds = getSelectedFilterIds(),
+                    sessionId = source.sessionId,
+                    userTagIdsToFilter = getSelectedFilterIds(),
                 ),
             ).toLiveData(
                     strategy = BackpressureStrategy.LATEST,
@@ -124,8 +124,8 @@ class AttendeesViewModel(
                         _loadAttendeesFromEventUseCase.execute(
                             LoadAttendeesFromEventBody(
                                 eventId = eventId,
-                                quantity = 40,
-                                offset = searchQuery,
+                                limit = 40,
+                                lastAttendeeId = searchQuery,
                             ),
                         )
                     }
@@ -136,8 +136,8 @@ class AttendeesViewModel(
                 _loadAttendeesFromEventUseCase.execute(
                     LoadAttendeesFromEventBody(
                         eventId = eventId,
-                        quantity = 40,
-                        offset = searchQuery,
+                        limit = 40,
+                        lastAttendeeId = searchQuery,
                     ),
                 )
                     .subscribeWith(loadSubscriber),
@@ -184,9 +184,9 @@ class AttendeesViewModel(
                         _loadAttendeesFromAgendaSessionUseCase.execute(
                             LoadAttendeesFromAgendaSessionBody(
                                 eventId = eventId,
-                                botId = agendaSessionId,
-                                quantity = 40,
-                                offset = searchQuery,
+                                agendaSessionId = agendaSessionId,
+                                limit = 40,
+                                lastAttendeeId = searchQuery,
                             ),
                         )
                     }
@@ -197,9 +197,9 @@ class AttendeesViewModel(
                 _loadAttendeesFromAgendaSessionUseCase.execute(
                     LoadAttendeesFromAgendaSessionBody(
                         eventId = eventId,
-                        botId = agendaSessionId,
-                        quantity = 40,
-                        offset = searchQuery,
+                        agendaSessionId = agendaSessionId,
+                        limit = 40,
+                        lastAttendeeId = searchQuery,
                     ),
                 )
                     .subscribeWith(loadSubscriber),
@@ -212,8 +212,8 @@ class AttendeesViewModel(
             _loadAttendeesFromEventUseCase.execute(
                 LoadAttendeesFromEventBody(
                     eventId = eventId,
-                    quantity = 40,
-                    offset = null,
+                    limit = 40,
+                    lastAttendeeId = null,
                 ),
             )
                 .subscribe(
@@ -224,7 +224,7 @@ class AttendeesViewModel(
                         notifySearchLoadFinished()
                         // Search errors are reported with mode ALL, unlike the paged loads, which
                         // use WITHOUT_OFFLINE.
-                        errorHandler.onError(error, NetworkObserverMode.ALL)
+                        errorHandler.postError(error, NetworkObserverMode.ALL)
                     },
                 ),
         )
@@ -238,9 +238,9 @@ class AttendeesViewModel(
             _loadAttendeesFromAgendaSessionUseCase.execute(
                 LoadAttendeesFromAgendaSessionBody(
                     eventId = eventId,
-                    botId = agendaSessionId,
-                    quantity = 40,
-                    offset = null,
+                    agendaSessionId = agendaSessionId,
+                    limit = 40,
+                    lastAttendeeId = null,
                 ),
             )
                 .subscribe(
@@ -249,7 +249,7 @@ class AttendeesViewModel(
                     },
                     { error ->
                         notifySearchLoadFinished()
-                        errorHandler.onError(error, NetworkObserverMode.ALL)
+                        errorHandler.postError(error, NetworkObserverMode.ALL)
                     },
                 ),
         )
@@ -269,7 +269,7 @@ class AttendeesViewModel(
             val filters = remoteFilters.map {
                 // Tag ids are strings while the initial filter is an Int, hence the toString
                 // comparison; when no tag matches, every filter ends up unchecked.
-                it.copy(checked = it.id == existingFilterId.toString())
+                it.copy(isChecked = it.id == existingFilterId.toString())
             }
             // Goes through applyFilters rather than a plain assignment so the attendee stream
             // restarts with the single-tag restriction.
@@ -295,7 +295,7 @@ class AttendeesViewModel(
             // from remote are dropped because only remote is mapped. Tags not seen before default
             // to checked.
             incoming.apply {
-                checked = matchInCurrent?.checked ?: true
+                isChecked = matchInCurrent?.isChecked ?: true
             }
         }
         .sortedWith(compareBy { it.name })
@@ -351,8 +351,8 @@ class AttendeesViewModel(
     private fun notifyPageLoaded(agendaAndSessions: PagedUsers) {
         actions.postValue(
             AttendeesEvent.MoreAttendeesLoaded(
-                lastPage = !agendaAndSessions.hasMoreItems,
-                offset = agendaAndSessions.users.lastOrNull()?.id,
+                hasLoadedAllItems = !agendaAndSessions.hasMoreItems,
+                lastAttendeeId = agendaAndSessions.users.lastOrNull()?.id,
             ),
         )
     }
@@ -362,7 +362,7 @@ class AttendeesViewModel(
      */
     private fun notifySearchLoadFinished() {
         actions.postValue(
-            AttendeesEvent.OperationFailed,
+            AttendeesEvent.Dismiss,
         )
     }
 
@@ -376,8 +376,8 @@ class AttendeesViewModel(
         actions.postValue(
             AttendeesEvent.RefreshSuccess(
                 AttendeesEvent.MoreAttendeesLoaded(
-                    lastPage = !agendaAndSessions.hasMoreItems,
-                    offset = agendaAndSessions.users.lastOrNull()?.id,
+                    hasLoadedAllItems = !agendaAndSessions.hasMoreItems,
+                    lastAttendeeId = agendaAndSessions.users.lastOrNull()?.id,
                 ),
             ),
         )
@@ -388,7 +388,7 @@ class AttendeesViewModel(
         _filterListLiveData.value?.let { profileTags ->
             when {
                 (profileTags.isEmpty()) -> null
-                else -> profileTags.any { !it.checked }
+                else -> profileTags.any { !it.isChecked }
             }
         }
 
@@ -401,8 +401,8 @@ class AttendeesViewModel(
         return _filterListLiveData.value?.let { profileTags ->
             when {
                 (profileTags.isEmpty()) -> null
-                (profileTags.all { it.checked }) -> null
-                else -> profileTags.filter { it.checked }.map { it.id.toInt() }
+                (profileTags.all { it.isChecked }) -> null
+                else -> profileTags.filter { it.isChecked }.map { it.id.toInt() }
             }
         }
     }

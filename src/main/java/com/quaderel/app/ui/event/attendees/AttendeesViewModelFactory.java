@@ -7,14 +7,14 @@ import attendee.AttendeeSearchUseCase;
 import com.quaderel.domain.tag.usecase.GetEventTagsUseCase;
 import com.quaderel.domain.tag.usecase.GetSessionTagsUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new AttendeesViewModel from six use-case providers on every get().
  */
-public final class AttendeesViewModelFactory implements Supplier<AttendeesViewModel> {
+public final class AttendeesViewModelFactory implements Factory<AttendeesViewModel> {
 
     /**
      * The repository-style names are kept as they are, but each field holds the use case named in

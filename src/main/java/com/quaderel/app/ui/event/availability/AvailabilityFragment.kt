@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import availabilityview.AvailabilityRange
+import domainmodel.AvailabilityRange
 import pelravan.AvailabilityRangeBar
 import app.calendar.day.DayItem
 import com.google.android.material.button.MaterialButton
@@ -22,10 +22,10 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.dayslayout.DaysLayout
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import app.datetime.DateFormatter
-import pelravan.model.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.viewmodel.ViewModelFactory

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.availability;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that supplies the availability fragment's view-model factory.

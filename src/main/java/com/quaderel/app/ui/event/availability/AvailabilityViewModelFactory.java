@@ -7,14 +7,14 @@ import app.unavailability.usecase.MergeAvailabilityUseCase;
 import app.unavailability.usecase.SubtractUnavailabilityUseCase;
 import repository.EventSettings;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Produces UnavailabilityViewModel, not a class named after availability, on each get().
  */
-public final class AvailabilityViewModelFactory implements Supplier<UnavailabilityViewModel> {
+public final class AvailabilityViewModelFactory implements Factory<UnavailabilityViewModel> {
 
     /**
      * The repository and use-case field names do not match their types; go by the types when

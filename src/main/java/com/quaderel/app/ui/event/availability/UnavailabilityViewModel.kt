@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import body.AvailabilityBody
 import body.SubtractUnavailabilityBody
-import body.UnavailabilityCheckBody
+import unavailability.UnavailabilityCheckBody
 import app.calendar.day.DayItem
 import com.quaderel.app.extension.toLiveData
 import comparison.ComparableUtils
@@ -15,14 +15,14 @@ import app.datetime.DateFormatter
 import eventdata.EventIdDomainBody
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import model.AvailabilityRange
+import domainmodel.AvailabilityRange
 import model.TimeSlot
 import model.Unavailability
 import network.observer.NetworkLiveData
 import org.joda.time.DateTime
-import reactive.Single
-import reactive.SingleEmitter
-import reactive.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleSource
 import repository.EventSettings
 import app.unavailability.usecase.CheckEventUnavailabilityUseCase
 import app.unavailability.usecase.IsUnavailableUseCase

@@ -23,7 +23,7 @@ import com.quaderel.app.extension.openUrl
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import injection.AndroidInjection
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds

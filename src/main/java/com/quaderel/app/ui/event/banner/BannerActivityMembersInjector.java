@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.banner;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that injects the view-model factory into the banner activity.

@@ -3,9 +3,9 @@ package com.quaderel.app.ui.event.banner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import banner.BannerDomainModel
-import bannerpreferences.BannerSharedPreferencesDataSource
+import app.validation.core.RangeChecker as BannerSharedPreferencesDataSource
 import banner.domain.GetBannersFromEventDomainBody
-import bannerusecase.GetBannersFromEventUseCase
+import app.banner.GetBannersUseCase as GetBannersFromEventUseCase
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -40,7 +40,7 @@ class BannerViewModel(
 
                 selectedBanner.value = banner
                 // Saving the shown banner makes the next load advance past it.
-                _bannerSharedPreferencesRepository.saveSelectedBanner(banner)
+                _bannerSharedPreferencesRepository.accepts(banner)
             }, {
                 it.printStackTrace()
             }))

@@ -3,14 +3,14 @@ package com.quaderel.app.ui.event.banner;
 import app.banner.GetBannersUseCase;
 import app.validation.core.RangeChecker;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new BannerViewModel from a RangeChecker and a banners use case on every call.
  */
-public final class BannerViewModelFactory implements Supplier<BannerViewModel> {
+public final class BannerViewModelFactory implements Factory<BannerViewModel> {
 
     /**
      * bannerRepository holds a RangeChecker and imageLoader holds GetBannersUseCase; the names are

@@ -11,7 +11,7 @@ import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.user.UserDomainModel
 import app.network.ConnectivityLiveData
 import app.link.AppLinkUrls
-import domainrequest.DomainRequest
+import request.DomainRequest
 import bralavo.DeleteBralaVoChannelDomainBody
 import bralavo.DeleteBralaVoThreadDomainBody
 import feedwallbodies.BralaVoChannelIdDomainBody
@@ -37,10 +37,10 @@ import bralavo.usecase.GetBralaVoPollUseCase
 import bralavo.usecase.ListBralaVoItemsUseCase
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import networkobserver.NetworkObserver
+import network.observer.NetworkLiveData as NetworkObserver
 import network.observer.NetworkResultObserver
-import pusher.PusherMessageModel
-import resource.Resource
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import androidx.paging.PagedList as Resource
 import user.usecase.GetLoggedInUserUseCase
 
 class BralaVoViewModel(
@@ -51,12 +51,12 @@ class BralaVoViewModel(
     private val _loadBralaVoThreadsPageUseCase: GetBralaVoPageUseCase,
     private val _updateBralaVoThreadIsLikedStatusUseCase: CheckBralaVoBlockUseCase,
     private val _deleteBralaVoThreadUseCase: CheckBralaVoItemUseCase,
-    private val _deleteLocalBralaVoThreadUseCase: CheckBralaVoHideUseCase,
+    private val _deleteLocalBralaVoThreadUseCase: CheckBralaVoLikeUseCase,
     private val _deleteLocalBralaVoCommentUseCase: CheckBralaVoVoteUseCase,
     private val _getLocalBralaVoThreadUseCase: GetBralaVoPollUseCase,
     private val _observeBralaVoChannelsUseCase: ListBralaVoItemsUseCase,
     private val _loadBralaVoChannelsUseCase: CheckBralaVoSubscriptionUseCase,
-    private val _isBralaVoChannelDataLoadedUseCase: CheckBralaVoLikeUseCase,
+    private val _isBralaVoChannelDataLoadedUseCase: CheckBralaVoHideUseCase,
     private val _checkIfComponentDataIsLoadedUseCase: CheckIfComponentDataIsLoadedUseCase,
     private val _bralaVoLiveDataProvider: AgendaStateProvider
 ) : ViewModel() {
@@ -129,7 +129,7 @@ class BralaVoViewModel(
     private fun onLocalThreadDeleted(isDeleted: Boolean) {}
 
     private fun onLoadBralaVoChannelError(throwable: Throwable) {
-        errorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun onLoadBralaVoChannelSuccess(isAvailable: Boolean) {}
@@ -182,17 +182,17 @@ class BralaVoViewModel(
                     }
 
                     else -> {
-                        errorHandler.onError(throwable)
+                        errorHandler.postError(throwable)
                     }
                 }
             }
         } else {
-            errorHandler.onError(throwable)
+            errorHandler.postError(throwable)
         }
     }
 
     private fun onLiveDataLoadError(throwable: Throwable) {
-        errorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun onComponentDataLoadError(throwable: Throwable) {}
@@ -402,7 +402,7 @@ class BralaVoViewModel(
 
     fun loadComponentData(refresh: Boolean) {
         disposables.add(
-            _checkIfComponentDataIsLoadedUseCase.execute(DomainRequest(_component))
+            _checkIfComponentDataIsLoadedUseCase.checkDataLoaded(DomainRequest(_component))
                 .subscribe(
                     { onComponentDataLoaded(it, refresh) },
                     { onComponentDataLoadError(it) })
@@ -598,8 +598,8 @@ class BralaVoViewModel(
         user: UserDomainModel
     ) {
         disposables.add(
-            _getMyProfileUseCase.getLoggedInUser().D()
-                .f(
+            _getMyProfileUseCase.getLoggedInUser().firstElement()
+                .subscribe(
                     { emitUserSelection(it, user, index) },
                     {}
                 )

@@ -18,7 +18,7 @@ import bralavo.usecase.GetBralaVoPageUseCase;
 import bralavo.usecase.GetBralaVoPollUseCase;
 import bralavo.usecase.ListBralaVoItemsUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import user.usecase.GetLoggedInUserUseCase;
  * behind a provider, none of the feed wall use cases are constructed until a view model is
  * requested.
  */
-public final class BralaVoViewModelFactory implements Supplier<BralaVoViewModel> {
+public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> {
   private final Provider<Context> context;
 
   private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCase;

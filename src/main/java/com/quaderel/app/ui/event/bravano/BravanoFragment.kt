@@ -26,7 +26,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import app.link.DeepLinkParser.EventLinks
 import app.bravano.ExhibitorListItem
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import progressoverlay.ActivityProgressOverlay
 import com.quaderel.app.ui.event.bravano.recycler.BravanoRecyclerAdapter
 import com.quaderel.app.ui.global.search.SearchConfig
@@ -137,7 +137,7 @@ class BravanoFragment : Fragment() {
             } else {
                 emptyPlaceholder.makeGone()
                 bravanoRecyclerView.makeVisible()
-                bravanoAdapter.setItemList(it)
+                bravanoAdapter.itemList = it
                 handleDeepLink()
             }
         } ?: run {
@@ -159,14 +159,14 @@ class BravanoFragment : Fragment() {
         bravanoAdapter =
             BravanoRecyclerAdapter(
                 eventColors = mainViewModel.eventColors!!,
-                showResponsePercentages = true,
-                onExhibitorClicked = { navigateToExhibitorDetails(it.id) }
+                showVideoCallButton = true,
+                onExhibitorClick = { navigateToExhibitorDetails(it.id) }
             )
 
         // Refills the new adapter from the retained list after the view is recreated, because the
         // observer does not fire again for a value it already delivered.
         bravanoViewModel.bravano.value?.let {
-            bravanoAdapter.setItemList(it)
+            bravanoAdapter.itemList = it
         }
 
         recyclerView.adapter = bravanoAdapter

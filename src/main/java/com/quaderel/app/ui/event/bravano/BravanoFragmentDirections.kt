@@ -16,11 +16,10 @@ class BravanoFragmentDirections private constructor() {
         val exhibitorId: Int,
         val component: ComponentDomainModel
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
+        override fun getActionId(): Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("exhibitor_id", this.exhibitorId)
                 // Parcelable is checked first, so a type that is both Parcelable and Serializable

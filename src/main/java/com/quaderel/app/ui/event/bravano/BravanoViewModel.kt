@@ -10,11 +10,11 @@ import com.quaderel.app.extension.toLiveData
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
-import componentbody.DomainRequest
-import app.exhibitor.domain.LoadBravanoBody
+import request.DomainRequest
+import app.exhibitor.domain.LoadBravanoDomainBody as LoadBravanoBody
 import app.bravano.ExhibitorListItem
-import exhibitorusecase.LoadBravanoUseCase
-import exhibitorusecase.ObserveBravanoUseCase
+import exhibitor.ExhibitorFavoriteUseCase as LoadBravanoUseCase
+import exhibitor.ExhibitorListByCountUseCase as ObserveBravanoUseCase
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
@@ -68,10 +68,10 @@ class BravanoViewModel(
     fun setComponent(component: ComponentDomainModel) = componentLiveData.setValue(component)
 
     private fun onComponentChecked(component: ComponentDomainModel, isDataLoaded: Boolean) {
-        val single = _loadBravanoUseCase.execute(
+        val single = _loadBravanoUseCase.buildUseCaseSingle(
             LoadBravanoBody(
                 eventId = component.eventId,
-                componentId = component.id,
+                bravanoComponentId = component.id,
             )
         )
 
@@ -83,20 +83,20 @@ class BravanoViewModel(
                 single.subscribe({}, { error -> onLoadError(error) })
             } else {
                 single.subscribeWith(object : NetworkResultObserver<Boolean>(
-                    errorEvent = errorEvent,
-                    successEvent = successEvent,
-                    networkObserverMode = NetworkObserverMode.ALL
+                    networkLiveData = errorEvent,
+                    loadingScreenLiveData = successEvent,
+                    _mode = NetworkObserverMode.ALL
                 ) {})
             }
         )
     }
 
     private fun onLoadError(throwable: Throwable) =
-        errorEvent.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
 
     @Suppress("UnnecessaryVariable")
     private fun observeBravanoFromComponent(componentId: Int): LiveData<List<ExhibitorListItem>> {
-        val observable = _observeBravanoUseCase.execute(componentId)
+        val observable = _observeBravanoUseCase.buildUseCaseObservable(componentId)
             .map { bravano -> UIMapper.toExhibitorListItems(bravano, _context) }
 
         // LATEST keeps only the newest mapped list if the UI falls behind the stream.

@@ -7,7 +7,7 @@ import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import exhibitor.ExhibitorFavoriteUseCase;
 import exhibitor.ExhibitorListByCountUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Creates an BravanoViewModel per get(); it holds the Context provider, not a Context, so no
  * context is captured when the factory is built.
  */
-public final class BravanoViewModelFactory implements Supplier<BravanoViewModel> {
+public final class BravanoViewModelFactory implements Factory<BravanoViewModel> {
   private final Provider<Context> context;
 
   private final Provider<ExhibitorFavoriteUseCase> exhibitorFavoriteUseCase;

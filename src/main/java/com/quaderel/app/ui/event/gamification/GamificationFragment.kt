@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.AppAnalytics
 import com.google.android.material.button.MaterialButton
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
@@ -28,7 +28,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
@@ -151,7 +151,7 @@ class GamificationFragment : Fragment() {
 
     private fun applyColorsToButtons() {
         // Throws if MainViewModel has no event colours yet.
-        _eventColors = _mainViewModel.getEventColors()!!
+        _eventColors = _mainViewModel.eventColors!!
         // parseColor throws IllegalArgumentException on a string it cannot parse, such as an empty
         // one.
         val mainColor = Color.parseColor(_eventColors.mainColor)

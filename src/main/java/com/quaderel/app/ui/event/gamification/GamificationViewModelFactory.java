@@ -2,14 +2,14 @@ package com.quaderel.app.ui.event.gamification;
 
 import app.validation.core.IndexChecker;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh view model, so nothing is shared between calls to this factory.
  */
-public final class GamificationViewModelFactory implements Supplier<GamificationViewModel> {
+public final class GamificationViewModelFactory implements Factory<GamificationViewModel> {
   private final Provider<IndexChecker> repositoryProvider;
 
   public GamificationViewModelFactory(Provider<IndexChecker> repositoryProvider) {

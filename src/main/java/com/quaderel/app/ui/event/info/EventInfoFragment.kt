@@ -24,7 +24,7 @@ import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.openFacebookProfile
-import com.quaderel.app.extension.openInstagramProfile
+import com.quaderel.app.extension.openInstagram as openInstagramProfile
 import com.quaderel.app.extension.openLinkedInProfile
 import com.quaderel.app.extension.openTwitterProfile
 import com.quaderel.app.extension.openUrl
@@ -37,15 +37,15 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
-import u7.c_2
-import u7.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.viewmodel.ViewModelFactory
 
-class EventInfoFragment : Fragment(), e_2 {
+class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
@@ -109,8 +109,8 @@ class EventInfoFragment : Fragment(), e_2 {
 
                     Picasso.get()
                         .load(url)
-                        .m()
-                        .p(view.measuredWidth, 0)
+                        .noFade()
+                        .resize(view.measuredWidth, 0)
                         .networkPolicy(NetworkPolicy.OFFLINE)
                         .into(view as ImageView,
                             PicassoLogoCallback(
@@ -141,8 +141,8 @@ class EventInfoFragment : Fragment(), e_2 {
             if (headerImage != null) {
                 Picasso.get()
                     .load(url)
-                    .o(R.drawable.placeholder_photo_triangles)
-                    .p(imageView.measuredWidth, 0)
+                    .placeholder(R.drawable.placeholder_photo_triangles)
+                    .resize(imageView.measuredWidth, 0)
                     .into(headerImage)
             }
         }
@@ -166,7 +166,7 @@ class EventInfoFragment : Fragment(), e_2 {
         if (!url.isNullOrEmpty()) {
             Picasso.get()
                 .load(url)
-                .o(R.drawable.placeholder_photo_triangles)
+                .placeholder(R.drawable.placeholder_photo_triangles)
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(view, PicassoFallbackCallback(url, view))
         }
@@ -270,7 +270,7 @@ class EventInfoFragment : Fragment(), e_2 {
 
         // The map callback reads _event, so it is requested only after _event has been assigned
         // above.
-        mapFragment.G0(this)
+        mapFragment.getMapAsync(this)
     }
 
     private fun openWebsite(model: EventDomainModel, view: ImageView, clickedView: View) {
@@ -330,7 +330,7 @@ class EventInfoFragment : Fragment(), e_2 {
         // need viewModelFactory.
         FragmentInjector.inject(this)
 
-        ScreenOnTimeTimer.ScreenOnTimeTimerBuilder(tag = viewTag)
+        ScreenOnTimeTimer.ScreenOnTimeTimerBuilder(_viewTag = viewTag)
             .setItemId(navArgs.component.id)
             .build()
             .startTracking(this)
@@ -364,7 +364,7 @@ class EventInfoFragment : Fragment(), e_2 {
         }
 
         _eventInfoViewModel.loadEvent(
-            eventId = navArgs.component.eventId
+            id = navArgs.component.eventId
         )
     }
 
@@ -374,21 +374,21 @@ class EventInfoFragment : Fragment(), e_2 {
         activity?.findViewById<MeetingAppBar>(ViewIds.meeting_app_bar)?.hideAppBar()
     }
 
-    override fun p0(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         val position = LatLng(
             _event.latitude,
             _event.longitude
         )
 
         googleMap.apply {
-            e(MapStyleOptions(getString(R.string.json_map_style)))
-            a(
+            setMapStyle(MapStyleOptions(getString(R.string.json_map_style)))
+            addMarker(
                 MarkerOptions()
                     .position(position)
-                    .K(w7.b_2.a(R.drawable.icon_google_map_pin))
+                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.icon_google_map_pin))
             )
             // Centres the camera on the event pin at zoom 12.
-            d(u7.b_2.b(position, 12f))
+            moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, 12f))
         }
     }
     // endregion

@@ -2,14 +2,14 @@ package com.quaderel.app.ui.event.info;
 
 import app.binding.FetchEventDetailsStream;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Defers fetching the event details stream until a view model is requested.
  */
-public final class EventInfoViewModelFactory implements Supplier<EventInfoViewModel> {
+public final class EventInfoViewModelFactory implements Factory<EventInfoViewModel> {
   private final Provider<FetchEventDetailsStream> serviceProvider;
 
   public EventInfoViewModelFactory(Provider<FetchEventDetailsStream> serviceProvider) {

@@ -26,13 +26,13 @@ import app.injection.GetInteractiveMapItemsUseCase
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.util.PerformanceTimer
-import requests.DomainRequest
+import request.DomainRequest
 import requests.EventComponentRequest
 import schedulers.SchedulersFacade
 import app.interactivemap.state.InitializeInteractiveMapShapesBody
 import app.interactivemap.state.SetFigureSelectionFromTapBody
 import app.shapes.Shape
-import shapeusecases.InitializeInteractiveMapShapesUseCase
+import crash.factories.InteractiveMapInitializer as InitializeInteractiveMapShapesUseCase
 import crash.factories.SelectAvailabilityUseCase
 import subjects.FiguresSubject
 
@@ -124,13 +124,13 @@ class InteractiveMapViewModel(
         scrollMaxY = h.toFloat()
 
         compositeDisposable.add(
-            initializeInteractiveMapShapesUseCase.buildUseCaseSingle(
+            initializeInteractiveMapShapesUseCase.initialize(
                 InitializeInteractiveMapShapesBody(
                     locations = interactiveMap.locations,
-                    image = interactiveMap.image,
-                    w = w,
-                    h = h,
-                    focusedFigureId = selectedFigureId,
+                    backgroundImage = interactiveMap.image,
+                    viewPortWidth = w,
+                    viewPortHeight = h,
+                    locationIdToSelect = selectedFigureId,
                     displayMetrics = displayMetrics
                 )
             ).subscribe(
@@ -174,7 +174,7 @@ class InteractiveMapViewModel(
                             o.subscribe({
                                 // no op
                             }, {
-                                primaryNetworkObserver.onError(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                                primaryNetworkObserver.postError(it, NetworkObserverMode.WITHOUT_OFFLINE)
                             })
                         } else {
                             o.subscribeWith(

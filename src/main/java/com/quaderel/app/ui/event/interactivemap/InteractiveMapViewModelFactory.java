@@ -11,7 +11,7 @@ import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase2;
 
 import schedulers.SchedulersFacade;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Collects seven providers and resolves them only inside get(), so building the factory itself
  * triggers no dependency creation.
  */
-public final class InteractiveMapViewModelFactory implements Supplier<InteractiveMapViewModel> {
+public final class InteractiveMapViewModelFactory implements Factory<InteractiveMapViewModel> {
   /**
    * The field names do not match the types they hold; the constructor and get() pass them in the
    * same order, so that positional order is the contract.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppAnalytics
-import app.di.ComponentEvent
-import pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
+import app.di.PusherViewModel
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
 import com.quaderel.app.extension.navigate
@@ -27,10 +27,10 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import audiovisual.model.JalveTecCategoryDomainModel
 import network.observer.NetworkState
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Lists audio-visual categories for one component; each item opens that category's screen, and a
@@ -67,8 +67,8 @@ class JalveTecFragment : Fragment() {
      */
     private val jalveTecViewModel: JalveTecViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(JalveTecViewModel::class.java).apply {
-            observe(categoriesLiveData, ::updateAudioVisualCategories)
-            observe(networkStateLiveData, ::updateNetworkState)
+            observe(categories, ::updateAudioVisualCategories)
+            observe(loadingState, ::updateNetworkState)
         }
     }
 

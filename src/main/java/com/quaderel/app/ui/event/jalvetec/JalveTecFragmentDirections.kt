@@ -17,12 +17,12 @@ class JalveTecFragmentDirections private constructor() {
         private val jalveTecCategoryId: Int,
         private val jalveTecCategoryName: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_jalveTecFragment_to_jalveTecCategoryFragment
+        override fun getActionId(): Int
+            = R.id.action_jalveTecFragment_to_jalveTecCategoryFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both is stored with
                 // putParcelable.

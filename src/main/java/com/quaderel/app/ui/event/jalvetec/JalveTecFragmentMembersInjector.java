@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that injects the view-model factory into the jalvetec fragment.

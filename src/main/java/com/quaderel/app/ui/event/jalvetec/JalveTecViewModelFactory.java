@@ -4,14 +4,14 @@ import app.jalvetec.CheckJalveTecLoadedUseCase;
 import app.jalvetec.GetJalveTecCategoriesFromDBUseCase;
 import app.local.PreferencesManager;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new JalveTecViewModel per get(), combining preferences with two use cases.
  */
-public final class JalveTecViewModelFactory implements Supplier<JalveTecViewModel> {
+public final class JalveTecViewModelFactory implements Factory<JalveTecViewModel> {
 
     /**
      * Despite its name, repository supplies the PreferencesManager.

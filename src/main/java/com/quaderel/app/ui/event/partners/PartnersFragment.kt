@@ -25,11 +25,11 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.partnerscategoryview.PartnersCategoryView
 import app.link.DeepLinkParser
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
-import partners.PartnerCategory
+import network.observer.NetworkState as NetworkUIModel
+import partnermodel.PartnerCategory
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.navigation.directions.ViewIds
@@ -113,7 +113,7 @@ class PartnersFragment : Fragment() {
     NetworkLoadingObserver(
       this,
       ActivityProgressOverlay(this),
-      _partnersViewModel.networkLiveData
+      _partnersViewModel.categoriesObserver
     )
 
     setAppBarTitle(args.component.label)

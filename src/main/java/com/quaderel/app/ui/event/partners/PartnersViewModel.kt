@@ -3,19 +3,19 @@ package com.quaderel.app.ui.event.partners
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.extension.asLiveData
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
-import componentbodies.DomainRequest
+import request.DomainRequest
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.partners.LoadPartnersDomainBody
 import app.partners.ObservePartnerCategoriesDomainBody
-import partnermodels.PartnerCategory
+import partnermodel.PartnerCategory
 import app.usecase.partner.CheckPartnerUseCase
 import app.usecase.partner.GetPartnersByBodyUseCase
 
@@ -30,7 +30,7 @@ class PartnersViewModel(
     val partnersObserver = NetworkLiveData()
     val categoriesObserver = NetworkLiveData()
 
-    private val component = t_2<ComponentDomainModel>()
+    private val component = MutableLiveData<ComponentDomainModel>()
 
     /**
      * Each new component cancels the previous categories stream, so only the latest component's
@@ -61,7 +61,7 @@ class PartnersViewModel(
         }
 
         // Both subscription paths are held here so onCleared disposes them with the rest.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun reportError(throwable: Throwable) {
@@ -78,7 +78,7 @@ class PartnersViewModel(
     override fun onCleared() {
         super.onCleared()
         // Disposing every held subscription stops callbacks into this model after it is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -86,10 +86,10 @@ class PartnersViewModel(
      * current one.
      */
     fun refresh() {
-        component.e()?.let {
-            disposables.b(
+        component.value?.let {
+            disposables.add(
                 checkIfComponentDataIsLoadedUseCase
-                    .execute(DomainRequest(it))
+                    .checkDataLoaded(DomainRequest(it))
                     .subscribe({ isLoaded -> handleComponentLoaded(it, isLoaded) }) { throwable ->
                         onCheckError(
                             throwable
@@ -104,6 +104,6 @@ class PartnersViewModel(
      * does not load partners; refresh does that.
      */
     fun setComponent(component: ComponentDomainModel) {
-        this.component.o(component)
+        this.component.value = component
     }
 }

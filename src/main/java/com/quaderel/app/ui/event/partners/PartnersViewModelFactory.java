@@ -5,14 +5,14 @@ import app.usecase.partner.GetPartnersByBodyUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds three providers and resolves them lazily, once per created view model.
  */
-public final class PartnersViewModelFactory implements Supplier<PartnersViewModel> {
+public final class PartnersViewModelFactory implements Factory<PartnersViewModel> {
   private final Provider<CheckPartnerUseCase> repositoryProvider;
 
   private final Provider<GetPartnersByBodyUseCase> partnerProvider;

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.VisibilityAwareFragment
-import pelravan.PelraVanListItem
+import pelravan.model.PelraVanListItem
 import pelravan.model.PelraVanViewState
 import app.calendar.day.DayItem
 import com.google.android.material.button.MaterialButton
@@ -39,17 +39,17 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import app.link.DeepLinkParser
 import inbox.InboxItemUIModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import mapper.BusinessMatchingComponentInfoMapper
 import app.navigation.directions.GlobalNavigationDirections
 import networkobserver.BusinessMatchingNetworkObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import app.di.ComponentEvent
-import pusher.PusherViewModel
-import viewmodel.ViewModelFactory
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
+import app.di.PusherViewModel
+import app.viewmodel.ViewModelFactory
 
 class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapter.PelraVanMeetingCallbacks {
 
@@ -110,7 +110,6 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
 
     private fun navigateToPelraVanHome() {
         navigate(
-            this,
             GlobalNavigationDirections.actionGlobalAvailabilityFragment()
         )
     }
@@ -131,12 +130,11 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
             "${user.firstName} ${user.department}",
             user.id
         )
-        navigate(this, destination)
+        navigate(destination)
     }
 
     private fun navigateToAttendees() {
         navigate(
-            this,
             PelraVanFragmentDirections.actionToAttendees(
                 navArgs.component,
                 PelraVanPersonSourceDomainModel.Attendees(
@@ -165,7 +163,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
 
     private fun showDeleteSuccessSnackbar() {
         val message = getString(R.string.business_matching_delete_meeting_sucess)
-        showSnackbar(this, message, R.color.snackbar_green_background_color)
+        showSnackbar(message, R.color.snackbar_green_background_color)
     }
 
     private fun onMeetingsUpdate(meetings: List<PelraVanListItem>?) {
@@ -221,10 +219,10 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
      */
     private fun setupRecycler() {
         _meetingsRecyclerAdapter = PelraVanMeetingAdapter(
-            componentInfo = _pelraVanComponentInfo,
-            showAcceptedStatus = true,
+            pelraVanComponentInfo = _pelraVanComponentInfo,
+            isAccepted = true,
             eventColors = _eventColors,
-            callbacks = this
+            hostCallbacks = this
         )
 
         // This seeds the new adapter with any meetings the view model already holds, without
@@ -237,7 +235,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(
-                        s.a_2.f(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context!!, R.drawable.item_space_divider_1dp
                         )!!
                     )
@@ -280,11 +278,12 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
             is PelraVanEffect.StartVideoCall -> {
                 context?.startVideoCall(state.fromUserUuid, state.toUserUuid)
             }
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(state: NetworkUIModel?) {
-        setAppBarListener(this, state)
+        setAppBarListener(state)
     }
 
     override fun onMeetingAccept(meeting: PelraVanMeetingDomainModel) {
@@ -305,7 +304,6 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
         // The other participant is whichever side of the meeting is not the current user
         val user = if (meeting.host.id == _pelraVanViewModel.currentUserId) meeting.guest else meeting.host
         navigate(
-            this,
             GlobalNavigationDirections.actionGlobalPelraVanMeetingFragment(
                 navArgs.component,
                 user,
@@ -321,7 +319,6 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
 
     override fun onMessageSent(userId: String) {
         navigate(
-            this,
             GlobalNavigationDirections.actionGlobalUserProfileFragment(userId)
         )
     }

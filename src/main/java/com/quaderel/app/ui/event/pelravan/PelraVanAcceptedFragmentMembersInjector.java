@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.pelravan;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that gives the accepted-meetings fragment its view-model factory.

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.navArgs
 import androidx.viewpager.widget.ViewPager
-import pageradapter.BusinessMatchingPagerAdapter
-import com.quaderel.app.extension.hide
+import pager.BusinessMatchingPagerAdapter
+import com.quaderel.app.extension.makeGone as hide
 import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import analytics.AppAnalytics
 import app.link.DeepLinkParser
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import componentinfo.ComponentInfoMapper
 import matchingtype.BusinessMatchingType
 import kotlinx.android.synthetic.main.fragment_business_matching.*

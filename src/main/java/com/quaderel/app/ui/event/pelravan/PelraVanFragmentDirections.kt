@@ -17,12 +17,12 @@ class PelraVanFragmentDirections {
     public val component: ComponentDomainModel,
     public val source: PelraVanPersonSourceDomainModel
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_pelraVanFragment_to_choosePersonFragment
+    public override fun getActionId(): Int
+      = R.id.action_pelraVanFragment_to_choosePersonFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The argument type is checked at runtime, and the cast is only reached when it implements
         // Parcelable, so the Bundle keeps the object rather than a copy.

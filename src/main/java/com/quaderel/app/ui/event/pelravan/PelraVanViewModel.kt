@@ -13,9 +13,9 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import com.quaderel.domain.user.UserDomainModel
-import app.di.ComponentEvent
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import app.datetime.DateFormatter
-import domainrequest.DomainRequest
+import request.DomainRequest
 import agenda4.EventDayDomainModel
 import inbox.GetInboxThreadByRecipientsUseCase
 import inbox.InboxItemUIModel
@@ -25,13 +25,13 @@ import app.livedata.SingleEventLiveData
 import pelravan.model.PelraVanDayWithMeetingsDomainModel
 import matching.BusinessMatchingListItem
 import pelravan.model.PelraVanViewState
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.pelravan.body.JoinPelraVanVideoCallBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.LoadPelraVanMeetingsBody
-import app.pelravan.body.ObservePelraVanMeetingsBody
-import app.pelravan.body.RejectPelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
+import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
+import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
 import matchingmapper.PelraVanComponentInfoMapper
 import pelravan.CancelPelraVanReminderUseCase
 import pelravan.CheckPelraVanMeetingUseCase
@@ -43,7 +43,7 @@ import pelravan.UpdatePelraVanMeetingUseCase
 import pelravan.UpdatePelraVanStatusUseCase
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import storage.IStorageRepository
+import repository.EventSettings as IStorageRepository
 
 class PelraVanViewModel(
     private val _context: Context,
@@ -135,7 +135,7 @@ class PelraVanViewModel(
             ObservePelraVanMeetingsBody(
                 eventId = type.component.eventId,
                 componentId = type.component.id,
-                accepted = true
+                acceptedMeetingsOnly = true
             )
         ).toLiveData(BackpressureStrategy.LATEST)
     }
@@ -144,7 +144,7 @@ class PelraVanViewModel(
         val body = ObservePelraVanMeetingsBody(
             eventId = type.component.eventId,
             componentId = type.component.id,
-            accepted = type is PelraVanFragmentType.Accepted
+            acceptedMeetingsOnly = type is PelraVanFragmentType.Accepted
         )
         return _observeMeetingsUseCase.buildObservable(body).map { list ->
             mapMeetingsForDisplay(list)
@@ -177,7 +177,7 @@ class PelraVanViewModel(
                 DateFormatter.findEventDay(
                     days,
                     _storageRepository.getCurrentEventTimezone()!!,
-                    needsToCompareTimeInfo = true
+                    is24HourFormat = true
                 )
             )
         } else if (days.isEmpty()) {
@@ -210,7 +210,7 @@ class PelraVanViewModel(
     override fun onCleared() {
         // Drops every pending request and reload started by this model so no callbacks arrive
         // after it is cleared.
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -267,7 +267,7 @@ class PelraVanViewModel(
         LoadPelraVanMeetingsBody(
             eventId = component.eventId,
             componentId = component.id,
-            type = PelraVanComponentInfoMapper.toPelraVanInfo(component).viewState
+            pelraVanType = PelraVanComponentInfoMapper.toPelraVanInfo(component).viewState
         )
     )
 
@@ -275,7 +275,7 @@ class PelraVanViewModel(
     private fun onLoadSuccess(b: Boolean?) {}
 
     private fun onLoadError(e: Throwable) {
-        primaryEventHandler.onError(
+        primaryEventHandler.postError(
             e,
             NetworkObserverMode.WITHOUT_OFFLINE
         )
@@ -299,9 +299,9 @@ class PelraVanViewModel(
     private fun onUserResult(user: UserDomainModel, inboxThread: Optional<InboxItemUIModel?>) {
         val thread = inboxThread.value
         if (thread == null) {
-            events.postEvent(PelraVanEffect.InboxThreadDoesNotExist(user))
+            events.postValue(PelraVanEffect.InboxThreadDoesNotExist(user))
         } else {
-            events.postEvent(
+            events.postValue(
                 PelraVanEffect.InboxThreadAlreadyExists(
                     user,
                     thread
@@ -311,7 +311,7 @@ class PelraVanViewModel(
     }
 
     private fun onUserError(it: Throwable) {
-        primaryEventHandler.onError(it)
+        primaryEventHandler.postError(it)
     }
 
     fun onComponentEvent(it: ComponentEvent) {
@@ -338,7 +338,7 @@ class PelraVanViewModel(
                         JoinPelraVanVideoCallBody(
                             eventId = component.eventId,
                             componentId = component.id,
-                            userId = otherUserId
+                            toUserUuid = otherUserId
                         )
                     ).subscribeWith(object : NetworkResultObserver<Boolean>(
                         primaryEventHandler, secondaryEventHandler, NetworkObserverMode.ALL
@@ -346,10 +346,10 @@ class PelraVanViewModel(
                         override fun onValueReceived(b: Boolean) {
                             // The effect carries the meeting's original from and to ids, not the
                             // ids ordered by who started the call.
-                            events.postEvent(
+                            events.postValue(
                                 PelraVanEffect.StartVideoCall(
-                                    fromUserId = meeting.fromUser.id,
-                                    toUserId = meeting.toUser.id
+                                    fromUserUuid = meeting.fromUser.id,
+                                    toUserUuid = meeting.toUser.id
                                 )
                             )
                         }
@@ -371,23 +371,23 @@ class PelraVanViewModel(
                 AcceptPelraVanMeetingBody(
                     eventId = component.eventId,
                     componentId = component.id,
-                    meetingSessionId = meeting.meetingSessionId,
+                    sessionId = meeting.meetingSessionId,
                     meetingId = meeting.id,
                     placeId = meeting.place?.id,
-                    startTimestamp = DateFormatter.formatTimestamp(meeting.startTimestamp!!),
-                    endTimestamp = DateFormatter.formatTimestamp(meeting.endTimestamp!!),
-                    message = null,
+                    timeStart = DateFormatter.formatTimestamp(meeting.startTimestamp!!),
+                    timeEnd = DateFormatter.formatTimestamp(meeting.endTimestamp!!),
+                    customPlaceName = null,
                     type = PelraVanComponentInfoMapper.toPelraVanInfo(component).viewState
                 )
             ).subscribeWith(object : NetworkResultObserver<Boolean>(
                 primaryEventHandler, secondaryEventHandler
             ) {
                 override fun onValueReceived(b: Boolean) {
-                    events.postEvent(PelraVanEffect.InboxOpened)
+                    events.postValue(PelraVanEffect.InboxOpened)
                 }
             }))
         } else {
-            events.postEvent(PelraVanEffect.LaunchAcceptMeetingFragment(meeting))
+            events.postValue(PelraVanEffect.LaunchAcceptMeetingFragment(meeting))
         }
     }
 
@@ -406,7 +406,7 @@ class PelraVanViewModel(
             primaryEventHandler, secondaryEventHandler
         ) {
             override fun onValueReceived(b: Boolean) {
-                events.postEvent(PelraVanEffect.InboxClosed)
+                events.postValue(PelraVanEffect.InboxClosed)
             }
         }))
     }
@@ -423,7 +423,7 @@ class PelraVanViewModel(
                 primaryEventHandler, secondaryEventHandler
             ) {
                 override fun onValueReceived(b: Boolean) {
-                    events.postEvent(PelraVanEffect.ErrorDismissed)
+                    events.postValue(PelraVanEffect.ErrorDismissed)
                 }
             }))
         }

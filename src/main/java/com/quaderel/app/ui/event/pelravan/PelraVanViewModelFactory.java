@@ -14,7 +14,7 @@ import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import inbox.GetInboxThreadByRecipientsUseCase;
 import repository.EventSettings;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Builds a new PelraVanViewModel with twelve dependencies on every get(); both
  * business-matching fragment injectors receive view-model factories.
  */
-public final class PelraVanViewModelFactory implements Supplier<PelraVanViewModel> {
+public final class PelraVanViewModelFactory implements Factory<PelraVanViewModel> {
 
     /**
      * Field names such as pendingUseCase and rejectUseCase do not correspond to their types; rely
@@ -71,6 +71,6 @@ public final class PelraVanViewModelFactory implements Supplier<PelraVanViewMode
     public PelraVanViewModel get() {
         // All providers are resolved per call, so a Context or use case is only shared if its
         // provider is scoped.
-        return new PelraVanViewModel(context.get(), userRepository.get(), pelraVanRepository.get(), pendingUseCase.get(), acceptedUseCase.get(), rejectedUseCase.get(), requestUseCase.get(), cancelUseCase.get(), acceptUseCase.get(), rejectUseCase.get(), meetingUseCase.get(), tagUseCase.get());
+        return new PelraVanViewModel(context.get(), userRepository.get(), pelraVanRepository.get(), pendingUseCase.get(), acceptedUseCase.get(), requestUseCase.get(), rejectedUseCase.get(), cancelUseCase.get(), acceptUseCase.get(), rejectUseCase.get(), meetingUseCase.get(), tagUseCase.get());
     }
 }

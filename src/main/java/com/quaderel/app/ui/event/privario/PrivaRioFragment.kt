@@ -22,7 +22,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.makeGone
@@ -45,17 +45,18 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.exceptions.RestApiException
-import dialog.AlertDialogBuilder
-import injection.FragmentInjector
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_photo_booth.*
 import componentinfo.ComponentInfoMapper
 import pagination.Paginator
 import privario.PrivaRioAdapter
-import photos.PhotoBoothDomainModel
+import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoBoothDomainModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.privario.PrivaRioState as PrivaRioUIModel
 
 class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     Paginator.HostCallbacks, AddPhotoDialogFragment.AddPhotoListener,

@@ -20,8 +20,8 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import request.DomainRequest
-import photos.PhotoBoothDomainModel
-import resource.Resource
+import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoBoothDomainModel
+import androidx.paging.PagedList as Resource
 import privario.usecase.PrivaRioEnableUseCase
 import privario.usecase.PrivaRioLookupUseCase
 import privario.usecase.PrivaRioOpenUseCase
@@ -180,9 +180,9 @@ class PrivaRioViewModel constructor(
             viewState.setValue(
                 PrivaRioState.MorePhotosLoadFailed
             )
-            mainErrorHandler.onError(throwable, NetworkObserverMode.ALL)
+            mainErrorHandler.postError(throwable, NetworkObserverMode.ALL)
         } else
-            mainErrorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+            mainErrorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun ignoreError(throwable: Throwable) {
@@ -235,7 +235,7 @@ class PrivaRioViewModel constructor(
     }
 
     private fun onReportError(throwable: Throwable) {
-        mainErrorHandler.onError(throwable)
+        mainErrorHandler.postError(throwable)
     }
 
     fun uploadPhoto(photoBitmap: Bitmap) {
@@ -310,6 +310,6 @@ class PrivaRioViewModel constructor(
     }
 
     private fun onDeleteError(throwable: Throwable) {
-        mainErrorHandler.onError(throwable)
+        mainErrorHandler.postError(throwable)
     }
 }

@@ -6,7 +6,7 @@ import attachment.AttachmentUploadUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import repository.EventSettings;
  * Supplies nine dependencies to each new photo booth view model; none is resolved until get()
  * runs.
  */
-public final class PrivaRioViewModelFactory implements Supplier<PrivaRioViewModel> {
+public final class PrivaRioViewModelFactory implements Factory<PrivaRioViewModel> {
   /**
    * Field names do not describe their types, so match them by type, not by name, when editing.
    */

@@ -10,8 +10,8 @@ import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import resources.LoadResourcesDomainBody
-import resources.LoadResourcesUseCase
-import resources.ObserveResourcesUseCase
+import app.resources3.ResourceExistenceUseCase as LoadResourcesUseCase
+import app.resources3.ResourceCategoriesUseCase as ObserveResourcesUseCase
 import request.DomainRequest
 
 /**
@@ -79,7 +79,7 @@ class ResourcesViewModel(
     fun observeResources(eventId: Int) {
         disposables.add(
             _observeResourcesUseCase
-                .observe(eventId)
+                .buildUseCaseObservable(eventId)
                 .subscribe { categories -> publishCategories(this, categories) }
         )
     }
@@ -91,10 +91,10 @@ class ResourcesViewModel(
             // The load is started in both modes; only the way its result is reported differs.
             viewModel.disposables.add(
                 viewModel._loadResourcesUseCase
-                    .loadResources(
+                    .buildUseCaseObservable(
                         LoadResourcesDomainBody(
                             eventId = component.eventId,
-                            componentId = component.id
+                            resourcesComponentId = component.id
                         )
                     )
                     .let { loadProductsSingle ->
@@ -134,7 +134,7 @@ class ResourcesViewModel(
 
         private fun handleLoadError(viewModel: ResourcesViewModel, error: Throwable) {
             viewModel.state.value = ResourcesViewState.ResourcesError
-            viewModel.loadingHandler.onError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+            viewModel.loadingHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
         }
 
         private fun publishCategories(viewModel: ResourcesViewModel, categories: List<ResourceCategoryDomainModel>) {

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.resources;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import resources.ResourceRepository;
 /**
  * Each view model receives new lookups of the resource, file and loaded-data providers.
  */
-public final class ResourcesViewModelFactory implements Supplier<ResourcesViewModel> {
+public final class ResourcesViewModelFactory implements Factory<ResourcesViewModel> {
   private final Provider<ResourceRepository> resourceProvider;
 
   private final Provider<FileRepository> fileProvider;

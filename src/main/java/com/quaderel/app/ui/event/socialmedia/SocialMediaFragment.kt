@@ -14,11 +14,11 @@ import analytics.AppAnalytics
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import app.pagination.PaginationLoadingAdapter
-import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import app.socialmedia.SocialMediaNewsDomainModel
 import app.viewmodel.ViewModelFactory
-import paginator.Paginator
+import pagination.Paginator
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
@@ -30,21 +30,21 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.Loading
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.MoreNewsLoaded
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.Refresh
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.RefreshSuccess
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.ShowFilterPopup
+import com.quaderel.app.ui.event.socialmedia.SocialMediaNewsEvent.Loading
+import com.quaderel.app.ui.event.socialmedia.SocialMediaNewsEvent.MoreNewsLoaded
+import com.quaderel.app.ui.event.socialmedia.SocialMediaNewsEvent.Refresh
+import com.quaderel.app.ui.event.socialmedia.SocialMediaNewsEvent.RefreshSuccess
+import com.quaderel.app.ui.event.socialmedia.SocialMediaNewsEvent.ShowFilterPopup
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import filter.FilterViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_media.*
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import progressoverlay.PaginatorProgressOverlay
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class SocialMediaFragment : Fragment(), Paginator.Callbacks {
 
@@ -61,12 +61,12 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         ViewModelProviders.of(this, viewModelFactory)
             .get(SocialMediaViewModel::class.java)
             .apply {
-                observe(uiState, ::updateFragmentState)
-                observe(uiEvents, ::updateFragmentState)
-                observe(networkState, ::updateNetworkState)
-                observe(filterPopupEvents, ::showFilterPopup)
-                observe(filtersIndicatorState, ::onFiltersIndicatorStateUpdate)
-                observe(newsList, ::submitNews)
+                observe(newsEvents, ::updateFragmentState)
+                observe(events, ::updateFragmentState)
+                observe(networkLiveData, ::updateNetworkState)
+                observe(showFilterPopupEvents, ::showFilterPopup)
+                observe(filtersStateLiveData, ::onFiltersIndicatorStateUpdate)
+                observe(socialMediaLiveData, ::submitNews)
             }
     }
 
@@ -110,7 +110,7 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         NetworkLoadingObserver(
             this,
             PaginatorProgressOverlay(paginator!!),
-            socialMediaViewModel.paginationState
+            socialMediaViewModel.withoutOfflineNetworkLiveData
         )
     }
 
@@ -125,11 +125,11 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
 
     private fun onApplyFilters(filterItems: List<FilterItem>?) {
         filterItems?.let {
-            socialMediaViewModel.applyFilters(it)
+            socialMediaViewModel.setFilters(it)
         }
     }
 
-    private fun onFiltersIndicatorStateUpdate(state: SocialMediaUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(state: SocialMediaNewsEvent.FiltersStateUpdate?) {
         // A null state throws here; the observer expects every emission to carry a value.
         if (state!!.areFiltersApplied) {
             activity?.findViewById<MeetingAppBar>(ViewIds.meetingAppBar)?.showFilter()
@@ -164,7 +164,7 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         // Once a cursor exists or a page is in flight, the view model refreshes; otherwise nothing
         // was loaded yet, so the first page is requested and the spinner stopped by hand.
         if (filterId != null || loading) {
-            socialMediaViewModel.refresh()
+            socialMediaViewModel.refreshNews()
         } else {
             socialMediaViewModel.loadNews(filterId)
             swipeRefreshSocialMedia.isRefreshing = false
@@ -190,7 +190,7 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         }
         // Submits a list the view model already holds, because the new view gets no change
         // notification for a value delivered earlier.
-        socialMediaViewModel.newsList.value?.let {
+        socialMediaViewModel.socialMediaLiveData.value?.let {
             submitNews(it)
         }
         social_media_recycler_view.apply {
@@ -210,7 +210,7 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         if (popupEvent != null) {
             navigate(
                 GlobalNavigationDirections.actionGlobalFilterDialogFragment(
-                    notificationFilters = popupEvent.notificationFilters.toTypedArray(),
+                    filterItems = popupEvent.notificationFilters.toTypedArray(),
                     eventColors = mainViewModel.eventColors,
                     componentId = navArgs.component.id
                 )
@@ -247,12 +247,13 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         pendingState?.run(::updateEmptyState)
     }
 
-    private fun updateFragmentState(state: SocialMediaUIModel?) {
+    private fun updateFragmentState(state: SocialMediaNewsEvent?) {
         when (state) {
             is Loading -> resetLoadingState()
             is MoreNewsLoaded -> updateEmptyState(state)
             is Refresh -> onLoadError()
             is RefreshSuccess -> onRefreshSuccess(state)
+            else -> Unit
         }
     }
 
@@ -317,7 +318,7 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
         NetworkLoadingObserver(
             this,
             ActivityProgressOverlay(this),
-            socialMediaViewModel.loadingState
+            socialMediaViewModel.allNetworkLiveData
         )
 
         setupRecyclerView()
@@ -351,6 +352,6 @@ class SocialMediaFragment : Fragment(), Paginator.Callbacks {
 
     override fun onResume() {
         super.onResume()
-        socialMediaViewModel.onScreenResumed()
+        socialMediaViewModel.updateFiltersState()
     }
 }

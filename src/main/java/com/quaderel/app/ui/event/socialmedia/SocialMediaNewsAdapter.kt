@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.socialmedia
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.socialmedia.SocialMediaNewsModel
+import app.socialmedia.SocialMediaNewsDomainModel as SocialMediaNewsModel
 import pl.icevents.events.R
 
 class SocialMediaNewsAdapter(

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.socialmedia
 
 import androidx.recyclerview.widget.DiffUtil
-import app.socialmedia.SocialMediaNewsModel
+import app.socialmedia.SocialMediaNewsDomainModel as SocialMediaNewsModel
 
 object SocialMediaNewsDiffCallback {
     private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SocialMediaNewsModel>() {

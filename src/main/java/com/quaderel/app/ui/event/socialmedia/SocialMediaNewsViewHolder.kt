@@ -11,7 +11,7 @@ import com.quaderel.app.extension.loadImage
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import app.navigation.directions.ViewIds
-import app.socialmedia.SocialMediaNewsModel
+import app.socialmedia.SocialMediaNewsDomainModel as SocialMediaNewsModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsType
 import com.squareup.picasso.Picasso
 import pl.icevents.events.R

@@ -19,9 +19,9 @@ import request.DomainRequest
 import app.socialmedia.GetSocialMediaChannels
 import app.socialmedia.GetSocialMediaNewsMeta
 import app.socialmedia.SocialMediaChannelsAvailable
-import app.socialmedia.SocialMediaChannelsBody
-import app.socialmedia.SocialMediaNewsBody
-import app.socialmedia.SocialMediaNewsMetaModel
+import app.socialmedia.LoadSocialMediaChannelsDomainBody as SocialMediaChannelsBody
+import app.socialmedia.GetSocialMediaNewsDomainBody as SocialMediaNewsBody
+import app.socialmedia.SocialMediaNewsMetaDomainModel as SocialMediaNewsMetaModel
 import app.local.PreferencesManager
 
 class SocialMediaViewModel(
@@ -55,7 +55,7 @@ class SocialMediaViewModel(
         _socialMediaLiveDataProvider.loadNewsByChannels(
             _component.id,
             filters
-                .filter { filter -> filter.checked }
+                .filter { filter -> filter.isChecked }
                 .map { filter -> filter.id.toInt() }
         )
     }
@@ -162,7 +162,7 @@ class SocialMediaViewModel(
 
                 // Unlike loadNews, a failed refresh always reports in ALL mode, including the
                 // offline state.
-                networkLiveData.onError(error, NetworkObserverMode.ALL)
+                networkLiveData.postError(error, NetworkObserverMode.ALL)
             })
         )
     }
@@ -198,9 +198,9 @@ class SocialMediaViewModel(
         // Channels seen before keep their checked flag; a channel new in this list starts checked.
         // Items are mutated in place, so the updated list's objects carry the result.
         return updatedFilters.map { item ->
-            val checked = oldFilters.firstOrNull { it.id == item.id }?.checked ?: true
+            val checked = oldFilters.firstOrNull { it.id == item.id }?.isChecked ?: true
             item.apply {
-                this.checked = checked
+                this.isChecked = checked
             }
         }.sortedWith(FilterItemComparator())
     }
@@ -264,7 +264,7 @@ class SocialMediaViewModel(
     /**
      * True when at least one filter is unchecked; false for a null or empty list.
      */
-    private fun hasUncheckedFilters() = _filterListLiveData.value?.find { !it.checked } != null
+    private fun hasUncheckedFilters() = _filterListLiveData.value?.find { !it.isChecked } != null
 
     class FilterItemComparator : Comparator<FilterItem> {
 

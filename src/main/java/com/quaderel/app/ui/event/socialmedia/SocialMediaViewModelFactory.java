@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import app.social.media.SocialMediaNewsLoader;
  * Holds one Provider per constructor argument so that each call to get() builds a fresh
  * SocialMediaViewModel from freshly resolved dependencies.
  */
-public final class SocialMediaViewModelFactory implements Supplier<SocialMediaViewModel> {
+public final class SocialMediaViewModelFactory implements Factory<SocialMediaViewModel> {
     private final Provider<Context> context;
 
     private final Provider<PreferencesManager> preferencesManager;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import analytics.AppAnalytics
 import app.session.callback.SessionCallbacks
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
@@ -28,13 +28,14 @@ import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import agenda4.AgendaSessionDomainModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import app.link.AppLinkUrls
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.speakers.SpeakersState as SpeakersUIModel
 
 class SpeakerProfileFragment : Fragment(),
     SessionCallbacks.EmptyCallbacks {
@@ -146,9 +147,9 @@ class SpeakerProfileFragment : Fragment(),
             // Throws if the view is gone or the layout has no personProfileLayout.
             view?.findViewById<PersonProfileLayout>(ViewIds.personProfileLayout)!!
                 .showSpeakerProfile(
-                    callbacks = this,
-                    eventColorsDomainModel = _mainViewModel.getEventColors(),
-                    personDomainModel = speaker
+                    speakerProfileListener = this,
+                    eventColors = _mainViewModel.eventColors,
+                    speakerProfile = speaker
                 )
         }
 
@@ -160,10 +161,10 @@ class SpeakerProfileFragment : Fragment(),
      */
     private fun showSpeakerSessions(sessions: List<AgendaSessionDomainModel>?) {
         _speakerSessionsAdapter = SessionsRecyclerAdapter(
-            _mainViewModel.getEventColors()!!,
+            _mainViewModel.eventColors!!,
             { onSessionClick(it) },
-            showCheckbox = true,
-            onCheckboxChange = { session, isSelected ->
+            selectable = true,
+            onItemSelectionChangeListener = { session, isSelected ->
                 onSessionSelectionChange(session, isSelected)
             }
         )
@@ -182,8 +183,7 @@ class SpeakerProfileFragment : Fragment(),
             is SpeakersUIModel.Loading -> {
                 // Loading is posted when selecting a session fails with IllegalStateException, and
                 // leads into the authorization flow for this screen.
-                authorize(
-                    activity as MainActivity,
+                (activity as MainActivity).authorize(
                     ViewTag.SpeakerProfileViewTag
                 )
             }
@@ -193,6 +193,7 @@ class SpeakerProfileFragment : Fragment(),
                     getString(R.string.session_ticket_limit_exceeded_error)
                 showErrorDialog(message)
             }
+            null -> Unit
         }
     }
 
@@ -207,11 +208,11 @@ class SpeakerProfileFragment : Fragment(),
     private fun showErrorDialog(message: String) {
         // The dialog cannot be dismissed by tapping outside or back; only the OK button closes it.
         AlertDialog.Builder(context!!)
-            .g(message)
-            .k(R.string.ok) { _, _ ->
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { _, _ ->
             }
-            .d(false)
-            .a()
+            .setCancelable(false)
+            .create()
             .show()
     }
 

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.speakers
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import analytics.AppAnalytics
 import speakers.domain.SpeakerEventArgument
 import speakers.domain.SpeakerIdArgument
@@ -20,6 +20,7 @@ import agenda2.HandleAgendaSessionSelectionUseCase
 import app.speaker.DeleteSpeakerFromEventUseCase
 import app.speaker.GetSpeakerSessionsUseCase
 import app.speaker.GetSpeakerUseCase
+import com.quaderel.app.ui.event.speakers.SpeakersState as SpeakersUIModel
 
 class SpeakerProfileViewModel(
 
@@ -33,7 +34,7 @@ class SpeakerProfileViewModel(
     private lateinit var _speakerId: String
     private var eventId: Int = -1
 
-    private val disposables = io.reactivex.disposables.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Reads _speakerId, so it must not run before withArguments.
@@ -54,13 +55,13 @@ class SpeakerProfileViewModel(
      */
     val viewState = SingleEventLiveData<SpeakersUIModel>()
 
-    val sessionsLiveData = t_2<List<AgendaSessionDomainModel>>()
+    val sessionsLiveData = MutableLiveData<List<AgendaSessionDomainModel>>()
 
     val networkObserver = NetworkLiveData()
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     /*
@@ -69,8 +70,8 @@ class SpeakerProfileViewModel(
 
     fun withArguments(bundle: Bundle) {
         // Both values are read from the same bundle; eventId stays -1 until this runs.
-        eventId = SpeakerProfileFragmentArgs.parseBundle(bundle).eventId
-        _speakerId = SpeakerProfileFragmentArgs.parseBundle(bundle).speakerId
+        eventId = SpeakerProfileFragmentArgs.fromBundle(bundle).eventId
+        _speakerId = SpeakerProfileFragmentArgs.fromBundle(bundle).speakerId
     }
 
     /*
@@ -79,9 +80,9 @@ class SpeakerProfileViewModel(
 
     fun loadSessions() {
         // Errors from loading sessions are swallowed, leaving the list unchanged.
-        disposables.b(
+        disposables.add(
             _getSessionsForSpeakerUseCase.execute(_speakerId)
-                .z(
+                .subscribe(
                     this::postSessions,
                     this::onSpeakerLoadError
                 )
@@ -91,8 +92,8 @@ class SpeakerProfileViewModel(
     fun loadSpeaker() {
         // This call only triggers the load; the result reaches the UI through speakerLiveData, so
         // success does nothing here and failures are reported without offline mode.
-        disposables.b(_loadSpeakerUseCase.execute(SpeakerEventArgument(_speakerId))
-            .z(
+        disposables.add(_loadSpeakerUseCase.execute(SpeakerEventArgument(_speakerId))
+            .subscribe(
                 { },
                 this::postError
             )
@@ -108,12 +109,12 @@ class SpeakerProfileViewModel(
      */
 
     fun selectSession(session: AgendaSessionDomainModel, isAttending: Boolean) {
-        disposables.b(_handleAgendaSessionSelectionUseCase.handleSelection(
+        disposables.add(_handleAgendaSessionSelectionUseCase.handleSelection(
             HandleAgendaSessionSelectionDomainBody(
                 eventId = eventId, componentId = session.agendaComponentId,
-                agendaSession = session, isAttending = isAttending
+                session = session, isSelected = isAttending
             )
-        ).z(
+        ).subscribe(
             { renewTokenResult ->
                 if (isAttending) {
                     // Analytics are logged only after the selection succeeds, with attend or leave
@@ -132,20 +133,20 @@ class SpeakerProfileViewModel(
                     throwable.restErrors.forEach { restError ->
                         when (restError.code) {
                             "buy_ticket.session_limit_places_exceeded" -> {
-                                viewState.l(SpeakersUIModel.Empty)
+                                viewState.postValue(SpeakersUIModel.Empty)
                             }
                             "buy_ticket.you_have_ticket_for_this_session" -> {
                                 /* ignore */
                             }
-                            else -> networkObserver.handleError(throwable)
+                            else -> networkObserver.postError(throwable)
                         }
                     }
                 } else if (throwable is IllegalStateException) {
                     // IllegalStateException is mapped to Loading, which makes the fragment start
                     // authorization.
-                    viewState.l(SpeakersUIModel.Loading)
+                    viewState.postValue(SpeakersUIModel.Loading)
                 } else {
-                    networkObserver.handleError(throwable)
+                    networkObserver.postError(throwable)
                 }
             }
         ))
@@ -156,12 +157,12 @@ class SpeakerProfileViewModel(
      */
 
     private fun postSessions(sessions: List<AgendaSessionDomainModel>) {
-        sessionsLiveData.l(sessions)
+        sessionsLiveData.postValue(sessions)
     }
 
     private fun postError(it: Throwable) {
         // WITHOUT_OFFLINE keeps speaker load failures from being presented as an offline state.
-        networkObserver.handleErrorInMode(it, NetworkObserverMode.WITHOUT_OFFLINE)
+        networkObserver.postError(it, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
 }

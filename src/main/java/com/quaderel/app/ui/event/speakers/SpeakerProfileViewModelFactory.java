@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.speakers;
 
 import agenda2.HandleAgendaSessionSelectionUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import app.speaker.GetSpeakerUseCase;
  * Creates SpeakerProfileViewModel instances. Unlike the speakers list factory, it takes no
  * Context.
  */
-public final class SpeakerProfileViewModelFactory implements Supplier<SpeakerProfileViewModel> {
+public final class SpeakerProfileViewModelFactory implements Factory<SpeakerProfileViewModel> {
     private final Provider<GetSpeakerSessionsUseCase> getSpeakerSessionsUseCase;
 
     private final Provider<GetSpeakerUseCase> getSpeakerUseCase;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.di.PusherMessageModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
 import app.di.PusherViewModel
 import app.link.DeepLinkParser
 import app.navigation.directions.GlobalNavigationDirections
@@ -37,14 +37,14 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
 import network.observer.NetworkLoadingObserver
-import network.observer.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import speakerlist.SpeakerListItem
 
 class SpeakersFragment: Fragment() {
@@ -85,7 +85,7 @@ class SpeakersFragment: Fragment() {
     private var argsHandled: Boolean = false
 
     private fun onBottomBannerUpdate(banner: Optional<BannerDomainModel>?) {
-        val bannerDomainModel = banner?.orNull() ?: return
+        val bannerDomainModel = banner?.value ?: return
 
         speakers_banner_container.setOnClickListener {
             it.context.openLink(bannerDomainModel.redirectUrl)
@@ -135,7 +135,7 @@ class SpeakersFragment: Fragment() {
             speakers_recycler_view.makeVisible()
         }
 
-        _recyclerAdapter.setItemList(list ?: emptyList())
+        _recyclerAdapter.itemList = list ?: emptyList()
 
         // Runs only after the first data has arrived, so the deep link opens details once the list
         // exists.
@@ -143,7 +143,7 @@ class SpeakersFragment: Fragment() {
     }
 
     private fun onTopBannerUpdate(banner: Optional<BannerDomainModel>?) {
-        val bannerDomainModel = banner?.orNull()
+        val bannerDomainModel = banner?.value
         if (bannerDomainModel == null) {
             speakers_top_banner_image_view.makeGone()
             return
@@ -318,6 +318,7 @@ class SpeakersFragment: Fragment() {
                     _speakersViewModel.checkComponentDataLoaded()
                 }
             }
+            else -> Unit
         }
     }
 

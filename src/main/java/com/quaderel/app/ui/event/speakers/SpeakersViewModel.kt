@@ -69,7 +69,7 @@ class SpeakersViewModel(
         }
 
     private fun handleLoadError(throwable: Throwable) {
-        errorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun ignoreError(throwable: Throwable) {}
@@ -155,7 +155,7 @@ class SpeakersViewModel(
     fun checkComponentDataLoaded() {
         selectedComponent.value?.let { componentDomainModel ->
             val disposable =
-                _checkIfComponentDataIsLoadedUseCase.execute(DomainRequest(componentDomainModel))
+                _checkIfComponentDataIsLoadedUseCase.checkDataLoaded(DomainRequest(componentDomainModel))
                     .subscribe(
                         { onComponentLoadChecked(componentDomainModel, it) },
                         ::ignoreError

@@ -6,7 +6,7 @@ import app.banner.GetBannerStreamUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import app.speaker.IsSpeakerAvailableUseCase;
  * Builds a new SpeakersViewModel on each get() call. It stores Providers rather than instances, so
  * dependency lookup is deferred until creation.
  */
-public final class SpeakersViewModelFactory implements Supplier<SpeakersViewModel> {
+public final class SpeakersViewModelFactory implements Factory<SpeakersViewModel> {
     private final Provider<Context> context;
 
     private final Provider<IsSpeakerAvailableUseCase> isSpeakerAvailableUseCase;

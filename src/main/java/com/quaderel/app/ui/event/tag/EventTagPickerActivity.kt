@@ -29,11 +29,11 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 import analytics.AppAnalytics
-import compat.ContextColors
-import dialog.AlertDialogBuilder
+import androidx.core.content.ContextCompat as ContextColors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.navigation.directions.ViewIds
-import injection.Injection
-import networkobserver.NetworkUIModel
+import dagger.android.AndroidInjection as Injection
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import app.viewmodel.ViewModelFactory
 
@@ -118,7 +118,7 @@ class EventTagPickerActivity : BaseActivity() {
         findViewById<RecyclerView>(ViewIds.tagPickerRecyclerView).apply {
             adapter = _recyclerAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            g(
+            addItemDecoration(
                 DividerItemDecoration(
                     context, LinearLayoutManager.VERTICAL
                 ).apply {

@@ -61,7 +61,7 @@ class EventTagPickerViewModel(
     }
 
     private fun onSaveError(it: Throwable) {
-        errorHandler.handleError(it)
+        errorHandler.postError(it)
     }
 
     /**
@@ -88,7 +88,7 @@ class EventTagPickerViewModel(
             AppAnalytics.logPickUserTags(tagsToSave.size)
             disposables.add(_updateUserEventTagsUseCase.execute(
                 UpdateUserEventTagsDomainBody(
-                    eventID = eventId,
+                    eventId = eventId,
                     tags = tagsToSave
                 )
             ).subscribe({ onSaveResult(it) }, { onSaveError(it) }))

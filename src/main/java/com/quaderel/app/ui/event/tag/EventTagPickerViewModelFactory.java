@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.tag;
 import com.quaderel.domain.tag.usecase.GetEventTagsUseCase;
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import repository.EventSettings;
  * Supplies EventTagPickerViewModel. The three Providers are resolved only inside get(), not at
  * construction.
  */
-public final class EventTagPickerViewModelFactory implements Supplier<EventTagPickerViewModel> {
+public final class EventTagPickerViewModelFactory implements Factory<EventTagPickerViewModel> {
     private final Provider<EventSettings> eventSettings;
 
     private final Provider<GetEventTagsUseCase> getEventTagsUseCase;

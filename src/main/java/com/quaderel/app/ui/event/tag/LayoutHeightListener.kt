@@ -35,10 +35,10 @@ class LayoutHeightListener(
                 laidOut = true
 
                 val constraintSet = ConstraintSet()
-                constraintSet.g(activity.findViewById(ViewIds.tagPickerRootLayout))
+                constraintSet.clone(activity.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(ViewIds.tagPickerRootLayout))
                 // The height is the scroll range plus the header, e.g. 300dp + 48dp = 348dp; a
                 // 600dp list is capped at 400dp.
-                constraintSet.k(
+                constraintSet.constrainHeight(
                     activity.findViewById<LinearLayout>(ViewIds.tagPickerContainer).id,
                     Math.min(
                         400.dpToPx(), // max height
@@ -51,7 +51,7 @@ class LayoutHeightListener(
                 // The transition has to begin before the constraints are applied so the height
                 // change animates.
                 TransitionManager.beginDelayedTransition(activity.findViewById(ViewIds.tagPickerRootLayout))
-                constraintSet.c(activity.findViewById(ViewIds.tagPickerRootLayout))
+                constraintSet.applyTo(activity.findViewById(ViewIds.tagPickerRootLayout))
             }
         }
     }

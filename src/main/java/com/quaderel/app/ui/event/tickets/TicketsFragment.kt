@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.tickets
 
-import adapter.BusinessMatchingPagerAdapter
+import pager.BusinessMatchingPagerAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment
 import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 

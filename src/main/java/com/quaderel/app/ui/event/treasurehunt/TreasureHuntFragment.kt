@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideOfflineSnackbar
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -35,7 +35,7 @@ import com.quaderel.app.ui.event.treasurehunt.leaderboard.TreasureHuntLeaderBoar
 import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntTreasuresParcelable
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
-import com.quaderel.app.ui.pusher.PusherViewModel
+import app.di.PusherViewModel
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -43,16 +43,17 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import componentinfo.ComponentInfoMapper
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import analytics.AppAnalytics
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.treasurehunt.TreasureHuntUiEvent as TreasureHuntUIModel
 
 class TreasureHuntFragment : Fragment() {
 
@@ -130,7 +131,7 @@ class TreasureHuntFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setAppBarTitle(this, treasureHuntArgs.component.name)
+        setAppBarTitle(treasureHuntArgs.component.name)
         activity?.findViewById<MeetingAppBar>(ViewIds.meeting_app_bar)?.hideInfoButton()
 
         // Binds the progress overlay and secondary error handling to this fragment; the instance
@@ -161,7 +162,6 @@ class TreasureHuntFragment : Fragment() {
             // reloads treasures and the leaderboard without the swipe spinner.
             requestCode == RC_QR_READER && resultCode == Activity.RESULT_OK -> {
                 showSnackbar(
-                    this,
                     getString(R.string.treasure_hunt_qr_scan_success),
                     R.color.snackbar_green_background_color
                 )
@@ -214,7 +214,6 @@ class TreasureHuntFragment : Fragment() {
 
     private fun navigateToUserProfile(user: UserDomainModel) {
         navigate(
-            this,
             GlobalNavigationDirections.actionGlobalUserProfileFragment(user.id)
         )
     }
@@ -224,10 +223,10 @@ class TreasureHuntFragment : Fragment() {
         // offline keeps the snackbar visible until the connection returns.
         isConnected?.let {
             if (it) {
-                hideOfflineSnackbar(this)
+                hideOfflineSnackbar()
                 refreshLeaderBoard(false)
             } else {
-                showPermanentOfflineSnackbar(this)
+                showPermanentOfflineSnackbar()
             }
         }
     }
@@ -263,7 +262,6 @@ class TreasureHuntFragment : Fragment() {
     private fun onRefreshSuccess() {
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.treasure_hunt_swipe_refresh_layout).isRefreshing = false
         showSnackbar(
-            this,
             getString(R.string.connection_refreshed_successfully),
             R.color.snackbar_green_background_color
         )
@@ -272,7 +270,7 @@ class TreasureHuntFragment : Fragment() {
     private fun applyEventColors() {
         // Throws if the main view model has no event colors yet. Both values must be color strings
         // that Color.parseColor accepts, such as "#RRGGBB", or it throws IllegalArgumentException.
-        _eventColors = _mainViewModel.getEventColors()!!
+        _eventColors = _mainViewModel.eventColors!!
 
         val mainColor = Color.parseColor(_eventColors.mainColor)
         val textColor = Color.parseColor(_eventColors.mainTextColor)
@@ -337,7 +335,6 @@ class TreasureHuntFragment : Fragment() {
     private fun navigateToHuntDetails() {
         val component = treasureHuntArgs.component
         navigate(
-            this,
             TreasureHuntFragmentDirections.actionToOnboardingPopup(
                 component.id,
                 _componentInfo,
@@ -348,10 +345,9 @@ class TreasureHuntFragment : Fragment() {
 
     private fun showTreasureListPopup() {
         // Does nothing until the view model holds treasures.
-        _treasureHuntViewModel.getTreasures()?.let {
+        _treasureHuntViewModel.treasures?.let {
             val component = treasureHuntArgs.component
             navigate(
-                this,
                 TreasureHuntFragmentDirections.actionToPrizesPopup(
                     component.id,
                     _componentInfo,
@@ -384,7 +380,7 @@ class TreasureHuntFragment : Fragment() {
     }
 
     private fun updateNetworkState(state: NetworkUIModel) {
-        setAppBarListener(this, state)
+        setAppBarListener(state)
     }
 
     companion object {

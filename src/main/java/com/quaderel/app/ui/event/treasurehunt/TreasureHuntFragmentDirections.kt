@@ -28,15 +28,14 @@ class TreasureHuntFragmentDirections private constructor() {
          * Must match the action id declared in the navigation graph, or navigating with this
          * object fails.
          */
-        override val actionId = R.id.action_treasureHuntFragment_to_treasureHuntPrizesPopup
+        override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_treasureHuntPrizesPopup
 
         /**
          * A new bundle is built on every read, so changes to the returned bundle do not affect
          * later reads.
          */
-        override val arguments: Bundle
-            @Suppress("CyclomaticComplexMethod")
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key names here must match what the popup's own argument reader expects.
                 result.putInt("component_id", this.componentId)
@@ -87,11 +86,10 @@ class TreasureHuntFragmentDirections private constructor() {
         val componentInfo: ComponentInfoDomainModel.TreasureHunt,
         val eventColors: EventColorsDomainModel
     ) : NavDirections {
-        override val actionId = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
+        override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
 
-        override val arguments: Bundle
-            @Suppress("CyclomaticComplexMethod")
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("component_id", this.componentId)
                 if (Parcelable::class.java.isAssignableFrom(ComponentInfoDomainModel.TreasureHunt::class.java)) {

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.treasurehunt
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.di.ComponentEvent
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import app.livedata.SingleEventLiveData
 import app.network.ConnectivityLiveData
 import app.treasurehunt.GetMyTreasureHuntTreasuresDomainBody
@@ -67,7 +67,7 @@ class TreasureHuntViewModel(
      * Treasure loading errors also go here, to the main error handler without offline handling.
      */
     private fun onLeaderBoardError(error: Throwable) {
-        errorHandler.onError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     override fun onCleared() {
@@ -84,6 +84,7 @@ class TreasureHuntViewModel(
                     loadLeaderBoard(false)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.treasurehunt;
 
 import android.content.Context;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import app.validation.core.VisibilityChecker;
  * Builds TreasureHuntViewModel from five Providers, and every call to get() produces a new
  * instance.
  */
-public final class TreasureHuntViewModelFactory implements Supplier<TreasureHuntViewModel> {
+public final class TreasureHuntViewModelFactory implements Factory<TreasureHuntViewModel> {
     private final Provider<Context> context;
 
     private final Provider<EventSettings> eventSettings;

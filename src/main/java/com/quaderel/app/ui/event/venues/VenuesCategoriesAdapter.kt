@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import pl.icevents.events.R
-import venues.VenuesCategoryWithCount
+import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 import kotlin.properties.Delegates
 
 class VenuesCategoriesAdapter(

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -30,11 +30,11 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.GridSpacingDecoration
 import app.link.DeepLinkParser
 import app.viewmodel.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import kotlinx.android.synthetic.main.fragment_venues_categories.*
 import progressoverlay.FragmentProgressOverlay
 import pl.icevents.events.R
-import venues.VenuesCategoryWithCount
+import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -95,9 +95,9 @@ class VenuesCategoriesFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         NetworkLoadingObserver(
-            lifecycleOwner = this,
-            overlay = FragmentProgressOverlay(this),
-            eventsStateObserver = venuesViewModel.allModesObserver
+            _lifecycleOwner = this,
+            _loadingIndicator = FragmentProgressOverlay(this),
+            _networkLiveData = venuesViewModel.allModesObserver
         )
         // Cleared here because returning from the map rebuilds the view on this same instance, and
         // navigation must work again.
@@ -119,7 +119,7 @@ class VenuesCategoriesFragment : Fragment() {
                     navigate(
                         VenuesCategoriesFragmentDirections.actionVenuesCategoriesFragmentToVenuesMapFragment(
                             navArgs.component,
-                            filterId = -1,
+                            venuesCategoryId = -1,
                             venueId = venueId
                         )
                     )
@@ -210,7 +210,7 @@ class VenuesCategoriesFragment : Fragment() {
         val event = VenuesCategoriesFragmentDirections.actionVenuesCategoriesFragmentToVenuesMapFragment(
             navArgs.component,
             venuesCategoryWithCount.category.id,
-            hasToGoBack = !isNew,
+            navigateUpEnabled = !isNew,
             deepLink = navArgs.deepLink.takeIf { isRestoring }
         ).takeIf { !navigationPending.getAndSet(true) } ?: return
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.venuesCategoriesFragment, true).build()

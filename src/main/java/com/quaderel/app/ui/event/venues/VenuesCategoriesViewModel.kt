@@ -10,16 +10,16 @@ import com.quaderel.app.extension.toLiveData
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
-import domainrequest.DomainRequest
+import request.DomainRequest
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import pl.icevents.events.R
-import venues.VenuesCategoryWithCount
+import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 import app.venues.request.GetVenuesDomainBody
 import app.venues.request.ObserveVenuesCategoriesDomainBody
-import venuesusecase.LoadVenuesUseCase
+import venues.LoadVenuesUseCase
 import venuesusecase.ObserveVenuesCategoriesUseCase
 
 class VenuesCategoriesViewModel(
@@ -144,9 +144,9 @@ class VenuesCategoriesViewModel(
                 id = -1,
                 componentId = component.id,
                 name = context.getString(R.string.venues_category_title_show_all),
-                photoId = -1
+                order = -1
             ),
-            count = showAllCategoryCount
+            venuesCount = showAllCategoryCount
         )
 
         // The list is copied before "show all" is inserted at index 0, so the list from the use
@@ -155,7 +155,7 @@ class VenuesCategoriesViewModel(
     }
 
     private fun onLoadError(throwable: Throwable) {
-        networkObserverWithoutOffline.onError(
+        networkObserverWithoutOffline.postError(
             throwable,
             NetworkObserverMode.WITHOUT_OFFLINE
         )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import pl.icevents.events.R
-import venues.VenuesCategoryWithCount
+import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 
 class VenuesCategoryViewHolder(
     view: View

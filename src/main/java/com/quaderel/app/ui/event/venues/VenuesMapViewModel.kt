@@ -11,7 +11,7 @@ import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
 import app.util.GeoDistance
 import geolocation.LocationProvider
 import interactors.GetVenuesFromDBUseCase
-import interactors.LoadVenuesUseCase
+import venues.LoadVenuesUseCase
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import reactive.ReactiveLocation

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.venues;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import venues.LoadVenuesUseCase;
  * Creates VenuesMapViewModel. The Providers defer lookup of preferences and venue use cases to
  * get().
  */
-public final class VenuesMapViewModelFactory implements Supplier<VenuesMapViewModel> {
+public final class VenuesMapViewModelFactory implements Factory<VenuesMapViewModel> {
     private final Provider<PreferencesManager> preferencesManager;
 
     private final Provider<GetVenuesFromDbUseCase> getVenuesFromDbUseCase;

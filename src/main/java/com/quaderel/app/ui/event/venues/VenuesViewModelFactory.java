@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import venues.ObserveVenuesCategoriesUseCase;
  * The factory is named after venues but produces VenuesCategoriesViewModel, which is the type
  * handed out by get().
  */
-public final class VenuesViewModelFactory implements Supplier<VenuesCategoriesViewModel> {
+public final class VenuesViewModelFactory implements Factory<VenuesCategoriesViewModel> {
     private final Provider<Context> context;
 
     private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCase;

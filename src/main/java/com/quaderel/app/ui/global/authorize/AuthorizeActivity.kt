@@ -10,10 +10,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import dagger.android.DispatchingAndroidInjector
-import fragmentinjection.HasFragmentInjector
-import injection.ActivityInjector
-import dialog.AlertDialogBuilder
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.AndroidInjection as ActivityInjector
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import network.observer.NetworkState as NetworkUIModel
 import analytics.AppAnalytics
 import app.navigation.directions.ViewIds
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -56,7 +56,7 @@ class AuthorizeActivity :
 		intent?.getParcelableExtra<ViewTag>("source_view_tag")
 			?.let {
 				AppAnalytics.logStartAuthorizationProcess(
-					viewTag = it
+					sourceViewTag = it
 				)
 			}
 
@@ -130,7 +130,7 @@ class AuthorizeActivity :
 	 * Only error-type states show a dialog, and every other state is ignored here. Offline and
 	 * server-unavailable states use local strings instead of a server message.
 	 */
-	fun renderAuthorizeState(networkState: NetworkUIModel) {
+	fun renderAuthorizeState(networkState: NetworkUIModel?) {
 		when (networkState) {
 			is NetworkUIModel.ErrorMessage -> showErrorDialog(networkState.message)
 			is NetworkUIModel.DataNotFound -> showErrorDialog(networkState.message)

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import usecase.LinkedInLoginParams
+import app.domain.usecase.LinkedInLoginArgument as LinkedInLoginParams
 import app.domain.usecase.LinkedInLoginUseCase
 import app.navigation.directions.ViewIds
 import base.BaseActivity
-import injection.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import io.reactivex.disposables.CompositeDisposable
 import java.security.SecureRandom
 import javax.inject.Inject

@@ -19,10 +19,9 @@ class DashboardFragmentDirections private constructor() {
   private data class ActionDashboardFragmentToSeeAllEventsFragment(
     val config: SeeAllEventsConfig
   ) : NavDirections {
-    override val actionId: Int = R.id.action_dashboardFragment_to_seeAllEventsFragment
+    override fun getActionId(): Int = R.id.action_dashboardFragment_to_seeAllEventsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on every read of arguments, and Parcelable is tried before
         // Serializable. A config type that implements neither throws here, when the arguments are

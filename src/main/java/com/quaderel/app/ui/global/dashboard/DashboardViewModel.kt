@@ -213,7 +213,7 @@ class DashboardViewModel(
     )
     val liveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
     val result = PaginatedEventList(
-        liveData, title, locationPair = Pair(lng, lat)
+        liveData, title, userCoordinates = Pair(lng, lat)
     )
     nearYouLiveEvent.postValue(DashboardState.EventsNearYouLoaded(result))
   }

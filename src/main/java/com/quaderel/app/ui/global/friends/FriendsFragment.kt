@@ -29,7 +29,7 @@ class FriendsFragment : Fragment() {
      */
     private var pendingTarget: String? = null
 
-    private fun getViewTag() = ViewTag.MyFriendsViewTag.MY_FRIENDS
+    private fun getViewTag() = ViewTag.MyFriendsViewTag
 
     private fun handlePendingTarget() {
         pendingTarget?.let { target ->
@@ -44,7 +44,7 @@ class FriendsFragment : Fragment() {
                 DeepLinkParser.MainNavLinks.getThirdSegment(target)?.let {
                     if (it.isNotEmpty()) {
                         navigate(
-                            GlobalNavigationDirections.actionGlobalUserFragment(
+                            GlobalNavigationDirections.actionGlobalUserProfileFragment(
                                 it
                             )
                         )
@@ -60,7 +60,7 @@ class FriendsFragment : Fragment() {
 
     private fun setupViewPager() {
         val myFriends = MyFriendsFragment.newInstance(arguments)
-        val invitations = InvitationsFragment.newInstance()
+        val invitations = InvitationsFragment.create()
 
         val adapter = BusinessMatchingPagerAdapter(childFragmentManager).apply {
             addFragment(myFriends, getString(R.string.friends_my_friends))

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pagination.Paginator
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideOfflineSnackbar
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeInvisible
@@ -31,13 +31,14 @@ import com.quaderel.app.ui.main.MainViewModel
 import app.link.DeepLinkParser
 import analytics.AppAnalytics
 import app.viewmodel.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import inbox.InboxItemUIModel
 import inbox2.ThreadAdapter
-import paging.Resource
+import androidx.paging.PagedList as Resource
 import pl.icevents.events.R
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import javax.inject.Inject
+import com.quaderel.app.ui.global.inbox.InboxState as InboxUIModel
 
 class InboxFragment : Fragment(),
     Paginator.Callbacks {
@@ -122,7 +123,7 @@ class InboxFragment : Fragment(),
         // The refresh call and the first page request with a null cursor both run each time the
         // activity is created, so a recreated view reloads from the start.
         _inboxViewModel.refresh()
-        _inboxViewModel.loadMoreThreads(lastId = null)
+        _inboxViewModel.loadMoreThreads(lastThreadId = null)
 
         // Handled after the view model observers exist, so the InboxThreadLoaded result reaches
         // openThread.
@@ -275,6 +276,7 @@ class InboxFragment : Fragment(),
             is InboxUIModel.ThreadsLoadFailed -> showRefreshError()
             is InboxUIModel.MoreThreadsLoaded -> storeLoadMoreState(state)
             is InboxUIModel.InboxThreadLoaded -> openThread(state.thread)
+            else -> Unit
         }
     }
 

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import inbox.GetInboxThreadByIdUseCase
 import inbox.GetInboxThreadsDomainBody
@@ -13,7 +13,7 @@ import app.inbox2.InboxLiveSource
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
-import resource.Resource
+import androidx.paging.PagedList as Resource
 
 class InboxViewModel(
     private val getInboxThreadsUseCase: GetInboxThreadsUseCase,
@@ -24,7 +24,7 @@ class InboxViewModel(
     private val disposables = CompositeDisposable()
 
     val inboxState = SingleEventLiveData<InboxState>()
-    val refreshState = t_2<InboxState.InboxRefreshing>()
+    val refreshState = MutableLiveData<InboxState.InboxRefreshing>()
     val errorHandler = NetworkLiveData()
 
     /**
@@ -37,13 +37,13 @@ class InboxViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun loadInitialThreads() {
         // A null last thread id asks for the first page; the loaded threads are not passed on,
         // only the state.
-        disposables.b(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(null))
+        disposables.add(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(null))
             .subscribe({
                 onInitialThreadsLoaded(it)
             }, {
@@ -52,7 +52,7 @@ class InboxViewModel(
     }
 
     fun loadMoreThreads(lastThreadId: Int?) {
-        disposables.b(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(lastThreadId))
+        disposables.add(getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(lastThreadId))
             .subscribe({
                 onMoreThreadsLoaded(it)
             }, {
@@ -61,8 +61,8 @@ class InboxViewModel(
     }
 
     fun loadThread(chatId: Int) {
-        disposables.b(getInboxThreadUseCase.execute(chatId).subscribe({
-            inboxState.l(InboxState.InboxThreadLoaded(it))
+        disposables.add(getInboxThreadUseCase.execute(chatId).subscribe({
+            inboxState.postValue(InboxState.InboxThreadLoaded(it))
         }, { }))
     }
 
@@ -72,16 +72,16 @@ class InboxViewModel(
      */
     fun refresh() {
         inboxThreadsLiveData = inboxLiveDataProvider.getThreadsLiveData()
-        refreshState.l(InboxState.InboxRefreshing)
+        refreshState.postValue(InboxState.InboxRefreshing)
     }
 
     private fun onInitialThreadsLoaded(threadsModel: InboxThreads) {
-        inboxState.l(InboxState.InitialThreadsLoaded)
+        inboxState.postValue(InboxState.InitialThreadsLoaded)
     }
 
     private fun onInitialThreadsError(error: Throwable) {
-        inboxState.l(InboxState.ThreadsLoadFailed)
-        errorHandler.handleError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        inboxState.postValue(InboxState.ThreadsLoadFailed)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     /**
@@ -89,7 +89,7 @@ class InboxViewModel(
      * true.
      */
     private fun onMoreThreadsLoaded(threadsModel: InboxThreads) {
-        inboxState.l(
+        inboxState.postValue(
             InboxState.MoreThreadsLoaded(
                 hasLoadedAllItems = !threadsModel.hasMoreThreads(),
                 lastThreadId = threadsModel.lastThreadId()
@@ -102,6 +102,6 @@ class InboxViewModel(
      * is.
      */
     private fun reportLoadMoreError(error: Throwable) {
-        errorHandler.handleError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 }

@@ -18,7 +18,7 @@ import com.quaderel.domain.component.usecase.SelectMainComponentUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.squareup.picasso.Picasso
-import componentdata.SelectMainComponentDomainBody
+import com.quaderel.domain.component.model.SelectMainComponentDomainBody
 import eventdata.EventWithComponentsDomainModel
 import eventdata.InsertEventWithComponentsDomainBody
 import eventdata.LoadEventDomainBody
@@ -29,7 +29,7 @@ import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import repository.EventSettings
 import repository.SessionPreferences
-import work.AppService
+import service.AppService
 
 class JoinEventViewModel(
     private val _setAsCurrentEventUseCase: SaveEventAndCurrentInfo,
@@ -54,7 +54,7 @@ class JoinEventViewModel(
     fun submitAccessCode(eventId: Int, accessCode: String) {
         // The subscription is held in disposables so onCleared can drop it if the screen goes away
         // mid-request.
-        disposables.b(_validateAccessCodeUseCase.execute(ValidateAccessCodeDomainBody(eventId, accessCode)).subscribe(
+        disposables.add(_validateAccessCodeUseCase.execute(ValidateAccessCodeDomainBody(eventId, accessCode)).subscribe(
             { onAccessCodeValidated(eventId, accessCode, it) }, { onAccessCodeValidationError(it) }
         ))
     }
@@ -84,7 +84,7 @@ class JoinEventViewModel(
         !event.accessCodeRequired || _storageRepository.getAccessCode(event.id) != null
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -102,7 +102,7 @@ class JoinEventViewModel(
                 // Order matters: the event is loaded, then attended or stored as current, then its
                 // default component is chosen, then banners are fetched and preloaded, and each
                 // step needs the one before it.
-                disposables.b(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(event.id, false))
+                disposables.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(event.id, false))
                     .flatMap { attendOrSetCurrentEvent(it) }
                     .flatMap { loadDefaultComponent(it) }
                     .map { preloadBanners(it) }
@@ -236,7 +236,7 @@ class JoinEventViewModel(
             val image = it.image
             // fetch() only warms Picasso's cache and nothing is shown here; an empty list simply
             // skips the loop.
-            Picasso.get().load(image.url).fetch()
+            Picasso.get().load(image.fileUrl).fetch()
         }
         return true
     }

@@ -6,7 +6,7 @@ import app.banner.IsBannerAvailableUseCase;
 
 import com.quaderel.domain.component.usecase.SelectMainComponentUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ import app.binding.SaveEventAndCurrentInfo;
 import repository.EventSettings;
 import repository.SessionPreferences;
 
-import app.service.AppService;
+import service.AppService;
 
 /**
  * Builds a new JoinEventViewModel on every get() call, drawing each of its ten dependencies from
  * its own Provider at that moment.
  */
-public final class JoinEventViewModelFactory implements Supplier<JoinEventViewModel> {
+public final class JoinEventViewModelFactory implements Factory<JoinEventViewModel> {
   private final Provider<SaveEventAndCurrentInfo> saveEventAndCurrentInfoProvider;
 
   private final Provider<FetchEventDetails> fetchEventDetailsProvider;

@@ -6,23 +6,23 @@ package com.quaderel.app.ui.global.notifications
  */
 sealed class NotificationDetailsItem {
 
-    data class Title(
+    data class TitleItem(
         val title: String
     ) : NotificationDetailsItem()
 
-    data class Subtitle(
+    data class SubtitleItem(
         val subtitle: String
     ) : NotificationDetailsItem()
 
-    data class ReadAt(
+    data class ReadAtItem(
         val readAt: Long?
     ) : NotificationDetailsItem()
 
-    data class Date(
+    data class DateItem(
         val createdAt: Long
     ) : NotificationDetailsItem()
 
-    data class IconUrl(
+    data class IconUrlItem(
         val iconUrl: String?
     ) : NotificationDetailsItem()
 }

@@ -52,7 +52,7 @@ class NotificationsViewModel(
      * depend on the order NotificationType.all() returns.
      */
     private val allFilters = UIMapper
-        .toNotificationFilters(context, NotificationType.all())
+        .toNotificationFilters(context, NotificationType.getTypesExceptInbox())
         .sortedBy { it.name }
     /**
      * Empty until applyFilters runs, which makes hasSelectedFilters false on first show.
@@ -169,7 +169,7 @@ class NotificationsViewModel(
     }
 
     private fun onMoreNotificationsError(e: Throwable) {
-        errorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     /**
@@ -183,7 +183,7 @@ class NotificationsViewModel(
         // Failed is emitted before the error is forwarded, so the view can leave its loading state
         // even if the error handler shows nothing.
         events.value = NotificationsViewEvent.Failed
-        errorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun onReadStatusUpdated(it: Boolean) {
@@ -191,7 +191,7 @@ class NotificationsViewModel(
     }
 
     private fun onReadStatusError(e: Throwable) {
-        errorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun onDeleteSuccess(it: Boolean) {
@@ -201,6 +201,6 @@ class NotificationsViewModel(
     private fun onNotificationsError(e: Throwable) {
         // The only error path here that uses the handler's default mode instead of
         // WITHOUT_OFFLINE.
-        errorHandler.onError(e)
+        errorHandler.postError(e)
     }
 }

@@ -7,7 +7,7 @@ import app.notifications.usecase.HasNotificationsUseCase;
 import app.notifications.usecase.HasUnreadNotificationsUseCase;
 import app.notifications.usecase.IsNotificationReadUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import notification.NotificationSource;
  * Creates a NotificationsViewModel on each get() from six providers, one of which yields an
  * Android Context.
  */
-public final class NotificationsViewModelFactory implements Supplier<NotificationsViewModel> {
+public final class NotificationsViewModelFactory implements Factory<NotificationsViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetNotificationsUseCase> getNotificationsUseCaseProvider;

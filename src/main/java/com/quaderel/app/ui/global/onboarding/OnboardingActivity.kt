@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import injection.Injector
+import dagger.android.AndroidInjection as Injector
 import kotlinx.android.synthetic.main.activity_onboarding.*
 import onboarding.OnboardingPageTransformer
 import onboarding.OnboardingPagerAdapter
@@ -47,11 +47,11 @@ class OnboardingActivity : BaseActivity() {
   }
 
   private fun moveToPreviousPage() {
-    swipeable_pager.d(View.FOCUS_LEFT)
+    swipeable_pager.arrowScroll(View.FOCUS_LEFT)
   }
 
   private fun moveToNextPage() {
-    swipeable_pager.d(View.FOCUS_RIGHT)
+    swipeable_pager.arrowScroll(View.FOCUS_RIGHT)
   }
 
   /**
@@ -133,7 +133,7 @@ class OnboardingActivity : BaseActivity() {
       clipToPadding = false
       pageMargin = -30
 
-      c(object : ViewPager.OnPageChangeListener {
+      addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(x: Int, y: Float, z: Int) {}
 
         override fun onPageSelected(position: Int) {

@@ -22,7 +22,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.squareup.picasso.Picasso
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.link.DeepLinkParser
 import app.ui.dialog.AnimatedDialogFragment
 import app.navigation.directions.AppConfig
@@ -42,7 +42,7 @@ class QrCodeDialogFragment : AnimatedDialogFragment() {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    override val viewTag = ViewTag.QrCodePopupViewTag
+    override fun getViewTag(): ViewTag = ViewTag.QrCodePopupViewTag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.popup_qr_code, container, false)

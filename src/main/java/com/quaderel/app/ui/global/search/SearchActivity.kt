@@ -32,7 +32,7 @@ import animation.CircularRevealAnimations
 import animation.GlobalLayoutHelper
 import base.BaseActivity
 import com.google.android.material.appbar.AppBarLayout
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.downloadFile
 import com.quaderel.app.extension.hideKeyboard
@@ -43,12 +43,12 @@ import com.quaderel.app.extension.openUrl
 import com.quaderel.app.extension.showOfflineSnackbar
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.ui.UIMapper
-import com.quaderel.app.ui.event.jalvetec.category.JalveTecRecyclerAdapter
+import com.quaderel.app.ui.event.jalvetec.category.JalveTecAdapter as JalveTecRecyclerAdapter
 import com.quaderel.app.ui.event.bravano.recycler.BravanoRecyclerAdapter
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationRecyclerAdapter
 import com.quaderel.app.ui.event.resources.category.ResourcesAdapter
 import com.quaderel.app.ui.event.tickets.search.CommonTicketsRecyclerAdapter
-import com.quaderel.app.ui.event.venues.map.VenuesRecyclerAdapter
+import com.quaderel.app.ui.event.venues.map.VenueSearchAdapter as VenuesRecyclerAdapter
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import agenda4.AgendaSessionDomainModel
@@ -59,17 +59,17 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
 import app.bravano.ExhibitorDomainModel
 import interactive.map.InteractiveMapLocationDomainModel
-import com.quaderel.domain.partners.model.PartnerDomainModel
+import partnermodel.Partner as PartnerDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
-import injection.AppInjector
+import dagger.android.AndroidInjection as AppInjector
 import partner.PartnerAdapter
 import pl.icevents.events.R
-import schedulers.UiSchedulers
-import textinput.TextViewEvents
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 import app.viewmodel.ViewModelFactory
 import app.navigation.directions.ViewIds
 import java.util.concurrent.TimeUnit
@@ -204,9 +204,9 @@ class SearchActivity : BaseActivity(),
                 _searchViewModel.getEventColors()?.let {
                     _sessionsRecyclerAdapter =
                         SessionsRecyclerAdapter(
-                            sessionColors = it,
-                            _onClickHandler = ::onSessionClick,
-                            _isGridView = false
+                            _eventColors = it,
+                            _onSessionClickListener = ::onSessionClick,
+                            selectable = false
                         )
 
                     findViewById<RecyclerView>(ViewIds.search_recycler_view).adapter = _sessionsRecyclerAdapter
@@ -219,18 +219,18 @@ class SearchActivity : BaseActivity(),
                 // The two audio-visual configs differ only in where eventColors is read from, so
                 // both share one adapter field.
                 _jalveTecRecyclerAdapter = JalveTecRecyclerAdapter(
-                    sessionColors = (_searchConfig as SearchConfig.JalveTecSearchConfig).eventColors,
-                    onWebClick = ::onAudioVisualClick,
-                    onDownloadClick = ::onAudioVisualDownloadClick
+                    _eventColors = (_searchConfig as SearchConfig.JalveTecSearchConfig).eventColors,
+                    _onAudioVisualClickListener = ::onAudioVisualClick,
+                    _onDownloadClickListener = ::onAudioVisualDownloadClick
                 )
                 findViewById<RecyclerView>(ViewIds.search_recycler_view).adapter = _jalveTecRecyclerAdapter
             }
 
             is SearchConfig.JalveTecCategorySearchConfig -> {
                 _jalveTecRecyclerAdapter = JalveTecRecyclerAdapter(
-                    sessionColors = (_searchConfig as SearchConfig.JalveTecCategorySearchConfig).eventColors,
-                    onWebClick = ::onAudioVisualClick,
-                    onDownloadClick = ::onAudioVisualDownloadClick
+                    _eventColors = (_searchConfig as SearchConfig.JalveTecCategorySearchConfig).eventColors,
+                    _onAudioVisualClickListener = ::onAudioVisualClick,
+                    _onDownloadClickListener = ::onAudioVisualDownloadClick
                 )
                 findViewById<RecyclerView>(ViewIds.search_recycler_view).adapter = _jalveTecRecyclerAdapter
             }
@@ -361,10 +361,10 @@ class SearchActivity : BaseActivity(),
     private fun playRevealAnimation(reveal: Boolean, onAnimationEnd: () -> Unit) {
         val revealPosition = getRevealPosition()
         val circularRevealAnim = CircularRevealAnimations.createRevealAnimator(
-            view = findViewById<CoordinatorLayout>(ViewIds.container),
-            x = revealPosition.first,
-            y = revealPosition.second,
-            reveal = reveal
+            animatedView = findViewById<CoordinatorLayout>(ViewIds.container),
+            centerX = revealPosition.first,
+            centerY = revealPosition.second,
+            visible = reveal
         )
         val alphaAnim = createAlphaAnimator(findViewById<FrameLayout>(ViewIds.search_container), reveal)
         playAnimatorsTogether(circularRevealAnim, alphaAnim, onAnimationEnd)
@@ -564,63 +564,63 @@ class SearchActivity : BaseActivity(),
         result?.let {
             when (_searchConfig) {
                 is SearchConfig.MyEventsSearchConfig -> {
-                    _eventsRecyclerAdapter.setItems(result)
+                    _eventsRecyclerAdapter.submitList(result)
                 }
 
                 is SearchConfig.ExhibitorSearchConfig -> {
-                    _bravanoRecyclerAdapter.setItemList(
-                        UIMapper.toExhibitorItems(result.map { (it as SearchItem.ExhibitorItem).item }, this, false)
-                    )
+                    _bravanoRecyclerAdapter.itemList = 
+                        UIMapper.toExhibitorItems(result.map { (it as SearchItem.ExhibitorResult).item }, this, false)
+                    
                 }
 
                 is SearchConfig.GeneralScheduleSearchConfig,
                 is SearchConfig.MyScheduleSearchConfig -> {
-                    _sessionsRecyclerAdapter.setItemList(result.map {
+                    _sessionsRecyclerAdapter.itemList = result.map {
                         // Sessions are wrapped as ScheduleItem.SessionItem because the sessions
                         // adapter takes schedule items, not raw sessions.
-                        ScheduleItem.SessionItem((it as SearchItem.AgendaSessionItem).item)
-                    })
+                        ScheduleItem.SessionItem((it as SearchItem.SessionResult).item)
+                    }
                 }
 
                 is SearchConfig.JalveTecSearchConfig,
                 is SearchConfig.JalveTecCategorySearchConfig -> {
-                    _jalveTecRecyclerAdapter.setItems(result.map {
-                        (it as SearchItem.AudioVisualItem).item
-                    })
+                    _jalveTecRecyclerAdapter.jalveTec = result.map {
+                        (it as SearchItem.AudioVisualResult).item
+                    }
                 }
 
                 is SearchConfig.SpeakersSearchConfig -> {
-                    _speakersRecyclerAdapter.setItems(result)
+                    _speakersRecyclerAdapter.submitList(result)
                 }
 
                 is SearchConfig.VenuesSearchConfig -> {
-                    _venuesRecyclerAdapter.setItems(result.map {
-                        (it as SearchItem.VenueItem).item
-                    })
+                    _venuesRecyclerAdapter.venues = result.map {
+                        (it as SearchItem.VenueResult).item
+                    }
                 }
 
                 is SearchConfig.ResourcesSearchConfig -> {
-                    _resourcesRecyclerAdapter.setResources(result.map {
-                        (it as SearchItem.ResourceItem).item
-                    })
+                    _resourcesRecyclerAdapter.resources = result.map {
+                        (it as SearchItem.ResourceResult).item
+                    }
                 }
 
                 is SearchConfig.InteractiveMapSearchConfig -> {
-                    _interactiveMapLocationsRecyclerAdapter.setLocations(result.map {
-                        (it as SearchItem.InteractiveMapItem).item
-                    })
+                    _interactiveMapLocationsRecyclerAdapter.locations = result.map {
+                        (it as SearchItem.LocationResult).item
+                    }
                 }
 
                 is SearchConfig.TicketReservationSearchConfig -> {
-                    _ticketRecyclerAdapter.setItemList(result.map {
-                        (it as SearchItem.TicketItem).item
-                    })
+                    _ticketRecyclerAdapter.itemList = result.map {
+                        (it as SearchItem.TicketResult).item
+                    }
                 }
 
                 is SearchConfig.PartnersSearchConfig -> {
-                    _partnersRecyclerAdapter.setPartners(result.map {
-                        (it as SearchItem.PartnerItem).item
-                    })
+                    _partnersRecyclerAdapter.partners = result.map {
+                        (it as SearchItem.PartnerResult).item
+                    }
                 }
 
                 else -> {}

@@ -28,7 +28,7 @@ import exhibitor.ExhibitorSearchUseCase;
 
 import app.bravano.SearchBravanoByPhraseUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ import app.events.SearchForEventsUseCase;
  * Builds a SearchViewModel on each get() from nineteen providers spanning events, attendees,
  * sessions, jalvetec, speakers, venues, resources, bravano, map points, users and partners.
  */
-public final class SearchViewModelFactory implements Supplier<SearchViewModel> {
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<EventSettings> eventSettingsProvider;

@@ -3,6 +3,7 @@ package com.quaderel.app.ui.global.settings
 import analytics.AppAnalytics
 import android.content.Context
 import android.content.DialogInterface
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.logDebug
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -215,11 +216,11 @@ class SettingsFragment : Fragment() {
 
   private fun showConfirmDialog(message: String, onSuccessAction: () -> Unit) {
     // builds and shows the confirmation dialog with cancel and accept buttons
-    m8.b_2(context!!)
-      .g(message)
-      .h(R.string.cancel_capital_letters) { dialog, id -> onCancelClick(dialog) }
-      .k(R.string.accept_capital_letters) { dialog, _ -> onConfirmClick(onSuccessAction, dialog) }
-      .o()
+    MaterialAlertDialogBuilder(context!!)
+      .setMessage(message)
+      .setNegativeButton(R.string.cancel_capital_letters) { dialog, id -> onCancelClick(dialog) }
+      .setPositiveButton(R.string.accept_capital_letters) { dialog, _ -> onConfirmClick(onSuccessAction, dialog) }
+      .show()
   }
 
   private fun onCancelClick(dialog: DialogInterface) {

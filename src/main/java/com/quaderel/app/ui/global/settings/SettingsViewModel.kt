@@ -28,7 +28,7 @@ class SettingsViewModel(
   override fun onCleared() {
     super.onCleared()
     // releases the pending subscriptions
-    disposables.d()
+    disposables.dispose()
   }
 
   /**
@@ -36,7 +36,7 @@ class SettingsViewModel(
    */
   fun observeLogoutState() {
     // keeps the account deletion subscription in the composite
-    disposables.b(_deleteAccountUseCase.deleteAccount()
+    disposables.add(_deleteAccountUseCase.deleteAccount()
       .subscribeWith(object : NetworkResultObserver<Boolean>(
         networkStateLiveData,
         networkErrorLiveData,

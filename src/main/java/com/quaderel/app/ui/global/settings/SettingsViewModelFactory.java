@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings;
 
 import android.content.Context;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import app.domain.usecase.DeleteAccountUseCase;
  * Builds a new SettingsViewModel on each get() call, pulling fresh values from both providers at
  * that moment.
  */
-public final class SettingsViewModelFactory implements Supplier<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
     private final Provider<Context> contextProvider;
     /**
      * Despite the name, this provider supplies the delete-account use case, which becomes the view

@@ -38,11 +38,11 @@ class DaysLayout @JvmOverloads constructor(
         _daysAdapter = DayAdapter(eventColors, listener)
         // Adds 16 dp spacing between and around day items; calling initialize again would add
         // another decoration.
-        recyclerViewDays.g(PaddedSpacingDecoration(16.dpToPx(), 16.dpToPx(), 16.dpToPx()))
+        recyclerViewDays.addItemDecoration(PaddedSpacingDecoration(16.dpToPx(), 16.dpToPx(), 16.dpToPx()))
         recyclerViewDays.adapter = _daysAdapter
     }
 
-    fun setDays(days: List<DayItem>) {
+    internal fun setDays(days: List<DayItem>) {
         _daysAdapter.submitList(days)
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import com.rengwuxian.materialedittext.MaterialEditText
-import listeners.BackPressListener
 
 class EditTextOnBackEvent(context: Context, attrs: AttributeSet) : MaterialEditText(context, attrs) {
     private var backListener: BackPressListener? = null

@@ -273,7 +273,7 @@ class EventHorizontalListLayout : FrameLayout {
                 SeeAllEventsConfig(
                     _paginatedEventList.title,
                     _viewType,
-                    location = _paginatedEventList.userCoordinates
+                    userCoordinates = _paginatedEventList.userCoordinates
                 )
             )
         }

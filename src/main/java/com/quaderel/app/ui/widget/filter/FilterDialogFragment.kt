@@ -78,8 +78,8 @@ class FilterDialogFragment : AnimatedDialogFragment(DialogAnimationType.NONE) {
 
     private fun setupChooseAllCheckbox() {
         requireView().findViewById<FilterItemView>(R.id.filters_choose_all_item).apply {
-            title = getString(R.string.choose_all)
-            filterColor = R.color.red_solid_100
+            setTitle(getString(R.string.choose_all))
+            setFilterColor(R.color.red_solid_100)
             // An empty item list counts as all checked, so choose-all starts selected.
             if (args.filterItems.filter { !it.isChecked }.isEmpty()) showSelected()
             setOnCheckedChangeListener {
@@ -149,8 +149,8 @@ class FilterDialogFragment : AnimatedDialogFragment(DialogAnimationType.NONE) {
                args.eventColors?.run {
                    setIconResource(R.drawable.icon_checkbox_check, mainColor)
                }
-                title = item.name
-                filterColor = item.color
+                setTitle(item.name)
+                setFilterColor(item.color)
                 if (item.isChecked) {
                     showSelected()
                 } else {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
 import animation.CircularRevealAnimations
 import com.quaderel.app.extension.makeVisible
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.android.synthetic.main.layout_filter_item.view.*
 import pl.icevents.events.R
 
@@ -154,12 +154,13 @@ class FilterItemView : RelativeLayout {
         return newAnimator
     }
 
-    fun isChecked() = checked
+    var isChecked: Boolean
+        get() = checked
 
     /**
      * Changes only the flag; the icon alpha and listener are left untouched.
      */
-    fun setChecked(checked: Boolean) {
+        set(checked) {
         this.checked = checked
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.ui.widget.GridSpacingDecoration
 import partner2.PartnersAdapter
-import partners.Partner
-import partners.PartnerCategory
+import partnermodel.Partner
+import partnermodel.PartnerCategory
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
 
@@ -77,8 +77,8 @@ class PartnersCategoryView(context: Context) : FrameLayout(context) {
             // original order.
             partnerAdapter = PartnersAdapter(
                 partners = category.partners.sortedWith(PartnerOrderComparator()),
-                itemLayoutId = layoutResourceForPartnerCategory,
-                onPartnerClickedListener = onPartnerClickListener,
+                layoutId = layoutResourceForPartnerCategory,
+                onPartnerClickListener = onPartnerClickListener,
             )
 
             adapter = partnerAdapter

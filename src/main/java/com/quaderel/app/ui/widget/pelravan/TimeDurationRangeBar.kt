@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.makeGone
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import placeholder.NumberUtils
+import kotlin.math.roundToInt
 import pl.icevents.events.R
 
 /**
@@ -40,7 +40,7 @@ class TimeDurationRangeBar @JvmOverloads constructor(
             // Steps of 5 minutes from 5 up to timeStep, so a timeStep of 60 gives 60 / 5 - 1 = 11
             // step intervals.
             setSteps((timeStep / 5) - 1)
-            r(5f, timeStep.toFloat())
+            setRange(5f, timeStep.toFloat())
             setStepsColor(ContextColors.getColor(rangeBar.context, R.color.transparent))
             setStepsHeight(1.dpToPx())
             setStepsWidth(1.dpToPx())
@@ -49,20 +49,20 @@ class TimeDurationRangeBar @JvmOverloads constructor(
             setProgressColor(Color.parseColor(eventColors.mainColor))
         }
         rangeBar.leftSeekBar.apply {
-            I(3)
-            E(8.dpToPx())
-            H(8.dpToPx())
-            F(8.dpToPx())
-            G(8.dpToPx())
-            N(40.dpToPx())
-            D(20.dpToPx())
-            K(Color.parseColor(eventColors.mainColor))
-            B(ContextColors.getColor(d(), R.color.background))
+            setIndicatorShowMode(3)
+            setIndicatorPaddingBottom(8.dpToPx())
+            setIndicatorPaddingTop(8.dpToPx())
+            setIndicatorPaddingLeft(8.dpToPx())
+            setIndicatorPaddingRight(8.dpToPx())
+            setIndicatorWidth(40.dpToPx())
+            setIndicatorHeight(20.dpToPx())
+            setIndicatorTextColor(Color.parseColor(eventColors.mainColor))
+            setIndicatorBackgroundColor(ContextColors.getColor(getContext(), R.color.background))
 
             // Initial label shows 5 minutes, matching the range minimum set above.
-            J(
+            setIndicatorText(
                 String.format(
-                    d().getString(R.string.time_duration_minutes),
+                    getContext().getString(R.string.time_duration_minutes),
                     5
                 )
             )
@@ -74,46 +74,46 @@ class TimeDurationRangeBar @JvmOverloads constructor(
                 rightValue: Float,
                 isFromUser: Boolean
             ) {
-                rangeBar.leftSeekBar.J(
+                rangeBar.leftSeekBar.setIndicatorText(
                     when {
                         // Under an hour the label shows rounded minutes; for example 45.4 becomes
                         // "45" minutes.
                         leftValue < 60 -> String.format(
                             rangeBar.context.getString(R.string.time_duration_minutes),
-                            NumberUtils.roundToInt(leftValue)
+                            leftValue.roundToInt()
                         )
 
                         // Whole hours drop the minutes part; for example 120 shows as 2 hours.
-                        NumberUtils.roundToInt(leftValue) % 60f == 0f -> String.format(
+                        leftValue.roundToInt() % 60f == 0f -> String.format(
                             rangeBar.context.getString(R.string.time_duration_hours),
-                            NumberUtils.roundToInt(leftValue) / 60
+                            leftValue.roundToInt() / 60
                         )
 
                         else -> String.format(
                             rangeBar.context.getString(R.string.time_duration_hours_and_minutes),
                             (leftValue / 60).toInt(),
-                            NumberUtils.roundToInt(leftValue % 60)
+                            (leftValue % 60).roundToInt()
                         )
                     }
                 )
             }
 
-            override fun b(view: RangeSeekBar, isLeft: Boolean) {}
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
 
             // Only the left thumb carries the duration, so right-thumb events are ignored and the
             // listener fires once per drag end.
-            override fun c(view: RangeSeekBar, isLeft: Boolean) {
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
                 if (!isLeft) return
 
                 durationUpdateListener?.invoke(
-                    view.leftSeekBar.j().toLong() * 60 * 1000
+                    view.leftSeekBar.progress.toLong() * 60 * 1000
                 )
             }
         })
     }
 
     fun getTimeDurationInMilliseconds(): Long =
-        rangeBar.leftSeekBar.j().toLong() * 60 * 1000
+        rangeBar.leftSeekBar.progress.toLong() * 60 * 1000
 
     fun setOnDeleteClickListener(onClickListener: (TimeDurationRangeBar) -> Unit) {
         buttonDelete.setOnClickListener {

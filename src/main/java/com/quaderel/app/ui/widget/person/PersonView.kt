@@ -18,7 +18,7 @@ import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.ui.widget.tag.MeetingTag
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.common.ITag
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import pl.icevents.events.R
 import app.navigation.directions.StyleableAttrs
 import app.navigation.directions.ViewIds

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 

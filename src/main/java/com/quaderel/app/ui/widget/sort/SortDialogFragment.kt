@@ -33,8 +33,8 @@ class SortDialogFragment : AnimatedDialogFragment(DialogAnimationType.NONE) {
 
     private val args: SortDialogFragmentArgs by navArgs()
 
-    override val viewTag: ViewTag
-        get() = ViewTag.SortPopupViewTag
+    override fun getViewTag(): ViewTag =
+        ViewTag.SortPopupViewTag
 
     /**
      * Scoped to the activity rather than this dialog, so the list published here is still there

@@ -18,7 +18,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 
 import pl.icevents.events.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Only constructor takes an AttributeSet, so this view is meant to be inflated from a layout.
@@ -80,9 +80,9 @@ class MeetingSpinner(
             add(
                 PelraVanPlaceTagDomainModel(
                     id = 0,
-                    key = "",
+                    colorHex = "",
                     name = context.getString(R.string.business_matching_place_for_meeting_empty),
-                    positionIndex = 0
+                    priority = 0
                 )
             )
             addAll(places)

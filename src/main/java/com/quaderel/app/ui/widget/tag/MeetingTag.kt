@@ -24,7 +24,10 @@ class MeetingTag : ConstraintLayout {
         setBackgroundResource(R.drawable.shape_round_4dp)
     }
 
-    fun setText(tagTitle: String) {
+    /** The tag's title. */
+    var text: String
+        get() = findViewById<TextView>(ViewIds.tag_layout_text_view).text.toString()
+        set(tagTitle) {
         findViewById<TextView>(ViewIds.tag_layout_text_view).text = tagTitle
     }
 

@@ -28,7 +28,7 @@ class MeetingTagGroup : ChipGroup {
         val existingTag = tags.find { it.id == tag.id }
         if (existingTag == null) {
             val tagView = MeetingTag(context).apply {
-                setText(tag.name)
+                text = tag.name
                 // The tag description is used as a color string; Color.parseColor throws
                 // IllegalArgumentException if it is not a valid color, so the tag is not added.
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(tag.description))

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.agenda
 
 import com.quaderel.data.rest.model.tickets.AgendaSessionTicketResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property binds to the JSON key named in its c_2 annotation, so a property can be renamed

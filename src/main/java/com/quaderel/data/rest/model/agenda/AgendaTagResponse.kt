@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Binds to JSON keys through c_2; hex holds the tag colour text.

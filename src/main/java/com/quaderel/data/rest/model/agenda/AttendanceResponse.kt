@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * actionType and updatedAt stay raw strings, exactly as received.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.attachment
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Metadata for an attachment; the key strings in the annotations must match the server's JSON

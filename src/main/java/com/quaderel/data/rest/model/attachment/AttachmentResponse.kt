@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.attachment
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only fileUrl is non-null; file name and both thumbnail URLs may be absent, so callers must

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.attendees
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key "id" is read into eventId, so renaming the property leaves the wire key unchanged.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.attendees
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized under the key "event_ids"; an empty list is still sent as-is.

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.attendees
 
 import com.quaderel.data.rest.model.notification.LastIdMetaResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One page of users; meta is a LastIdMetaResponse, so paging is keyed on a last id rather than a

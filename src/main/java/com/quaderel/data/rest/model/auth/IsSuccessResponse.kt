@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.auth
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps a JSON body holding one "success" boolean; other keys are not bound here.

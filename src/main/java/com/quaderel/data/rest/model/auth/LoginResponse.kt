@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.auth
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same three JSON keys as RegisterResponse and TokenResponse; expirationDate stays an unparsed

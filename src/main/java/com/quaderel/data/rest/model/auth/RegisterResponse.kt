@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.auth
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Registration returns the same token trio as login, bound by identical JSON keys.

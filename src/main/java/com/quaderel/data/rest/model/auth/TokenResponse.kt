@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.auth
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Shares LoginResponse's field layout; all three fields are non-null strings.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.authorization
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Binds "expires_in" as a Long; its unit is not stated here.

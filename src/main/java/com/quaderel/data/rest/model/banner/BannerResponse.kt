@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.banner
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one banner; targetComponentId is the only nullable field, so JSON null is accepted there

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.bravano
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One contact person of an exhibitor, keyed by exhibitorId. Only first and last name are non-null;

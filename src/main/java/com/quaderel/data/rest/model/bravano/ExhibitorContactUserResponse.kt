@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.bravano
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A user linked to an exhibitor. id holds the JSON user_identity_token as a String. email and

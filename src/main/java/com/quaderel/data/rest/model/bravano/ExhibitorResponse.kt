@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.bravano
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.TagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response body for one exhibitor; each field is bound by the JSON key in its annotation, not by

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.component
 
-import ga.b_2
-import ga.c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Server component record, mapped field by field from the snake_case keys named in each
@@ -17,7 +17,7 @@ data class RestComponent(
     @field:c_2("component_name")
     val componentName: String,
     @field:c_2("additional_info")
-    @field:b_2(RawJsonTypeAdapter::class)
+    @field:JsonAdapter(RawJsonTypeAdapter::class)
     val additionalInfo: String,
     @field:c_2("order")
     val order: Int,

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.component
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Icon attached to a component; here the uuid is numeric, unlike the component's string uuid.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.event
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Paging metadata: the total item count, which page this is, and the page size.

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.event
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class EventResponse(
     @c_2("id")

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.event
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Top-level init payload carrying a title, an id and the full list of events.

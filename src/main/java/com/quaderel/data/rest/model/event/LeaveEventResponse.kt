@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.event
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Per-event outcome of a leave request; status stays the server's raw string.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.event
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body listing every event to leave in one call, sent as "event_ids".

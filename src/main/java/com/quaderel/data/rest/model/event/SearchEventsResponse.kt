@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.event
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each entry in events is a full EventResponse, and meta is always present alongside the list.

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.interactivemaps
 
 import com.quaderel.data.rest.model.bravano.ExhibitorResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response model for one location on an interactive map; the shape_type string is kept raw in

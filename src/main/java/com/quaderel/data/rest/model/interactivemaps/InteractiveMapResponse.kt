@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.interactivemaps
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response model for an interactive map of an event component; order is the server-given position

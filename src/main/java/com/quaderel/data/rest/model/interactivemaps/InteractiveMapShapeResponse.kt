@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.interactivemaps
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shape geometry for a location; center, radius, size, angle and polygonPoints are nullable

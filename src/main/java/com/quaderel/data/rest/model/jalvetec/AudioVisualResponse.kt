@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.jalvetec
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both linkUrl and attachment are nullable, and the JSON key "audio_visual_type" is read into

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.jalvetec
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Groups audio-visual files for a category; "event_component_id" maps to componentId.

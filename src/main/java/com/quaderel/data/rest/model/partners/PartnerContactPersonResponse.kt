@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.partners
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one contact person nested under a partner's "partners_contact_people" field. Only firstName

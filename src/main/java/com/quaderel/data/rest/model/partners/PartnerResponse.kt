@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.partners
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one partner as sent by the API. JSON keys differ from property names in places, such as

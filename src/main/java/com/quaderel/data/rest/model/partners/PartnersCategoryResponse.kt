@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.partners
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one partners category. The JSON key "event_component_id" fills partnersComponentId, and

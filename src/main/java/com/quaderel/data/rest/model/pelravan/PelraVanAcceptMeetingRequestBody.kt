@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Body for accepting a meeting. Start and end are required; place id, session id and custom place

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response for one availability entry. availabilityFrom is a String but availabilityTo is an Int,

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Body for creating a meeting request. Only toUserId is required; times, message, place id,

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Body for free-ride suggestions. toUserId is serialized under "to_user", not "to_user_id" as in

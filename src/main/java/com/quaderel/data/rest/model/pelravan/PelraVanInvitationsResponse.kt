@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Invitations split into ingoing and outgoing lists. Both are non-null, so each key must be

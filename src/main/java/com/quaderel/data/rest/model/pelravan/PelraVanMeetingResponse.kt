@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.pelravan
 
 import com.quaderel.data.rest.model.tag.TagResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wire shape of one business-matching meeting; each property maps to the JSON key named in its

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.pelravan
 
 import com.quaderel.data.rest.model.agenda.AgendaSessionDayResponse
 import com.quaderel.data.rest.model.tag.TagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One proposed meeting slot within session sessionId, with its start and end times, candidate

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Suggested slots split into two lists under "common_part_list" and "mismatched_list"; either list

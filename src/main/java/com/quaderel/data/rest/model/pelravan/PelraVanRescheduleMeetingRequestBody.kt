@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body sent to reschedule a meeting: new start and end are required, while message, place id,

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.privario
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Reply to a report request, carrying the photo's report count.

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.privario
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One photo-booth entry. The two by-me flags describe the current user, and createdAt stays the

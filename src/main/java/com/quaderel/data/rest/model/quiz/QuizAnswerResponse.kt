@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One answer option. correct and answer are nullable, so both must be checked before they are

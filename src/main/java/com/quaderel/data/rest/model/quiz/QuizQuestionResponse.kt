@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One quiz question. The answers list is read from the "survey_quiz_answers" key through a

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One quiz. Here mode is a String while question and answer modes are Int. visibleResults and

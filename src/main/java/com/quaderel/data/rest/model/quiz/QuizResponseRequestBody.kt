@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One submitted answer, sent by id. responseText stays null when there is no free text.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is read from the JSON key given in its c_2 annotation, so renaming a property does

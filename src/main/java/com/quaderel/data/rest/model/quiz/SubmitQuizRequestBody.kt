@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.quiz
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialised under the "responses" key; an empty list is still sent as an empty array.

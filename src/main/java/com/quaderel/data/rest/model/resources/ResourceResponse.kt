@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.resources
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * html, css and url are nullable and may be absent; the timestamps stay as raw strings and are

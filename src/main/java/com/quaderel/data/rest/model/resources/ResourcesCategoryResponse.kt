@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.resources
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nested items arrive as shown; neither categories nor items are sorted by their order fields

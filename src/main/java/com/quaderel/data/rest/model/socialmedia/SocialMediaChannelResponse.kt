@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.socialmedia
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property is filled from the JSON key named in its c_2 annotation.

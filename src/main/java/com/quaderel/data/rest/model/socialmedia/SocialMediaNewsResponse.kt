@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.socialmedia
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property names differ from the JSON keys: createdAt reads "remote_datetime" and mediumId reads

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.socialmedia
 
 import com.quaderel.data.rest.model.notification.LastIdMetaResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One page of news items, with meta carrying the last id of the batch.

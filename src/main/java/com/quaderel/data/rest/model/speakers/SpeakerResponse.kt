@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.speakers
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.TagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only lastName is a non-nullable String among the name fields, while firstName may be null.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.tag
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tag as returned for a profile; carries the owning event id alongside hex and value.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.tag
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tag with id, hex and value; no event id, unlike ProfileTagResponse.

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.tickets
 
 import com.quaderel.data.rest.model.agenda.AgendaSessionDisplayDataResponse
 import com.quaderel.data.rest.model.event.EventDisplayDataResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Reservation of an agenda session ticket; id maps to reservationId and ticket_reservation_uuid to

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.tickets
 
 import com.quaderel.data.rest.model.event.EventDisplayDataResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Event-level reservation; same id and uuid key mapping as the agenda session reservation, without

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.tickets
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Minimal event ticket holding only id and name.

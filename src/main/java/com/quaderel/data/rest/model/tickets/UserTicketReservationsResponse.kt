@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.tickets
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both reservation kinds for one user, returned together as two separate lists.

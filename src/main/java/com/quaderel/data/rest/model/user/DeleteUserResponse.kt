@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.user
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response to a user delete request; the wire key is "success", read as a string.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.user
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the server's yes/no answer on whether the user attends an event.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.user
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for a user update. Only first and last name are non-null; every other field may be

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.user
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps the full user profile JSON. Each field's JSON key comes from its c_2 annotation, so

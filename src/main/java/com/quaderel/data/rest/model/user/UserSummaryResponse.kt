@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.user
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Shorter user shape with no contact, social or friend fields. It reuses the same c_2 keys as

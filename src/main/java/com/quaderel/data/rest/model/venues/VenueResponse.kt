@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.venues
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps one venue from the server payload; coordinates arrive as strings and the header image may

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.venues
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps one venue category, carrying its display order and its venues.

@@ -8,7 +8,7 @@ import animation.GlobalLayoutHelper
 import animation.SlideAnimations
 import base.BaseActivity
 import com.quaderel.app.extension.showKeyboard
-import injection.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import kotlinx.android.synthetic.main.activity_admin_authorization.*
 
 class AdminAuthorizationActivity : BaseActivity() {

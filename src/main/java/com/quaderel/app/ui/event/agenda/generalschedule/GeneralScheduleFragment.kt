@@ -63,17 +63,17 @@ import app.navigation.AppBarElevationListener
 import banner.BannerDomainModel
 import app.ui.VisibilityAwareFragment
 import app.calendar.day.DayItem
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.link.DeepLinkParser.EventLinks
 import filter.FilterViewModel
-import injection.FragmentInjector
-import networkobserver.NetworkUIModel
-import pusher.PusherMessageModel
-import pusher.PusherViewModel
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import network.observer.NetworkState as NetworkUIModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.di.PusherViewModel
 import app.optional.Optional
-import schedule.ComponentSpinnerAdapter
-import schedule.MyScheduleFragmentArgs
-import schedule.MyScheduleFragmentDirections
+import app.agenda4.ColorSpinnerAdapter as ComponentSpinnerAdapter
+import app.agenda4.AgendaFragmentArgs as MyScheduleFragmentArgs
+import app.agenda4.AgendaFragmentDirections as MyScheduleFragmentDirections
 import app.viewmodel.ViewModelFactory
 
 import pl.icevents.events.R
@@ -81,6 +81,7 @@ import pl.icevents.events.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.inject.Inject
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleEvent as GeneralScheduleUIModel
 
 class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
 
@@ -126,17 +127,17 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      */
     private val _viewModel: GeneralScheduleViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(GeneralScheduleViewModel::class.java).also {
-            observe(it.events, ::updateFragmentState)
-            observe(it.networkState, ::handleNetworkState)
-            observe(it.components, ::onAgendaComponentsUpdate)
-            observe(it.selectedComponent, ::onSelectedComponentUpdate)
-            observe(it.agendaItems, ::onDaysUpdate)
-            observe(it.sessionListItems, ::onSessionsUpdate)
-            observe(it.agendaDays) { }
-            observe(it.filtersEvents, ::showFilterPopup)
-            observe(it.filterStateEvents, ::onFiltersIndicatorStateUpdate)
-            observe(it.bottomBanner, ::onBottomBannerUpdate)
-            observe(it.topBanner, ::onTopBannerUpdate)
+            observe(it.getEvents(), ::updateFragmentState)
+            observe(it.getErrorHandler(), ::handleNetworkState)
+            observe(it.getComponents(), ::onAgendaComponentsUpdate)
+            observe(it.getSelectedComponent(), ::onSelectedComponentUpdate)
+            observe(it.getAgendaItems(), ::onDaysUpdate)
+            observe(it.getSessionListItems(), ::onSessionsUpdate)
+            observe(it.getAgendaDays()) { }
+            observe(it.getFiltersEvents(), ::showFilterPopup)
+            observe(it.getFilterStateEvents(), ::onFiltersIndicatorStateUpdate)
+            observe(it.getBottomBanner(), ::onBottomBannerUpdate)
+            observe(it.getTopBanner(), ::onTopBannerUpdate)
         }
     }
 
@@ -246,7 +247,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         _filterViewModel.filterItems.removeObservers(this)
     }
 
-    override fun onVisible() {
+    override fun onVisibilityGained() {
         _screenOnTimeTimer.startTracking()
         if (!analyticsSent.getAndSet(true)) {
             AppAnalytics.logDisplayScreen(agendaViewTag)
@@ -280,7 +281,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         if (sessions == null) {
             return
         }
-        _sessionsAdapter.setItemList(sessions)
+        _sessionsAdapter.itemList = sessions
         if (sessions.isEmpty()) {
             requireView().findViewById<View>(R.id.general_schedule_sessions_recycler_view).makeGone()
             requireView().findViewById<View>(R.id.general_schedule_empty_placeholder).makeVisible()
@@ -317,7 +318,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
     private fun navigateToSession(componentId: Int, sessionId: Int, isDeeplink: Boolean) {
         collapseAppBarOnLoad.set(true)
         navigate(
-            MyScheduleFragmentDirections.actionToSession(
+            MyScheduleFragmentDirections.actionAgendaFragmentToSessionFragment(
                 args.eventId,
                 componentId,
                 sessionId,
@@ -351,13 +352,13 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      * current values are replayed into the new views instead of loading again.
      */
     private fun restoreOrLoadState() {
-        if (_viewModel.components.value == null) {
+        if (_viewModel.getComponents().value == null) {
             _viewModel.selectEventId(args.eventId, args.componentId)
         } else {
-            onAgendaComponentsUpdate(_viewModel.components.value)
-            onSelectedComponentUpdate(_viewModel.selectedComponent.value)
-            onDaysUpdate(_viewModel.agendaItems.value)
-            onSessionsUpdate(_viewModel.sessionListItems.value)
+            onAgendaComponentsUpdate(_viewModel.getComponents().value)
+            onSelectedComponentUpdate(_viewModel.getSelectedComponent().value)
+            onDaysUpdate(_viewModel.getAgendaItems().value)
+            onSessionsUpdate(_viewModel.getSessionListItems().value)
         }
     }
 
@@ -366,11 +367,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         val daysLayout = requireView().findViewById<DaysLayout>(R.id.general_schedule_days_layout)
         daysLayout.initialize(_eventColors, ::onDayClick)
         _sessionsAdapter = SessionsRecyclerAdapter(
-            _eventColors, onItemClicked = { session ->
+            _eventColors, _onSessionClickListener = { session ->
                 navigateToSession(session.agendaComponentId, session.id, false)
             },
-            isGenericSchedule = true,
-            onFavChecked = { session: AgendaSessionDomainModel, isChecked: Boolean ->
+            selectable = true,
+            onItemSelectionChangeListener = { session: AgendaSessionDomainModel, isChecked: Boolean ->
                 _viewModel.setSessionFavourite(session, isChecked)
             }
         )
@@ -543,7 +544,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
                                     // The first attempt reads only from cache (OFFLINE). On error,
                                     // the image is loaded again with the default network policy.
                                     Picasso.get().load(bannerModel.image.url)
-                                        .m()
+                                        .noFade()
                                         .resize(imageView.measuredWidth, 0)
                                         .networkPolicy(NetworkPolicy.OFFLINE)
                                         .into(imageView, object : Callback {
@@ -601,7 +602,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
                                 imageLoaded = true
                                 val imageView = this@apply as ImageView
                                 Picasso.get().load(bannerModel.image.url)
-                                    .m()
+                                    .noFade()
                                     .resize(imageView.measuredWidth, 0)
                                     .networkPolicy(NetworkPolicy.OFFLINE)
                                     .into(imageView, object : Callback {
@@ -646,7 +647,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             return
         }
         // No popup is shown until a component is selected, because the filter dialog needs its id.
-        val selectedComponentId = _viewModel.selectedComponentId ?: return
+        val selectedComponentId = _viewModel.getSelectedComponentId() ?: return
         val direction = GlobalNavigationDirections.actionGlobalFilterDialogFragment(
             event.filters.toTypedArray(),
             _eventColors,
@@ -658,10 +659,10 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
     private fun showErrorDialog(message: String) {
         AlertDialog
             .Builder(context!!)
-            .g(message)
-            .k(R.string.ok) { dialogInterface, _ -> onErrorDialogOk(dialogInterface) }
-            .d(false)
-            .a()
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { dialogInterface, _ -> onErrorDialogOk(dialogInterface) }
+            .setCancelable(false)
+            .create()
             .show()
     }
 
@@ -675,9 +676,9 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      */
     private fun updateComponent(message: PusherMessageModel) {
         if (message is PusherMessageModel.ComponentUpdated) {
-            _viewModel.currentComponent
+            _viewModel.findSelectedComponent()
                 ?.takeIf { it.id == message.componentId }
-                ?.let { _viewModel.refreshComponent(it) }
+                ?.let { _viewModel.loadComponent(it) }
         }
     }
 
@@ -690,6 +691,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             is GeneralScheduleUIModel.ReloadFilters -> showErrorDialog(getString(R.string.session_ticket_limit_exceeded_error))
             is GeneralScheduleUIModel.ScrollToTop -> (activity as MainActivity).authorize(agendaViewTag)
             is GeneralScheduleUIModel.DismissFilters -> expandAppBarOnLoad.set(true)
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import app.banner.GetBannerStreamUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import app.validation.core.ValueChecker;
  * Supplies GeneralScheduleViewModel; each get() resolves all nine providers and builds a new view
  * model.
  */
-public final class GeneralSchedulePresenterFactory implements Supplier<GeneralScheduleViewModel> {
+public final class GeneralSchedulePresenterFactory implements Factory<GeneralScheduleViewModel> {
   private final Provider<EventSettings> storageRepositoryProvider;
 
   private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;

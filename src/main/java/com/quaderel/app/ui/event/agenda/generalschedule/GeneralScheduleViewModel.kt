@@ -7,9 +7,9 @@ import agenda4.AgendaSessionDomainModel
 import agenda4.EventDayDomainModel
 import agenda4.SaveFiltersUseCase
 import agenda4.ScheduleItem
-import agendausecase.LoadAgendaComponentUseCase
-import agendausecase.ObserveAgendaComponentsUseCase
-import agendausecase.ObserveAgendaSessionsUseCase
+import agenda.LoadAgendaComponentUseCase
+import agenda.ObserveAgendaComponentsUseCase
+import agenda.ObserveAgendaSessionsUseCase
 import analytics.AppAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -153,7 +153,7 @@ class GeneralScheduleViewModel(
                 .map {
                     // A day is marked selected by id. An empty Optional leaves every day
                     // unselected.
-                    if (it.id == selected.value?.id) DayItem.Selected(it) else DayItem.Unselected(it)
+                    if (it.id == selected.value?.id) DayItem.SelectedDay(it) else DayItem.UnselectedDay(it)
                 }
 
             sortedDays
@@ -212,7 +212,7 @@ class GeneralScheduleViewModel(
      */
     fun loadComponent(component: ComponentDomainModel) {
         compositeDisposable.add(
-            checkIfComponentDataIsLoadedUseCase.execute(DomainRequest(component))
+            checkIfComponentDataIsLoadedUseCase.checkDataLoaded(DomainRequest(component))
                 .subscribe(
                     {
                         loadComponent(component, loaded = it)
@@ -266,7 +266,7 @@ class GeneralScheduleViewModel(
      */
     private fun onLoadError(throwable: Throwable, onLoad: Boolean = false) {
         if (onLoad) {
-            errorHandler.setError(
+            errorHandler.postError(
                 throwable,
                 NetworkObserverMode.WITHOUT_OFFLINE
             )
@@ -366,21 +366,21 @@ class GeneralScheduleViewModel(
             throwable.errors.forEach { error ->
                 when (error.code) {
                     "buy_ticket.session_limit_places_exceeded" ->
-                        events.postValue(GeneralScheduleEvent.SessionLimitExceeded)
+                        events.postValue(GeneralScheduleEvent.ReloadFilters)
 
                     "buy_ticket.you_have_ticket_for_this_session" -> {
                         // Already attending, nothing to report
                     }
 
-                    else -> errorHandler.setError(throwable)
+                    else -> errorHandler.postError(throwable)
                 }
             }
         } else if (throwable is IllegalStateException) {
             // An IllegalStateException from the use case is shown as selection being unavailable,
             // not as a generic error.
-            events.postValue(GeneralScheduleEvent.SessionSelectionUnavailable)
+            events.postValue(GeneralScheduleEvent.ScrollToTop)
         } else {
-            errorHandler.setError(throwable)
+            errorHandler.postError(throwable)
         }
     }
 
@@ -398,7 +398,7 @@ class GeneralScheduleViewModel(
         // Re-emitting the current day rebuilds sessionListItems with the new filters.
         selectedDay.value = selectedDay.value
         filterStateEvents.postValue(
-            GeneralScheduleEvent.FiltersStateUpdate(hasActiveFilters = hasActiveFilters())
+            GeneralScheduleEvent.FiltersStateUpdate(areFiltersApplied = hasActiveFilters())
         )
     }
 
@@ -411,7 +411,7 @@ class GeneralScheduleViewModel(
 
     fun refreshFilterState() {
         filterStateEvents.postValue(
-            GeneralScheduleEvent.FiltersStateUpdate(hasActiveFilters = hasActiveFilters())
+            GeneralScheduleEvent.FiltersStateUpdate(areFiltersApplied = hasActiveFilters())
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
@@ -43,12 +43,14 @@ import app.calendar.day.DayItem
 import filter.FilterViewModel
 import inbox.InboxItemUIModel
 import analytics.AppAnalytics
-import injection.FragmentInjector
-import compat.ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.android.synthetic.main.fragment_my_schedule.*
 import pl.icevents.events.R
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import app.agenda4.AgendaFragmentArgs as MyScheduleFragmentArgs
+import app.agenda4.AgendaFragmentDirections as MyScheduleFragmentDirections
 
 class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.HostCallbacks {
 
@@ -100,7 +102,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
           GlobalNavigationDirections.actionGlobalFilterDialogFragment(
               options,
               _eventColors,
-              filterOrigin = "my_schedule"
+              itemId = "my_schedule"
           )
       )
     }
@@ -141,8 +143,8 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
   }
 
   private fun navigateToSession(componentId: Int, sessionId: Int) {
-    val action = MyScheduleFragmentDirections.actionSession(
-      agendaComponentId = navArgs.componentId,
+    val action = MyScheduleFragmentDirections.actionAgendaFragmentToSessionFragment(
+      eventId = navArgs.eventId,
       componentId = componentId,
       sessionId = sessionId
     )
@@ -237,7 +239,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
     _filterViewModel.filterItems.removeObservers(this)
   }
 
-  override fun onVisible() {
+  override fun onVisibilityGained() {
     _screenOnTimeTimer.startTracking()
 
     // getAndSet makes the screen-display event fire once per fragment instance, while the on-time
@@ -352,7 +354,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
   }
 
   override fun showSearch() {
-    setupSearch(config = getSearchConfig())
+    setupSearch(searchConfig = getSearchConfig())
   }
 
   companion object {

@@ -11,14 +11,14 @@ sealed class MyScheduleItem {
 
     data class Section(val title: String) : MyScheduleItem()
 
-    data class AgendaSession(val agendaSession: AgendaSessionDomainModel) : MyScheduleItem()
+    data class Session(val session: AgendaSessionDomainModel) : MyScheduleItem()
 
     /**
      * The time range is nullable and is carried already formatted next to the meeting.
      */
-    data class PelraVanMeeting(
-        val pelraVanMeeting: PelraVanMeetingDomainModel,
+    data class PelraVan(
+        val meeting: PelraVanMeetingDomainModel,
         val currentUserId: String,
-        val formattedTimeRange: String?
+        val timeAndPlace: String?
     ) : MyScheduleItem()
 }

@@ -7,7 +7,7 @@ import pelravan.CheckPelraVanMeetingsUseCase;
 import pelravan.LoadPelraVanComponentUseCase;
 import pelravan.SaveAgendaSessionUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import inbox.GetInboxThreadByRecipientsUseCase;
 
@@ -24,7 +24,7 @@ import agenda2.HandleAgendaSessionSelectionUseCase;
  * Supplies MyScheduleViewModel; each get() resolves ten providers afresh and builds a new view
  * model.
  */
-public final class MySchedulePresenterFactory implements Supplier<MyScheduleViewModel> {
+public final class MySchedulePresenterFactory implements Factory<MyScheduleViewModel> {
   private final Provider<Context> contextProvider;
 
   /**

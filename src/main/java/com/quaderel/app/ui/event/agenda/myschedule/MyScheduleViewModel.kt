@@ -12,9 +12,9 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.agenda.AgendaWithPelraVanUseCase
 import app.agenda.SaveSessionUpdatesUseCase
-import app.pelravan.body.DeletePelraVanMeetingBody
-import app.pelravan.body.GetPelraVanComponentForMeetingBody
-import app.pelravan.body.LoadPelraVanMeetingsFromEventBody
+import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
+import app.pelravan.body.GetPelraVanComponentForMeetingDomainBody as GetPelraVanComponentForMeetingBody
+import app.pelravan.body.LoadPelraVanMeetingsFromEventDomainBody as LoadPelraVanMeetingsFromEventBody
 import app.calendar.day.DayItem
 import app.datetime.DateFormatter
 import app.livedata.SingleEventLiveData
@@ -150,8 +150,8 @@ class MyScheduleViewModel(
                 HandleAgendaSessionSelectionDomainBody(
                     eventId = userId,
                     componentId = session.agendaComponentId,
-                    selection = session,
-                    openSession = false
+                    session = session,
+                    isSelected = false
                 )
             ).subscribe(
                 { onSessionAddedToCalendar(session, it) },

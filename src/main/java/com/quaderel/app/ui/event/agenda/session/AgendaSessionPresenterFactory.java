@@ -5,7 +5,7 @@ import agenda.attachments.AgendaSessionAttachmentsSource;
 import attendee.AttendeeAgendaUseCase;
 import attendee.AttendeeByIdUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import app.agenda.repository.DiscussionRepository;
 
@@ -32,7 +32,7 @@ import app.validation.core.ValueChecker;
  * Supplies SessionViewModel; each get() resolves fourteen providers and builds a new view model,
  * so nothing is shared unless a provider returns a shared instance.
  */
-public final class AgendaSessionPresenterFactory implements Supplier<SessionViewModel> {
+public final class AgendaSessionPresenterFactory implements Factory<SessionViewModel> {
   private final Provider<EventSettings> storageRepositoryProvider;
 
   private final Provider<SessionDetailUseCase> sessionDetailUseCaseProvider;

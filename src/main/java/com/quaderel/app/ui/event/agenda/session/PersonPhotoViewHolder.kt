@@ -36,7 +36,7 @@ internal class PersonPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             // not changed concurrently.
             Picasso.get().loadImage(
                 url = person.picture!!.thumbnail200Url,
-                view = itemView.findViewById(ViewIds.avatarImageView)
+                target = itemView.findViewById(ViewIds.avatarImageView)
             )
         }
     }

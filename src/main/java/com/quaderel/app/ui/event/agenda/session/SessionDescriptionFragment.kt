@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.borjabravo.readmoretextview.ReadMoreTextView
 import com.google.android.material.button.MaterialButton
 import analytics.AppAnalytics
-import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.common.ContextColors
+import network.observer.NetworkState as NetworkUIModel
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.common.adapters.person.PersonAdapter
-import com.quaderel.app.di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.downloadFile
 import com.quaderel.app.extension.makeGone
@@ -42,7 +42,7 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import app.ui.VisibilityAwareFragment
 import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderOptionsPopup
-import com.quaderel.app.ui.event.agenda.session.rating.BrileTiaUIModel
+import com.quaderel.app.ui.event.agenda.session.rating.RatingState as BrileTiaUIModel
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.SessionAttendeesView
@@ -58,6 +58,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import pl.icevents.events.R
+import com.quaderel.app.ui.event.agenda.session.SessionUiEvent as SessionDescriptionUIModel
 
 class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOptionsPopup.ReminderCallbacks, AttachmentsAdapter.AttachmentCallbacks {
 
@@ -387,13 +388,13 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
 
     private fun updateFragmentState(event: SessionDescriptionUIModel) {
         when (event) {
-            is SessionDescriptionUIModel.ReminderScheduled -> showSnackbar(getString(R.string.session_reminder_schedule_success), R.color.snackbar_green_background_color)
-            is SessionDescriptionUIModel.ReminderDeleted -> showSnackbar(getString(R.string.session_reminder_delete_success), R.color.snackbar_green_background_color)
-            is SessionDescriptionUIModel.AttendeesCountChanged -> {
+            is SessionDescriptionUIModel.ReminderSet -> showSnackbar(getString(R.string.session_reminder_schedule_success), R.color.snackbar_green_background_color)
+            is SessionDescriptionUIModel.ReminderRemoved -> showSnackbar(getString(R.string.session_reminder_delete_success), R.color.snackbar_green_background_color)
+            is SessionDescriptionUIModel.UsersLoaded -> {
                 requireView().findViewById<SessionAttendeesView>(ViewIds.session_desc_attendees_view).setAttendeesCount(event.attendeesCount)
             }
-            is SessionDescriptionUIModel.TicketLimitExceeded -> showErrorDialog(getString(R.string.session_ticket_limit_exceeded_error))
-            is SessionDescriptionUIModel.AuthorizationRequired -> (activity as MainActivity).authorize(ViewTag.AgendaSessionDescriptionView)
+            is SessionDescriptionUIModel.SessionLimitReached -> showErrorDialog(getString(R.string.session_ticket_limit_exceeded_error))
+            is SessionDescriptionUIModel.IllegalState -> (activity as MainActivity).authorize(ViewTag.AgendaSessionDescriptionView)
         }
     }
 

@@ -17,9 +17,9 @@ class SessionFragmentDirections private constructor() {
          * Each direction pairs a navigation action id with a freshly built bundle, so callers
          * never write the keys by hand.
          */
-        override val actionId: Int = R.id.action_sessionFragment_to_brileTiaFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_sessionFragment_to_brileTiaFragment
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Keys must match the ones SessionFragmentArgs and the destination read, or the
                 // target fragment fails to find its arguments.
@@ -35,10 +35,10 @@ class SessionFragmentDirections private constructor() {
         val componentId: Int,
         val sessionId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_sessionFragment_to_addDiscussionQuestionFragment
+        override fun getActionId(): Int = R.id.action_sessionFragment_to_addDiscussionQuestionFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("event_id", this.eventId)
                 result.putInt("component_id", this.componentId)

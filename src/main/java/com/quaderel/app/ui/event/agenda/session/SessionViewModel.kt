@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import agenda.attachments.AgendaSessionAttachmentsSource
-import app.attendee.domain.LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.ObserveAttendeesFromAgendaSessionBody
+import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
+import app.attendee.domain.ObserveAttendeesFromAgendaSessionDomainBody as ObserveAttendeesFromAgendaSessionBody
 import attendee.AttendeeAgendaUseCase
 import attendee.AttendeeByIdUseCase
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
@@ -42,7 +42,7 @@ import reminderrequest.ReminderRequest
 import agenda2.HandleAgendaSessionSelectionDomainBody
 import agenda2.HandleAgendaSessionSelectionUseCase
 import repository.EventSettings
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 
 /**
  * Loads one agenda session with its speakers, ratings, attendees, attachments and reminder,
@@ -161,7 +161,7 @@ class SessionViewModel(
     }
 
     private fun onSessionError(error: Throwable) {
-        errorHandler.reportError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     /**
@@ -188,7 +188,7 @@ class SessionViewModel(
     fun getSpeakersLiveData(): MutableLiveData<List<SpeakerDomainModel>> = speakersLiveData
 
     private fun onSpeakersError(error: Throwable) {
-        errorHandler.reportError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     fun toggleSessionSelection(
@@ -216,12 +216,12 @@ class SessionViewModel(
                             ticketEvents.value = SessionUiEvent.SessionLimitReached
                         }
                         "buy_ticket.you_have_ticket_for_this_session" -> Unit
-                        else -> errorHandler.reportError(throwable)
+                        else -> errorHandler.postError(throwable)
                     }
                 }
             }
             is IllegalStateException -> ticketEvents.value = SessionUiEvent.IllegalState
-            else -> errorHandler.reportError(throwable)
+            else -> errorHandler.postError(throwable)
         }
     }
 
@@ -274,7 +274,7 @@ class SessionViewModel(
     }
 
     private fun onRatingError(error: Throwable) {
-        errorHandler.reportError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     private fun onRatingLoaded(rating: AgendaSessionAverageRatingDomainModel) {

@@ -30,7 +30,7 @@ class AttachmentLayoutListener(
 
                 val creator = Picasso.get().load(attachment.fileUrl)
                 creator
-                    .p(fragment.requireView()
+                    .resize(fragment.requireView()
                         .findViewById<ImageView>(ViewIds.postThreadAttachmentImage).width, 0)
                     .into(fragment.requireView()
                         .findViewById<ImageView>(ViewIds.postThreadAttachmentImage))

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.collection.e_2
+import androidx.collection.LruCache
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
@@ -37,7 +37,7 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.camera.CameraActivity
-import com.quaderel.app.ui.event.bralavo.BralaVoUIModel
+import com.quaderel.app.ui.event.bralavo.BralaVoEvent as BralaVoUIModel
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragmentArgs
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel
 import com.quaderel.app.ui.global.settings.editprofile.AddPhotoDialogFragment
@@ -56,12 +56,12 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import bralavo.model.BralaVoThreadDomainModel
 import network.observer.NetworkLoadingObserver
-import network.observer.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import progressoverlay.ActivityProgressOverlay
-import colors.ContextColors
-import alertdialog.AlertDialogBuilder
-import injection.FragmentInjector
-import textevents.TextViewEvents
+import androidx.core.content.ContextCompat as ContextColors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var cameraCache: e_2<String, Bitmap>
+    lateinit var cameraCache: LruCache<String, Bitmap>
 
     private val args: BralaVoThreadFragmentArgs by navArgs()
 
@@ -148,7 +148,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
         hideKeyboard()
         // A null validation result means no text event has been validated yet, and the tap is
         // ignored without any message.
-        val isPostValid = threadViewModel.threadValidation().e()
+        val isPostValid = threadViewModel.threadValidation().value
         if (isPostValid != null) {
             if (isPostValid) {
                 val message = requireView().findViewById<MaterialEditText>(ViewIds.postThreadEditText)
@@ -249,7 +249,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
 
         // Throws if the shared view model has no event colors; Color.parseColor also throws on a
         // malformed color string.
-        _eventColors = mainViewModel.getEventColors()!!
+        _eventColors = mainViewModel.eventColors!!
         val mainColor = Color.parseColor(_eventColors.mainColor)
         val mainTextColor = Color.parseColor(_eventColors.mainTextColor)
 
@@ -331,7 +331,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
 
     private fun openAddPhotoDialog() {
         val addPhotoDialogFragment = AddPhotoDialogFragment().apply {
-            setAddPhotoListener(this@PostBralaVoThreadFragment)
+            setAddPhotoOptionsListener(this@PostBralaVoThreadFragment)
         }
         // While an attachment is shown the dialog's avatar removal option is disabled.
         if (requireView().findViewById<FrameLayout>(ViewIds.postThreadAttachmentFrameLayout).visibility == View.VISIBLE) {
@@ -339,7 +339,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
         }
         // The dialog is shown with the parent fragment manager and fixed tag
         // "add_photo_dialog_fragment".
-        addPhotoDialogFragment.U0(fragmentManager!!, "add_photo_dialog_fragment")
+        addPhotoDialogFragment.show(fragmentManager!!, "add_photo_dialog_fragment")
     }
 
     private fun showUnsavedChangesDialog() {
@@ -348,7 +348,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
             .setPositiveButton(R.string.accept_capital_letters) { dialog, _ ->
                 dialog.dismiss()
                 // Confirming discards the draft and pops this screen without saving.
-                findNavController().v()
+                findNavController().popBackStack()
             }
             .setNegativeButton(R.string.cancel_capital_letters) { _, _ ->
             }
@@ -374,7 +374,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
         if (canExit()) {
             showUnsavedChangesDialog()
         } else {
-            findNavController().v()
+            findNavController().popBackStack()
         }
     }
 
@@ -398,6 +398,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
                 showAttachment(fragmentState.attachment)
             is BralaVoUIModel.Dismissed ->
                 navigateToBralaVo()
+            else -> Unit
         }
     }
 

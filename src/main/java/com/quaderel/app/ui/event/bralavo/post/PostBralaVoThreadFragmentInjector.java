@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.bralavo.post;
 
 import android.graphics.Bitmap;
 
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 
 import app.viewmodel.ViewModelFactory;
 
@@ -20,7 +20,7 @@ public final class PostBralaVoThreadFragmentInjector {
    * works with the instance it was handed.
    */
   public static void injectImageCache(PostBralaVoThreadFragment instance,
-      e_2<String, Bitmap> imageCache) {
-    instance.imageCache = imageCache;
+      LruCache<String, Bitmap> imageCache) {
+    instance.cameraCache = imageCache;
   }
 }

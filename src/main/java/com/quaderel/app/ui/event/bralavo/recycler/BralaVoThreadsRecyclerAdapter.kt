@@ -126,9 +126,9 @@ class BralaVoThreadsRecyclerAdapter(
         override fun onError(e: Exception?) {
             Picasso.get()
                 .load(url)
-                .p(adapter.imageSize, 0)
-                .o(R.drawable.placeholder_photo_triangles)
-                .d(R.drawable.placeholder_photo_triangles)
+                .resize(adapter.imageSize, 0)
+                .placeholder(R.drawable.placeholder_photo_triangles)
+                .error(R.drawable.placeholder_photo_triangles)
                 .into(view)
         }
     }
@@ -200,8 +200,8 @@ class BralaVoThreadsRecyclerAdapter(
             // the network on failure.
             Picasso.get()
                 .load(url)
-                .p(imageSize, 0)
-                .m()
+                .resize(imageSize, 0)
+                .noFade()
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(view, ThumbnailLoadCallback(url, this, view))
             // The view is made visible straight away, before the asynchronous load has finished.

@@ -21,8 +21,8 @@ class BralaVoThreadFragmentDirections {
          * The bundle is rebuilt on every read, using the same keys that fromBundle reads, so
          * renaming a key here means renaming it there too.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a type implementing both is stored
                 // as Parcelable.
@@ -40,7 +40,7 @@ class BralaVoThreadFragmentDirections {
                 result.putInt("thread_id", this.threadId)
                 return result
             }
-        override val actionId = pl.icevents.events.R.id.action_bralaVoThreadFragment_to_postBralaVoThreadFragment
+        override fun getActionId(): Int = pl.icevents.events.R.id.action_bralaVoThreadFragment_to_postBralaVoThreadFragment
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.quaderel.app.ui.event.bralavo.BralaVoEvent
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.user.UserDomainModel
-import app.di.ComponentEvent
+import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import app.network.ConnectivityLiveData
 import bralavo.DeleteBralaVoChannelDomainBody
 import bralavo.DeleteBralaVoCommentDomainBody
@@ -144,7 +144,7 @@ class BralaVoThreadViewModel(
                 )
             ).subscribe(
                 { },
-                { networkLiveData.onError(it, NetworkObserverMode.WITHOUT_OFFLINE) }
+                { networkLiveData.postError(it, NetworkObserverMode.WITHOUT_OFFLINE) }
             )
         )
     }
@@ -198,7 +198,7 @@ class BralaVoThreadViewModel(
             _deleteBralaVoThreadUseCase.buildUseCaseObservable(
                 DeleteBralaVoThreadDomainBody(
                     eventId = eventId,
-                    componentId = componentId,
+                    componentID = componentId,
                     channelId = channelId,
                     threadId = threadId,
                 )
@@ -245,7 +245,7 @@ class BralaVoThreadViewModel(
                     )
                 },
                 {
-                    networkLiveData.onError(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                    networkLiveData.postError(it, NetworkObserverMode.WITHOUT_OFFLINE)
                 }
             )
         )
@@ -356,7 +356,7 @@ class BralaVoThreadViewModel(
             _deleteBralaVoCommentUseCase.buildUseCaseObservable(
                 DeleteBralaVoCommentDomainBody(
                     eventId = eventId,
-                    componentId = componentId,
+                    componentID = componentId,
                     channelId = channelId,
                     threadId = threadId,
                     commentId = commentId
@@ -486,11 +486,11 @@ class BralaVoThreadViewModel(
                     "feed_wall.rating.allready_liked", "feed_wall.rating.not_liked_yet" -> {
                         // like state already matches, nothing to report
                     }
-                    else -> networkLiveData.onError(throwable)
+                    else -> networkLiveData.postError(throwable)
                 }
             }
         } else {
-            networkLiveData.onError(throwable)
+            networkLiveData.postError(throwable)
         }
     }
 
@@ -505,11 +505,12 @@ class BralaVoThreadViewModel(
     // ignored.
     fun handleComponentEvent(componentEvent: ComponentEvent) {
         when (componentEvent) {
-            is ComponentEvent.BralaVoChannelDeleted -> onChannelDeleted(componentEvent.channelId)
-            is ComponentEvent.BralaVoThreadsUpdated -> onThreadsUpdated(componentEvent.channelId)
-            is ComponentEvent.BralaVoThreadDeleted -> onThreadDeleted(componentEvent.threadId)
-            is ComponentEvent.BralaVoCommentsUpdated -> onCommentsUpdated(componentEvent.threadId)
-            is ComponentEvent.BralaVoCommentDeleted -> onCommentDeleted(componentEvent.commentId)
+            is ComponentEvent.ChannelDeleted -> onChannelDeleted(componentEvent.channelId)
+            is ComponentEvent.ThreadsUpdated -> onThreadsUpdated(componentEvent.channelId)
+            is ComponentEvent.ThreadDeleted -> onThreadDeleted(componentEvent.threadId)
+            is ComponentEvent.CommentsUpdated -> onCommentsUpdated(componentEvent.threadId)
+            is ComponentEvent.CommentDeleted -> onCommentDeleted(componentEvent.commentId)
+            else -> Unit
         }
     }
 
@@ -517,7 +518,7 @@ class BralaVoThreadViewModel(
         compositeDisposable.add(
             _deleteLocalBralaVoChannelUseCase.buildUseCaseObservable(
                 DeleteBralaVoChannelDomainBody(
-                    deletedChannelId = deletedChannelId
+                    channelId = deletedChannelId
                 )
             ).subscribe(
                 {

@@ -23,7 +23,7 @@ import bralavo.usecase.GetBralaVoChannelUseCase;
 import bralavo.usecase.GetBralaVoCommentsUseCase;
 import bralavo.usecase.GetBralaVoSummaryUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ import app.validation.fields.RequiredFieldValidator;
  * comments, attachment upload, moderation checks and field validation. Keeping each behind a
  * provider defers their construction until a thread view model is needed.
  */
-public final class BralaVoThreadViewModelFactory implements Supplier<BralaVoThreadViewModel> {
+public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThreadViewModel> {
   private final Provider<Context> context;
 
   private final Provider<GetBralaVoChannelUseCase> getBralaVoChannelUseCase;

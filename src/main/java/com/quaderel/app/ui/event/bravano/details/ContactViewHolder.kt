@@ -21,11 +21,11 @@ class ContactViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) 
         // Only the user branch makes the call button visible and nothing hides it again, so a
         // recycled row that first held a user still shows the button after a person is bound.
         return when (item) {
-            is ContactItem.PersonItem -> itemView.findViewById<PersonView>(ViewIds.item_exhibitor_contact_person_view).apply {
+            is ContactItem.Person -> itemView.findViewById<PersonView>(ViewIds.item_exhibitor_contact_person_view).apply {
                 setPerson(item.person)
                 setOnClickListener { onPersonItemClicked(hostCallbacks, item, it) }
             }
-            is ContactItem.UserItem -> {
+            is ContactItem.User -> {
                 itemView.findViewById<PersonView>(ViewIds.item_exhibitor_contact_person_view).apply {
                     setPerson(item.user)
                     setOnClickListener { onUserItemClicked(hostCallbacks, item, it) }
@@ -55,7 +55,7 @@ class ContactViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) 
         view: View
     ) {
         // The casts hold because each handler is attached only in the matching branch of bind.
-        hostCallbacks.onPersonClicked((item as ContactItem.PersonItem).person)
+        hostCallbacks.onPersonClicked((item as ContactItem.Person).person)
     }
 
     private fun onUserItemClicked(
@@ -63,7 +63,7 @@ class ContactViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) 
         item: ContactItem,
         view: View
     ) {
-        hostCallbacks.onUserClicked((item as ContactItem.UserItem).user)
+        hostCallbacks.onUserClicked((item as ContactItem.User).user)
     }
 
     private fun onUserContactClicked(
@@ -72,6 +72,6 @@ class ContactViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) 
         view: View
     ) {
         // The user's id is what is passed on as the uuid for the call.
-        hostCallbacks.onUserUuidClicked((item as ContactItem.UserItem).user.id)
+        hostCallbacks.onUserUuidClicked((item as ContactItem.User).user.id)
     }
 }

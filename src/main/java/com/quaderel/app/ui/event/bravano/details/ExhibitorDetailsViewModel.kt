@@ -3,9 +3,9 @@ package com.quaderel.app.ui.event.bravano.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import app.exhibitor.domain.ObserveExhibitorBody
+import app.exhibitor.domain.ObserveExhibitorDomainBody as ObserveExhibitorBody
 import app.bravano.ExhibitorDomainModel
-import exhibitorusecase.ObserveExhibitorUseCase
+import exhibitor.ExhibitorCategoryUseCase as ObserveExhibitorUseCase
 import interactivemap.domain.GetInteractiveMapComponentDomainBody
 import interactive.map.InteractiveMapLocationDomainModel
 import app.injection.GetInteractiveMapComponentUseCase
@@ -69,9 +69,9 @@ class ExhibitorDetailsViewModel(
                 body = JoinVideoCallWithUserBody(userDestination = toUserUuid)
             ).subscribeWith(
                 object : NetworkResultObserver<Boolean>(
-                    errorEvent = errorEvent,
-                    successEvent = successEvent,
-                    networkObserverMode = NetworkObserverMode.ALL
+                    networkLiveData = errorEvent,
+                    loadingScreenLiveData = successEvent,
+                    _mode = NetworkObserverMode.ALL
                 ) {
                     override fun onValueReceived(value: Boolean) {
                         // Assumes a stored user uuid when the call is accepted; with none saved
@@ -89,7 +89,7 @@ class ExhibitorDetailsViewModel(
      */
     fun loadExhibitor(eventId: Int, exhibitorId: Int) {
         disposables.add(
-            _observeExhibitorUseCase.execute(
+            _observeExhibitorUseCase.buildUseCaseObservable(
                 body = ObserveExhibitorBody(
                     eventId = eventId,
                     exhibitorId = exhibitorId

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.bravano.details;
 
 import exhibitor.ExhibitorCategoryUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import app.injection.GetInteractiveMapComponentUseCase;
 
@@ -16,7 +16,7 @@ import videocall.JoinVideoCallWithUserUseCase;
  * Produces an ExhibitorDetailsViewModel per get() from four providers, including the event
  * settings and video-call use cases.
  */
-public final class ExhibitorDetailsViewModelFactory implements Supplier<ExhibitorDetailsViewModel> {
+public final class ExhibitorDetailsViewModelFactory implements Factory<ExhibitorDetailsViewModel> {
   private final Provider<EventSettings> storageRepository;
 
   private final Provider<ExhibitorCategoryUseCase> exhibitorCategoryUseCase;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationRecyclerAdapter
 import interactive.map.InteractiveMapLocationDomainModel
 import pl.icevents.events.R
-import resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 
 /**

@@ -11,6 +11,7 @@ import app.ui.TitleViewHolder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import kotlin.properties.Delegates
 import pl.icevents.events.R
+import com.quaderel.app.ui.event.bravano.recycler.ExhibitorViewHolder2 as ExhibitorVipViewHolder
 
 class BravanoRecyclerAdapter(
   private val eventColors: EventColorsDomainModel?,

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.person.PersonView
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 import app.viewmodel.ViewModelFactory

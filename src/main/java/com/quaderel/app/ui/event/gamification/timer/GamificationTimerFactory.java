@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.gamification.timer;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
-public final class GamificationTimerFactory implements Supplier<TimerViewModel> {
+public final class GamificationTimerFactory implements Factory<TimerViewModel> {
   /**
    * One shared instance is enough because the factory holds no state.
    */

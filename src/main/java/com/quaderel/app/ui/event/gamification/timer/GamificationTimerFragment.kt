@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import compat.ContextColors
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gamification_timer.*
 import pl.icevents.events.R

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.gamification.timer
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
 
@@ -10,7 +10,7 @@ class TimerViewModel : ViewModel() {
     val result = SingleEventLiveData<GamificationTimerUIModel>()
     val navigation = NetworkLiveData()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun init(args: GamificationTimerFragmentArgs) {}
 
@@ -18,6 +18,6 @@ class TimerViewModel : ViewModel() {
         super.onCleared()
         // Clearing in onCleared ties every subscription held here to the ViewModel's lifetime, so
         // none outlive the screen.
-        disposables.d()
+        disposables.dispose()
     }
 }

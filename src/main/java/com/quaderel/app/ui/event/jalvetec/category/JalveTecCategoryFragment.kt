@@ -25,9 +25,9 @@ import com.quaderel.app.ui.main.MainViewModel
 import app.viewmodel.ViewModelFactory
 import audiovisual.model.AudioVisualDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualType
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import pl.icevents.events.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class JalveTecCategoryFragment : Fragment() {
 

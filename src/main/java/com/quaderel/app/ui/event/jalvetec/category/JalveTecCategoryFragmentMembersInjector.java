@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec.category;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that assigns the category fragment's view-model factory.

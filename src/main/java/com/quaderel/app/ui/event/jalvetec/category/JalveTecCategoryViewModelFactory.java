@@ -2,14 +2,14 @@ package com.quaderel.app.ui.event.jalvetec.category;
 
 import app.jalvetec.GetJalveTecFromDBUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Single-dependency factory; each get() builds a new category view model.
  */
-public final class JalveTecCategoryViewModelFactory implements Supplier<JalveTecCategoryViewModel> {
+public final class JalveTecCategoryViewModelFactory implements Factory<JalveTecCategoryViewModel> {
 
     private final Provider<GetJalveTecFromDBUseCase> useCase;
 

@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppAnalytics
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.quaderel.app.common.adapters.person.PersonAdapter
-import injection.FragmentInjector
-import com.quaderel.app.extension.composeEmail
-import com.quaderel.app.extension.dialPhoneNumber
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import com.quaderel.app.extension.sendEmail as composeEmail
+import com.quaderel.app.extension.dialPhone as dialPhoneNumber
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
-import com.quaderel.app.extension.openFacebook
+import com.quaderel.app.extension.openFacebookProfile as openFacebook
 import com.quaderel.app.extension.openInstagram
-import com.quaderel.app.extension.openLinkedIn
-import com.quaderel.app.extension.openTwitter
+import com.quaderel.app.extension.openLinkedInProfile as openLinkedIn
+import com.quaderel.app.extension.openTwitterProfile as openTwitter
 import com.quaderel.app.extension.openUrl
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setAppBarTitle
@@ -38,8 +38,8 @@ import app.session.callback.SessionCallbacks
 import com.quaderel.app.ui.main.MainViewModel
 import app.viewmodel.ViewModelFactory
 import com.quaderel.domain.common.IPerson
-import com.quaderel.domain.partners.model.PartnerDomainModel
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import partnermodel.Partner as PartnerDomainModel
+import network.observer.NetworkState as NetworkUIModel
 import user.usecase.PersonListItem
 import com.squareup.picasso.Picasso
 import pl.icevents.events.R
@@ -130,13 +130,13 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
                 // from showing without its field.
                 email.isNullOrEmpty() -> {
                     makeGone(requireView().findViewById(ViewIds.partner_email_title_text_view))
-                    makeGone(this)
+                    makeGone()
                 }
                 else -> {
                     text = email
                     setOnClickListener { sendEmail(email) }
                     makeVisible(requireView().findViewById(ViewIds.partner_email_title_text_view))
-                    makeVisible(this)
+                    makeVisible()
                 }
             }
         }
@@ -146,13 +146,13 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
                 // Same rule as email: the phone title and value are shown or hidden as a pair.
                 phone.isNullOrEmpty() -> {
                     makeGone(requireView().findViewById(ViewIds.partner_phone_number_title_text_view))
-                    makeGone(this)
+                    makeGone()
                 }
                 else -> {
                     text = phone
                     setOnClickListener { dialPhone(phone) }
                     makeVisible(requireView().findViewById(ViewIds.partner_phone_number_title_text_view))
-                    makeVisible(this)
+                    makeVisible()
                 }
             }
         }
@@ -168,7 +168,7 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
 
         with(requireView().findViewById<RecyclerView>(ViewIds.partner_contact_persons_recycler_view)) {
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -283,14 +283,14 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
                 // contact header check below.
                 website.isNullOrEmpty() -> {
                     makeGone(requireView().findViewById(ViewIds.partner_website_title_text_view))
-                    makeGone(this)
+                    makeGone()
                 }
                 else -> {
                     makeVisible(requireView().findViewById(ViewIds.partner_website_title_text_view))
 
                     setOnClickListener { openWebsite(website) }
                     text = website
-                    makeVisible(this)
+                    makeVisible()
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.quaderel.app.ui.event.partners.details
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
-import partnermodels.Partner
+import partnermodel.Partner
 import app.usecase.partner.GetPartnerUseCase
 import app.usecase.partner.GetPartnersUseCase
 import user.usecase.PersonListItem
@@ -17,12 +17,12 @@ class PartnerDetailsViewModel(
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     val networkObserver = NetworkLiveData()
-    val partnerDetails = t_2<Partner>()
-    val contactPersons = t_2<List<PersonListItem>>()
+    val partnerDetails = MutableLiveData<Partner>()
+    val contactPersons = MutableLiveData<List<PersonListItem>>()
 
     fun loadContactPersons(partnerId: Int) {
         // Contact-person failures are posted to networkObserver for the screen to show.
-        disposables.b(
+        disposables.add(
             getContactPersonsForPartnerUseCase.execute(partnerId)
                 .subscribe({ postContactPersons(it) }, { handleError(it) })
         )
@@ -31,18 +31,18 @@ class PartnerDetailsViewModel(
     fun loadPartnerDetails(partnerId: Int) {
         // This subscription has no error handler, so a failure here is not reported through
         // networkObserver.
-        disposables.b(
+        disposables.add(
             getPartnerFromDatabaseUseCase.execute(partnerId)
                 .subscribe { postPartnerDetails(it) }
         )
     }
 
     private fun postPartnerDetails(partner: Partner) {
-        partnerDetails.l(partner)
+        partnerDetails.postValue(partner)
     }
 
     private fun postContactPersons(list: List<PersonListItem>) {
-        contactPersons.l(list)
+        contactPersons.postValue(list)
     }
 
     private fun handleError(throwable: Throwable) {
@@ -52,6 +52,6 @@ class PartnerDetailsViewModel(
     override fun onCleared() {
         super.onCleared()
         // Clearing disposes both loads, so no results are posted after the model is gone.
-        disposables.d()
+        disposables.dispose()
     }
 }

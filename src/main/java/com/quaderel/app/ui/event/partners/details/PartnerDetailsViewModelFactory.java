@@ -3,14 +3,14 @@ package com.quaderel.app.ui.event.partners.details;
 import app.usecase.partner.GetPartnerUseCase;
 import app.usecase.partner.GetPartnersUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Both partner use cases are fetched fresh from their providers each time get() runs.
  */
-public final class PartnerDetailsViewModelFactory implements Supplier<PartnerDetailsViewModel> {
+public final class PartnerDetailsViewModelFactory implements Factory<PartnerDetailsViewModel> {
   private final Provider<GetPartnerUseCase> partnerProvider;
 
   private final Provider<GetPartnersUseCase> useCaseProvider;

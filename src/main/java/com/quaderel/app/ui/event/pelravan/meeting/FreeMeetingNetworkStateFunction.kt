@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.meeting
 
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -27,17 +27,17 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.addKeyboardVisibilityListener
-import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.makeGone as hide
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideKeyboardOnTouch
 import com.quaderel.app.extension.navigateTo
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.removeKeyboardVisibilityListener
-import com.quaderel.app.extension.setToolbarTitle
-import com.quaderel.app.extension.show
+import com.quaderel.app.extension.setAppBarTitle as setToolbarTitle
+import com.quaderel.app.extension.makeVisible as show
 import com.quaderel.app.extension.showNetworkFailure
 import com.quaderel.app.extension.showSnackbar
-import com.quaderel.app.extension.toPx
+import com.quaderel.app.extension.dpToPx as toPx
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainActivity
@@ -55,7 +55,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import app.datetime.DateFormatter
 import app.calendar.day.DayItem
 import agenda4.EventDayDomainModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import keyboard.KeyboardVisibilityListener
 import mapper.BusinessMatchingComponentMapper
@@ -735,7 +735,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         if (navigationOrigin == PelraVanMeetingNavigationOrigin.PelraVanChoosePerson) {
             findNavController().popBackStack(R.id.pelraVanFragment, false)
         } else {
-            findNavController().v()
+            findNavController().popBackStack()
         }
     }
 
@@ -852,24 +852,24 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     this, datetime.hourOfDay, minutes, DateFormat.is24HourFormat(context)
                 )
                 datePicker.apply {
-                    y1(_eventColors.primaryColor)
-                    F1(_eventColors.primaryColor)
-                    z1(textColor)
+                    setAccentColor(_eventColors.primaryColor)
+                    setOkColor(_eventColors.primaryColor)
+                    setCancelColor(textColor)
                     // The picker moves in 5-minute steps, matching the rounding above.
                     setTimeInterval(1, 5)
-                    C1(datetime.hourOfDay, minutes, 0)
-                    U0(fragmentManager!!, "time_picker")
+                    setInitialSelection(datetime.hourOfDay, minutes, 0)
+                    show(fragmentManager!!, "time_picker")
                 }
             } else {
                 val datePicker = TimePickerDialog.newInstance(
                     this, 0, 0, DateFormat.is24HourFormat(context)
                 )
                 datePicker.apply {
-                    y1(_eventColors.primaryColor)
-                    F1(_eventColors.primaryColor)
-                    z1(textColor)
+                    setAccentColor(_eventColors.primaryColor)
+                    setOkColor(_eventColors.primaryColor)
+                    setCancelColor(textColor)
                     setTimeInterval(1, 5)
-                    U0(fragmentManager!!, "time_picker")
+                    show(fragmentManager!!, "time_picker")
                 }
             }
         }

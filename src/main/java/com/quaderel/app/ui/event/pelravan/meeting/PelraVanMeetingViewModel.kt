@@ -8,20 +8,20 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.UIMapper
-import pelravan.model.PelraVanViewState.ClearPlaceEditTextUpdate
-import pelravan.model.PelraVanViewState.CustomPlaceEditTextVisibilityUpdate
-import pelravan.model.PelraVanViewState.HideKeyboardUpdate
-import pelravan.model.PelraVanViewState.HideTimePickerUpdate
-import pelravan.model.PelraVanViewState.TimePickerButtonTextUpdate
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingUIModel.ClearPlaceEditTextUpdate
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingUIModel.CustomPlaceEditTextVisibilityUpdate
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingUIModel.HideKeyboardUpdate
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingUIModel.HideTimePickerUpdate
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingUIModel.TimePickerButtonTextUpdate
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.CreatePelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
 import businessmatchingbody.GetFreeRideMeetingSuggestionsBody
 import businessmatchingbody.LoadMeetingSessionsBody
-import app.pelravan.body.ObserveEventDaysWithBMSessionsBody
-import app.pelravan.body.ReschedulePelraVanMeetingBody
+import app.pelravan.body.ObserveEventDaysWithBMSessionsDomainBody as ObserveEventDaysWithBMSessionsBody
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import pelravan.model.PelraVanDayWithSessionsDomainModel
 import pelravan.model.PelraVanDayWithTimeslotsDomainModel
 import pelravan.model.PelraVanSessionDomainModel
@@ -83,8 +83,8 @@ class PelraVanMeetingViewModel constructor(
   val getErrorState: NetworkLiveData
     get() = errorState
 
-  private val commands = SingleEventLiveData<PelraVanViewState>()
-  val getCommands: SingleEventLiveData<PelraVanViewState>
+  private val commands = SingleEventLiveData<PelraVanMeetingUIModel>()
+  val getCommands: SingleEventLiveData<PelraVanMeetingUIModel>
     get() = commands
 
   private val daysWithSessions =
@@ -457,12 +457,12 @@ class PelraVanMeetingViewModel constructor(
             componentId = component.id,
             toUserId = toUserId,
             sessionId = selectedSlotId,
-            startDate = startTimeString,
-            endDate = endTimeString,
-            notes = comment,
-            placeTagId = placeTagId,
-            customPlaceTag = customPlace,
-            componentType = BusinessMatchingComponentMapper.toPelraVanInfo(component).type
+            timeStart = startTimeString,
+            timeEnd = endTimeString,
+            message = comment,
+            placeId = placeTagId,
+            customPlaceName = customPlace,
+            type = BusinessMatchingComponentMapper.toPelraVanInfo(component).type
           )
         ).subscribeWith(
           object : NetworkResultObserver<Boolean>(
@@ -491,12 +491,12 @@ class PelraVanMeetingViewModel constructor(
             componentId = component.id,
             sessionId = selectedSlotId,
             meetingId = meeting.id,
-            startDate = startTimeString!!,
-            endDate = endTimeString!!,
-            notes = comment,
-            placeTag = placeTagId,
-            customPlaceTag = customPlace,
-            status = meeting.status
+            timeStart = startTimeString!!,
+            timeEnd = endTimeString!!,
+            message = comment,
+            placeId = placeTagId,
+            customPlaceName = customPlace,
+            type = meeting.status
           )
         ).subscribeWith(
           object : NetworkResultObserver<Boolean>(
@@ -524,11 +524,11 @@ class PelraVanMeetingViewModel constructor(
             componentId = component.id,
             sessionId = selectedSlotId,
             meetingId = meeting.id,
-            placeTagId = placeTagId,
-            startDate = startTimeString!!,
-            endDate = endTimeString!!,
-            customPlaceTag = customPlace,
-            status = meeting.status
+            placeId = placeTagId,
+            timeStart = startTimeString!!,
+            timeEnd = endTimeString!!,
+            customPlaceName = customPlace,
+            type = meeting.status
           )
         ).subscribeWith(
           object : NetworkResultObserver<Boolean>(

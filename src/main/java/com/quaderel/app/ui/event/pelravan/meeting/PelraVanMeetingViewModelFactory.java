@@ -11,7 +11,7 @@ import pelravan.LoadPelraVanMeetingDetailsUseCase;
 import pelravan.UpdatePelraVanMeetingUseCase;
 import pelravan.UpdatePelraVanSessionUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import repository.EventSettings;
  * Builds a new PelraVanMeetingViewModel on every get(); it holds providers rather than
  * instances so each dependency is resolved only when a view model is actually built.
  */
-public final class PelraVanMeetingViewModelFactory implements Supplier<PelraVanMeetingViewModel> {
+public final class PelraVanMeetingViewModelFactory implements Factory<PelraVanMeetingViewModel> {
   private final Provider<Context> context;
 
   private final Provider<EventSettings> storageRepository;

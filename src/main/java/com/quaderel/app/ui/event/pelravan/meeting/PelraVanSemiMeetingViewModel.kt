@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.binding.FetchCurrentEventWithComponents
-import app.pelravan.body.AcceptPelraVanMeetingBody
-import app.pelravan.body.CreatePelraVanMeetingBody
-import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionBody
-import app.pelravan.body.LoadPelraVanMeetingSessionsBody
-import app.pelravan.body.ReschedulePelraVanMeetingBody
+import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
+import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
+import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMeetingSessionsBody
+import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import app.calendar.day.DayItem
 import app.datetime.DateFormatter
 import app.livedata.SingleEventLiveData
@@ -77,7 +77,7 @@ class PelraVanSemiMeetingViewModel(
     val loading = NetworkLiveData()
     val error = NetworkLiveData()
 
-    val viewEvents = SingleEventLiveData<PelraVanMeetingUiUpdate>()
+    val viewEvents = SingleEventLiveData<PelraVanMeetingUIModel>()
 
     val timeslots: LiveData<List<TimeSlotItem>> = Transformations.map(selectedDay) {
         buildSelectedDayTimeslots(it)
@@ -107,10 +107,10 @@ class PelraVanSemiMeetingViewModel(
      * event; both checks run before any non-null assertion on them in accept or reschedule.
      */
     private fun validateSelection(): Boolean = if (selectedTimeSlot == null) {
-        viewEvents.postValue(PelraVanMeetingUiUpdate.ShowKeyboardUpdate)
+        viewEvents.postValue(PelraVanMeetingUIModel.ShowKeyboardUpdate)
         false
     } else if (placeTag == null) {
-        viewEvents.postValue(PelraVanMeetingUiUpdate.ShowTimePickerUpdate)
+        viewEvents.postValue(PelraVanMeetingUIModel.ShowTimePickerUpdate)
         false
     } else {
         true
@@ -122,7 +122,7 @@ class PelraVanSemiMeetingViewModel(
      */
     private fun checkPlaceTagRequirement(): Boolean =
         if (selectedTimeSlot != null && placeTag == null) {
-            viewEvents.postValue(PelraVanMeetingUiUpdate.ShowTimePickerUpdate)
+            viewEvents.postValue(PelraVanMeetingUIModel.ShowTimePickerUpdate)
             false
         } else {
             true
@@ -261,7 +261,7 @@ class PelraVanSemiMeetingViewModel(
                     )
                 ).subscribeWith(object : NetworkResultObserver<Boolean>(loading, error) {
                     override fun onValueReceived(value: Boolean) {
-                        viewEvents.postValue(PelraVanMeetingUiUpdate.HideTimePickerUpdate)
+                        viewEvents.postValue(PelraVanMeetingUIModel.HideTimePickerUpdate)
                     }
                 })
             )
@@ -319,7 +319,7 @@ class PelraVanSemiMeetingViewModel(
                     )
                 ).subscribeWith(object : NetworkResultObserver<Boolean>(loading, error) {
                     override fun onValueReceived(value: Boolean) {
-                        viewEvents.postValue(PelraVanMeetingUiUpdate.HideTimePickerUpdate)
+                        viewEvents.postValue(PelraVanMeetingUIModel.HideTimePickerUpdate)
                     }
                 })
             )
@@ -347,7 +347,7 @@ class PelraVanSemiMeetingViewModel(
                     )
                 ).subscribeWith(object : NetworkResultObserver<Boolean>(loading, error) {
                     override fun onValueReceived(value: Boolean) {
-                        viewEvents.postValue(PelraVanMeetingUiUpdate.HideTimePickerUpdate)
+                        viewEvents.postValue(PelraVanMeetingUIModel.HideTimePickerUpdate)
                     }
                 })
             )

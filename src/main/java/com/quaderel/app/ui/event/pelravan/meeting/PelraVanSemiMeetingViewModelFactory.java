@@ -8,7 +8,7 @@ import pelravan.LoadAgendaComponentsUseCase;
 import pelravan.UpdatePelraVanMeetingUseCase;
 import pelravan.UpdatePelraVanSessionUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import repository.EventSettings;
  * Builds a fresh PelraVanSemiMeetingViewModel per get(), resolving its seven dependencies
  * lazily through providers.
  */
-public final class PelraVanSemiMeetingViewModelFactory implements Supplier<PelraVanSemiMeetingViewModel> {
+public final class PelraVanSemiMeetingViewModelFactory implements Factory<PelraVanSemiMeetingViewModel> {
   private final Provider<EventSettings> storageRepository;
 
   private final Provider<DeletePelraVanMeetingUseCase> deleteMeetingUseCase;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideOfflineSnackbar
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -37,18 +37,19 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
 import com.quaderel.domain.common.IPerson
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import filter.FilterViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import app.navigation.directions.GlobalNavigationDirections
 import app.pagination.PaginationLoadingAdapter
-import paging.Paginator
+import pagination.Paginator
 import user.usecase.PersonListItem
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import progressoverlay.PaginatorProgressOverlay
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.pelravan.person.PelraVanPersonUiUpdate as PelraVanChoosePersonUIModel
 
 class PelraVanChoosePersonFragment : Fragment(),
     Paginator.Callback {
@@ -205,7 +206,7 @@ class PelraVanChoosePersonFragment : Fragment(),
 
         // After the view is recreated, any list the view model still holds is shown immediately
         // instead of waiting for a new emission.
-        choosePersonViewModel.persons.value?.let {
+        choosePersonViewModel.personsLiveData.value?.let {
             adapter?.submitList(it)
         }
 
@@ -231,6 +232,7 @@ class PelraVanChoosePersonFragment : Fragment(),
             is PelraVanChoosePersonUIModel.MorePersonsLoaded -> applyState(uiUpdate)
             is PelraVanChoosePersonUIModel.RefreshStarted -> hideRefreshing()
             is PelraVanChoosePersonUIModel.RefreshSuccess -> onRefreshSuccess(uiUpdate)
+            else -> Unit
         }
     }
 
@@ -239,9 +241,9 @@ class PelraVanChoosePersonFragment : Fragment(),
             // Filters are passed as an array with no item id. The dialog's result comes back
             // through filterViewModel.filterItems.
             navigate(GlobalNavigationDirections.actionGlobalFilterDialogFragment(
-                list = it.filters.toTypedArray(),
-                eventColor = mainViewModel.eventColors,
-                eventId = navArgs.component.id,
+                filterItems = it.filters.toTypedArray(),
+                eventColors = mainViewModel.eventColors,
+                componentId = navArgs.component.id,
                 itemId = null
             ))
         }
@@ -441,8 +443,8 @@ class PelraVanChoosePersonFragment : Fragment(),
             GlobalNavigationDirections.actionGlobalPelraVanMeetingFragment(
                 component = navArgs.component,
                 person = person,
-                pelraVanMeetingFragmentType = PelraVanMeetingFragmentType.Create,
-                pelraVanNavigationOrigin = PelraVanMeetingNavigationOrigin.PelraVanChoosePerson
+                type = PelraVanMeetingFragmentType.Create,
+                navigationOrigin = PelraVanMeetingNavigationOrigin.PelraVanChoosePerson
             )
         )
     }
@@ -450,8 +452,8 @@ class PelraVanChoosePersonFragment : Fragment(),
     private fun loadAttendeesIfEmpty() {
         // Loads only when the view model has no list yet, so returning to the screen keeps the
         // already-loaded pages. The cast assumes the source is Attendees.
-        if (choosePersonViewModel.persons.value == null) {
-            choosePersonViewModel.loadAttendees(navArgs.source as PelraVanPersonSourceDomainModel.Attendees)
+        if (choosePersonViewModel.personsLiveData.value == null) {
+            choosePersonViewModel.setPersonsSource(navArgs.source as PelraVanPersonSourceDomainModel.Attendees)
             // Requests the first page with a null cursor, since searchText has not been set yet.
             loadMore()
         }

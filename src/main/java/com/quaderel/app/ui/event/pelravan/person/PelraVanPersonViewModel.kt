@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.attendee.domain.LoadAttendeesFromComponentBody
-import app.attendee.domain.ObserveAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.ObserveAttendeesFromComponentDomainBody as ObserveAttendeesFromComponentBody
 import network.observer.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import network.observer.NetworkResultObserver
@@ -14,7 +14,7 @@ import app.livedata.SingleEventLiveData
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
 import user.usecase.PersonListItem
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import attendee.AttendeeByCodeUseCase
 import attendee.AttendeeListUseCase
 import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
@@ -55,7 +55,7 @@ class PelraVanPersonViewModel(
                 body = ObserveAttendeesFromComponentBody(
                     eventId = source.eventId,
                     componentId = source.componentId,
-                    tagIds = collectSelectedFilterIds()
+                    userTagIdsToFilter = collectSelectedFilterIds()
                 )
             ).toLiveData(BackpressureStrategy.LATEST)
         }
@@ -65,10 +65,10 @@ class PelraVanPersonViewModel(
         old: List<FilterItem>,
         new: List<FilterItem>
     ): List<FilterItem> = new.map { item ->
-        val previousChecked = old.firstOrNull { it.id == item.id }?.checked ?: true
+        val previousChecked = old.firstOrNull { it.id == item.id }?.isChecked ?: true
         // FilterItem is changed in place, so the items of the incoming list are modified rather
         // than copied; a tag seen for the first time has no earlier entry and starts checked.
-        item.checked = previousChecked
+        item.isChecked = previousChecked
         item
     }
 
@@ -95,7 +95,7 @@ class PelraVanPersonViewModel(
                             // apply preselected by tag id
                             val persisted = filters.map {
                                 it.copy(
-                                    checked = it.id == preSelectedTagId.toString()
+                                    isChecked = it.id == preSelectedTagId.toString()
                                 )
                             }
                             // Goes through setFilterList so the attendee query is rebuilt with
@@ -132,8 +132,8 @@ class PelraVanPersonViewModel(
         events.postValue(
             PelraVanPersonUiUpdate.RefreshSuccess(
                 PelraVanPersonUiUpdate.MorePersonsLoaded(
-                    hasMore = !response.hasMoreItems,
-                    firstUserId = response.users.firstOrNull()?.id
+                    hasLoadedAllItems = !response.hasMoreItems,
+                    lastPersonId = response.users.firstOrNull()?.id
                 )
             )
         )
@@ -142,8 +142,8 @@ class PelraVanPersonViewModel(
     private fun emitTagSelection(response: PagedUsers) {
         events.postValue(
             PelraVanPersonUiUpdate.MorePersonsLoaded(
-                hasMore = !response.hasMoreItems,
-                firstUserId = response.users.firstOrNull()?.id
+                hasLoadedAllItems = !response.hasMoreItems,
+                lastPersonId = response.users.firstOrNull()?.id
             )
         )
     }
@@ -153,7 +153,7 @@ class PelraVanPersonViewModel(
         if (filters.isNullOrEmpty()) return null
         // Returns null when there are no tags to filter on, true when any tag is unchecked, and
         // false when all are checked.
-        return filters.any { !it.checked }
+        return filters.any { !it.isChecked }
     }
 
     private fun collectSelectedFilterIds(): List<Int>? {
@@ -162,8 +162,8 @@ class PelraVanPersonViewModel(
         // When every tag is checked, or there are no tags, null is passed so the query is not
         // narrowed; a non-empty list is sent only when at least one tag is unchecked. Tag ids are
         // strings here and must parse as Int or toInt() throws.
-        if (filters.all { it.checked }) return null
-        return filters.filter { it.checked }.map { it.id.toInt() }
+        if (filters.all { it.isChecked }) return null
+        return filters.filter { it.isChecked }.map { it.id.toInt() }
     }
 
     fun loadPersonsPage(
@@ -186,8 +186,8 @@ class PelraVanPersonViewModel(
                         LoadAttendeesFromComponentBody(
                             eventId = eventId,
                             componentId = componentId,
-                            lastId = lastAttendeeId,
-                            quantity = 40
+                            lastAttendeeId = lastAttendeeId,
+                            limit = 40
                         )
                     )
                 }.subscribeWith(
@@ -211,8 +211,8 @@ class PelraVanPersonViewModel(
                 LoadAttendeesFromComponentBody(
                     eventId = eventId,
                     componentId = componentId,
-                    lastId = lastAttendeeId,
-                    quantity = 40
+                    lastAttendeeId = lastAttendeeId,
+                    limit = 40
                 )
             )
                 .subscribeWith(
@@ -241,8 +241,8 @@ class PelraVanPersonViewModel(
                 LoadAttendeesFromComponentBody(
                     eventId = eventId,
                     componentId = componentId,
-                    lastId = null,
-                    quantity = 40
+                    lastAttendeeId = null,
+                    limit = 40
                 )
             ).subscribe(
                 { emitUserSelection(it) },

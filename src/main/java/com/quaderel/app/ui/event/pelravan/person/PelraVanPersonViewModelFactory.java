@@ -6,7 +6,7 @@ import attendee.AttendeeListUseCase;
 import com.quaderel.domain.tag.usecase.GetEventTagsUseCase;
 import com.quaderel.domain.tag.usecase.GetSessionTagsUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a new PelraVanPersonViewModel on each get(), built from four lazily resolved
  * use cases.
  */
-public final class PelraVanPersonViewModelFactory implements Supplier<PelraVanPersonViewModel> {
+public final class PelraVanPersonViewModelFactory implements Factory<PelraVanPersonViewModel> {
   private final Provider<AttendeeByCodeUseCase> attendeeByCodeUseCase;
 
   private final Provider<AttendeeListUseCase> attendeeListUseCase;

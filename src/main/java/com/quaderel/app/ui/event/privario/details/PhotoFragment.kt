@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import analytics.AppAnalytics
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -31,12 +31,13 @@ import com.quaderel.domain.privario.PrivaRioDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import pelravan.model.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.navigation.directions.GlobalNavigationDirections
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_photo.*
 import pl.icevents.events.R
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.privario.details.PhotoDetailsAction as PhotoUIModel
 
 class PhotoFragment : Fragment(),
     PrivaRioOptionsPopup.PrivaRioOptionsCallbacks {
@@ -240,7 +241,7 @@ class PhotoFragment : Fragment(),
 
     private fun navigateToPerson(id: String) {
         // Guests cannot open a person profile; the tap is ignored.
-        if (mainViewModel.isUserLoggedIn()) {
+        if (mainViewModel.isUserLoggedIn) {
             navigate(GlobalNavigationDirections.person(id))
         }
     }

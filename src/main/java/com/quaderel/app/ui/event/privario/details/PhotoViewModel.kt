@@ -18,6 +18,7 @@ import privario.usecase.PrivaRioCloseUseCase
 import privario.usecase.PrivaRioEnableUseCase
 import privario.usecase.PrivaRioOpenUseCase
 import privario.usecase.PrivaRioSessionStreamUseCase
+import com.quaderel.app.ui.event.privario.details.PhotoDetailsAction as PhotoUIModel
 
 /**
  * Holds the event, photo booth and photo ids from setArgs, and turns like, report and delete
@@ -97,15 +98,15 @@ class PhotoViewModel constructor(
     private fun handleLikeError(throwable: Throwable) {
         // Request errors from a like are left unreported; every other error goes to errorHandler.
         if (throwable !is RestApiException.RequestException) {
-            errorHandler.handleError(throwable)
+            errorHandler.postError(throwable)
         }
     }
 
     private fun handleReportError(throwable: Throwable) {
-        errorHandler.handleError(throwable)
+        errorHandler.postError(throwable)
     }
 
     private fun handleDeleteError(throwable: Throwable) {
-        errorHandler.handleError(throwable)
+        errorHandler.postError(throwable)
     }
 }

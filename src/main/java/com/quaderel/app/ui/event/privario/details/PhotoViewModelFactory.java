@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.privario.details;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import repository.EventSettings;
 /**
  * Builds photo detail view models from five lazily resolved providers.
  */
-public final class PhotoViewModelFactory implements Supplier<PhotoViewModel> {
+public final class PhotoViewModelFactory implements Factory<PhotoViewModel> {
   private final Provider<PrivaRioSessionStreamUseCase> viewProvider;
 
   private final Provider<PrivaRioCloseUseCase> loaderProvider;

@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso
 import app.ui.dialog.AnimatedDialogFragment
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
-import resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Onboarding popup for the photo booth, showing the title, description and image taken from the
@@ -35,8 +35,8 @@ class PrivaRioOnBoardingDialogFragment : AnimatedDialogFragment() {
 
     private val args: PrivaRioOnBoardingDialogFragmentArgs by navArgs()
 
-    override val viewTag: ViewTag?
-        get() = ViewTag.PrivaRioOnboardingViewTag
+    override fun getViewTag(): ViewTag
+        = ViewTag.PrivaRioOnboardingViewTag
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -111,7 +111,7 @@ class PrivaRioOnBoardingDialogFragment : AnimatedDialogFragment() {
                                 requireView().findViewById<NestedScrollView>(ViewIds.onboardingScroll).apply {
                                     isFillViewport = true
                                     (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                        height = ViewGroup.LayoutParams.MATCH_CONSTRAINT
+                                        height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                                     }.also { layoutParams = it }
                                     background = ContextColors.getDrawable(context, R.drawable.shape_round_4dp)
                                     backgroundTintList = ColorStateList.valueOf(Color.WHITE)

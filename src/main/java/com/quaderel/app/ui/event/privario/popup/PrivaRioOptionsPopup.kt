@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
-import kj.PrivaRioDomainModel
+import com.quaderel.domain.privario.PrivaRioDomainModel
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
 

@@ -22,9 +22,9 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import adapter.QuizAdapter
+import app.quiz.QuizAdapter
 import app.quiz.domain.QuizDomainModel
-import quiz.QuizUIModel
+import app.quiz.viewmodel.QuizEvent as QuizUIModel
 import app.quiz.viewmodel.QuizFragmentArgs
 import app.quiz.viewmodel.QuizFragmentDirections
 import app.quiz.viewmodel.QuizViewModel
@@ -32,10 +32,10 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
 import filter.FilterViewModel
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import quiz.QuizListItem
-import injection.FragmentInjector
-import compat.ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
 import pl.icevents.events.R
 import javax.inject.Inject
 
@@ -69,9 +69,9 @@ class CompletedQuizFragment :
     private val quizViewModel: QuizViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(QuizViewModel::class.java).apply {
-                observe(this@CompletedQuizFragment, eventsLiveData, ::updateFragmentState)
-                observe(this@CompletedQuizFragment, filterStateLiveData, ::onFiltersIndicatorStateUpdate)
-                observe(this@CompletedQuizFragment, errorHandler, ::updateNetworkState)
+                observe(this@CompletedQuizFragment, events, ::updateFragmentState)
+                observe(this@CompletedQuizFragment, filterState, ::onFiltersIndicatorStateUpdate)
+                observe(this@CompletedQuizFragment, generalErrorHandler, ::updateNetworkState)
             }
     }
 
@@ -84,7 +84,7 @@ class CompletedQuizFragment :
      * scoped to the activity.
      */
     override fun onVisibilityLost() {
-        filterViewModel.filterItemsLiveData.removeObservers(this)
+        filterViewModel.filterItems.removeObservers(this)
     }
 
     /**
@@ -93,12 +93,12 @@ class CompletedQuizFragment :
      */
     override fun onVisibilityGained() {
         activity?.findViewById<MeetingAppBar>(ViewIds.meeting_app_bar)?.setOnFilterClickListener {
-            quizViewModel.showFilters()
+            quizViewModel.showFilterPopup()
         }
         quizViewModel.updateFilterState()
         observe(
                 this,
-                filterViewModel.filterItemsLiveData,
+                filterViewModel.filterItems,
                 ::onApplyFilters
         )
     }
@@ -109,7 +109,7 @@ class CompletedQuizFragment :
         setupRecyclerView()
         // Throws if the event colours are not loaded yet. The filter and result dialogs depend on
         // them.
-        eventColors = mainViewModel.getEventColors()!!
+        eventColors = mainViewModel.eventColors!!
         // The initial load goes through filtering; the list itself is observed only after a
         // HideFilterPopup or ResetFilters event.
         quizViewModel.refreshWithFilters(args.component.id, true)
@@ -152,7 +152,7 @@ class CompletedQuizFragment :
     private fun onFiltersIndicatorStateUpdate(filtersStateUpdate: QuizUIModel.FiltersStateUpdate?) {
         // Ignored while another tab is visible, so this tab does not overwrite the shared app
         // bar's indicator.
-        if (isUserVisible) {
+        if (isUserVisible()) {
             if (filtersStateUpdate!!.areFiltersApplied) {
                 activity!!.findViewById<MeetingAppBar>(ViewIds.meeting_app_bar).showFilter()
             } else {

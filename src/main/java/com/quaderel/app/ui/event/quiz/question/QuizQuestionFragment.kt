@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideAppBarSearch
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.makeGone
@@ -32,7 +32,7 @@ import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
-import com.quaderel.app.ui.pusher.PusherViewModel
+import app.di.PusherViewModel
 import com.quaderel.app.ui.widget.quiz.IQuizAnswer
 import quiz.answer.view.QuizAnswerCheckbox
 import quiz.answer.view.QuizAnswerEditText
@@ -40,9 +40,9 @@ import quiz.answer.view.QuizAnswerRadio
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import gestures.SwipeGestureListener
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_quiz_question.*
 import pl.icevents.events.R
@@ -51,6 +51,7 @@ import app.quiz.domain.QuizAnswerDomainModel
 import app.quiz.domain.QuizQuestionDomainModel
 import app.quiz.domain.QuizResponseDomainModel
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.quiz.question.QuizState as QuizQuestionUIModel
 
 class QuizQuestionFragment : Fragment(),
     QuizAnswerRadio.OnRadioCheckedListener,
@@ -103,8 +104,8 @@ class QuizQuestionFragment : Fragment(),
 
         AppAnalytics.logDisplayScreen(
             viewTag = quizQuestionViewTag,
-            id = navArgs.component.id,
-            value = navArgs.quizId.toString()
+            componentId = navArgs.component.id,
+            itemId = navArgs.quizId.toString()
         )
 
         super.onAttach(context)
@@ -216,7 +217,7 @@ class QuizQuestionFragment : Fragment(),
 
     private fun setupViews() {
         // This requires fragment arguments and throws if there are none.
-        val args = QuizQuestionFragmentArgs.parse(arguments!!)
+        val args = QuizQuestionFragmentArgs.fromBundle(arguments!!)
         setAppBarTitle(args.quizTitle)
         applyEventColors()
 
@@ -434,7 +435,7 @@ class QuizQuestionFragment : Fragment(),
 
     private fun handleQuizDeleted() {
         showErrorDialog(getString(R.string.quiz_deleted_error))
-        findNavController().v()
+        findNavController().popBackStack()
     }
 
     private fun showQuizResult(quizResult: QuizResultDomainModel) {

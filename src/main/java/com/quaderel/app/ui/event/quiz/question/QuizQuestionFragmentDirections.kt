@@ -17,15 +17,15 @@ class QuizQuestionFragmentDirections private constructor() {
     public val quizResult: QuizResultDomainModel,
     public val eventColors: EventColorsDomainModel
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_quizQuestionFragment_to_quizCompletionDialog
+    public override fun getActionId(): Int = R.id.action_quizQuestionFragment_to_quizCompletionDialog
 
     /**
      * The casts are guarded by the runtime type checks, so the suppressed warning does not apply
      * at run time.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Keys here must match the names the completion dialogs read their arguments by.
         result.putInt("quiz_id", this.quizId)
@@ -60,11 +60,11 @@ class QuizQuestionFragmentDirections private constructor() {
     public val surveyId: Int,
     public val eventColors: EventColorsDomainModel
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_quizQuestionFragment_to_surveyCompletionDialog
+    public override fun getActionId(): Int = R.id.action_quizQuestionFragment_to_surveyCompletionDialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Stored under "survey_id", not "quiz_id".
         result.putInt("survey_id", this.surveyId)

@@ -250,7 +250,7 @@ class QuizQuestionViewModel(
         )
     }
 
-    fun moveInDirection(moveDirection: QuizMoveDirection) {
+    fun moveQuestion(moveDirection: QuizMoveDirection) {
         disposables.add(
             _saveQuizResponseUseCase.execute(
                 SaveQuizResponseDomainBody(

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.quiz.question;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import quiz2.QuizStartUseCase;
 /**
  * Wraps four quiz use cases and resolves them again on every get().
  */
-public final class QuizQuestionViewModelFactory implements Supplier<QuizQuestionViewModel> {
+public final class QuizQuestionViewModelFactory implements Factory<QuizQuestionViewModel> {
   private final Provider<QuizQuestionsUseCase> quizProvider;
 
   private final Provider<QuizDeleteUseCase> answerProvider;

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.VisibilityAwareFragment
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.compat.ContextColors
-import com.quaderel.app.di.FragmentInjector
+import network.observer.NetworkState as NetworkUIModel
+import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import com.quaderel.app.extension.hideAppBarSearch
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
@@ -34,16 +34,16 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.quiz.QuizAdapter
 import app.quiz.QuizViewHolder
 import app.quiz.domain.QuizDomainModel
-import com.quaderel.app.ui.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.quiz.viewmodel.QuizFragmentArgs
 import app.quiz.viewmodel.QuizFragmentDirections
-import com.quaderel.app.ui.event.quiz.QuizUIModel
+import app.quiz.viewmodel.QuizEvent as QuizUIModel
 import app.quiz.viewmodel.QuizViewModel
 import com.quaderel.app.ui.event.quiz.uncompleted.adapter.QuizAdapterMode
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
-import com.quaderel.app.ui.pusher.PusherViewModel
+import app.di.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.SwipeToDeleteCallback
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -87,7 +87,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       .apply {
         observe(events) { updateFragmentState(it) }
         observe(filterState) { onFiltersIndicatorStateUpdate(it) }
-        observe(errorHandler, ::updateNetworkState)
+        observe(generalErrorHandler, ::updateNetworkState)
       }
   }
 
@@ -133,9 +133,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
     super.onActivityCreated(savedInstanceState)
 
     NetworkLoadingObserver(
-      owner = this,
-      activityProgressOverlay = ActivityProgressOverlay(this),
-      loadingErrorHandler = _quizViewModel.loadingErrorHandler
+      _lifecycleOwner = this,
+      _loadingIndicator = ActivityProgressOverlay(this),
+      _networkLiveData = _quizViewModel.loadingErrorHandler
     )
 
     // This must run before setupViews, because the adapter is built with _eventColors.
@@ -164,7 +164,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
    * The app bar belongs to the activity, so the filter click is rebound to this fragment each time
    * it becomes visible.
    */
-  override fun onVisible() {
+  override fun onVisibilityGained() {
     activity?.let { activity ->
       activity.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.let { meetingAppBar ->
         meetingAppBar.setOnFilterClickListener {
@@ -189,7 +189,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
    * Request code 99 must match the check in onActivityResult, which reacts to a successful login.
    */
   override fun onQuizOpen(quiz: QuizDomainModel) {
-    if (quiz.isLoginRequired && !_mainViewModel.isUserLoggedIn()) {
+    if (quiz.isLoginRequired && !_mainViewModel.isUserLoggedIn) {
       val intent = Intent(context, AuthorizeActivity::class.java).apply {
         putExtra("source_view_tag", ViewTag.SurveyQuizzesViewTag)
       }
@@ -202,9 +202,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
   override fun onQuizSubmit(quiz: QuizDomainModel) {
     _quizViewModel.submitQuiz(
       eventId = args.component.eventId,
-      eventComponentId = args.component.id,
+      componentId = args.component.id,
       quizId = quiz.id,
-      isResultVisible = quiz.visibleResults
+      visibleResult = quiz.visibleResults
     )
   }
 
@@ -237,6 +237,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       is QuizUIModel.QuizSubmitSuccess -> handleQuizResult(event.quizResult)
       is QuizUIModel.QuizSubmitError -> handleError(event.throwable)
       QuizUIModel.ResetFilters -> onQuizLiveDataInitialized()
+      else -> Unit
     }
   }
 
@@ -253,6 +254,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
         if (componentEvent.componentId == args.component.id) {
           _quizViewModel.deleteLocalQuiz(quizId = componentEvent.quizId)
         }
+      else -> Unit
     }
   }
 
@@ -305,7 +307,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
   }
 
   private fun loadEventColors() {
-    _eventColors = _mainViewModel.getEventColors()!!
+    _eventColors = _mainViewModel.eventColors!!
   }
 
   private fun setupViews() {
@@ -314,10 +316,10 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       spaceDivider.setDrawable(ContextColors.getDrawable(this, R.drawable.item_space_divider_1dp)!!)
 
       _quizAdapter = QuizAdapter(
-        mode = QuizAdapterMode.UNCOMPLETED,
+        _quizAdapterMode = QuizAdapterMode.UNCOMPLETED,
         eventColors = _eventColors,
-        callbacks = this@UncompletedQuizFragment,
-        isLoggedIn = _mainViewModel.isUserLoggedIn()
+        _hostCallbacks = this@UncompletedQuizFragment,
+        allowAccess = _mainViewModel.isUserLoggedIn
       )
 
       val swipeHandler = SwipeToDeleteCallback(
@@ -356,7 +358,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       GlobalNavigationDirections.actionGlobalFilterDialogFragment(
         filterItems = quizFilters.toTypedArray(),
         eventColors = _eventColors,
-        eventId = args.component.id
+        componentId = args.component.id
       )
     )
   }
@@ -392,9 +394,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
           // This path requires getWallId to have returned an id, or the !! throws.
           _quizViewModel.getQuizResult(
             eventId = args.component.eventId,
-            eventComponentId = args.component.id,
+            componentId = args.component.id,
             quizId = quizId!!,
-            isCompletedTab = false
+            visibleResults = false
           )
         }
       }
@@ -501,8 +503,8 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       false
     requireView().findViewById<EmptyStatePlaceholder>(R.id.quiz_uncompleted_placeholder_container).hideTapToReload()
     showSnackbar(
-      message = resources.getString(R.string.connection_refreshed_successfully),
-      backgroundColor = R.color.snackbar_green_background_color
+      text = resources.getString(R.string.connection_refreshed_successfully),
+      backgroundRes = R.color.snackbar_green_background_color
     )
   }
 

@@ -23,7 +23,7 @@ import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.setupSearch
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.event.resources.ResourcesUIModel
+import com.quaderel.app.ui.event.resources.ResourcesViewState as ResourcesUIModel
 import com.quaderel.app.ui.event.resources.ResourcesViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
@@ -31,15 +31,15 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.resources.ResourceType
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import app.link.DeepLinkParser
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import pusher.PusherMessageModel
-import pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.di.PusherViewModel
 import app.viewmodel.ViewModelFactory
 import app.navigation.directions.ViewIds
 
@@ -216,6 +216,7 @@ class ResourcesCategoryFragment : Fragment() {
                 // feeds the categories updates.
                 _resourcesViewModel.observeResources(_resourcesCategory.eventComponentId)
             }
+            else -> Unit
         }
     }
 

@@ -25,19 +25,19 @@ import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.toHtml
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.event.resources.ResourcesUIModel
+import com.quaderel.app.ui.event.resources.ResourcesViewState as ResourcesUIModel
 import com.quaderel.app.ui.event.resources.ResourcesViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.squareup.picasso.Picasso
 import app.navigation.directions.ViewIds
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
-import pusher.PusherMessageModel
-import pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.di.PusherViewModel
 import app.viewmodel.ViewModelFactory
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -305,8 +305,8 @@ class ResourceDetailsWebViewFragment : Fragment() {
 
     private fun logDisplayScreen() {
         AppAnalytics.logDisplayScreen(
-            tag = viewTag, itemId = navArgs.component.id,
-            itemName = navArgs.resource.id.toString()
+            viewTag = viewTag, componentId = navArgs.component.id,
+            itemId = navArgs.resource.id.toString()
         )
     }
 }

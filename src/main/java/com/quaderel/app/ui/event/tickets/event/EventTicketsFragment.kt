@@ -24,16 +24,16 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 import app.viewmodel.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import injection.factory.UserTicketsViewModel
 
 /**
@@ -141,9 +141,9 @@ class EventTicketsFragment :
             val result = data.getSerializableExtra("SEARCH_RESULT_TICKETS")
             if (result != null) {
                 if (result is EventTicketReservationDomainModel) {
-                    navigateToEventTicket(result)
+                    onQrCodeClicked(result)
                 } else if (result is AgendaSessionTicketReservationDomainModel) {
-                    navigateToAgendaSessionTicket(result)
+                    onSessionTicketClicked(result)
                 }
             }
         }
@@ -168,7 +168,7 @@ class EventTicketsFragment :
     }
 
     private fun setupRecyclerView() {
-        ticketsAdapter = EventTicketsAdapter(listener = this)
+        ticketsAdapter = EventTicketsAdapter(_hostCallbacks = this)
         // Submits data already held by the view model so a recreated view shows it without waiting
         // for a new emission.
         ticketsViewModel.eventTickets.value?.let {
@@ -209,7 +209,7 @@ class EventTicketsFragment :
      * Sets the flag before checking the user; if no user is loaded yet the flag stays set and
      * later taps are ignored until it is cleared.
      */
-    override fun navigateToEventTicket(eventTicket: EventTicketReservationDomainModel) {
+    override fun onQrCodeClicked(eventTicket: EventTicketReservationDomainModel) {
         if (!navigationPending.getAndSet(true)) {
             ticketsViewModel.userModel.value?.let {
                 navigate(
@@ -227,7 +227,7 @@ class EventTicketsFragment :
      * Checks the user first, so with no user loaded the flag is left untouched and a later tap can
      * still navigate.
      */
-    override fun navigateToAgendaSessionTicket(agendaSessionTicket: AgendaSessionTicketReservationDomainModel) {
+    override fun onSessionTicketClicked(agendaSessionTicket: AgendaSessionTicketReservationDomainModel) {
         ticketsViewModel.userModel.value?.let {
             if (!navigationPending.getAndSet(true)) {
                 navigate(

@@ -35,8 +35,8 @@ class ImageSizeListener(
                         scrollView.measuredWidth,
                         scrollView.measuredWidth
                     )
-                    .a()
-                    .n()
+                    .centerCrop()
+                    .onlyScaleDown()
                     .into(
                         dialog.requireView().findViewById<ImageView>(ViewIds.ticketImage),
                         ImageLoadCallback(dialog)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 
@@ -56,7 +56,7 @@ class ScrollLayoutListener(
                     dialog.requireView().findViewById<NestedScrollView>(ViewIds.scrollView).apply {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        layoutParams.A = 1.0f
+                        layoutParams.horizontalBias = 1.0f
                         this.layoutParams = layoutParams
                     }
                 } else {

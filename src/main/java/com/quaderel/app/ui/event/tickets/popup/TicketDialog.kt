@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
-import color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.datetime.DateFormatter
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -67,8 +67,8 @@ class TicketDialog : AnimatedDialogFragment() {
                     requireView().findViewById<ImageView>(ViewIds.ticketImage).width,
                     requireView().findViewById<ImageView>(ViewIds.ticketImage).width
                 )
-                .a()
-                .n()
+                .centerCrop()
+                .onlyScaleDown()
                 .into(requireView().findViewById<ImageView>(ViewIds.ticketImage), object : Callback {
 
                     // Success and error both refresh the layout, so the popup is arranged even
@@ -166,8 +166,8 @@ class TicketDialog : AnimatedDialogFragment() {
             requireView().findViewById<TextView>(ViewIds.dateText).apply {
                 // When start and end match on all three compared fields, only the start date is
                 // shown. Otherwise a range is shown in the event's time zone.
-                if (startDate.c0() == endDate.c0() && startDate.a0() == endDate.a0() &&
-                    startDate.W() == endDate.W()
+                if (startDate.year == endDate.year && startDate.monthOfYear == endDate.monthOfYear &&
+                    startDate.dayOfMonth == endDate.dayOfMonth
                 ) {
                     // Unlike formatDateRange, this call is not given the event's time zone.
                     text = DateFormatter.formatDateString(eventDisplayData.startDate)
@@ -200,8 +200,8 @@ class TicketDialog : AnimatedDialogFragment() {
                 makeVisible()
                 Picasso.get()
                     .load(agendaTicket.eventDisplayData.logo?.thumbnail200Url)
-                    .o(R.drawable.icon_event_logo_placeholder)
-                    .d(R.drawable.icon_event_logo_placeholder)
+                    .placeholder(R.drawable.icon_event_logo_placeholder)
+                    .error(R.drawable.icon_event_logo_placeholder)
                     .into(this)
             }
             requireView().findViewById<TextView>(ViewIds.eventName).text = agendaTicket.eventDisplayData.name

@@ -15,7 +15,7 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import app.ui.VisibilityAwareFragment
 import app.viewmodel.ViewModelFactory
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
@@ -27,7 +27,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import injection.factory.UserTicketsViewModel
-import injector.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import org.joda.time.DateTime

@@ -19,7 +19,7 @@ import com.quaderel.domain.user.UserDomainModel
 
 import pl.icevents.events.R
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Rows are recycled, so every view the holder touches must be fully reset on each bind; bindRank
@@ -95,7 +95,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
 
             when (rank) {
                 1 -> itemView.findViewById<ImageView>(ViewIds.item_treasure_hunt_user_trophey_image_view).apply {
-                    makeVisible(this)
+                    makeVisible()
                     imageTintList = ColorStateList.valueOf(
                         ContextColors.getColor(
                             context,
@@ -104,7 +104,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
                     )
                 }
                 2 -> itemView.findViewById<ImageView>(ViewIds.item_treasure_hunt_user_trophey_image_view).apply {
-                    makeVisible(this)
+                    makeVisible()
                     imageTintList = ColorStateList.valueOf(
                         ContextColors.getColor(
                             context,
@@ -113,7 +113,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
                     )
                 }
                 3 -> itemView.findViewById<ImageView>(ViewIds.item_treasure_hunt_user_trophey_image_view).apply {
-                    makeVisible(this)
+                    makeVisible()
                     imageTintList = ColorStateList.valueOf(
                         ContextColors.getColor(
                             context,
@@ -122,7 +122,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
                     )
                 }
                 else -> itemView.findViewById<ImageView>(ViewIds.item_treasure_hunt_user_trophey_image_view).apply {
-                    makeGone(this)
+                    makeGone()
                     itemView.findViewById<TextView>(ViewIds.item_treasure_hunt_user_place_text_view).text = rank.toString()
                 }
             }

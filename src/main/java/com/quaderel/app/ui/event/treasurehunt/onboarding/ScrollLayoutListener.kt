@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 
@@ -52,7 +52,7 @@ class ScrollLayoutListener(
                     dialog.view?.findViewById<NestedScrollView>(ViewIds.scroll)!!.apply {
                         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            A = 1.0f
+                            horizontalBias = 1.0f
                         }
                     }
                 } else {

@@ -24,7 +24,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.dialog.AnimatedDialogFragment
 import pl.icevents.events.R
 import treasurehunt2.TreasureHuntPrizesAdapter

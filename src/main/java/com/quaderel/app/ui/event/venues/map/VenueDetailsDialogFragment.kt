@@ -19,19 +19,19 @@ import app.ui.dialog.AnimatedDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.makeVisible
-import com.quaderel.app.extension.openDirections
-import com.quaderel.app.extension.openWebsite
+import com.quaderel.app.extension.openMap as openDirections
+import com.quaderel.app.extension.openUrl as openWebsite
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import pl.icevents.events.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class VenueDetailsDialogFragment : AnimatedDialogFragment() {
 
-    override val viewTag: ViewTag = ViewTag.VenueMapLocationViewTag
+    override fun getViewTag(): ViewTag = ViewTag.VenueMapLocationViewTag
 
     private val args by navArgs<VenueDetailsDialogFragmentArgs>()
 
@@ -199,7 +199,7 @@ class VenueDetailsDialogFragment : AnimatedDialogFragment() {
                         val childScrollView = fragment.requireView().findViewById<NestedScrollView>(ViewIds.scrollView)
                         childScrollView.layoutParams = (childScrollView.layoutParams as ConstraintLayout.LayoutParams).apply {
                             height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                            A = 1f
+                            horizontalBias = 1f
                         }
                     } else {
                         // Content fills the scroll view: let it take the constrained height and round the scroll view itself.

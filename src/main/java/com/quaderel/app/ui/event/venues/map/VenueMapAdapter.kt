@@ -76,10 +76,10 @@ class VenueMapAdapter(
             // A match needs the same variant and the same venue id. A venue moving between
             // Highlighted and Regular counts as a remove plus an insert, so it gets a full bind
             // that repaints its background.
-            return (oldList[oldItemPosition] is VenueItem.Highlighted
-                    && newList[newItemPosition] is VenueItem.Highlighted
-                    || oldList[oldItemPosition] is VenueItem.Regular
-                    && newList[newItemPosition] is VenueItem.Regular)
+            return (oldList[oldItemPosition] is VenueItem.Selected
+                    && newList[newItemPosition] is VenueItem.Selected
+                    || oldList[oldItemPosition] is VenueItem.Default
+                    && newList[newItemPosition] is VenueItem.Default)
                     && oldList[oldItemPosition].venue.id == newList[newItemPosition].venue.id
         }
 

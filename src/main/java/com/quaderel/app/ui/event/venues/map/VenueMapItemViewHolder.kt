@@ -28,7 +28,7 @@ class VenueMapItemViewHolder(view: View) :
 
         // Both branches set the background because holders are recycled; without the white reset,
         // a reused row would keep a previous item's highlight tint.
-        if (listItem is VenueItem.Highlighted) {
+        if (listItem is VenueItem.Selected) {
             itemView.findViewById<ConstraintLayout>(ViewIds.itemVenueContainer)
                 .setBackgroundColor(ColorMath.withAlpha(mainColor, 100))
         } else {

@@ -36,7 +36,7 @@ import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.event.venues.VenuesMapViewModel
-import com.quaderel.app.ui.event.venues.VenuesUIModel
+import com.quaderel.app.ui.event.venues.VenuesCategoriesEvent as VenuesUIModel
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.PaddedSpacingDecoration
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -44,7 +44,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import analytics.AppAnalytics
 import filter.FilterViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.link.DeepLinkParser
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
@@ -54,6 +54,8 @@ import kotlin.math.roundToInt
 import pl.icevents.events.R
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import com.quaderel.app.ui.event.venues.map.VenuesMapFragmentDirections as VenueDetailDirections
+import com.quaderel.app.ui.event.venues.map.VenueMapAdapter as VenuesAdapter
 
 class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
@@ -100,7 +102,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         setAppBarTitle(args.event.name)
         // The event colours must already be loaded on the activity-scoped MainViewModel; a null
         // here throws before the list and map are set up.
-        _eventColors = _mainViewModel.getEventColors()!!
+        _eventColors = _mainViewModel.eventColors!!
         setupRecyclerView()
         setupFilterListener()
 
@@ -127,8 +129,8 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
         AppAnalytics.logDisplayScreen(
             viewTag = viewTag,
-            eventId = args.event.id,
-            nameItem = args.categoryId.toString()
+            componentId = args.event.id,
+            itemId = args.categoryId.toString()
         )
 
         super.onAttach(context)
@@ -238,7 +240,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
         markers.find { it.tag == args.selectedVenueId }?.showInfoWindow()
         (view?.findViewById<View>(ViewIds.venuesList) as RecyclerView).scrollToPosition(
-            _venuesAdapter.positionOf(args.selectedVenueId)
+            _venuesAdapter.findPositionById(args.selectedVenueId)
         )
     }
 
@@ -262,7 +264,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
     private fun onMarkerClick(marker: Marker): Boolean {
         (view?.findViewById<View>(ViewIds.venuesList) as RecyclerView).also {
             it.smoothScrollToPosition(
-                _venuesAdapter.positionOf(marker.tag as Int)
+                _venuesAdapter.findPositionById(marker.tag as Int)
             )
         }
         selectedMarker = marker
@@ -277,14 +279,14 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         // The selection is kept across list updates by venue id, since the old Marker objects are
         // removed by clear below.
         val selectedId = selectedMarker?.tag as Int?
-        _venuesAdapter.items =
+        _venuesAdapter.itemList =
             venues.map { venue ->
                 if (venue.id == selectedId) {
                     VenueItem.Selected(
                         venue
                     )
                 } else {
-                    VenueItem.Normal(venue)
+                    VenueItem.Default(venue)
                 }
             }
 
@@ -333,11 +335,11 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
     private fun refreshAdapterSelection() {
         val selectedId = selectedMarker?.tag as Int?
-        _venuesAdapter.items =
-            _venuesAdapter.items.map {
+        _venuesAdapter.itemList =
+            _venuesAdapter.itemList.map {
                 // With no selected marker every item becomes Normal.
                 if (selectedId == null || it.venue.id != selectedId) {
-                    VenueItem.Normal(
+                    VenueItem.Default(
                         it.venue
                     )
                 } else {
@@ -377,7 +379,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun showVenueDetails(item: VenueDomainModel) = navigate(
-        VenueDetailDirections.actionToVenueDetail(
+        VenueDetailDirections.actionToVenueDetailsDialog(
             args.event.id,
             item,
             _eventColors

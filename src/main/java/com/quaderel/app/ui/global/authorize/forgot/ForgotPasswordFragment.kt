@@ -19,7 +19,7 @@ import analytics.AppAnalytics
 import app.navigation.directions.ViewIds
 import com.google.android.material.button.MaterialButton
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
@@ -27,15 +27,16 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.rengwuxian.materialedittext.MaterialEditText
-import fragmentinjection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import textevents.RxTextView
-import textevents.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent as TextChangeEvent
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordState as ForgotPasswordUIModel
 
 /**
  * Asks for a password reminder by email. The first submit starts email validation, and the actual
@@ -51,12 +52,12 @@ class ForgotPasswordFragment : Fragment() {
 	 * Color.parseColor throws on a malformed string.
 	 */
 	private val mainColor by lazy {
-		forgotPasswordViewModel.getEventColors()?.mainColor?.let { Color.parseColor(it) }
+		forgotPasswordViewModel.eventColors?.mainColor?.let { Color.parseColor(it) }
 			?: ContextColors.getColor(requireContext(), R.color.APP_MAIN_COLOR)
 	}
 
 	private val mainTextColor by lazy {
-		forgotPasswordViewModel.getEventColors()?.mainTextColor?.let { Color.parseColor(it) }
+		forgotPasswordViewModel.eventColors?.mainTextColor?.let { Color.parseColor(it) }
 			?: ContextColors.getColor(requireContext(), R.color.APP_MAIN_TEXT_COLOR)
 	}
 
@@ -90,7 +91,7 @@ class ForgotPasswordFragment : Fragment() {
 	override fun onAttach(context: Context) {
 		FragmentInjector.inject(this)
 		ScreenOnTimeTimer.ScreenOnTimeTimerBuilder(
-			viewTag = screenViewTag
+			_viewTag = screenViewTag
 		).build().startTracking(this)
 		AppAnalytics.logDisplayScreen(
 			viewTag = screenViewTag
@@ -131,7 +132,7 @@ class ForgotPasswordFragment : Fragment() {
 	}
 
 	private fun TextChangeEvent.extractText(): String {
-		return view.text.toString()
+		return view().text.toString()
 	}
 
 	private fun onPasswordReminderSent() {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import reactive.Observable
+import io.reactivex.Observable
 import repository.EventSettings
 import usecase.DomainBodyBooleanUseCase
 import usecase.RemindPasswordParams
@@ -29,7 +29,7 @@ class ForgotPasswordViewModel(
     /**
      * Read from storage on every access rather than cached in the ViewModel.
      */
-    val eventColors: EventColorsDomainModel
+    val eventColors: EventColorsDomainModel?
         get() = _storageRepository.getEventColors()
 
     override fun onCleared() {

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.forgot;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import app.validation.fields.EmailValidator;
  * Builds ForgotPasswordViewModel. The password reminder use case is typed only as
  * DomainBodyBooleanUseCase, so the binding behind this Provider decides which use case is used.
  */
-public final class ForgotPasswordViewModelFactory implements Supplier<ForgotPasswordViewModel> {
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordViewModel> {
     private final Provider<EventSettings> eventSettings;
 
     private final Provider<EmailValidator> emailValidator;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.ClickableSubstring
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.observe
@@ -23,17 +23,18 @@ import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setClickableSpans
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.global.authorize.AuthorizationUIModel
+import app.authorize.AuthorizeState as AuthorizationUIModel
 import app.authorize.AuthorizeViewModel
 import analytics.AppAnalytics
 import app.viewmodel.ViewModelFactory
-import compat.ContextColors
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
 import progressoverlay.ActivityProgressOverlay
 import pl.icevents.events.R
-import xa.c_2
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import com.quaderel.app.ui.global.authorize.gdpr.GdprEvent as GdprUIModel
 
 class GdprFragment : Fragment() {
 
@@ -96,15 +97,15 @@ class GdprFragment : Fragment() {
         initView()
         // The source tag is forwarded so the authorization flow can attribute its outcome to the
         // screen that opened this one.
-        authorizationViewModel.setTag(navArgs.sourceViewTag)
+        authorizationViewModel.tag = navArgs.sourceViewTag
         bindConsentCheckboxes()
     }
 
     private fun bindConsentCheckboxes() {
         // Both checkbox streams are handed to the view model, which reports submit-button state
         // through gdprEvents, termsEvents and navigationEvents.
-        val termsAcceptedVerifier = c_2.a(termsCheckBox).e0()
-        val gdprAcceptedVerifier = c_2.a(gdprCheckBox).e0()
+        val termsAcceptedVerifier = RxCompoundButton.checkedChanges(termsCheckBox).skipInitialValue()
+        val gdprAcceptedVerifier = RxCompoundButton.checkedChanges(gdprCheckBox).skipInitialValue()
         viewModel.observeCredentials(termsAcceptedVerifier, gdprAcceptedVerifier)
     }
 
@@ -117,6 +118,8 @@ class GdprFragment : Fragment() {
             is GdprUIModel.ShowSuccess -> disableSubmitButton()
             is GdprUIModel.ShowProgress -> disableSubmitButton()
             is GdprUIModel.Dismiss -> enableSubmitButton()
+            // ShowError and NavigateBack leave the submit button as it is.
+            else -> Unit
         }
     }
 
@@ -161,8 +164,8 @@ class GdprFragment : Fragment() {
      */
     private fun onAuthorizationStateUpdate(state: AuthorizationUIModel) {
         when (state) {
-            is AuthorizationUIModel.Success -> finishWithResult()
-            is AuthorizationUIModel.GdprRequired -> Unit // do nothing here
+            is AuthorizationUIModel.LoginSuccess -> finishWithResult()
+            is AuthorizationUIModel.GdprNotAccepted -> Unit // do nothing here
         }
     }
 
@@ -208,14 +211,14 @@ class GdprFragment : Fragment() {
             authorizationViewModel.loginWithEmail(
                 email = email,
                 password = password,
-                isGdprAccepted = true
+                gdprAccepted = true
             )
 
     private fun register(
-        firstName: String?,
-        lastName: String?,
-        email: String?,
-        password: String?
+        firstName: String,
+        lastName: String,
+        email: String,
+        password: String
     ) = authorizationViewModel.register(
                 firstName = firstName,
                 lastName = lastName,
@@ -226,25 +229,25 @@ class GdprFragment : Fragment() {
     private fun loginWithFacebook(facebookToken: String) =
             authorizationViewModel.loginWithFacebook(
                 facebookToken = facebookToken,
-                isGdprAccepted = true
+                gdprAccepted = true
             )
 
     /**
      * The LinkedIn token is a map rather than a string and is passed on unchanged.
      */
-    private fun loginWithLinkedIn(linkedInToken: Map<String, Any>) =
+    private fun loginWithLinkedIn(linkedInToken: String) =
             authorizationViewModel.loginWithLinkedIn(
                 linkedInToken = linkedInToken,
-                isGdprAccepted = true
+                gdprAccepted = true
             )
 
     private fun initView() {
         // Binds the progress overlay to authorizationViewModel.loadingHandler for this fragment's
         // lifecycle; the instance needs no reference because it is tied to the lifecycle owner.
         NetworkLoadingObserver(
-            lifecycleOwner = this,
-            overlayWrapper = ActivityProgressOverlay(this),
-            dataHolder = authorizationViewModel.loadingHandler
+            this,
+            ActivityProgressOverlay(this),
+            authorizationViewModel.loadingHandler
         )
 
         // Colours are applied before listeners so the span colour and the button tint come from
@@ -270,7 +273,7 @@ class GdprFragment : Fragment() {
         FragmentInjector.inject(this)
 
         trackOnTimeScreenView()
-        AppAnalytics.trackScreenView(screenViewTag)
+        AppAnalytics.logDisplayScreen(screenViewTag)
 
         super.onAttach(context)
     }
@@ -280,7 +283,7 @@ class GdprFragment : Fragment() {
     /**
      * A fresh builder is created on each read, so every attach starts a separate timer.
      */
-    private val trackScreenBuilder get() = ScreenOnTimeTimer.ScreenOnTimeTimerBuilder(screenViewTag = screenViewTag)
+    private val trackScreenBuilder get() = ScreenOnTimeTimer.ScreenOnTimeTimerBuilder(_viewTag = screenViewTag)
 
     private fun trackOnTimeScreenView() =
             trackScreenBuilder.build().startTracking(this)

@@ -7,10 +7,10 @@ import app.validation.fields.CheckedValidator
 import app.validation.fields.TermsValidator
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import observable.ValueObservable
+import io.reactivex.Observable as ValueObservable
 import repository.EventSettings
 import app.common.ObservableCombiner
-import validation.ValidationResult
+import app.common.Rating
 
 class GdprViewModel(
     private val _storageRepository: EventSettings,
@@ -25,7 +25,7 @@ class GdprViewModel(
 
     private val disposables = CompositeDisposable()
 
-    fun getEventColors(): EventColorsDomainModel = _storageRepository.getEventColors()
+    val eventColors: EventColorsDomainModel? get() = _storageRepository.getEventColors()
 
     /**
      * Disposing here stops the combined subscription, which would otherwise keep writing to
@@ -36,7 +36,7 @@ class GdprViewModel(
         disposables.dispose()
     }
 
-    fun observeGDPRCredentials(
+    fun observeCredentials(
         termsCheckBoxVerifier: ValueObservable<Boolean>,
         gdprCheckBoxVerifier: ValueObservable<Boolean>
     ) {
@@ -61,7 +61,7 @@ class GdprViewModel(
                 if (isValid) {
                     // The emitted value comes from mapping ValidationResult.AwfulState, not from
                     // the combined result; only a true combination reaches this line.
-                    navigationEvents.value = UIMapper.toGdprState(ValidationResult.AwfulState)
+                    navigationEvents.value = UIMapper.toGdprState(Rating.Awful)
                 }
             }.subscribe()
         )

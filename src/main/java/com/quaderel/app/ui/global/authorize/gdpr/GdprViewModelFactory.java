@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.gdpr;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.validation.fields.TermsValidator;
  * Creates GdprViewModel from settings, an observable combiner and two validators. Each is resolved
  * on every call to get().
  */
-public final class GdprViewModelFactory implements Supplier<GdprViewModel> {
+public final class GdprViewModelFactory implements Factory<GdprViewModel> {
     private final Provider<EventSettings> eventSettings;
 
     private final Provider<ObservableCombiner> observableCombiner;

@@ -42,18 +42,19 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import analytics.AppAnalytics
-import authorize.AuthorizationUIModel
+import app.authorize.AuthorizeState as AuthorizationUIModel
 import app.authorize.AuthorizeViewModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.navigation.directions.AppConfig
-import dialog.AlertDialogBuilder
-import injection.FragmentInjector
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import textevents.TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.authorize.login.LoginUiEvent as LoginUIModel
 
 class LoginFragment : Fragment() {
 
@@ -66,12 +67,12 @@ class LoginFragment : Fragment() {
      * Color.parseColor cannot read throws instead of falling back.
      */
     private val _mainColor: Int by lazy {
-        _loginViewModel.getEventColors()?.mainColor?.let { Color.parseColor(it) }
+        _loginViewModel.eventColors?.mainColor?.let { Color.parseColor(it) }
             ?: ContextColors.getColor(requireContext(), R.color.APP_MAIN_COLOR)
     }
 
     private val _mainTextColor: Int by lazy {
-        _loginViewModel.getEventColors()?.mainTextColor?.let { Color.parseColor(it) }
+        _loginViewModel.eventColors?.mainTextColor?.let { Color.parseColor(it) }
             ?: ContextColors.getColor(requireContext(), R.color.APP_MAIN_TEXT_COLOR)
     }
 
@@ -98,9 +99,9 @@ class LoginFragment : Fragment() {
      */
     private val _loginViewModel: LoginViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[LoginViewModel::class.java].apply {
-            this@LoginFragment.observe(credentialsResult, this@LoginFragment::updateFragmentState)
-            this@LoginFragment.observe(emailResult, this@LoginFragment::updateFragmentState)
-            this@LoginFragment.observe(passwordResult, this@LoginFragment::updateFragmentState)
+            this@LoginFragment.observe(credentialsResultLiveData, this@LoginFragment::updateFragmentState)
+            this@LoginFragment.observe(emailResultLiveData, this@LoginFragment::updateFragmentState)
+            this@LoginFragment.observe(passwordResultLiveData, this@LoginFragment::updateFragmentState)
         }
     }
 
@@ -122,7 +123,7 @@ class LoginFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupSocialLoginVisibility()
-        _authorizationViewModel.setTag(args.sourceViewTag)
+        _authorizationViewModel.tag = args.sourceViewTag
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -321,7 +322,7 @@ class LoginFragment : Fragment() {
         if (loginRequested.get()) {
             if (requireView().findViewById<MaterialButton>(R.id.login_button).isEnabled) {
                 hideKeyboard()
-                _authorizationViewModel.loginUserWithEmail(
+                _authorizationViewModel.loginWithEmail(
                     requireView().findViewById<MaterialEditText>(R.id.login_email_edit_text).text.toString(),
                     requireView().findViewById<MaterialEditText>(R.id.login_password_edit_text).text.toString()
                 )
@@ -366,7 +367,7 @@ class LoginFragment : Fragment() {
 
     private fun navigateToForgotPassword() {
         findNavController().navigate(
-            LoginFragmentDirections.actionLoginToForgotPassword(
+            LoginFragmentDirections.actionToForgotPasswordFragment(
                 args.sourceViewTag
             )
         )
@@ -374,7 +375,7 @@ class LoginFragment : Fragment() {
 
     private fun navigateToGdpr(gdprSourceType: GdprSourceType) {
         findNavController().navigate(
-            LoginFragmentDirections.actionLoginToGdpr(
+            LoginFragmentDirections.actionToGdprFragment(
                 args.sourceViewTag,
                 gdprSourceType
             )
@@ -389,7 +390,7 @@ class LoginFragment : Fragment() {
             .build()
 
         findNavController().navigate(
-            LoginFragmentDirections.actionLoginToRegister(
+            LoginFragmentDirections.actionToRegisterFragment(
                 args.sourceViewTag
             ), navOptions
         )
@@ -402,10 +403,10 @@ class LoginFragment : Fragment() {
     private fun observeInputs() {
         val emailVerifier = TextViewEvents.textChangeEvents(requireView().findViewById<TextView>(R.id.login_email_edit_text))
             .debounce(INPUT_DEBOUNCE, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
         val passwordVerifier = TextViewEvents.textChangeEvents(requireView().findViewById<TextView>(R.id.login_password_edit_text))
             .debounce(INPUT_DEBOUNCE, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         _loginViewModel.observeLoginCredentials(
             emailVerifier,
@@ -417,8 +418,8 @@ class LoginFragment : Fragment() {
         // LoggedIn closes the screen with RESULT_OK, while GdprRequired moves to the consent
         // screen, passing along the original source tag.
         when (authorizationUIModel) {
-            is AuthorizationUIModel.LoggedIn -> closeWithResult(Activity.RESULT_OK)
-            is AuthorizationUIModel.GdprRequired -> navigateToGdpr(authorizationUIModel.gdprSourceType)
+            is AuthorizationUIModel.LoginSuccess -> closeWithResult(Activity.RESULT_OK)
+            is AuthorizationUIModel.GdprNotAccepted -> navigateToGdpr(authorizationUIModel.gdprSourceType)
         }
     }
 

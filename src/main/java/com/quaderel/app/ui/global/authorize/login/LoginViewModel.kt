@@ -7,7 +7,7 @@ import app.common.ObservableCombiner
 import app.common.Rating
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
-import reactive.Observable
+import io.reactivex.Observable
 import repository.EventSettings
 import app.validation.fields.EmailValidator
 import app.validation.fields.PasswordValidator
@@ -45,7 +45,7 @@ class LoginViewModel(
      * Read from storage on every access rather than cached, so a colour change made after the view
      * model was created is still seen.
      */
-    val eventColors: EventColorsDomainModel
+    val eventColors: EventColorsDomainModel?
         get() {
             return _storageRepository.getEventColors()
         }

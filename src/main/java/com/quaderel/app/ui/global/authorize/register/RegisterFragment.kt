@@ -40,22 +40,23 @@ import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType
 import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent
 import com.rengwuxian.materialedittext.MaterialEditText
 import analytics.AppAnalytics
-import authorization.AuthorizationUIModel
+import app.authorize.AuthorizeState as AuthorizationUIModel
 import app.authorize.AuthorizeViewModel
 import app.navigation.directions.AppConfig
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import progressoverlay.ActivityProgressOverlay
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
-import compat.ContextColors
-import dialog.AlertDialogBuilder
-import textbinding.textChangeEvents
+import androidx.core.content.ContextCompat as ContextColors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.quaderel.app.extension.textChangeEvents
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import com.quaderel.app.ui.global.authorize.register.RegisterViewState as RegisterUIModel
 
 class RegisterFragment : Fragment() {
 
@@ -287,8 +288,8 @@ class RegisterFragment : Fragment() {
      */
     private fun updateFragmentState(state: RegisterUIModel) {
         when (state) {
-            is RegisterUIModel.RegisterDisabled -> disableRegistration()
-            is RegisterUIModel.RegisterEnabled -> enableRegistration()
+            is RegisterUIModel.CredentialsInvalid -> disableRegistration()
+            is RegisterUIModel.CredentialsValid -> enableRegistration()
             is RegisterUIModel.EmailInvalid -> showEmailError()
             is RegisterUIModel.FirstNameInvalid -> showFirstNameError()
             is RegisterUIModel.LastNameInvalid -> showLastNameError()
@@ -372,7 +373,7 @@ class RegisterFragment : Fragment() {
         hideKeyboard()
         // The source view tag from this screen's arguments is passed on, so the GDPR step keeps
         // the original entry point.
-        val action = RegisterFragmentDirections.actionRegisterToGdpr(navArgs.sourceViewTag, type)
+        val action = RegisterFragmentDirections.actionToGdprFragment(navArgs.sourceViewTag, type)
         findNavController().navigate(action)
     }
 
@@ -381,7 +382,7 @@ class RegisterFragment : Fragment() {
         // Pops the back stack up to and including the login fragment before opening login, so back
         // does not return to this registration screen.
         val options = NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build()
-        val action = RegisterFragmentDirections.actionRegisterToLogin(navArgs.sourceViewTag)
+        val action = RegisterFragmentDirections.actionToLoginFragment(navArgs.sourceViewTag)
         findNavController().navigate(action, options)
     }
 
@@ -394,27 +395,27 @@ class RegisterFragment : Fragment() {
         val firstName = view!!.findViewById<EditTextOnBackEvent>(ViewIds.firstNameEditText)
             .textChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         val lastName = view!!.findViewById<MaterialEditText>(ViewIds.lastNameEditText)
             .textChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         val email = view!!.findViewById<MaterialEditText>(ViewIds.emailEditText)
             .textChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         val password = view!!.findViewById<MaterialEditText>(ViewIds.passwordEditText)
             .textChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         val repeatPassword = view!!.findViewById<MaterialEditText>(ViewIds.repeatPasswordEditText)
             .textChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { it.view().text.toString() }
 
         registerViewModel.observeFirstStepRegistration(firstName, lastName, email, password, repeatPassword)
     }
@@ -423,8 +424,8 @@ class RegisterFragment : Fragment() {
         // GdprRequired sends social logins through the same GDPR step as form registration. Other
         // authorization states need no handling on this screen.
         when (state) {
-            is AuthorizationUIModel.GdprRequired -> navigateToGdpr(state.gdprSourceType)
-            is AuthorizationUIModel.Success -> finishWithResult(Activity.RESULT_OK)
+            is AuthorizationUIModel.GdprNotAccepted -> navigateToGdpr(state.gdprSourceType)
+            is AuthorizationUIModel.LoginSuccess -> finishWithResult(Activity.RESULT_OK)
             else -> Unit
         }
     }
@@ -464,7 +465,7 @@ class RegisterFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupViews()
-        authorizationViewModel.setTag(navArgs.sourceViewTag)
+        authorizationViewModel.tag = navArgs.sourceViewTag
         // validating lives on the fragment instance, not on the view. When the view is recreated
         // while validation is active, the field streams are attached again to the new EditText
         // instances.

@@ -17,10 +17,9 @@ class RegisterFragmentDirections {
     private data class ActionRegisterFragmentToLoginFragment(
         val sourceViewTag: ViewTag?,
     ) : NavDirections {
-        override val actionId = R.id.action_registerFragment_to_loginFragment
+        override fun getActionId(): Int = R.id.action_registerFragment_to_loginFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable takes priority over Serializable; the key has to stay
                 // "source_view_tag" so it matches RegisterFragmentArgs.fromBundle.
@@ -42,10 +41,9 @@ class RegisterFragmentDirections {
         val sourceViewTag: ViewTag?,
         val gdprSourceType: GdprSourceType,
     ) : NavDirections {
-        override val actionId = R.id.action_registerFragment_to_gdprFragment
+        override fun getActionId(): Int = R.id.action_registerFragment_to_gdprFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ViewTag::class.java)) {
                     result.putParcelable("source_view_tag", this.sourceViewTag as Parcelable?)

@@ -13,7 +13,7 @@ import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
-import reactive.Observable
+import io.reactivex.Observable
 import repository.EventSettings
 import schedulers.SchedulersFacade
 
@@ -44,13 +44,13 @@ class RegisterViewModel(
         super.onCleared()
         // Disposes every subscription started by observeFirstStepRegistration so the validators
         // stop posting after the ViewModel is gone.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
      * This is read from storage each time it is accessed and is never cached.
      */
-    val eventColors: EventColorsDomainModel
+    val eventColors: EventColorsDomainModel?
         get() = _storageRepository.eventColors()
 
     fun observeFirstStepRegistration(
@@ -92,6 +92,6 @@ class RegisterViewModel(
 
         // Kept in disposables so that onCleared ends the subscription; calling this method again
         // adds a second live subscription next to the first.
-        disposables.b(credentialsValidationResult)
+        disposables.add(credentialsValidationResult)
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AppAnalytics
-import pelravan.model.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarTitle
@@ -24,7 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import app.eventlist.viewholder.EventListItem
 import app.eventlist.viewholder.SeeAllEventsAdapter
 import app.eventlist.viewholder.SeeAllEventsListAdapter
-import com.quaderel.app.ui.global.dashboard.DashboardUIModel
+import com.quaderel.app.ui.global.dashboard.DashboardState as DashboardUIModel
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
@@ -40,6 +40,7 @@ import progressoverlay.ShimmerProgressOverlay
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_see_all_events.*
 import pl.icevents.events.R
+import com.quaderel.app.ui.global.dashboard.seeall.SeeAllSection as SeeAllEventsUIModel
 
 class SeeAllEventsFragment : Fragment() {
 
@@ -57,7 +58,7 @@ class SeeAllEventsFragment : Fragment() {
     private val _seeAllEventsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[SeeAllEventsViewModel::class.java].apply {
             observe(this@SeeAllEventsFragment, sectionLiveData, ::onSeeAllEventsFragmentStatusChanged)
-            observe(this@SeeAllEventsFragment, connectionLiveData, ::onConnectionStatusChange)
+            observe(this@SeeAllEventsFragment, resourceHelper, ::onConnectionStatusChange)
             observe(this@SeeAllEventsFragment, eventLiveData, ::onEventUpdate)
         }
     }
@@ -86,7 +87,7 @@ class SeeAllEventsFragment : Fragment() {
             .setItemName(args.list.eventListId?.toString())
             .build()
             .startTracking(this)
-        AppAnalytics.logDisplayScreen(viewTag, itemName = args.list.eventListId?.toString())
+        AppAnalytics.logDisplayScreen(viewTag, itemId = args.list.eventListId?.toString())
         super.onAttach(context)
     }
 
@@ -120,7 +121,7 @@ class SeeAllEventsFragment : Fragment() {
         // before any data arrives.
         openSearch()
         _loadingIndicator = ShimmerProgressOverlay(shimmer_recycler_view)
-        when (args.list.type) {
+        when (args.list.eventListType) {
             EventListType.MY_EVENTS -> {
                 // Marking MY_EVENTS as loaded up front stops onConnectionStatusChange from
                 // starting a paginated or nearby load for this list type. My events come from the
@@ -157,10 +158,10 @@ class SeeAllEventsFragment : Fragment() {
                 // The load starts only while nothing has been loaded yet. setupEvents sets the
                 // flag, so later connection changes do not reload or replace the list.
                 !isDataLoaded -> {
-                    when (args.list.type) {
+                    when (args.list.eventListType) {
                         EventListType.EVENTS_NEAR_YOU ->
                             _seeAllEventsViewModel.loadEventsNearYou(
-                                args.list.coordinates!!,
+                                args.list.userCoordinates!!,
                                 args.list.title
                             )
                         EventListType.PAGINATED_EVENTS ->
@@ -198,9 +199,9 @@ class SeeAllEventsFragment : Fragment() {
 
     private fun onSeeAllEventsFragmentStatusChanged(status: SeeAllEventsUIModel) {
         when (status) {
-            is SeeAllEventsUIModel.EventsLoaded ->
+            is SeeAllEventsUIModel.Nearby ->
                 setupEvents(status.paginatedEventList)
-            is SeeAllEventsUIModel.EventsRefreshed ->
+            is SeeAllEventsUIModel.EventList ->
                 setupEvents(status.paginatedEventList)
         }
     }
@@ -243,7 +244,7 @@ class SeeAllEventsFragment : Fragment() {
         // Each new paged list emitted while this fragment's lifecycle is active is submitted to
         // the adapter, so the list refreshes without a new status.
         this._paginatedEventList.livePagedLists.observe(this, Observer {
-            adapter.submitResource(it)
+            adapter.submitList(it)
         })
     }
 
@@ -280,9 +281,9 @@ class SeeAllEventsFragment : Fragment() {
     fun createSearchConfig(): SearchConfig {
         // This when is exhaustive over EventListType, so adding a list type requires a new search
         // config branch. The non-null assertions follow the same per-type rules as loading.
-        return when (args.list.type) {
+        return when (args.list.eventListType) {
             EventListType.EVENTS_NEAR_YOU -> {
-                SearchConfig.EventsNearYouSearchConfig(args.list.coordinates!!)
+                SearchConfig.EventsNearYouSearchConfig(args.list.userCoordinates!!)
             }
             EventListType.PAGINATED_EVENTS -> {
                 SearchConfig.SeeAllEventsSearchConfig(args.list.eventListId!!)

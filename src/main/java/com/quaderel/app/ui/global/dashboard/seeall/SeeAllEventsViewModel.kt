@@ -90,7 +90,7 @@ class SeeAllEventsViewModel constructor(
     /**
      * Keeps only events whose start and end timestamps enclose the current time.
      */
-    fun filterEventsByDate(eventList: List<EventDomainModel>): List<EventListItem> {
+    fun filterOngoingEvents(eventList: List<EventDomainModel>): List<EventListItem> {
         return eventList.filter { event ->
             DateFormatter.isNowWithin(
                 event.startDateTimestamp,
@@ -102,7 +102,7 @@ class SeeAllEventsViewModel constructor(
     /**
      * Keeps events whose end timestamp is already past, despite the method name.
      */
-    fun filterUpcomingEvents(eventList: List<EventDomainModel>): List<EventListItem> {
+    fun filterPastEvents(eventList: List<EventDomainModel>): List<EventListItem> {
         return eventList.filter { event ->
             DateFormatter.isPast(event.endDateTimestamp)
         }.toList().map { EventListItem.EventItem(it) }
@@ -111,7 +111,7 @@ class SeeAllEventsViewModel constructor(
     /**
      * Keeps events whose start timestamp is still in the future, despite the method name.
      */
-    fun filterOngoingEvents(eventList: List<EventDomainModel>): List<EventListItem> {
+    fun filterUpcomingEvents(eventList: List<EventDomainModel>): List<EventListItem> {
         return eventList.filter { event ->
             DateFormatter.isFuture(event.startDateTimestamp)
         }.toList().map { EventListItem.EventItem(it) }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
@@ -23,14 +23,14 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.ui.VisibilityAwareFragment
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
-import com.quaderel.app.ui.pusher.PusherViewModel
+import app.di.PusherViewModel
 import com.quaderel.app.ui.widget.userlist.invitations.InvitationsAdapter
 import app.viewmodel.ViewModelFactory
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import progressoverlay.ActivityProgressOverlay
-import compat.ContextColors
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 
@@ -225,7 +225,7 @@ class InvitationsFragment : VisibilityAwareFragment(), InvitationsUserActions {
         isLoaded = true
         isRefreshing = false
 
-        _invitationsRecyclerAdapter.setItemList(invitations!!)
+        _invitationsRecyclerAdapter.itemList = invitations!!
 
         val emptyView = view!!.findViewById<View>(R.id.invitations_placeholder_container)
         val usersRecyclerView = view!!.findViewById<View>(R.id.invitations_recycler_view)

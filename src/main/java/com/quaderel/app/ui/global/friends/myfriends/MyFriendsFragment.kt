@@ -28,17 +28,18 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.widget.userlist.horizontal.UserHorizontalListLayout
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
-import pelravan.model.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.pagination.PaginationLoadingAdapter
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pagination.Paginator
 import user.usecase.PersonListItem
 import pl.icevents.events.R
 import progressoverlay.FragmentProgressOverlay
 import progressoverlay.PaginatorProgressOverlay
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsState as MyFriendsUIModel
 
 class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
 
@@ -129,9 +130,9 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
         super.onActivityCreated(savedInstanceState)
 
         NetworkLoadingObserver(
-            source = this,
-            progressOverlay = FragmentProgressOverlay(this),
-            liveData = _myFriendsViewModel.refreshNetworkObserver
+            this,
+            FragmentProgressOverlay(this),
+            _myFriendsViewModel.refreshNetworkObserver
         )
 
         setupViews()
@@ -163,9 +164,9 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
             .build()
 
         NetworkLoadingObserver(
-            source = this,
-            progressOverlay = PaginatorProgressOverlay(recyclerHelper!!),
-            liveData = _myFriendsViewModel.loadMoreNetworkObserver
+            this,
+            PaginatorProgressOverlay(recyclerHelper!!),
+            _myFriendsViewModel.loadMoreNetworkObserver
         )
     }
 

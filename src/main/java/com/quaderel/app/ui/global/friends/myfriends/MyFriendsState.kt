@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.friends.myfriends
 
 import androidx.lifecycle.LiveData
 import com.quaderel.domain.user.UserDomainModel
-import paging.Resource
+import androidx.paging.PagedList as Resource
 
 /**
  * Each state is one screen update; RefreshSuccess wraps a MoreFriendsLoaded so a refresh also

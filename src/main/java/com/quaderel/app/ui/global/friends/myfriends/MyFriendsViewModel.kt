@@ -9,14 +9,15 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.user.UserDomainModel
 import app.friends4.GetPaginatedFriends
 import app.friends4.GetPaginatedUsers
-import app.friends4.PaginatedUsersBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
 import app.friends4.UpdateMyFriends
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.people.PeopleYouMayKnowDataSourceFactory
 import app.torlelin.FriendsLocalDataSource
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsState as MyFriendsUIModel
 
 class MyFriendsViewModel(
     private val _getPeopleYouMayKnowUseCase: GetPaginatedUsers,
@@ -39,8 +40,8 @@ class MyFriendsViewModel(
         // Placeholders are enabled, so the horizontal list can be sized before pages arrive.
         val peopleYouMayKnowListConfig: PagedList.Config = PagedList.Config.Builder()
             .setEnablePlaceholders(true)
-            .c(25)
-            .d(25)
+            .setInitialLoadSizeHint(25)
+            .setPageSize(25)
             .build()
 
         // A failure in the data source hides the section through Empty and reports the error
@@ -49,16 +50,16 @@ class MyFriendsViewModel(
             _getPeopleYouMayKnowUseCase,
             disposables
         ) { throwable ->
-            friendsState.l(MyFriendsUIModel.Empty)
-            networkObserver.setError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+            friendsState.postValue(MyFriendsUIModel.Empty)
+            networkObserver.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }
 
         val pagedList = LivePagedListBuilder(sourceFactory, peopleYouMayKnowListConfig).build()
-        pagedList.run(peopleYouMayKnowLiveData::l)
+        pagedList.run(peopleYouMayKnowLiveData::postValue)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -71,37 +72,37 @@ class MyFriendsViewModel(
         _getMyFriendsUseCase.buildSingle(PaginatedUsersBody(40, cursor))
             .run {
                 if (cursor == null) {
-                    subscribeWith(object : NetworkResultObserver<PagedUsers>(networkObserver, refreshNetworkObserver, networkObserverMode = NetworkObserverMode.ALL) {
+                    subscribeWith(object : NetworkResultObserver<PagedUsers>(networkObserver, refreshNetworkObserver, NetworkObserverMode.ALL) {
                         override fun onErrorReceived(error: Throwable) {
                             // Errors are sent as Loading, and the fragment reads that as a load
                             // failure.
-                            friendsState.l(MyFriendsUIModel.Loading)
+                            friendsState.postValue(MyFriendsUIModel.Loading)
                         }
 
                         override fun onValueReceived(response: PagedUsers) = handleFriendsResponse(response)
                     })
                 } else {
                     subscribeWith(object : NetworkResultObserver<PagedUsers>(
-                        networkObserver = networkObserver,
-                        loadingNetworkObserver = loadMoreNetworkObserver,
-                        networkObserverMode = NetworkObserverMode.WITHOUT_OFFLINE
+                        networkObserver,
+                        loadMoreNetworkObserver,
+                        NetworkObserverMode.WITHOUT_OFFLINE
                     ) {
                         override fun onErrorReceived(error: Throwable) {
-                            friendsState.l(MyFriendsUIModel.Loading)
+                            friendsState.postValue(MyFriendsUIModel.Loading)
                         }
 
                         override fun onValueReceived(response: PagedUsers) = handleFriendsResponse(response)
                     })
                 }
             }
-            .apply(disposables::b)
+            .apply(disposables::add)
     }
 
     private fun handleFriendsResponse(pagedUsers: PagedUsers) {
         // The first flag is true when the page is not full, and the cursor is the first user's id.
         // An empty response gives true and null, which sends the next load back down the
         // first-load path.
-        friendsState.l(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id))
+        friendsState.postValue(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id))
     }
 
     /**
@@ -111,18 +112,18 @@ class MyFriendsViewModel(
     fun refreshFriends() {
         _updateMyFriendsUseCase.buildSingle()
             .subscribe(::onRefreshResponse, ::onRefreshError)
-            .apply(disposables::b)
+            .apply(disposables::add)
     }
 
     private fun onRefreshResponse(pagedUsers: PagedUsers) {
-        friendsEvents.l(MyFriendsUIModel.RefreshSuccess(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id)))
+        friendsEvents.postValue(MyFriendsUIModel.RefreshSuccess(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id)))
     }
 
     /**
      * The error is shown with every network mode, unlike the load-more path.
      */
     private fun onRefreshError(throwable: Throwable) {
-        friendsEvents.l(MyFriendsUIModel.RefreshError)
-        networkObserver.setError(throwable, NetworkObserverMode.ALL)
+        friendsEvents.postValue(MyFriendsUIModel.RefreshError)
+        networkObserver.postError(throwable, NetworkObserverMode.ALL)
     }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.torlelin.FriendsLocalDataSource
 import app.friends4.GetPaginatedFriends
-import app.friends4.PaginatedUsersBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
 import app.livedata.SingleEventLiveData
 import app.optional.Optional
-import app.users.PagedUsers
+import app.users.PagedUsersDomainModel as PagedUsers
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import inbox.GetInboxThreadByRecipientsUseCase
 import inbox.InboxItemUIModel
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import resource.Resource
+import androidx.paging.PagedList as Resource
 import user.usecase.PersonListItem
 
 /**
@@ -42,7 +42,7 @@ class AddThreadViewModel(
 
    override fun onCleared() {
       // releases all subscriptions
-      disposables.d()
+      disposables.dispose()
       super.onCleared()
    }
 
@@ -90,8 +90,8 @@ class AddThreadViewModel(
    companion object {
       private fun AddThreadViewModel.onFriendsLoaded(user: PagedUsers) = handleGroupUser(user)
       private fun AddThreadViewModel.onFriendsLoadFailed(e: Throwable) {
-         groupUserEvents.l(AddInboxThreadUIModel.RefreshStopped)
-         errorHandler.onError(e, NetworkObserverMode.ALL)
+         groupUserEvents.postValue(AddInboxThreadUIModel.RefreshStopped)
+         errorHandler.postError(e, NetworkObserverMode.ALL)
       }
    }
 
@@ -111,8 +111,8 @@ class AddThreadViewModel(
        * state.
        */
       override fun onErrorReceived(error: Throwable) = if (isGroup)
-         viewModel.groupUserEvents.l(AddInboxThreadUIModel.RefreshStopped)
-      else viewModel.singleUserEvents.l(AddInboxThreadUIModel.HideLoading)
+         viewModel.groupUserEvents.postValue(AddInboxThreadUIModel.RefreshStopped)
+      else viewModel.singleUserEvents.postValue(AddInboxThreadUIModel.HideLoading)
    }
 
    private class GroupUserObserver(
@@ -127,13 +127,13 @@ class AddThreadViewModel(
          else viewModel.handleSingleUser(response)
 
       override fun onErrorReceived(error: Throwable) = if (isGroup)
-         viewModel.groupUserEvents.l(AddInboxThreadUIModel.RefreshStopped)
-      else viewModel.singleUserEvents.l(AddInboxThreadUIModel.HideLoading)
+         viewModel.groupUserEvents.postValue(AddInboxThreadUIModel.RefreshStopped)
+      else viewModel.singleUserEvents.postValue(AddInboxThreadUIModel.HideLoading)
    }
 
    private fun handleInboxThread(response: Optional<InboxItemUIModel>) {
       val inboxThread = response.value
-      singleUserEvents.l(
+      singleUserEvents.postValue(
          if (inboxThread != null) AddInboxThreadUIModel.ThreadAlreadyExists(inboxThread)
          else AddInboxThreadUIModel.NavigateToNewThread,
       )
@@ -145,10 +145,10 @@ class AddThreadViewModel(
     */
    private fun handleSingleUser(response: PagedUsers) {
       val event = AddInboxThreadUIModel.MoreFriendsLoaded(
-         noMoreFriends = !response.hasMoreItems,
+         hasLoadedAllItems = !response.hasMoreItems,
          lastFriendId = response.users.firstOrNull()?.id
       )
-      singleUserEvents.l(event)
+      singleUserEvents.postValue(event)
    }
 
    /**
@@ -156,9 +156,9 @@ class AddThreadViewModel(
     */
    private fun handleGroupUser(response: PagedUsers) {
       val event = AddInboxThreadUIModel.MoreFriendsLoaded(
-         noMoreFriends = !response.hasMoreItems,
+         hasLoadedAllItems = !response.hasMoreItems,
          lastFriendId = response.users.firstOrNull()?.id
       )
-      groupUserEvents.l(AddInboxThreadUIModel.RefreshSuccess(event))
+      groupUserEvents.postValue(AddInboxThreadUIModel.RefreshSuccess(event))
    }
 }

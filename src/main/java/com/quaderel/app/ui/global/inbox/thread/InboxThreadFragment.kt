@@ -44,17 +44,25 @@ import app.inbox.ui.InboxThreadAdapter
 import kotlinx.android.synthetic.main.fragment_inbox_thread.*
 import app.navigation.directions.GlobalNavigationDirections
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.optional.Optional
 import app.viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import pagination.Paginator
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
+import io.reactivex.Observable
+import androidx.core.content.ContextCompat
+import androidx.paging.PagedList
+import dagger.android.support.AndroidSupportInjection
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadEvent as InboxThreadUIModel
 
 class InboxThreadFragment :
     Fragment(),
-    bl.a_2.a_3,
+    Paginator.Callbacks,
     InboxThreadAdapter.InboxThreadCallbacks {
 
     @Inject
@@ -124,7 +132,7 @@ class InboxThreadFragment :
             } else {
                 inbox_message_compose_bar_send_image_view
                     .setColorFilter(
-                        s.a_2.d(context!!, R.color.APP_MAIN_COLOR),
+                        ContextCompat.getColor(context!!, R.color.APP_MAIN_COLOR),
                         PorterDuff.Mode.SRC_IN
                     )
             }
@@ -132,7 +140,7 @@ class InboxThreadFragment :
             inbox_message_compose_bar_send_button.isEnabled = false
             inbox_message_compose_bar_send_image_view
                 .setColorFilter(
-                    s.a_2.d(context!!, R.color.disabled_button_color),
+                    ContextCompat.getColor(context!!, R.color.disabled_button_color),
                     PorterDuff.Mode.SRC_IN
                 )
         }
@@ -155,19 +163,19 @@ class InboxThreadFragment :
 
     private fun scrollToBottom() {
         inbox_messages_recycler_view.apply {
-            l1(_inboxMessagesRecyclerAdapter.itemCount - 1)
+            scrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
         }
     }
 
     private fun scrollToBottomAfterUpdate() {
         inbox_messages_recycler_view.apply {
-            l1(_inboxMessagesRecyclerAdapter.itemCount - 1)
+            scrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
         }
     }
 
     private fun markThreadAsRead() {
         inbox_messages_recycler_view.apply {
-            l1(_inboxMessagesRecyclerAdapter.itemCount - 1)
+            scrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
         }
         _inboxThreadViewModel.markThreadAsRead(threadId)
     }
@@ -214,7 +222,7 @@ class InboxThreadFragment :
         inbox_message_compose_bar_layout.layoutParams = composeBarLayoutParams
     }
 
-    private fun onThreadUserUpdate(optionalUser: Optional<UserDomainModel>?) {
+    private fun onThreadUserUpdate(optionalUser: Optional<UserDomainModel?>?) {
         optionalUser?.let {
             it.value?.let { user ->
                 setAppBarAvatar(user) {
@@ -236,16 +244,16 @@ class InboxThreadFragment :
     private fun setupInboxMessagesAdapter(user: UserDomainModel?) {
         val eventColors = _mainViewModel.eventColors
         val adapter = InboxThreadAdapter(
-            inboxThreadCallbacks = this,
-            ownUserId = user!!.id,
+            callbacks = this,
+            currentUserId = user!!.id,
             eventColors = eventColors
         )
 
-        adapter.x(object : RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
 
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 val recyclerView = inbox_messages_recycler_view
-                recyclerView.l1(_inboxMessagesRecyclerAdapter.itemCount - 1)
+                recyclerView.scrollToPosition(_inboxMessagesRecyclerAdapter.itemCount - 1)
             }
         })
 
@@ -253,11 +261,11 @@ class InboxThreadFragment :
         inbox_messages_recycler_view.adapter = _inboxMessagesRecyclerAdapter
 
         // Paginate the message list through this fragment's load-more callbacks
-        bl.a_2
-            .c(inbox_messages_recycler_view, this)
-            .c(null)
-            .a(false)
-            .b()
+        Paginator
+            .with(inbox_messages_recycler_view, this)
+            .setLoadingListItemCreator(null)
+            .addLoadingListItem(false)
+            .build()
 
         // The thread id may already be known before the adapter exists. In that case messages are
         // initialised now, because the adapter is the consumer.
@@ -276,10 +284,10 @@ class InboxThreadFragment :
         applyEventColors()
 
         // Text of the message field, emitted 300 ms after typing settles
-        val messageLengthVerifier: fn.i_2<String> =
-            xa.d_2.a(inbox_message_compose_bar_edit_text)
-                .n(300L, TimeUnit.MILLISECONDS)
-                .O(::extractMessageText)
+        val messageLengthVerifier: Observable<String> =
+            RxTextView.afterTextChangeEvents(inbox_message_compose_bar_edit_text)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map(::extractMessageText)
 
         // The view model validates the debounced text, and the result comes back through
         // textLengthValid.
@@ -292,7 +300,7 @@ class InboxThreadFragment :
         }
     }
 
-    private fun extractMessageText(event: xa.e_2): String = event.c().text.toString()
+    private fun extractMessageText(event: TextViewAfterTextChangeEvent): String = event.view().text.toString()
 
     private fun onSendClicked(view: View) {
         val messageText: String =
@@ -324,13 +332,13 @@ class InboxThreadFragment :
                     androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
                 )
             val drawableDivider: Drawable =
-                s.a_2.f(this@InboxThreadFragment.context!!, R.drawable.item_space_divider_1dp)!!
+                ContextCompat.getDrawable(this@InboxThreadFragment.context!!, R.drawable.item_space_divider_1dp)!!
             mDividerItemDecoration.setDrawable(drawableDivider)
-            g(mDividerItemDecoration)
+            addItemDecoration(mDividerItemDecoration)
         }
     }
 
-    private fun updateMessageList(messages: n0.h_2<InboxMessageListItem>?) {
+    private fun updateMessageList(messages: PagedList<InboxMessageListItem>?) {
         // Null and empty lists both show the placeholder. Using invisible instead of gone keeps
         // the recycler view's layout size.
         if (messages == null || messages.isEmpty()) {
@@ -339,7 +347,7 @@ class InboxThreadFragment :
         } else {
             inbox_empty_messages_container.makeGone()
             inbox_messages_recycler_view.makeVisible()
-            _inboxMessagesRecyclerAdapter.D(messages)
+            _inboxMessagesRecyclerAdapter.submitList(messages)
         }
     }
 
@@ -359,6 +367,8 @@ class InboxThreadFragment :
                     toUserUuid = state.toUserUuid
                 )
             }
+            // ThreadSelected needs no reaction from the screen.
+            else -> Unit
         }
     }
 
@@ -379,16 +389,16 @@ class InboxThreadFragment :
     /**
      * A load is skipped while another is still in flight, or while no thread exists yet.
      */
-    override fun J() {
-        if (!X() && hasThreadId()) {
+    override fun onLoadMore() {
+        if (!isLoading() && hasThreadId()) {
             isRefreshing = true
             _inboxThreadViewModel.loadMessages(threadId, messageCursor)
         }
     }
 
-    override fun X(): Boolean = isRefreshing
+    override fun isLoading(): Boolean = isRefreshing
 
-    override fun i0(): Boolean = hasMoreMessages
+    override fun hasLoadedAllItems(): Boolean = hasMoreMessages
 
     /**
      * Setup runs here because the synthetic view references need the inflated view.
@@ -420,7 +430,7 @@ class InboxThreadFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before any lazy view model access, which needs
         // viewModelFactory.
-        hm.a_2.b(this)
+        AndroidSupportInjection.inject(this)
 
         // A new conversation (-1) is tracked without an item name.
         val itemId: String? = if (navArgs.threadId == -1) null else navArgs.threadId.toString()
@@ -429,7 +439,7 @@ class InboxThreadFragment :
             .build()
             .startTracking(this)
 
-        AppAnalytics.logDisplayScreen(inboxThreadTag, itemName = itemId)
+        AppAnalytics.logDisplayScreen(inboxThreadTag, itemId = itemId)
 
         super.onAttach(context)
     }

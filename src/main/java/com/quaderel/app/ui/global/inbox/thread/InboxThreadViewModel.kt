@@ -28,12 +28,12 @@ import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import org.joda.time.DateTime
-import reactive.ValueStream
-import resource.Resource
+import io.reactivex.Observable as ValueStream
+import androidx.paging.PagedList as Resource
 import user.usecase.GetLoggedInUserUseCase
 import user.usecase.GetUserByIdUseCase
-import userprofile.JoinVideoCallWithUserBody
-import videocall.JoinVideoCallWithUserUseCase
+import userprofile.JoinVideoDomainBody as JoinVideoCallWithUserBody
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase
 
 /**
  * Drives one inbox thread: its messages, sending and resending, creating the thread, read state,
@@ -60,7 +60,7 @@ class InboxThreadViewModel(
 
    private val disposables = CompositeDisposable()
    val currentUser = SingleEventLiveData<UserDomainModel>()
-   val userLiveData = MutableLiveData<Optional<UserDomainModel>>()
+   val userLiveData = MutableLiveData<Optional<UserDomainModel?>>()
    val threadEvents = SingleEventLiveData<InboxThreadEvent>()
    val textLengthValid = SingleEventLiveData<Boolean>()
    val inboxEvents = SingleEventLiveData<InboxThreadEvent>()
@@ -75,7 +75,7 @@ class InboxThreadViewModel(
          disposables.add(getUserUseCase.execute(userId)
             .subscribe({ postUserResult(it) }, { onUserLoadFailed(it) })
          )
-      } else userLiveData.l(Optional(null))
+      } else userLiveData.postValue(Optional(null))
    }
 
    /**
@@ -91,8 +91,8 @@ class InboxThreadViewModel(
                errorHandler, networkErrorHandler, NetworkObserverMode.ALL
             ) {
                override fun onValueReceived(value: Boolean) =
-                  threadEvents.l(
-                     InboxThreadEvent.StartVideoCall(currentUser.value!!.id, roomName = it))
+                  threadEvents.postValue(
+                     InboxThreadEvent.StartVideoCall(currentUser.value!!.id, toUserUuid = it))
             })
          )
       }
@@ -101,12 +101,12 @@ class InboxThreadViewModel(
    override fun onCleared() {
       super.onCleared()
       // releases all subscriptions
-      disposables.d()
+      disposables.dispose()
    }
 
    fun initMessages(threadId: Int) {
       messagesLiveData = inboxLiveDataProvider.getMessagesLiveData(threadId)
-      inboxEvents.l(InboxThreadEvent.LoadingInitial)
+      inboxEvents.postValue(InboxThreadEvent.LoadingInitial)
    }
 
    /**
@@ -131,7 +131,7 @@ class InboxThreadViewModel(
     */
    fun observeFields(textObservable: ValueStream<String>) {
       disposables.add(notEmptyTextValidationUseCase.validate(textObservable) {
-         textLengthValid.l(it)
+         textLengthValid.postValue(it)
       }.subscribe())
    }
 
@@ -185,13 +185,13 @@ class InboxThreadViewModel(
 
    companion object {
       private fun InboxThreadViewModel.postUserResult(user: UserDomainModel) =
-         userLiveData.l(user.of())
+         userLiveData.postValue(of(user))
 
       private fun InboxThreadViewModel.onUserLoadFailed(e: Throwable) =
-         errorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+         errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
 
       private fun InboxThreadViewModel.postInboxThread(inboxThread: InboxItemUIModel) =
-         threadEvents.l(InboxThreadEvent.ThreadLoaded(inboxThread))
+         threadEvents.postValue(InboxThreadEvent.ThreadLoaded(inboxThread))
 
       private fun ignoreError(e: Throwable) { }
 
@@ -203,52 +203,52 @@ class InboxThreadViewModel(
    }
 
    private fun onThreadCreated(threadId: Int) {
-      threadEvents.l(InboxThreadEvent.ThreadCreated(threadId))
+      threadEvents.postValue(InboxThreadEvent.ThreadCreated(threadId))
    }
 
    /**
     * On failure ThreadSelected is posted rather than ThreadCreated, and no error is reported.
     */
    private fun onThreadCreateFailed(e: Throwable) {
-      threadEvents.l(InboxThreadEvent.ThreadSelected)
+      threadEvents.postValue(InboxThreadEvent.ThreadSelected)
    }
 
    private fun onMessagesLoadFailed(e: Throwable) =
-      errorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+      errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
 
    /**
     * noMoreMessages is the inverse of hasMoreItems; lastMessageTimestamp is the anchor for the
     * next page.
     */
    private fun onMessagesLoaded(meta: InboxMessagesMetaDomainModel) {
-      threadEvents.l(
+      threadEvents.postValue(
          InboxThreadEvent.MoreMessagesLoaded(
-            noMoreMessages = !meta.hasMoreItems, meta.lastMessageTimestamp))
+            hasLoadedAllItems = !meta.hasMoreItems, meta.lastMessageTimestamp))
    }
 
    private fun onLoadUserFailed(e: Throwable) {
    }
 
-   private fun setCurrentUser(it: UserDomainModel) = currentUser.l(it)
+   private fun setCurrentUser(it: UserDomainModel) = currentUser.postValue(it)
 
    /**
     * Refresh is posted before the error so the list reloads even when the resend fails.
     */
    private fun onResendFailed(e: Throwable) {
-      threadEvents.l(InboxThreadEvent.Refresh)
-      errorHandler.onError(e)
+      threadEvents.postValue(InboxThreadEvent.Refresh)
+      errorHandler.postError(e)
    }
 
    private fun onMessageResent(message: InboxMessageDomainModel) {
-      threadEvents.l(InboxThreadEvent.CreatingThread)
+      threadEvents.postValue(InboxThreadEvent.CreatingThread)
    }
 
    private fun onMessageSendFailed(e: Throwable) {
-      threadEvents.l(InboxThreadEvent.LoadingThread)
-      errorHandler.onError(e)
+      threadEvents.postValue(InboxThreadEvent.LoadingThread)
+      errorHandler.postError(e)
    }
 
    private fun onMessageSent(message: InboxMessageDomainModel) {
-      threadEvents.l(InboxThreadEvent.LoadingMoreMessages)
+      threadEvents.postValue(InboxThreadEvent.LoadingMoreMessages)
    }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import errors.ErrorHandler;
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase;
 
 /**
  * Builds InboxThreadViewModel from eleven providers covering messages, users, sending, thread
@@ -49,7 +49,7 @@ public final class InboxThreadViewModelFactory implements Factory<InboxThreadVie
   /**
    * ErrorHandler is the last constructor argument, and get() must keep it last.
    */
-  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<JoinVideoCallWithUserUseCase> errorHandlerProvider;
 
   /**
    * The parameter order here, in create() and in get() must stay identical to the
@@ -66,7 +66,7 @@ public final class InboxThreadViewModelFactory implements Factory<InboxThreadVie
       Provider<MarkInboxThreadAsReadUseCase> markInboxThreadAsReadUseCaseProvider,
       Provider<GetInboxThreadByIdUseCase> getInboxThreadByIdUseCaseProvider,
       Provider<RequiredFieldValidator> requiredFieldValidatorProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<JoinVideoCallWithUserUseCase> errorHandlerProvider) {
     this.getInboxMessagesUseCaseProvider = getInboxMessagesUseCaseProvider;
     this.inboxLiveSourceProvider = inboxLiveSourceProvider;
     this.getLoggedInUserUseCaseProvider = getLoggedInUserUseCaseProvider;
@@ -94,7 +94,7 @@ public final class InboxThreadViewModelFactory implements Factory<InboxThreadVie
       Provider<MarkInboxThreadAsReadUseCase> markInboxThreadAsReadUseCaseProvider,
       Provider<GetInboxThreadByIdUseCase> getInboxThreadByIdUseCaseProvider,
       Provider<RequiredFieldValidator> requiredFieldValidatorProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<JoinVideoCallWithUserUseCase> errorHandlerProvider) {
     return new InboxThreadViewModelFactory(getInboxMessagesUseCaseProvider, inboxLiveSourceProvider, getLoggedInUserUseCaseProvider, getUserByIdUseCaseProvider, sendInboxMessageUseCaseProvider, resendInboxMessageUseCaseProvider, createInboxThreadUseCaseProvider, markInboxThreadAsReadUseCaseProvider, getInboxThreadByIdUseCaseProvider, requiredFieldValidatorProvider, errorHandlerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.joinevent.whitelist;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import app.binding.CheckEventAvailable;
 /**
  * Supplies a fresh WhiteListViewModel per get(), resolving its single dependency each time.
  */
-public final class WhiteListViewModelFactory implements Supplier<WhiteListViewModel> {
+public final class WhiteListViewModelFactory implements Factory<WhiteListViewModel> {
   private final Provider<CheckEventAvailable> checkEventAvailableProvider;
 
   public WhiteListViewModelFactory(Provider<CheckEventAvailable> checkEventAvailableProvider) {

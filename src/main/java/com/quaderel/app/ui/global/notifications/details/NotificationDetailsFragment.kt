@@ -24,10 +24,10 @@ import com.quaderel.domain.notifications.NotificationSubtype
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.datetime.DateFormatter
 import app.link.DeepLinkParser
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_notification_details.*
 import app.navigation.directions.GlobalNavigationDirections
@@ -72,7 +72,7 @@ class NotificationDetailsFragment : Fragment() {
 
     private fun bindViews() {
         notification_details_image_view.clipToOutline = true
-        val notificationEventLogo = args.notification.eventDisplayData?.logoAttachment?.thumbnail200Url
+        val notificationEventLogo = args.notification.eventDisplayData?.logo?.thumbnail200Url
 
         // Without an event logo, the generic notification icon is shown instead.
         if(notificationEventLogo != null) {
@@ -166,7 +166,7 @@ class NotificationDetailsFragment : Fragment() {
     // Tries the cached image first and falls back to a network load if it is not cached.
     private fun loadImage(image: ImageView, path: String) {
         // The first load is restricted to the cache by NetworkPolicy.OFFLINE.
-        Picasso.get().load(path).m()
+        Picasso.get().load(path).fit()
             .networkPolicy(NetworkPolicy.OFFLINE).into(image,
                 object: Callback{
                     // A cache hit needs no further work.

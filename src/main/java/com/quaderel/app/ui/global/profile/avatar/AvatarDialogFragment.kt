@@ -53,12 +53,12 @@ class AvatarDialogFragment : AnimatedDialogFragment(
     // The 200 thumbnail is loaded next to the 750 image, which fills a separate view. attachment
     // is assumed to be non-null, and a null value throws here.
     Picasso.get().loadImage(
-      url = args.person.attachment!!.thumbnail200Url,
+      url = args.person.picture!!.thumbnail200Url,
       target = avatar_popup_image_view
     )
 
     Picasso.get().loadImage(
-      url = args.person.attachment!!.thumbnail750Url,
+      url = args.person.picture!!.thumbnail750Url,
       target = avatar_popup_high_res_image_view
     )
   }

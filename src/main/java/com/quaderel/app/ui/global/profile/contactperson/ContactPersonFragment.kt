@@ -21,13 +21,13 @@ import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.startVideoCall
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.global.inbox.thread.InboxThreadUIModel
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadEvent as InboxThreadUIModel
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.person.profile.PersonProfileLayout
 import com.quaderel.domain.common.IPerson
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import app.navigation.directions.GlobalNavigationDirections
 import pl.icevents.events.R

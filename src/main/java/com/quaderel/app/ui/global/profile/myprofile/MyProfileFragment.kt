@@ -13,7 +13,7 @@ import app.navigation.directions.ViewIds
 import app.session.callback.SessionCallbacks
 import app.viewmodel.ViewModelFactory
 import analytics.AppAnalytics
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.navigateToViewTag
@@ -117,7 +117,7 @@ class MyProfileFragment : Fragment(), SessionCallbacks.NavigationCallbacks {
     }
 
     override fun onSpeakerSelected(person: IPerson) {
-        navigateWithExtras(GlobalNavigationDirections.getAvatarPopupNavigation(person))
+        navigateWithExtras(GlobalNavigationDirections.actionGlobalAvatarPopup(person))
     }
 
     override fun onUrlClicked(facebookProfileUrl: String) {
@@ -134,7 +134,7 @@ class MyProfileFragment : Fragment(), SessionCallbacks.NavigationCallbacks {
 
     //region SessionCallbacks
     override fun onTitleChanged(qrCode: String) {
-        navigateWithExtras(GlobalNavigationDirections.getQrNavigation(qrCode))
+        navigateWithExtras(GlobalNavigationDirections.actionGlobalQrCodeDialogFragment(qrCode))
     }
 
     /**
@@ -203,6 +203,7 @@ class MyProfileFragment : Fragment(), SessionCallbacks.NavigationCallbacks {
     private fun updateFragmentState(state: MyProfileUIModel?) {
         when (state) {
             is MyProfileUIModel.NavigateToAttendees -> showAttendees(state)
+            else -> Unit
         }
     }
 
@@ -232,8 +233,8 @@ class MyProfileFragment : Fragment(), SessionCallbacks.NavigationCallbacks {
         navigateWithExtras(
             GlobalNavigationDirections.actionGlobalAttendeesFragment(
                 state.currentEventId,
-                title = getString(R.string.attendees_title),
-                extras = state.userTagIdToFilter
+                toolbarTitle = getString(R.string.attendees_title),
+                initialFilterId = state.userTagIdToFilter
             )
         )
     }

@@ -8,7 +8,7 @@ import com.quaderel.domain.component.usecase.LoadComponentsByEventUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import currentevent.GetCurrentEventUseCase
+import app.binding.FetchCurrentEventWithComponents as GetCurrentEventUseCase
 import eventdata.EventIdDomainBody
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
@@ -38,15 +38,15 @@ class MyProfileViewModel(
 
     val shouldShowAvailability: MutableLiveData<Boolean> = MutableLiveData()
     private fun postShouldShowAvailability(shouldShowAvailability: Boolean) {
-        this.shouldShowAvailability.l(shouldShowAvailability)
+        this.shouldShowAvailability.postValue(shouldShowAvailability)
     }
 
     val user: MutableLiveData<UserDomainModel> = MutableLiveData()
     val tags: MutableLiveData<List<ProfileTagDomainModel>> = MutableLiveData()
 
     fun loadMyProfile() {
-        compositeDisposable.b(getMyProfileUseCase.execute()
-                .W({
+        compositeDisposable.add(getMyProfileUseCase.getLoggedInUser()
+                .subscribe({
                     setUser(it)
                 }, {
                     onMyProfileError(it)
@@ -65,13 +65,13 @@ class MyProfileViewModel(
         }
         // The user is posted right away, without waiting for the tag lookup, so tags may arrive
         // after the user or not at all.
-        this.user.l(user)
+        this.user.postValue(user)
     }
 
     private fun loadTagsForCurrentEvent(tags: List<ProfileTagDomainModel>) {
-        compositeDisposable.b(getCurrentEventUseCase.execute()
-            .s { filterTagsForEvent(tags, it) }
-            .z(
+        compositeDisposable.add(getCurrentEventUseCase.execute()
+            .map { filterTagsForEvent(tags, it) }
+            .subscribe(
                 { postTags(it) },
                 { onCurrentEventError(it) }
             )
@@ -96,13 +96,13 @@ class MyProfileViewModel(
     }
 
     private fun postTags(tagList: List<ProfileTagDomainModel>) {
-        tags.l(tagList)
+        tags.postValue(tagList)
     }
 
     fun loadShouldShowAvailability() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             shouldShowAvailabilityUseCase.buildUseCaseSingle()
-                .z(
+                .subscribe(
                     {
                         postShouldShowAvailability(it)
                     },
@@ -113,7 +113,7 @@ class MyProfileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     private fun onCurrentEventError(error: Throwable) {
@@ -129,10 +129,10 @@ class MyProfileViewModel(
         // Nothing is requested when no event id is stored or it cannot be read as an Int, so no
         // navigation event is ever posted then.
         eventId?.toInt()?.let { currentEventId ->
-            compositeDisposable.b(
+            compositeDisposable.add(
                 getAttendeeComponentsFromEventUseCase.loadComponents(
                     EventIdDomainBody(eventId = currentEventId)
-                ).z({
+                ).subscribe({
                     navigateToAttendeeComponents(currentEventId, roundId, it)
 
                 }, {
@@ -149,7 +149,7 @@ class MyProfileViewModel(
         // Navigation to attendees happens only when the event has at least one component; an empty
         // list is silently ignored.
         if (components.isNotEmpty()) {
-            navigationEvents.l(MyProfileUIModel.NavigateToAttendees(eventId, roundId))
+            navigationEvents.postValue(MyProfileUIModel.NavigateToAttendees(eventId, roundId))
         }
     }
 

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.profile.myprofile;
 import com.quaderel.domain.component.usecase.HasPelraVanComponentUseCase;
 import com.quaderel.domain.component.usecase.LoadComponentsByEventUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import repository.EventSettings;
  * Builds a MyProfileViewModel on each get() from five providers covering event, user and component
  * lookups.
  */
-public final class MyProfileViewModelFactory implements Supplier<MyProfileViewModel> {
+public final class MyProfileViewModelFactory implements Factory<MyProfileViewModel> {
   private final Provider<FetchCurrentEventWithComponents> fetchCurrentEventWithComponentsProvider;
 
   private final Provider<GetLoggedInUserUseCase> getLoggedInUserUseCaseProvider;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quaderel.domain.component.model.ComponentDomainModel
 import pl.icevents.events.R
 import app.navigation.directions.ViewIds
-import s.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * The components and the click callback are constructor arguments, not arguments in a Bundle, so
@@ -37,15 +37,15 @@ class PelraVanComponentsBottomSheetDialog(
 
             // The non-null assertion makes a missing divider drawable crash here instead of
             // showing an undecorated list.
-            val drawable = a_2.f(recyclerView.context, R.drawable.item_space_divider_1dp)
+            val drawable = ContextCompat.getDrawable(recyclerView.context, R.drawable.item_space_divider_1dp)
             decoration.setDrawable(drawable!!)
-            recyclerView.g(decoration)
+            recyclerView.addItemDecoration(decoration)
 
             val adapter = PelraVanComponentAdapter { component ->
                 onPelraVanComponentClickListener.invoke(component)
                 // The listener runs before I0(), so the caller handles the chosen component before
                 // this sheet does its own follow-up.
-                I0()
+                dismiss()
             }
             adapter.setComponents(pelraVanComponents)
             recyclerView.adapter = adapter

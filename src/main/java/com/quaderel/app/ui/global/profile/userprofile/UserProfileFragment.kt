@@ -18,9 +18,9 @@ import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigateWithExtras
 import com.quaderel.app.extension.observe
-import com.quaderel.app.extension.openFacebook
-import com.quaderel.app.extension.openLinkedIn
-import com.quaderel.app.extension.openTwitter
+import com.quaderel.app.extension.openFacebookProfile
+import com.quaderel.app.extension.openLinkedInProfile
+import com.quaderel.app.extension.openTwitterProfile
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.showSnackbar
@@ -40,18 +40,19 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import app.link.DeepLinkParser
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import inbox.InboxItemUIModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.session.callback.SessionCallbacks
 import app.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileEffect as UserProfileUIModel
 
 class UserProfileFragment : Fragment(),
     SessionCallbacks.RefreshCallbacks,
@@ -73,7 +74,7 @@ class UserProfileFragment : Fragment(),
             ViewModelProviders.of(this, viewModelFactory)[UserProfileViewModel::class.java].apply {
                 observe(userUpdates, ::updateUserState)
                 observe(tags, ::updateUserTags)
-                observe(effects, ::updateFragmentState)
+                observe(navigationEvents, ::updateFragmentState)
                 observe(errorHandler, ::updateNetworkState)
                 observe(friends, ::onFriendStatusChanged)
                 observe(contactHelper, ::updateConnectionState)
@@ -127,7 +128,7 @@ class UserProfileFragment : Fragment(),
 
         AppAnalytics.logDisplayScreen(
             viewTag = userProfileViewTag,
-            itemName = navArgs.extraUserIdKey
+            itemId = navArgs.extraUserIdKey
         )
 
         super.onAttach(context)
@@ -161,7 +162,8 @@ class UserProfileFragment : Fragment(),
     override fun onBackPressed() {
     }
 
-    override fun onAddToFriendsClick() {
+    // The profile layout's refresh button adds the user to friends.
+    override fun onRefresh() {
         (activity as MainActivity).authorize(userProfileViewTag) {
             if (it) {
                 _userProfileViewModel.addUserToFriends(navArgs.extraUserIdKey)
@@ -169,7 +171,8 @@ class UserProfileFragment : Fragment(),
         }
     }
 
-    override fun onSendMessageClick() {
+    // The profile layout's dismiss button opens a message thread with the user.
+    override fun onDismiss() {
         (activity as MainActivity).authorize(userProfileViewTag) {
             if (it) {
                 _userProfileViewModel.loadUsersByIds(listOf(navArgs.extraUserIdKey))
@@ -196,20 +199,20 @@ class UserProfileFragment : Fragment(),
     }
 
     override fun onUrlClicked(facebookProfileUrl: String) {
-        context?.openFacebook(facebookProfileUrl)
+        context?.openFacebookProfile(facebookProfileUrl)
     }
 
     override fun onTagSelected(twitterProfileUrl: String) {
-        context?.openTwitter(twitterProfileUrl)
+        context?.openTwitterProfile(twitterProfileUrl)
     }
 
     override fun onLinkSelected(linkedInProfileUrl: String) {
-        context?.openLinkedIn(linkedInProfileUrl)
+        context?.openLinkedInProfile(linkedInProfileUrl)
     }
 
     override fun onTitleChanged(qrCode: String) {
         navigateWithExtras(
-            GlobalNavigationDirections.actionGlobalQrCodeFragment(qrCode)
+            GlobalNavigationDirections.actionGlobalQrCodeDialogFragment(qrCode)
         )
     }
 
@@ -239,8 +242,8 @@ class UserProfileFragment : Fragment(),
         navigateWithExtras(
             GlobalNavigationDirections.actionGlobalAttendeesFragment(
                 eventId = state.currentEventId,
-                attendeesTagName = getString(R.string.attendees_title),
-                userTagIdToFilter = state.userTagIdToFilter
+                toolbarTitle = getString(R.string.attendees_title),
+                initialFilterId = state.userTagIdToFilter
             )
         )
     }
@@ -249,9 +252,9 @@ class UserProfileFragment : Fragment(),
         navigateWithExtras(
             GlobalNavigationDirections.actionGlobalPelraVanMeetingFragment(
                 component = business,
-                user = _user,
+                person = _user,
                 type = PelraVanMeetingFragmentType.Create,
-                origin = PelraVanMeetingNavigationOrigin.UserProfile
+                navigationOrigin = PelraVanMeetingNavigationOrigin.UserProfile
             )
         )
     }
@@ -361,8 +364,8 @@ class UserProfileFragment : Fragment(),
 
     private fun showPelraVanComponentsBottomSheet(components: List<ComponentDomainModel>) {
         PelraVanComponentsBottomSheetDialog(
-            components = components,
-            onBusinessSelected = ::navigateToPelraVan
+            pelraVanComponents = components,
+            onPelraVanComponentClickListener = ::navigateToPelraVan
         ).show(fragmentManager!!, "business_matching_components_dialog_fragment")
     }
 
@@ -389,6 +392,8 @@ class UserProfileFragment : Fragment(),
             }
             is UserProfileUIModel.StartVideoCall ->
                 context?.startVideoCall(state.fromUserUuid, state.toUserUuid)
+            // UserLoaded arrives through userUpdates, not through this state stream.
+            else -> Unit
         }
     }
 
@@ -396,15 +401,15 @@ class UserProfileFragment : Fragment(),
         // The subject falls back from the thread subject, to "firstName department" of the thread
         // user, to the deleted-user label when both are null.
         val subject =
-            threadDetails.subject
+            threadDetails.name
                 ?: threadDetails.user?.let { "${it.firstName} ${it.department}" }
                 ?: getString(R.string.inbox_deleted_user)
 
         navigateWithExtras(
             GlobalNavigationDirections.actionGlobalInboxThreadFragment(
                 threadId = threadDetails.threadId,
-                threadSubject = subject,
-                userId = null
+                threadName = subject,
+                recipientId = null
             )
         )
     }
@@ -430,8 +435,8 @@ class UserProfileFragment : Fragment(),
         navigateWithExtras(
             GlobalNavigationDirections.actionGlobalInboxThreadFragment(
                 threadId = -1,
-                threadSubject = subject,
-                userId = _user.id
+                threadName = subject,
+                recipientId = _user.id
             )
         )
     }
@@ -460,10 +465,10 @@ class UserProfileFragment : Fragment(),
 
         view?.findViewById<PersonProfileLayout>(ViewIds.personProfileLayout)!!
             .showUserProfile(
-                onSessionCallback = this,
-                user = userState.user,
+                userProfileListener = this,
+                userProfile = userState.user,
                 eventColors = eventColors,
-                isMyProfile = userState.isMyProfile
+                hideQrCode = userState.isMyProfile
             )
         // The deep link check runs after the profile is bound, so the video call it may start has
         // a loaded user behind it.

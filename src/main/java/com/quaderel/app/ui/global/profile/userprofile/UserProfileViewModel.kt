@@ -14,11 +14,11 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import app.network.ConnectivityLiveData
-import currentevent.GetCurrentEventUseCase
+import app.binding.FetchCurrentEventWithComponents as GetCurrentEventUseCase
 import eventdata.EventIdDomainBody
 import exhibitor.ExhibitorByIdUseCase
-import app.exhibitor.domain.GetExhibitorContactUserBody
-import fn.p_2
+import app.exhibitor.domain.GetExhibitorContactUserDomainBody as GetExhibitorContactUserBody
+import io.reactivex.Single
 import friends.AddUserToFriendsUseCase
 import friends.DeleteUserFromFriendsUseCase
 import app.torlelin.FriendsLocalDataSource
@@ -31,9 +31,9 @@ import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.optional.Optional
 import profile.GetCommonComponentListUseCase
-import profile.JoinVideoCallWithUserUseCase
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase
 import userprofile.GetCommonComponentListDomainBody
-import profilebody.JoinVideoCallBody
+import userprofile.JoinVideoDomainBody as JoinVideoCallBody
 import repository.EventSettings
 import user.usecase.GetUserByIdUseCase
 
@@ -87,20 +87,20 @@ class UserProfileViewModel(
     }
 
     private fun onFriendDeleted(deleted: Boolean) {
-        navigationEvents.l(UserProfileEffect.FriendDeleted)
+        navigationEvents.postValue(UserProfileEffect.Error)
     }
 
     private fun postError(error: Throwable) {
-        errorHandler.setError(error)
+        errorHandler.postError(error)
     }
 
     fun loadAttendeeComponents(roundId: Int) {
         val eventId = storageRepository.getEventId()
         eventId?.toInt()?.let { currentEventId ->
-            compositeDisposable.b(
+            compositeDisposable.add(
                 getAttendeeComponentsFromEventUseCase.loadComponents(
                     EventIdDomainBody(eventId = currentEventId)
-                ).z({
+                ).subscribe({
                     navigateToAttendeeComponents(currentEventId, roundId, it)
 
                 }, {
@@ -115,7 +115,7 @@ class UserProfileViewModel(
         components: List<ComponentDomainModel>
     ) {
         if (components.isNotEmpty()) {
-            navigationEvents.l(UserProfileEffect.NavigateToAttendees(eventId, roundId))
+            navigationEvents.postValue(UserProfileEffect.NavigateToAttendees(eventId, roundId))
         }
     }
 
@@ -129,13 +129,13 @@ class UserProfileViewModel(
     fun loadUserById(id: String) {
         val eventId = storageRepository.getEventId()
         eventId?.toInt()?.let {
-            compositeDisposable.b(
-                getExhibitorContactUserUseCase.execute(
+            compositeDisposable.add(
+                getExhibitorContactUserUseCase.buildUseCaseSingle(
                     GetExhibitorContactUserBody(
                         it,
                         id
                     )
-                ).z({
+                ).subscribe({
                     onContactLoaded(it)
                 }, {
                     onContactError(it)
@@ -157,11 +157,11 @@ class UserProfileViewModel(
     }
 
     fun loadUser(id: String) {
-        compositeDisposable.b(getUserUseCase.execute(id)
-            .O { user ->
+        compositeDisposable.add(getUserUseCase.execute(id)
+            .map { user ->
                 mapToUserState(user)
             }
-            .W({
+            .subscribe({
                 setUser(it)
             }, {
                 reportUserError(it)
@@ -181,13 +181,13 @@ class UserProfileViewModel(
             loadTagsForCurrentEvent(tags)
         }
 
-        userUpdates.l(userState)
+        userUpdates.postValue(userState)
     }
 
     private fun loadTagsForCurrentEvent(tags: List<ProfileTagDomainModel>) {
-        compositeDisposable.b(getCurrentEventUseCase.execute()
-            .s { filterTagsForEvent(tags, it) }
-            .z(
+        compositeDisposable.add(getCurrentEventUseCase.execute()
+            .map { filterTagsForEvent(tags, it) }
+            .subscribe(
                 { postTags(it) },
                 { onTagsError(it) }
             )
@@ -195,7 +195,7 @@ class UserProfileViewModel(
     }
 
     private fun postTags(tagList: List<ProfileTagDomainModel>) {
-        tags.l(tagList)
+        tags.postValue(tagList)
     }
 
     private fun onTagsError(error: Throwable) {
@@ -224,22 +224,23 @@ class UserProfileViewModel(
      * userUuid, then only those named PelraVanComponent, then those whose mapped state is
      * not ErrorState.
      */
-    fun loadPelraVanComponents(userUuid: String, isTriggedFromBooking: Boolean) {
+    fun loadPelraVanComponents(userUuid: String, loadLobbyWhenEmpty: Boolean) {
+        val isTriggedFromBooking = loadLobbyWhenEmpty
         val eventId = storageRepository.getEventId()
         eventId?.toInt()?.let { currentEventId ->
-            compositeDisposable.b(
+            compositeDisposable.add(
                 getPelraVanComponentsFromEventUseCase
                     .loadPelraVanComponents(EventIdDomainBody(eventId = currentEventId))
-                    .n { components ->
+                    .flatMap { components ->
                         fetchCommonComponentsOrEmpty(
                             eventId = currentEventId,
                             userUuid = userUuid,
                             localPelraVanComponents = components
                         )
                     }
-                    .s { components -> filterPelraVanComponents(commonComponents = components) }
-                    .s { components -> filterNonDefaultComponents(pelraVanComponents = components) }
-                    .z(
+                    .map { components -> filterPelraVanComponents(commonComponents = components) }
+                    .map { components -> filterNonDefaultComponents(pelraVanComponents = components) }
+                    .subscribe(
                         {
                             onPelraVanComponentsLoaded(isTriggedFromBooking, it)
                         },
@@ -253,7 +254,7 @@ class UserProfileViewModel(
         eventId: Int,
         userUuid: String,
         localPelraVanComponents: List<ComponentDomainModel>
-    ): p_2<List<ComponentDomainModel>> =
+    ): Single<List<ComponentDomainModel>> =
         if (localPelraVanComponents.isNotEmpty()) {
             getCommonComponentListUseCase.execute(
                 GetCommonComponentListDomainBody(
@@ -262,45 +263,45 @@ class UserProfileViewModel(
                 )
             )
         } else {
-            p_2.r(emptyList())
+            Single.just(emptyList())
         }
 
     private fun filterPelraVanComponents(commonComponents: List<ComponentDomainModel>): List<ComponentDomainModel> =
         commonComponents.filter { it.componentName == BUSINESS_MATCHING_COMPONENT }
 
     private fun filterNonDefaultComponents(pelraVanComponents: List<ComponentDomainModel>): List<ComponentDomainModel> =
-        pelraVanComponents.filter { ComponentInfoMapper.toPelraVanInfo(it).state != PelraVanViewState.ErrorState }
+        pelraVanComponents.filter { ComponentInfoMapper.toPelraVanInfo(it).type != PelraVanViewState.ErrorState }
 
     private fun onPelraVanComponentsLoaded(
         isTriggedFromBooking: Boolean,
         pelraVanComponents: List<ComponentDomainModel>
     ) {
         // The list is always posted, including when it is empty, before any navigation decision.
-        componentsList.l(pelraVanComponents)
+        componentsList.postValue(pelraVanComponents)
         // Order matters: an empty result from booking closes the screen, any result not from
         // booking never navigates, and only a non-empty result from booking launches business
         // matching.
         when {
             isTriggedFromBooking && pelraVanComponents.isEmpty() -> {
-                navigationEvents.l(UserProfileEffect.Closed)
+                navigationEvents.postValue(UserProfileEffect.Closed)
             }
             !isTriggedFromBooking -> {
                 // Navigation only happens when triggered from booking
             }
             pelraVanComponents.isNotEmpty() -> {
-                navigationEvents.l(UserProfileEffect.LaunchPelraVan(pelraVanComponents))
+                navigationEvents.postValue(UserProfileEffect.LaunchPelraVan(pelraVanComponents))
             }
         }
     }
 
     private fun onPelraVanComponentsError(throwable: Throwable) {
-        errorHandler.setError(throwable)
+        errorHandler.postError(throwable)
     }
 
     fun loadUsersByIds(usersIds: List<String>) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             getInboxThreadIfExistsUseCase.execute(usersIds)
-                .z(
+                .subscribe(
                     { onInboxThreadLoaded(it) },
                     { postError(it) }
                 )
@@ -311,14 +312,14 @@ class UserProfileViewModel(
         // An existing thread is forwarded; when none exists Empty is emitted so the observer still
         // gets an answer.
         thread.value?.let {
-            navigationEvents.l(UserProfileEffect.InboxThreadAlreadyExists(it))
-        } ?: navigationEvents.l(UserProfileEffect.Empty)
+            navigationEvents.postValue(UserProfileEffect.InboxThreadAlreadyExists(it))
+        } ?: navigationEvents.postValue(UserProfileEffect.Empty)
     }
 
     fun addUserToFriends(userUUID: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             addUserToFriendsUseCase.execute(userUUID)
-            .z(
+            .subscribe(
                 { onFriendAdded(it) },
                 { postError(it) }
             )
@@ -326,13 +327,13 @@ class UserProfileViewModel(
     }
 
     private fun onFriendAdded(added: Boolean) {
-        navigationEvents.l(UserProfileEffect.FriendAdded)
+        navigationEvents.postValue(UserProfileEffect.Loading)
     }
 
     fun removeUserFromFriends(userUUID: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             deleteUserFromFriendsUseCase.execute(userUUID)
-                .z(
+                .subscribe(
                     { onFriendDeleted(it) },
                     { postError(it) }
                 )
@@ -340,16 +341,16 @@ class UserProfileViewModel(
     }
 
     fun setUserUuid(userUUID: String) {
-        this.userUuid.l(userUUID)
+        this.userUuid.postValue(userUUID)
     }
 
     fun joinVideoCall() {
         // Uses the uuid last set by setUserUuid; without one no call is attempted.
-        val userUuid = userUuid.e()
+        val userUuid = userUuid.value
         if (userUuid != null) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 joinVideoCallWithUserUseCase.execute(JoinVideoCallBody(userUuid))
-                    .C(object : NetworkResultObserver<Boolean>(
+                    .subscribeWith(object : NetworkResultObserver<Boolean>(
                         errorHandler,
                         progressHandler,
                         NetworkObserverMode.ALL
@@ -362,7 +363,7 @@ class UserProfileViewModel(
                         }
 
                         private fun startVideoCall(result: Boolean) {
-                            navigationEvents.l(
+                            navigationEvents.postValue(
                                 UserProfileEffect.StartVideoCall(
                                     currentUserUuid!!,
                                     userUuid
@@ -377,13 +378,13 @@ class UserProfileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     private fun reportUserError(throwable: Throwable) {
         // User-loading errors are reported with WITHOUT_OFFLINE, unlike the other errors, which
         // use the default mode.
-        errorHandler.setError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     companion object {

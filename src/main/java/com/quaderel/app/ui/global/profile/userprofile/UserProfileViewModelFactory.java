@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quaderel.domain.component.usecase.LoadPelraVanComponentsUseCase;
 import com.quaderel.domain.component.usecase.LoadComponentsByEventUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ import inbox.GetInboxThreadByRecipientsUseCase;
  * Creates a UserProfileViewModel on each get() from thirteen providers, including an Android
  * Context and a local friends data source.
  */
-public final class UserProfileViewModelFactory implements Supplier<UserProfileViewModel> {
+public final class UserProfileViewModelFactory implements Factory<UserProfileViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetUserByIdUseCase> getUserByIdUseCaseProvider;

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.quaderel.app.extension.composeEmail
+import com.quaderel.app.extension.sendEmail
 import com.quaderel.app.extension.dialPhone
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.navigate
@@ -24,7 +24,7 @@ import analytics.AppAnalytics
 import app.navigation.directions.AppConfig
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import pl.icevents.events.R
 
@@ -144,7 +144,7 @@ class AboutApplicationFragment : Fragment() {
 
     private fun openAppRating() {
         // context is null once detached; a click arriving then does nothing instead of throwing.
-        context?.run { rateApp(this) }
+        context?.run { rateApp() }
     }
 
     private fun openPanel() {
@@ -160,7 +160,7 @@ class AboutApplicationFragment : Fragment() {
     }
 
     private fun sendEmail() {
-        context?.run { composeEmail(this, getString(R.string.about_us_email)) }
+        context?.run { sendEmail(getString(R.string.about_us_email)) }
     }
 
     private fun openWebsite() {
@@ -184,6 +184,6 @@ class AboutApplicationFragment : Fragment() {
     }
 
     private fun sendFeedbackEmail() {
-        context?.run { composeEmail(this, "feedback@contact.example") }
+        context?.run { sendEmail("feedback@contact.example") }
     }
 }

@@ -13,7 +13,7 @@ import app.navigation.directions.ViewIds
 
 class AddPhotoDialogFragment : BottomSheetDialogFragment() {
 
-    interface AddPhotoOptionsListener {
+    interface AddPhotoListener {
         fun removeAvatar()
         fun launchCamera(uri: Uri? = null)
         fun pickFromGallery()
@@ -23,7 +23,7 @@ class AddPhotoDialogFragment : BottomSheetDialogFragment() {
      * Must be set through setAddPhotoOptionsListener before any option is tapped, or the click
      * throws.
      */
-    private lateinit var addPhotoOptionsListener: AddPhotoOptionsListener
+    private lateinit var addPhotoOptionsListener: AddPhotoListener
 
     /**
      * Defaults to true; disableAvatarRemoval must be called before the view is created to take
@@ -35,7 +35,7 @@ class AddPhotoDialogFragment : BottomSheetDialogFragment() {
         avatarRemovable = false
     }
 
-    fun setAddPhotoOptionsListener(listener: AddPhotoOptionsListener) {
+    fun setAddPhotoOptionsListener(listener: AddPhotoListener) {
         this.addPhotoOptionsListener = listener
     }
 

@@ -35,7 +35,8 @@ import com.quaderel.app.ui.widget.CircleTransform
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileUiState as EditProfileUIModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
@@ -72,12 +73,12 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             observe(tagsLiveData, ::setTagList)
             observe(currentUserLiveData, ::setupFieldsWithUser)
             observe(errorHandler, ::updateNetworkState)
-            observe(resourceProvider, ::onConnectionStatusChange)
+            observe(connectivityLiveData, ::onConnectionStatusChange)
             //Field UI Observers
             observe(firstNameErrorLiveData, ::updateFragmentState)
             observe(lastNameErrorLiveData, ::updateFragmentState)
             observe(tagValidationLiveData, ::updateFragmentState)
-            observe(countrySuggestionsLiveData, ::updateFragmentState)
+            observe(countryLiveData, ::updateFragmentState)
             observe(submitLiveData, ::updateFragmentState)
         }
     }
@@ -107,7 +108,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             requireView().findViewById<View>(R.id.edit_root_view_coordinator_layout)
         )
         val loadingScreen = (activity as MainActivity).getLoadingScreen()
-        val networkLiveData = _editProfileViewModel.networkLiveData
+        val networkLiveData = _editProfileViewModel.loadingHandler
         // Showing the loading screen relies on the host being MainActivity; any other activity
         // makes this cast fail.
         NetworkLoadingObserver(this, loadingScreen, networkLiveData)
@@ -144,7 +145,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
         }
     }
 
-    override fun launchCamera(uri: Uri) {
+    override fun launchCamera(uri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java)
         intent.data = uri
         startActivityForResult(intent, 8420)
@@ -190,7 +191,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             .map { it.view().text.toString() }
         // Called each time the connection comes back, so a new tag stream is handed to the view
         // model on every reconnect.
-        _editProfileViewModel.tagValidation(tagVerifier)
+        _editProfileViewModel.observeTags(tagVerifier)
     }
 
     private fun applyEventColors() {
@@ -228,7 +229,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
                 // screen are what is saved, not the user's stored tags.
                 buildUserFromFields()?.let { user ->
                     val tags = requireView().findViewById<MeetingTagGroup>(R.id.edit_tag_group)
-                        .getAllTags()
+                        .allTags
                         .map { tag -> tag.id }
 
                     _editProfileViewModel.updateProfile(user, tags)
@@ -370,7 +371,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
 
     private fun setCountrySuggestions(countries: List<String>) {
         // Tells the view model the list arrived before the adapter is set.
-        _editProfileViewModel.onCountriesLoaded()
+        _editProfileViewModel.loadCurrentUser()
         val arrayAdapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, countries)
 
@@ -401,7 +402,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     private fun setTagList(profileTags: List<ProfileTagWithEventDomainModel>?) {
         profileTags?.let {
             val arrayAdapter =
-                TagArrayAdapter(requireContext(), R.layout.layout_dropdown_tag_item, it)
+                ProfileTagAdapter(requireContext(), R.layout.layout_dropdown_tag_item, it)
 
             requireView().findViewById<MaterialAutoCompleteTextView>(R.id.et_tag)
                 .apply {
@@ -416,7 +417,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
                         }
                     }
                     setOnItemClickListener { _, _, position, _ ->
-                        val selected = (adapter as TagArrayAdapter).getProfileTag(position)
+                        val selected = (adapter as ProfileTagAdapter).getTagAt(position)
                         requireView().findViewById<MeetingTagGroup>(R.id.edit_tag_group)
                             .addTag(selected.tag, true)
                         // The field is cleared after a pick so the next tag can be searched from
@@ -475,7 +476,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
         // Returns null when the view model has no current user yet, in which case saving does
         // nothing. Optional text fields that are blank, including whitespace only, are stored as
         // null; first and last name are kept as typed, even when empty.
-        return _editProfileViewModel.getCurrentUser()?.copy(
+        return _editProfileViewModel.loadCurrentUserValue()?.copy(
             firstName = requireView().findViewById<MaterialEditText>(R.id.et_fist_name)
                 .text.toString(),
             lastName = requireView().findViewById<MaterialEditText>(R.id.et_last_name)
@@ -488,7 +489,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
                 .text.toString().run { if (isBlank()) null else this },
             city = requireView().findViewById<MaterialEditText>(R.id.et_city)
                 .text.toString().run { if (isBlank()) null else this },
-            externalUuid = _editProfileViewModel.findCountryCode(
+            externalUuid = _editProfileViewModel.getCountryCode(
                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.et_country)
                     .text.toString()
             ),
@@ -540,7 +541,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
      * no current user both sides are null and the screen exits without asking.
      */
     private fun hasUnsavedChanges(): Boolean =
-        _editProfileViewModel.getCurrentUser() != buildUserFromFields()
+        _editProfileViewModel.loadCurrentUserValue() != buildUserFromFields()
 
     private fun onProfileUpdated() {
         hideKeyboard()
@@ -592,6 +593,6 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     }
 
     private fun navigateToDestination() {
-        navigateTo(GlobalNavigationDirections.actionGlobalSortDialog())
+        navigateTo(GlobalNavigationDirections.actionGlobalAvailabilityFragment())
     }
 }

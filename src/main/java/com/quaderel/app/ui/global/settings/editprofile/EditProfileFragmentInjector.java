@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings.editprofile;
 
 import android.graphics.Bitmap;
 
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 
 import app.viewmodel.ViewModelFactory;
 
@@ -18,7 +18,7 @@ public final class EditProfileFragmentInjector {
     /**
      * Hands the fragment a cache of bitmaps keyed by string, used through its cameraCache field.
      */
-    public static void injectImageCache(EditProfileFragment fragment, e_2<String, Bitmap> cameraCache) {
+    public static void injectImageCache(EditProfileFragment fragment, LruCache<String, Bitmap> cameraCache) {
         fragment.cameraCache = cameraCache;
     }
 }

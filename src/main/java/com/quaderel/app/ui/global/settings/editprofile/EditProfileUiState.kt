@@ -7,24 +7,28 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
  * that state needs.
  */
 sealed class EditProfileUiState {
-    object Idle : EditProfileUiState()
-    object Empty : EditProfileUiState()
-    object Loading : EditProfileUiState()
-    object UpdateSuccess : EditProfileUiState()
-    object NoCountries : EditProfileUiState()
-    object Dismissed : EditProfileUiState()
-    data class TagValid(val currentText: String) : EditProfileUiState()
-    data class TagInvalid(val validTag: String): EditProfileUiState()
-    object AvatarCleared : EditProfileUiState()
-    object AvatarRemoved : EditProfileUiState()
-    object Submitted : EditProfileUiState()
+    object ClearFirstNameError : EditProfileUiState()
+    object ShowFirstNameError : EditProfileUiState()
+    object ClearLastNameError : EditProfileUiState()
+    object ShowLastNameError : EditProfileUiState()
+    data class SetCountrySuggestions(val countries: List<String>) : EditProfileUiState()
+
+    /**
+     * The typed country is unknown; lastValidCountry is the longest known prefix (may be empty).
+     */
+    data class ShowCountryError(val lastValidCountry: String) : EditProfileUiState()
+    data class SetCountryText(val text: String) : EditProfileUiState()
+    object ClearCountryError : EditProfileUiState()
+    data class ShowTagDropDown(val text: String) : EditProfileUiState()
+    data class SetTagText(val tagText: String) : EditProfileUiState()
+    object ProfileUpdated : EditProfileUiState()
+    object DisableSaveButton : EditProfileUiState()
+    object ShowAvatarPlaceholder : EditProfileUiState()
+    data class OnAvatarUploaded(val attachment: AttachmentDomainModel) : EditProfileUiState()
+    object NavigateToDestination : EditProfileUiState()
 
     /**
      * Keeps the whole throwable so the observer can choose how to report the failure.
      */
-    data class UpdateError(val throwable: Throwable): EditProfileUiState()
-    data class CountriesList(val countriesList: List<String>) : EditProfileUiState()
-    data class CountryInvalid(val correctCountry: String) : EditProfileUiState()
-    data class CountryAutoCompleted(val autoCompletedCountry: String) : EditProfileUiState()
-    data class AvatarUploaded(val attachment: AttachmentDomainModel) : EditProfileUiState()
+    data class HandleError(val error: Throwable) : EditProfileUiState()
 }

@@ -9,7 +9,7 @@ import attachment.AttachmentUploadUseCase
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import com.quaderel.domain.settings.editprofile.CountryValidationUseCase
+import com.quaderel.domain.settings.editprofile.CountryValidator as CountryValidationUseCase
 import com.quaderel.domain.settings.editprofile.EditProfileState
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase
 import com.quaderel.domain.settings.editprofile.GetCountriesListUseCase
@@ -72,7 +72,7 @@ class EditProfileViewModel(
     fun loadCurrentUser() {
         disposables.add(
             getLocalCurrentUserUseCase
-                .getUserStream()
+                .execute()
                 .subscribe(
                     { handleCurrentUser(it) },
                     { handleCurrentUserError(it) }
@@ -86,7 +86,7 @@ class EditProfileViewModel(
             currentUser = user.value
             currentUserLiveData.value = user.value
         } else {
-            uiStateLiveData.value = EditProfileUiState.NoUser
+            uiStateLiveData.value = EditProfileUiState.DisableSaveButton
         }
     }
 
@@ -119,7 +119,7 @@ class EditProfileViewModel(
         // Country validation is independent of submit readiness; subscribed only for its callback
         // side effects.
         disposables.add(
-            countryValidationUseCase.validateCountry(countryVerifier) {
+            countryValidationUseCase.validate(countryVerifier) {
                 countryLiveData.value = UIMapper.toEditProfileAction(it)
             }.subscribe()
         )
@@ -128,8 +128,8 @@ class EditProfileViewModel(
     private fun handleFormValid(isValid: Boolean) {
         // False is not forwarded, so submitLiveData keeps FormValid until another state is set
         // elsewhere.
-        if (isValid) {
-            submitLiveData.value = EditProfileUiState.FormValid
+        if (!isValid) {
+            submitLiveData.value = EditProfileUiState.DisableSaveButton
         }
     }
     //endregion
@@ -168,7 +168,7 @@ class EditProfileViewModel(
     fun observeTags(tagVerifier: Observable<String>) {
         disposables.add(
             getAvailableUserTagsUseCase
-                .getAvailableTags()
+                .execute()
                 .doAfterSuccess { handleTagsLoaded(this, tagVerifier, it) }
                 .subscribe(
                     { handleTagsResult(it) },
@@ -220,7 +220,7 @@ class EditProfileViewModel(
                     NetworkObserverMode.ONLY_LOADING
                 ) {
                     override fun onErrorReceived(error: Throwable) {
-                        uiStateLiveData.value = EditProfileUiState.Error(error)
+                        uiStateLiveData.value = EditProfileUiState.HandleError(error)
                     }
 
                     override fun onValueReceived(uiModel: EditProfileUiState) {
@@ -240,7 +240,7 @@ class EditProfileViewModel(
         // Without a loaded user there is nothing to attach the avatar to, so NoUser is reported
         // and no upload starts.
         if (originalUser == null) {
-            uiStateLiveData.value = EditProfileUiState.NoUser
+            uiStateLiveData.value = EditProfileUiState.DisableSaveButton
             return
         }
         // Order matters: the bitmap is encoded to JPEG bytes, the bytes are uploaded as an
@@ -256,7 +256,7 @@ class EditProfileViewModel(
                     NetworkObserverMode.ONLY_LOADING
                 ) {
                     override fun onErrorReceived(error: Throwable) {
-                        uiStateLiveData.value = EditProfileUiState.Error(
+                        uiStateLiveData.value = EditProfileUiState.HandleError(
                             error
                         )
                     }
@@ -288,7 +288,7 @@ class EditProfileViewModel(
         .execute(
             UpdateMyProfileDomainBody(
                 originalUser.copy(
-                    avatarAttachment = attachment
+                    picture = attachment
                 ),
                 null
             )
@@ -304,13 +304,13 @@ class EditProfileViewModel(
     ) {
         // Stored from originalUser, not from the server response, so the cached user only differs
         // by the new avatar.
-        model.currentUser = originalUser.copy(avatarAttachment = attachment)
+        model.currentUser = originalUser.copy(picture = attachment)
     }
 
     private fun mapAttachmentResult(
         attachment: AttachmentDomainModel,
         it: EditProfileState
-    ) = EditProfileUiState.AvatarUploaded(attachment)
+    ) = EditProfileUiState.OnAvatarUploaded(attachment)
 //endregion
 
 
@@ -321,7 +321,7 @@ class EditProfileViewModel(
         // cases.
         var action = false
         currentUserLiveData.value?.let {
-            it.avatarAttachment?.let { attachment ->
+            it.picture?.let { attachment ->
                 action = true
                 disposables.add(
                     deleteAvatarUseCase
@@ -332,7 +332,7 @@ class EditProfileViewModel(
                             NetworkObserverMode.ONLY_LOADING
                         ) {
                             override fun onErrorReceived(error: Throwable) {
-                                uiStateLiveData.value = EditProfileUiState.Error(
+                                uiStateLiveData.value = EditProfileUiState.HandleError(
                                     error
                                 )
                             }
@@ -340,14 +340,14 @@ class EditProfileViewModel(
                             // A successful delete reports Loading rather than a dedicated state,
                             // the same value emitted when there was nothing to delete.
                             override fun onValueReceived(value: Boolean) {
-                                uiStateLiveData.value = EditProfileUiState.Loading
+                                uiStateLiveData.value = EditProfileUiState.ShowAvatarPlaceholder
                             }
                         })
                 )
             }
         }
         if (!action) {
-            uiStateLiveData.value = EditProfileUiState.Loading
+            uiStateLiveData.value = EditProfileUiState.ShowAvatarPlaceholder
         }
     }
     //endregion

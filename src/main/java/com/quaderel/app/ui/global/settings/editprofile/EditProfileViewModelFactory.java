@@ -7,11 +7,11 @@ import attachment.AttachmentUploadUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidator;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.GetCountriesListUseCase;
-import com.quaderel.domain.settings.editprofile.TagValidator;
+import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
 
 import app.common.ObservableCombiner;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import app.validation.fields.LastNameValidator;
  * Supplies EditProfileViewModel instances. The field names do not match the types they hold, so
  * the type, not the name, says what each provider gives.
  */
-public final class EditProfileViewModelFactory implements Supplier<EditProfileViewModel> {
+public final class EditProfileViewModelFactory implements Factory<EditProfileViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<ObservableCombiner> settingsProvider;
     /**
@@ -49,7 +49,7 @@ public final class EditProfileViewModelFactory implements Supplier<EditProfileVi
     /**
      * Holds the tag validator.
      */
-    private final Provider<TagValidator> userTagsUseCaseProvider;
+    private final Provider<TagValidationUseCase> userTagsUseCaseProvider;
     /**
      * Holds the edit-profile use case.
      */
@@ -78,7 +78,7 @@ public final class EditProfileViewModelFactory implements Supplier<EditProfileVi
                                        Provider<CountryValidator> updateProfileUseCaseProvider,
                                        Provider<GetCountriesListUseCase> getProfileUseCaseProvider,
                                        Provider<GetAvailableUserTagsUseCase> getAvailableUserTagsUseCaseProvider,
-                                       Provider<TagValidator> userTagsUseCaseProvider,
+                                       Provider<TagValidationUseCase> userTagsUseCaseProvider,
                                        Provider<EditProfileUseCase> userDataProvider,
                                        Provider<GetUserStreamUseCase> tagsProvider,
                                        Provider<AttachmentUploadUseCase> imageProvider,
@@ -107,7 +107,7 @@ public final class EditProfileViewModelFactory implements Supplier<EditProfileVi
                                                      Provider<CountryValidator> updateProfileUseCaseProvider,
                                                      Provider<GetCountriesListUseCase> getProfileUseCaseProvider,
                                                      Provider<GetAvailableUserTagsUseCase> getAvailableUserTagsUseCaseProvider,
-                                                     Provider<TagValidator> userTagsUseCaseProvider,
+                                                     Provider<TagValidationUseCase> userTagsUseCaseProvider,
                                                      Provider<EditProfileUseCase> userDataProvider,
                                                      Provider<GetUserStreamUseCase> tagsProvider,
                                                      Provider<AttachmentUploadUseCase> imageProvider,

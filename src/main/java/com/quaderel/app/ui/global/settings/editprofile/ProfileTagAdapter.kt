@@ -94,7 +94,7 @@ class ProfileTagAdapter(
         tag.text = item.tag.name
         // Color.parseColor throws IllegalArgumentException if the tag colour is not a valid colour
         // string.
-        tag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.tag.color))
+        tag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.tag.colorHex))
         // The chip is display-only, so it must not take clicks or focus from the row.
         tag.isClickable = false
         tag.isFocusable = false
@@ -111,7 +111,7 @@ class ProfileTagAdapter(
             .into(logoImageView)
 
         val eventNameTextView = view.findViewById<TextView>(ViewIds.profileTagEventName)
-        eventNameTextView.text = item.event.name
+        eventNameTextView.text = item.event.title
 
         return view
     }

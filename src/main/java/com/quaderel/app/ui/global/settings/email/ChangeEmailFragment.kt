@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.overrideInsetsWhenAdjustResized
@@ -21,7 +21,7 @@ import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_change_email.*
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.viewmodel.ViewModelFactory
-import xa.d_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 /**
  * Change-email settings screen. The form validates only after the first submit attempt, then
@@ -136,13 +136,13 @@ class ChangeEmailFragment : Fragment() {
      * for 300 ms.
      */
     private fun observeInputs() {
-        val passwordVerifier: Observable<String> = d_2.a(change_email_password_edit_text)
+        val passwordVerifier: Observable<String> = RxTextView.afterTextChangeEvents(change_email_password_edit_text)
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.c().text.toString() }
+            .map { it.view().text.toString() }
 
-        val emailVerifier: Observable<String> = d_2.a(change_email_email_edit_text)
+        val emailVerifier: Observable<String> = RxTextView.afterTextChangeEvents(change_email_email_edit_text)
             .debounce(300, TimeUnit.MILLISECONDS)
-            .map { it.c().text.toString() }
+            .map { it.view().text.toString() }
 
         // Password is passed first and email second, matching the parameter order of
         // observeCredentials.

@@ -2,9 +2,9 @@ package com.quaderel.app.ui.global.settings.email
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import changeemail.ChangeEmailParams
-import changeemail.ChangeEmailResponse
-import changeemail.ChangeEmailUseCase
+import app.settings.email.ChangeEmailDomainBody as ChangeEmailParams
+import app.settings.email.ChangeEmailState as ChangeEmailResponse
+import app.settings.email.ChangeEmailUseCase
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import io.reactivex.Observable
@@ -46,7 +46,7 @@ class ChangeEmailViewModel(
      */
     fun submitCredentials(email: String, password: String) {
         if (fieldsValidated.value == true) {
-            val newDisposable = _changeEmailUseCase.execute(ChangeEmailParams(email, password))
+            val newDisposable = _changeEmailUseCase.changeEmail(ChangeEmailParams(email, password))
                 .subscribeWith(object : NetworkResultObserver<ChangeEmailResponse>(
                     networkState,
                     errorState

@@ -2,32 +2,32 @@ package com.quaderel.app.ui.global.settings.email;
 
 import app.common.ObservableCombiner;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import app.validation.fields.EmailValidator;
 import app.validation.fields.PasswordValidator;
 
-import validator.Validator;
+import app.settings.email.ChangeEmailUseCase;
 
 /**
  * Supplies ChangeEmailViewModel instances. The field names do not describe their contents: the
  * first holds a password validator and the second an email validator.
  */
-public final class ChangeEmailViewModelFactory implements Supplier<ChangeEmailViewModel> {
+public final class ChangeEmailViewModelFactory implements Factory<ChangeEmailViewModel> {
     private final Provider<PasswordValidator> userRepositoryProvider;
     private final Provider<EmailValidator> emailUseCaseProvider;
     private final Provider<ObservableCombiner> settingsProvider;
     /**
      * The generic Validator provider is passed as the fourth constructor argument.
      */
-    private final Provider<Validator> validatorProvider;
+    private final Provider<ChangeEmailUseCase> validatorProvider;
 
     public ChangeEmailViewModelFactory(Provider<PasswordValidator> userRepositoryProvider,
                                        Provider<EmailValidator> emailUseCaseProvider,
                                        Provider<ObservableCombiner> settingsProvider,
-                                       Provider<Validator> validatorProvider) {
+                                       Provider<ChangeEmailUseCase> validatorProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.emailUseCaseProvider = emailUseCaseProvider;
         this.settingsProvider = settingsProvider;
@@ -37,7 +37,7 @@ public final class ChangeEmailViewModelFactory implements Supplier<ChangeEmailVi
     public static ChangeEmailViewModelFactory create(Provider<PasswordValidator> userRepositoryProvider,
                                                      Provider<EmailValidator> emailUseCaseProvider,
                                                      Provider<ObservableCombiner> settingsProvider,
-                                                     Provider<Validator> validatorProvider) {
+                                                     Provider<ChangeEmailUseCase> validatorProvider) {
         return new ChangeEmailViewModelFactory(userRepositoryProvider,
                 emailUseCaseProvider,
                 settingsProvider,

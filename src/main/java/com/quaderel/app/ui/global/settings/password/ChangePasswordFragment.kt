@@ -15,7 +15,7 @@ import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
 import com.google.android.material.button.MaterialButton
 import network.observer.NetworkLoadingObserver
-import com.quaderel.app.base.networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.overrideInsetsWhenAdjustResized
@@ -25,13 +25,13 @@ import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.rengwuxian.materialedittext.MaterialEditText
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import textevents.TextChangeEvent
-import textevents.TextViewEvents
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent as TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 
 class ChangePasswordFragment : Fragment() {
 
@@ -256,9 +256,9 @@ class ChangePasswordFragment : Fragment() {
 
         // Ties the loading overlay and error display to this fragment's lifecycle.
         NetworkLoadingObserver(
-            lifecycleOwner = this,
-            loadingScreen = loadingScreen,
-            errorHandler = changePasswordViewModel.errorHandler
+            this,
+            loadingScreen,
+            changePasswordViewModel.errorHandler
         )
         applyColorScheme()
         setupClickListeners()

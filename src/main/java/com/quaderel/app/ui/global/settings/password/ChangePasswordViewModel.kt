@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings.password
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import changepassword.ChangePasswordParams
+import app.invitation.UpdateDomainBody as ChangePasswordParams
 import app.invitation.UpdateDomainUseCase
 import app.common.ObservableCombiner
 import app.common.Rating
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import reactive.Observable
+import io.reactivex.Observable
 import app.validation.fields.PasswordMatchValidator
 import app.validation.fields.PasswordValidator
 
@@ -53,7 +53,10 @@ class ChangePasswordViewModel(
         disposables.dispose()
     }
 
-    fun changePassword(oldPassword: String, newPassword: String, newPasswordConfirmation: String) {
+    fun changePassword(old: String, new: String, repeated: String) {
+        val oldPassword = old
+        val newPassword = new
+        val newPasswordConfirmation = repeated
         // Nothing is sent unless the combined checks last posted true; a null value, meaning no
         // result yet, counts as not ready.
         if (passwordsEqual.value == true) {

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings.password;
 
 import app.common.ObservableCombiner;
 
-import factory.Supplier;
+import dagger.internal.Factory;
 
 import app.invitation.UpdateDomainUseCase;
 
@@ -15,7 +15,7 @@ import app.validation.fields.PasswordValidator;
  * Supplies ChangePasswordViewModel instances. The field names are misleading; validatorProvider,
  * for example, holds an UpdateDomainUseCase.
  */
-public final class ChangePasswordViewModelFactory implements Supplier<ChangePasswordViewModel> {
+public final class ChangePasswordViewModelFactory implements Factory<ChangePasswordViewModel> {
     private final Provider<PasswordValidator> userRepositoryProvider;
     /**
      * Holds the password-match validator, which is kept apart from the plain password validator

@@ -51,9 +51,9 @@ class ClosedQuestionRatingView(
             return AgendaBrileTiaResponseDomainModel(
                 id = -1,
                 agendaBrileTiaId = rating.id,
-                questionIndex = ratingIndex,
+                agendaSessionId = ratingIndex,
                 answerIdsResponse = answerIds,
-                openAnswerResponse = null
+                openQuestionResponse = null
             )
         }
 

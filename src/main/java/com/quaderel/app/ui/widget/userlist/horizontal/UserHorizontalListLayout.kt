@@ -22,7 +22,7 @@ import com.quaderel.app.extension.makeInvisible
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.ui.widget.PaddedSpacingDecoration
 import com.quaderel.domain.user.UserDomainModel
-import data.Resource
+import androidx.paging.PagedList as Resource
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 import app.user.list.UserListAdapter
@@ -74,7 +74,7 @@ class UserHorizontalListLayout : FrameLayout {
      * later updates do not replay the animation.
      */
     private fun onPagedUsersChanged(layout: UserHorizontalListLayout, users: Resource<UserDomainModel>) {
-        layout._adapter.submitResource(users)
+        layout._adapter.submitList(users)
         if (layout.findViewById<ShimmerRecyclerView>(ViewIds.user_horizontal_list_shimmer_recycler_view).visibility == View.VISIBLE) {
             with(layout.findViewById<RecyclerView>(ViewIds.user_horizontal_list_recycler_view)) {
                 // Waits for the list to be laid out with a non-zero size before fading, otherwise

@@ -55,7 +55,7 @@ class InvitationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         listener: InvitationsUserActions
     ) {
         with(view.findViewById<PersonView>(ViewIds.avatar_layout)) {
-            bind(userCell)
+            setPerson(userCell)
         }
 
         view.findViewById<PersonView>(ViewIds.avatar_layout).setOnViewClickListener {

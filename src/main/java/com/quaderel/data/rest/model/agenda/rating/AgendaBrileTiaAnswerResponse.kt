@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One selectable answer, linked back to its rating by agendaBrileTiaId.

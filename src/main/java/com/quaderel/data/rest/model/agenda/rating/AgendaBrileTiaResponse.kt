@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The rating_type string is kept raw here. Answers may be null rather than empty.

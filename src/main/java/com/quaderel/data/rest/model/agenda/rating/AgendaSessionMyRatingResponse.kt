@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wire keys come from the c_2 annotations, so renaming a property leaves the JSON shape unchanged.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import ga.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps several rating responses under a single "responses" key for one request.

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.admin.checkin.agenda
 
-import adapter.ComponentSpinnerAdapter
+import app.agenda4.ColorSpinnerAdapter as ComponentSpinnerAdapter
 import agenda4.AgendaSessionDomainModel
 import agenda4.EventDayDomainModel
 import agenda4.ScheduleItem
@@ -34,12 +34,12 @@ import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import content.ContextColors
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.viewmodel.ViewModelFactory
@@ -129,7 +129,6 @@ class AgendaCheckInFragment : Fragment() {
                             // search result is dropped.
                             this@AgendaCheckInFragment.viewModel.findSelectedComponent()?.let {
                                 navigate(
-                                    this@AgendaCheckInFragment,
                                     AgendaCheckInFragmentDirections.actionAgendaCheckInToCheckInUser(
                                         CheckInUserSourceDomainModel.AgendaSession(
                                         it.eventId,
@@ -221,7 +220,6 @@ class AgendaCheckInFragment : Fragment() {
         // A click is ignored when no component is selected.
         viewModel.findSelectedComponent()?.let {
             navigate(
-                this,
                 AgendaCheckInFragmentDirections.actionAgendaCheckInToCheckInUser(
                     CheckInUserSourceDomainModel.AgendaSession(
                         it.eventId,
@@ -235,7 +233,7 @@ class AgendaCheckInFragment : Fragment() {
 
     private fun onSessionsUpdate(items: List<ScheduleItem>?) {
         items?.let {
-            sessionsAdapter.setItemList(it)
+            sessionsAdapter.itemList = it
         }
     }
 

@@ -20,10 +20,10 @@ internal class AgendaCheckInFragmentDirections private constructor() {
      * Navigation uses this id to pick the destination; the bundle below supplies the "source"
      * argument it expects.
      */
-    override val actionId: Int = R.id.action_agendaCheckInFragment_to_checkInFragment
+    override fun getActionId(): Int = R.id.action_agendaCheckInFragment_to_checkInFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is written as a
         // parcel.

@@ -6,7 +6,7 @@ import agenda.ObserveAgendaSessionsUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import repository.EventSettings;
  * Supplies AgendaCheckInViewModel instances; every get() resolves all five providers again and
  * builds a new view model.
  */
-public final class AgendaCheckInPresenterFactory implements Supplier<AgendaCheckInViewModel> {
+public final class AgendaCheckInPresenterFactory implements Factory<AgendaCheckInViewModel> {
   private final Provider<EventSettings> storageRepositoryProvider;
 
   private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;

@@ -14,7 +14,7 @@ import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import app.datetime.DateFormatter
-import app.agenda.day.DayWithAgendaSessions
+import app.agenda.day.DayWithAgendaSessionsDomainModel as DayWithAgendaSessions
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
@@ -25,9 +25,9 @@ import repository.EventSettings
 import request.DomainRequest
 import agenda4.EventDayDomainModel
 import agenda4.ScheduleItem
-import usecase.LoadAgendaComponentUseCase
-import usecase.ObserveAgendaComponentsUseCase
-import usecase.ObserveAgendaSessionsUseCase
+import agenda.LoadAgendaComponentUseCase
+import agenda.ObserveAgendaComponentsUseCase
+import agenda.ObserveAgendaSessionsUseCase
 import utils.ComparableUtils
 
 class AgendaCheckInViewModel(
@@ -85,7 +85,7 @@ class AgendaCheckInViewModel(
           subscribeWith(object : NetworkResultObserver<Boolean>(
             errorHandler,
             offlineErrorHandler,
-            mode = NetworkObserverMode.ALL
+            _mode = NetworkObserverMode.ALL
           ) {})
       }
     disposables.add(disposable)
@@ -110,7 +110,7 @@ class AgendaCheckInViewModel(
   }
 
   private fun handleLoadError(throwable: Throwable) {
-    errorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+    errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
   }
 
   /**

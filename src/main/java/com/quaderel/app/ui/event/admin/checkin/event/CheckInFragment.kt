@@ -32,14 +32,14 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import compat.ContextColors
-import dialog.AlertDialogBuilder
-import injection.FragmentInjector
+import androidx.core.content.ContextCompat as ContextColors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import app.pagination.PaginationLoadingAdapter
-import paging.Paginator
+import pagination.Paginator
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import progressoverlay.PaginatorProgressOverlay
@@ -116,7 +116,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             requireView().findViewById<SwipeRefreshLayout>(ViewIds.check_in_swipe_refresh_layout).isRefreshing = true
             _viewModel.loadCheckInUsersPage(
                 lastUserId = null,
-                isRefresh = true
+                shouldNotify = true
             )
         }
         // User picked on the search screen: toggle the user's check-in state
@@ -135,7 +135,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             isLoading = true
             _viewModel.loadCheckInUsersPage(
                 lastUserId = lastUserId,
-                isRefresh = false
+                shouldNotify = false
             )
         }
     }
@@ -172,15 +172,15 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             .build()
 
         NetworkLoadingObserver(
-            lifecycleOwner = this,
-            loadingObserver = PaginatorProgressOverlay(paginator!!),
-            loadingLiveData = _viewModel.tertiaryLoader
+            _lifecycleOwner = this,
+            _loadingIndicator = PaginatorProgressOverlay(paginator!!),
+            _networkLiveData = _viewModel.tertiaryLoader
         )
     }
 
     private fun applyEventColors() {
         // Event colours are assumed to be loaded already; a null here throws.
-        _eventColors = _mainViewModel.getEventColors()!!
+        _eventColors = _mainViewModel.eventColors!!
         // parseColor throws on a string that is not a valid colour, such as an empty one.
         val mainColor = Color.parseColor(_eventColors.mainColor)
         val textColor = Color.parseColor(_eventColors.mainTextColor)
@@ -230,7 +230,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
         isLoading = true
         _viewModel.loadCheckInUsersPage(
             lastUserId = null,
-            isRefresh = true
+            shouldNotify = true
         )
     }
 
@@ -277,6 +277,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             // Ends a refresh and clears isLoading, so pagination can resume even if no metadata
             // arrives.
             CheckInUIModel.RefreshStopped -> stopRefreshing()
+            else -> Unit
         }
     }
 

@@ -5,7 +5,7 @@ import app.checkin.CheckInStatusUseCase;
 import app.checkin.CheckInUserUseCase;
 import app.checkin.GetCheckInsUseCase;
 
-import pelravan.model.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CheckInUsersViewModel; each get() builds a new one from four freshly resolved use
  * cases.
  */
-public final class CheckInPresenterFactory implements Supplier<CheckInUsersViewModel> {
+public final class CheckInPresenterFactory implements Factory<CheckInUsersViewModel> {
   private final Provider<CheckInUserUseCase> checkInUserUseCaseProvider;
 
   private final Provider<CheckInLookupUseCase> checkInLookupUseCaseProvider;

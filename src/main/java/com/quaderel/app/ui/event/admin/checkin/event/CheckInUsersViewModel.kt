@@ -124,7 +124,7 @@ class CheckInUsersViewModel(
             val single = _loadCheckInUsersPageUseCase.execute(
                 LoadCheckInUsersDomainBody(
                     source = source,
-                    responseLimit = 40,
+                    limit = 40,
                     lastUserId = lastUserId
                 )
             )
@@ -141,7 +141,7 @@ class CheckInUsersViewModel(
                         // Stores the cursor for the next call; hasMoreItems false marks pagination
                         // as finished.
                         filtersState.value = CheckInUIModel.PaginationMetaUpdated(
-                            isPaginationFinished = !response.hasMoreItems,
+                            hasLoadedAllItems = !response.hasMoreItems,
                             lastUserId = response.lastUserId
                         )
 
@@ -168,7 +168,7 @@ class CheckInUsersViewModel(
                 ) {
                     override fun onValueReceived(response: CheckInPageMetaDomainModel) {
                         filtersState.value = CheckInUIModel.PaginationMetaUpdated(
-                            isPaginationFinished = !response.hasMoreItems,
+                            hasLoadedAllItems = !response.hasMoreItems,
                             lastUserId = response.lastUserId
                         )
 

@@ -46,12 +46,12 @@ class MyScheduleRecyclerAdapter(
             val session = (getItem(position) as MyScheduleItem.Session).session
             holder.bind(
                 session = session,
-                colors = eventColors,
-                isScheduleMode = true,
-                onItemClick = {
+                eventColors = eventColors,
+                selectable = true,
+                onSessionClickListener = {
                     hostCallbacks.onSessionClick(it)
                 },
-                onBookmarkClick = {
+                onSelectionChangeListener = {
                     hostCallbacks.onSessionBookmarkClick(session)
                 }
             )
@@ -91,7 +91,7 @@ class MyScheduleRecyclerAdapter(
 
             // Item identity: sections match by title, meetings and sessions by id; items of
             // different kinds never match.
-            override fun b(oldItem: MyScheduleItem, newItem: MyScheduleItem): Boolean {
+            override fun areItemsTheSame(oldItem: MyScheduleItem, newItem: MyScheduleItem): Boolean {
                 return if (oldItem is MyScheduleItem.Section && newItem is MyScheduleItem.Section) {
                     oldItem.title == newItem.title
                 } else if (oldItem is MyScheduleItem.PelraVan && newItem is MyScheduleItem.PelraVan) {
@@ -105,7 +105,7 @@ class MyScheduleRecyclerAdapter(
 
             // Always false, so every item judged the same by identity is still treated as changed
             // and rebound on each submitted list.
-            override fun a(oldItem: MyScheduleItem, newItem: MyScheduleItem): Boolean {
+            override fun areContentsTheSame(oldItem: MyScheduleItem, newItem: MyScheduleItem): Boolean {
                 return false
             }
         }

@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.datetime.DateFormatter
 import app.datetime.RelativeTime
-import app.alrenor.AlreNorPost
+import app.alrenor.AlreNorPostDomainModel as AlreNorPost
 import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.ui.UIMapper
@@ -47,7 +47,7 @@ class AlreNorAdapter(
             holder.messageView.text = post.message
 
             post.user?.let { user ->
-                holder.discussionAvatarLayout.setUser(user)
+                holder.discussionAvatarLayout.setPerson(user)
                 holder.discussionAvatarLayout.setOnAvatarClickListener {
                     // Reads post.user again inside the listener; it is non-null here because this
                     // branch runs only when user is set.
@@ -137,7 +137,7 @@ class AlreNorAdapter(
                 // A user change rebinds the avatar and click listener too, since the listener
                 // captures the user set at full bind.
                 change.user?.let { user ->
-                    holder.discussionAvatarLayout.setUser(user)
+                    holder.discussionAvatarLayout.setPerson(user)
                     holder.discussionAvatarLayout.setOnAvatarClickListener { _hostCallbacks.onUserClicked(user.id) }
                     holder.discussionOptionsButton.makeVisible()
                 } ?: run {

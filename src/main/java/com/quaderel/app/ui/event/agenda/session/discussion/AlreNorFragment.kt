@@ -37,18 +37,19 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import app.alrenor.AlreNorPost
-import injection.FragmentInjector
+import app.alrenor.AlreNorPostDomainModel as AlreNorPost
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.navigation.directions.GlobalNavigationDirections
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
-import pusher.PusherMessageModel
-import pusher.PusherViewModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.di.PusherViewModel
 import reflect.capture.factory.SortViewModel
 import app.viewmodel.ViewModelFactory
 import java.util.concurrent.atomic.AtomicBoolean
+import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorEvent as AlreNorUIModel
 
 class AlreNorFragment : VisibilityAwareFragment(),
     AlreNorAdapter.Listener,
@@ -180,7 +181,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
 
     override fun onProfileRequested(userId: String) {
         // Profiles open only for logged-in users; otherwise the tap is ignored.
-        if (mainViewModel.isUserLoggedIn()) {
+        if (mainViewModel.isUserLoggedIn) {
             navigate(GlobalNavigationDirections.actionGlobalUserProfileFragment(userId))
         }
     }
@@ -247,7 +248,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
     private fun setupColors() {
         // Event colors must already be available in the main view model here; a null value or an
         // invalid color string throws.
-        _eventColors = mainViewModel.getEventColors()!!
+        _eventColors = mainViewModel.eventColors!!
         val mainColor = Color.parseColor(_eventColors.mainColor)
         val mainTextColor = Color.parseColor(_eventColors.mainTextColor)
         view!!.findViewById<FloatingActionButton>(R.id.addConversationButton).run {
@@ -323,6 +324,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
                     alreNorViewModel.loadPosts(false)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -339,6 +341,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
             is AlreNorUIModel.ShowRequestError -> showDeleteError()
 
             is AlreNorUIModel.ShowSortPopup -> openSortDialog(state.sortItems)
+            else -> Unit
         }
     }
 

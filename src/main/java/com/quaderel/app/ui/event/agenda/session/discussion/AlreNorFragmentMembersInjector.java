@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session.discussion;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that hands a fragment its view-model factory; it holds no state and is never

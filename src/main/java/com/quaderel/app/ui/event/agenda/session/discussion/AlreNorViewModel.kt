@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import pl.icevents.events.R
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import sessions.usecase.SessionBookingUseCase
 import sessions.usecase.SessionChangeUseCase
 import sessions.usecase.SessionFilterUseCase
@@ -53,7 +53,7 @@ class AlreNorViewModel(
      * Built once from the enum, with Descending preselected; applyFilters relies on exactly one
      * item being checked to pick the initial sort.
      */
-    private var sortItems = DiscussionSortOrder.values().map {
+    private var sortItems = DiscussionSortOrder.values.map {
         val id = it.value
         val name = when (it) {
             is DiscussionSortOrder.Ascending -> context.getString(R.string.sort_by_most_recent)
@@ -120,7 +120,7 @@ class AlreNorViewModel(
         this.eventId = eventId
         this.componentId = componentId
         this.sessionId = sessionId
-        sortItems.find { it.checked }?.let {
+        sortItems.find { it.isChecked }?.let {
             // A null mapping is assigned as is here, unlike setSortItems, which skips null.
             sortType.value = UIMapper.toAlreNorSort(it.id)
         }
@@ -142,11 +142,11 @@ class AlreNorViewModel(
                     }
                 }, {
                     if (showLoading) {
-                        primaryErrorHandler.onError(it)
+                        primaryErrorHandler.postError(it)
                         // HideLoading is posted only on failure in the loading variant.
                         events.postValue(AlreNorEvent.HideLoading)
                     } else {
-                        primaryErrorHandler.onError(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                        primaryErrorHandler.postError(it, NetworkObserverMode.WITHOUT_OFFLINE)
                     }
                 })
         )
@@ -201,7 +201,7 @@ class AlreNorViewModel(
     }
 
     private fun handleError(error: Throwable) {
-        primaryErrorHandler.onError(error)
+        primaryErrorHandler.postError(error)
     }
 
     fun showSortPopup() {
@@ -241,11 +241,11 @@ class AlreNorViewModel(
                         "agenda.discussion.ratings.not_liked_yet" -> {
                             // errors from liking twice or unliking a post not liked yet are ignored
                         }
-                        else -> primaryErrorHandler.onError(error)
+                        else -> primaryErrorHandler.postError(error)
                     }
                 }
         } else {
-            primaryErrorHandler.onError(error)
+            primaryErrorHandler.postError(error)
         }
     }
 
@@ -256,7 +256,7 @@ class AlreNorViewModel(
     fun setSortItems(sortItems: List<SortItem>) {
         this.sortItems = sortItems
         sortItems
-            .find { it.checked }
+            .find { it.isChecked }
             ?.let { sortItem ->
                 UIMapper.toAlreNorSort(sortItem.id)?.let { alreNorSort ->
                     sortType.value = alreNorSort
@@ -300,7 +300,7 @@ class AlreNorViewModel(
                             if (error is RestApiException.RequestException) {
                                 events.postValue(AlreNorEvent.ShowRequestError)
                             } else {
-                                primaryErrorHandler.onError(error, NetworkObserverMode.ALL)
+                                primaryErrorHandler.postError(error, NetworkObserverMode.ALL)
                             }
                         }
                     }
@@ -312,6 +312,6 @@ class AlreNorViewModel(
      * Session load errors skip offline reporting.
      */
     private fun handleSessionError(error: Throwable) {
-        primaryErrorHandler.onError(error, NetworkObserverMode.WITHOUT_OFFLINE)
+        primaryErrorHandler.postError(error, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 }

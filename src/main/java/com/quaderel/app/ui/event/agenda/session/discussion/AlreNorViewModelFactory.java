@@ -11,7 +11,7 @@ import sessions.usecase.SessionFilterUseCase;
 import sessions.usecase.SessionsListUseCase;
 import user.usecase.GetLoggedInUserUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds a new AlreNorViewModel on every get(), pulling each dependency from its
  * provider at that moment.
  */
-public final class AlreNorViewModelFactory implements Supplier<AlreNorViewModel> {
+public final class AlreNorViewModelFactory implements Factory<AlreNorViewModel> {
 
     /**
      * Field names do not match their types; the type, not the name, decides what each provider

@@ -9,17 +9,17 @@ sealed class PostChange {
     /**
      * Nullable user.
      */
-    data class User(val user: UserDomainModel?) : PostChange()
-    data class Message(val message: String) : PostChange()
+    data class UserChange(val user: UserDomainModel?) : PostChange()
+    data class MessageChange(val message: String) : PostChange()
     /**
      * Like state and count travel together so the icon and counter stay consistent.
      */
-    data class IsLiked(
+    data class LikeChange(
         val isLiked: Boolean,
         val likesCounter: Int
     ) : PostChange()
     /**
      * Creation time as a Long.
      */
-    data class Date(val createdAt: Long) : PostChange()
+    data class DateChange(val createdAt: Long) : PostChange()
 }

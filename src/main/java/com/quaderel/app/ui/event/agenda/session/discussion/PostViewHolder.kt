@@ -16,12 +16,12 @@ class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Looked up but not read within this class.
      */
     private val header = itemView.findViewById<View>(ViewIds.header)
-    val personView = itemView.findViewById<PersonView>(ViewIds.personView)
+    val discussionAvatarLayout = itemView.findViewById<PersonView>(ViewIds.personView)
     val messageView = itemView.findViewById<ReadMoreTextView>(ViewIds.messageView)
-    val likeButton = itemView.findViewById<ImageView>(ViewIds.likeButton)
+    val discussionLikeButtonFilled = itemView.findViewById<ImageView>(ViewIds.likeButton)
     val optionsButton = itemView.findViewById<ImageView>(ViewIds.optionsButton)
     val dateView = itemView.findViewById<TextView>(ViewIds.dateView)
-    val replyButton = itemView.findViewById<ImageView>(ViewIds.replyButton)
+    val discussionOptionsButton = itemView.findViewById<ImageView>(ViewIds.replyButton)
 
     /**
      * These lookups discard their results and do not change any field; the avatar and username are

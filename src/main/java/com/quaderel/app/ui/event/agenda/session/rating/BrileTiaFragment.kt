@@ -22,12 +22,12 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.rating.closed.ClosedQuestionRatingView
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import dialog.AlertDialogBuilder
-import injection.FragmentInjector
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_session_rating.*
 import network.observer.NetworkLoadingObserver
-import networkobserver.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
 import app.rating.OpenQuestionRatingView

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session.rating;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that gives the rating fragment its view-model factory.

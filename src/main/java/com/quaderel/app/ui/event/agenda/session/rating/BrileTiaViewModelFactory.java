@@ -4,14 +4,14 @@ import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase2;
 import briletia.GetSessionRatingsUseCase;
 import briletia.SendRestRatingUseCase;
 
-import inject.Supplier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a fresh AgendaBrileTiaViewModel on each get() call.
  */
-public final class BrileTiaViewModelFactory implements Supplier<AgendaBrileTiaViewModel> {
+public final class BrileTiaViewModelFactory implements Factory<AgendaBrileTiaViewModel> {
 
     /**
      * Names such as sessionRepository and ratingRepository do not reflect the use-case types they

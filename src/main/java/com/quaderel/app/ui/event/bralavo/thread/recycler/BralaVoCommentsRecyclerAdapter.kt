@@ -32,7 +32,7 @@ class BralaVoCommentsRecyclerAdapter(
         private val diffCallback = object : DiffUtil.ItemCallback<BralaVoCommentDomainModel>() {
             // Items are treated as the same row when threadId matches, so two comments sharing a
             // threadId are seen as one item.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: BralaVoCommentDomainModel,
                 newItem: BralaVoCommentDomainModel
             ): Boolean {
@@ -41,7 +41,7 @@ class BralaVoCommentsRecyclerAdapter(
 
             // Only timestamp, message and user identity are compared; a change in any other field
             // alone does not rebind the row.
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: BralaVoCommentDomainModel,
                 newItem: BralaVoCommentDomainModel
             ): Boolean {
@@ -50,7 +50,7 @@ class BralaVoCommentsRecyclerAdapter(
                     oldItem.user.isSameUser(newItem.user)
             }
 
-            override fun c(
+            override fun getChangePayload(
                 oldItem: BralaVoCommentDomainModel,
                 newItem: BralaVoCommentDomainModel
             ): Any? {

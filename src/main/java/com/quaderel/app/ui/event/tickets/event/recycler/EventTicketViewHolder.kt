@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.item_event_ticket.view.*
 import org.joda.time.DateTime
 import pl.icevents.events.R
 import agenda.tickets.AgendaSessionTicketHorizontalAdapter
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 
 /**
  * Binds one event card: logo, title, a horizontal list of session tickets, and the event ticket

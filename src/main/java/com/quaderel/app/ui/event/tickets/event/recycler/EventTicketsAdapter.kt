@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import pl.icevents.events.R
-import app.tickets.display.EventWithAllTickets
+import app.tickets.display.EventWithAllTicketsDomainModel as EventWithAllTickets
 
 class EventTicketsAdapter(
     private val _hostCallbacks: TicketSelectionListener

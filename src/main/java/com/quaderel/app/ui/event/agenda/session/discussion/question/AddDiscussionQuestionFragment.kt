@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.agenda.session.discussion.question
 
 import network.observer.NetworkLoadingObserver
-import network.observer.NetworkUIModel
+import network.observer.NetworkState as NetworkUIModel
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -23,22 +23,22 @@ import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.showKeyboard
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorUIModel
+import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorEvent as AlreNorUIModel
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.rengwuxian.materialedittext.MaterialEditText
-import hm.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import progressoverlay.ActivityProgressOverlay
-import m8.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import analytics.AppAnalytics
 import pl.icevents.events.R
 import app.viewmodel.ViewModelFactory
-import s.ContextColors
-import xa.TextChangeEvent
-import xa.textChanges
+import androidx.core.content.ContextCompat as ContextColors
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent as TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.navigation.directions.ViewIds
 
 class AddDiscussionQuestionFragment : Fragment() {
@@ -119,7 +119,7 @@ class AddDiscussionQuestionFragment : Fragment() {
 
         // Waits until typing pauses for 300 ms before sending the current text for length
         // validation, so the view model does not react to every keystroke.
-        val postLengthVerifier = requireView().findViewById<TextView>(ViewIds.addQuestionEditText).textChanges()
+        val postLengthVerifier = RxTextView.textChangeEvents(requireView().findViewById<TextView>(ViewIds.addQuestionEditText))
             .debounce(300, TimeUnit.MILLISECONDS)
             .map(::extractText)
         alreNorViewModel.observeTextLength(postLengthVerifier)
@@ -143,7 +143,7 @@ class AddDiscussionQuestionFragment : Fragment() {
     }
 
     private fun extractText(textChangeEvent: TextChangeEvent): String {
-        return textChangeEvent.view.text.toString()
+        return textChangeEvent.view().text.toString()
     }
 
     private fun showErrorDialog(description: String) {
@@ -191,7 +191,7 @@ class AddDiscussionQuestionFragment : Fragment() {
             }
 
             else -> {
-                setAppBarListener(this, state)
+                setAppBarListener(state)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session.discussion.question;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 /**
  * Static helper that assigns the shared view-model factory to the question fragment.
