@@ -68,7 +68,7 @@ class ExhibitorRepository(
         // Always emits true once the fetch and the local sync have both completed; a failure in
         // either ends the Single with an error.
         return restDataRepository
-            .loadBravano(argument)
+            .sendMessage(argument)
             .doOnSuccess { syncInTransaction(argument, it) }
             .map { true }
     }

@@ -1,6 +1,7 @@
 package interactivemap;
 
 import dagger.internal.Factory;
+import app.injection.GetInteractiveMapPointsUseCase;
 import javax.inject.Provider;
 import repository.ComponentFilesRepository;
 import schedulers.SchedulersFacade;

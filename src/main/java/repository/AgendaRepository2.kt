@@ -30,7 +30,7 @@ interface AgendaRepository2 {
     /**
      * Takes the user id as a String while the other methods take an Int.
      */
-    fun deleteAttendancesForUser(userId: String)
+    fun deleteAttendancesForUser(userId: String): Completable
 
     fun observeMySessions(eventId: Int): Observable<List<AgendaSessionDomainModel>>
 
@@ -87,7 +87,8 @@ interface AgendaRepository2 {
     fun getSession(eventId: Int, componentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> =
         observeSessionOrFallback(eventId, componentId, sessionId)
 
-    fun setAttendance(userId: String) = deleteAttendancesForUser(userId)
+    /** Runs the clean-up at once; callers call it from their own background work. */
+    fun setAttendance(userId: String) = deleteAttendancesForUser(userId).blockingAwait()
 
     fun isAgendaValid(request: DomainRequest): Single<Boolean> = hasSessions(request)
 

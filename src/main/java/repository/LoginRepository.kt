@@ -16,7 +16,7 @@ interface LoginRepository {
     /**
      * Takes the event id before the code; both are passed on unchanged.
      */
-    fun getAccessCode(eventId: Int, accessCode: String): Single<PagedUsers>
+    fun getAccessCode(eventId: Int, accessCode: String?): Single<PagedUsers>
     fun getLoginToken(domainBody: UpdateMyFriendsBody): Single<PagedUsers>
     fun isUserSaved(user: UserDomainModel): Single<Boolean>
     fun isLoggedIn(): Single<Boolean>

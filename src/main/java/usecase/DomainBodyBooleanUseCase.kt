@@ -18,7 +18,7 @@ class DomainBodyBooleanUseCase(
      * scheduler; emits a Boolean result.
      */
     fun execute(domainBody: RemindPasswordParams): p_2<Boolean> {
-        return subscribeOnSubscribeScheduler(_restDomainRepository.remindPassword(domainBody))
+        return subscribeOnSubscribeScheduler(_restDomainRepository.uploadFile(domainBody))
     }
 
 }

@@ -8,6 +8,7 @@ import reminder.AgendaManager
 import request.MyScheduleUpdatesRequest
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
+import io.reactivex.Single as p_2
 
 /**
  * Refreshes stored reminders for the current event from a batch of schedule changes and reports
@@ -31,7 +32,7 @@ class UpdateRemindersForAgendaSessionsUseCase(
     private fun scheduleReminders(
         domainBody: MyScheduleUpdatesRequest,
         optionalEvent: Optional<EventDomainModel>
-    ): Single<Unit> {
+    ): p_2<Unit> {
         // Saving runs lazily, only when the returned stream is subscribed, so nothing is written
         // before the event has been fetched.
         return Single.fromCallable { saveRemindersForEvent(optionalEvent, domainBody) }

@@ -4,6 +4,7 @@ import data.db.NewEntityInserter
 import io.reactivex.Single
 import socialmedia.entity.SocialMediaNewsDB as SocialMediaNews
 import socialmedia.entity.SocialMediaNewsWithTitleDB as SocialMediaNewsWithTitle
+import io.reactivex.Single as p_2
 
 /**
  * Keeps ticket ids per component and reads them in pages.
@@ -11,7 +12,7 @@ import socialmedia.entity.SocialMediaNewsWithTitleDB as SocialMediaNewsWithTitle
 abstract class EventTicketStore : NewEntityInserter<SocialMediaNews>() {
 
     abstract fun saveTicketIds(ticketIds: List<Int>)
-    abstract fun getTicketIds(componentId: Int): Single<List<Int>>
+    abstract fun getTicketIds(componentId: Int): p_2<List<Int>>
     /**
      * Returns at most pageSize ids, starting from startFromTimestamp.
      */

@@ -5,6 +5,7 @@ import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that takes an event id body and answers with a Boolean from the remote repository.
@@ -19,7 +20,7 @@ class CheckEventAvailable(
 
     fun execute(
         argument: EventIdDomainBody
-    ): Single<Boolean> {
+    ): p_2<Boolean> {
         // The Boolean result is whatever the repository call returns for this id.
         return _restDomainRepository.submitFeedback(argument)
             .toSubscribeOn()

@@ -6,6 +6,7 @@ import eventdata.EventWithComponentsDomainModel
 import io.reactivex.Observable
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
+import io.reactivex.Observable as i_2
 
 /**
  * Use case that streams updates for one event and its components.
@@ -20,7 +21,7 @@ class FetchEventDetailsStream(
 
     fun execute(
         domainBody: EventIdDomainBody
-    ): Observable<EventWithComponentsDomainModel> {
+    ): i_2<EventWithComponentsDomainModel> {
         // Emissions follow the repository stream, on the facade's schedulers.
         return _eventsRepository.getProfileStream(domainBody)
             .toSubscribeOn()

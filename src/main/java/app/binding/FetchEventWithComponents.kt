@@ -7,6 +7,7 @@ import eventdata.EventWithComponentsDomainModel
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that reads an event and its components from the local cache. An absent entry comes back
@@ -22,7 +23,7 @@ class FetchEventWithComponents(
 
     fun execute(
         domainBody: EventIdDomainBody
-    ): Single<Optional<EventWithComponentsDomainModel>> {
+    ): p_2<Optional<EventWithComponentsDomainModel>> {
         // Reads the cache only and makes no remote call.
         return _eventsRepository.getProfileCached(domainBody)
             .toSubscribeOn()

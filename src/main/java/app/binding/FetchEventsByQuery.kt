@@ -6,6 +6,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsByLocationDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that passes a location-filter body to the repository's getEventsByFilter and returns
@@ -21,7 +22,7 @@ class FetchEventsByQuery(
 
     fun execute(
         argument: GetEventsByLocationDomainBody
-    ): Single<List<EventDomainModel>> {
+    ): p_2<List<EventDomainModel>> {
         // The body is passed unchanged, so all filtering rules live in the repository.
         return _restDomainRepository.getEventsByFilter(argument)
             .toSubscribeOn()

@@ -6,6 +6,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that loads events for one event group, one page at a time.
@@ -20,7 +21,7 @@ class FetchEventsInRange(
 
     fun execute(
         argument: GetEventsDomainBody
-    ): Single<List<EventDomainModel>> {
+    ): p_2<List<EventDomainModel>> {
         // The group id and nextPageEventId go straight through, so the repository owns the paging
         // rules.
         return _restDomainRepository.getEvents(

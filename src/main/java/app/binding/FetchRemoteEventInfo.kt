@@ -6,6 +6,7 @@ import eventdata.EventDetailsDomainModel
 import eventdata.SearchForEventsDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that fetches event details from the remote repository using a search body.
@@ -20,7 +21,7 @@ class FetchRemoteEventInfo(
 
     fun execute(
         argument: SearchForEventsDomainBody
-    ): Single<EventDetailsDomainModel> {
+    ): p_2<EventDetailsDomainModel> {
         // The body is passed unchanged, and the result is the repository's details model.
         return _restDomainRepository.getEventDetails(argument)
             .toSubscribeOn()

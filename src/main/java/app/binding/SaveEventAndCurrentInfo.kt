@@ -5,6 +5,7 @@ import eventdata.InsertEventWithComponentsDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that stores an event with its components, then records that event as the current one.
@@ -20,7 +21,7 @@ class SaveEventAndCurrentInfo(
 
     fun execute(
         argument: InsertEventWithComponentsDomainBody
-    ): Single<Boolean> {
+    ): p_2<Boolean> {
         // The profile is saved before the current-event info is written, so the current id never
         // points at an unsaved entry.
         val single = Single.fromCallable { _eventsRepository.saveProfile(argument) }

@@ -5,6 +5,7 @@ import eventdata.DeleteEventsDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
+import io.reactivex.Single as p_2
 
 /**
  * Use case that deletes the locally stored profiles whose ids are in the body.
@@ -19,7 +20,7 @@ class SaveEventToStorage(
 
     fun execute(
         domainBody: DeleteEventsDomainBody
-    ): Single<Boolean> {
+    ): p_2<Boolean> {
         // The delete runs only on subscription, and success always maps to true.
         val single = Single.fromCallable { _eventsRepository.deleteProfile(domainBody) }
             .map { true }

@@ -43,6 +43,8 @@ import repository.ProfileRepository
 import repository.QuizRepository
 import repository.UserProfileRepository
 import request.DomainRequest
+import io.reactivex.Single as p_2
+import io.reactivex.Observable as i_2
 
 class BralaVoRepositoryImpl(
 
@@ -83,7 +85,7 @@ class BralaVoRepositoryImpl(
             .let { Single.just(it) }
     }
 
-    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): Observable<BralaVoThreadDomainModel> {
+    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): i_2<BralaVoThreadDomainModel> {
         return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId)).flatMapObservable { optionalEvent ->
 
             _bralaVoDao.getThreadsFlow(domainBody.threadId)
@@ -117,25 +119,25 @@ class BralaVoRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): Observable<List<BralaVoChannelDomainModel>> {
+    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): i_2<List<BralaVoChannelDomainModel>> {
         return _bralaVoDao.getChannelsFlowById(domainBody.componentId)
             .observeOn(Schedulers.io())
             .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuestions(sessionComponentId: Int): Single<List<BralaVoChannelDomainModel>> {
+    override fun getQuestions(sessionComponentId: Int): p_2<List<BralaVoChannelDomainModel>> {
 
         return _bralaVoDao.getChannelsFlow(sessionComponentId)
             .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuizDetails(questionId: Int): Single<BralaVoCommentDomainModel> {
+    override fun getQuizDetails(questionId: Int): p_2<BralaVoCommentDomainModel> {
 
         return _bralaVoDao.getChannelWithComments(questionId)
             .map { DataModelMapper.toCommentDomainModel(it) }
     }
 
-    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
+    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
 
         return _restDataRepository.getDiscussionReplies(
             domainBody.eventId,
@@ -168,7 +170,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
+    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
         return _restDataRepository.getBralaVoThreadsWithMeta(
             domainBody.eventId,
             domainBody.componentId,
@@ -198,12 +200,12 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getAttempt(threadId: Int): Single<BralaVoThreadDomainModel> {
+    override fun getAttempt(threadId: Int): p_2<BralaVoThreadDomainModel> {
         return _bralaVoDao.getThread(threadId)
             .map { DataModelMapper.toDomainBralaVoThread(it) }
     }
 
-    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): Single<Boolean> {
+    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getBrileTia(
             domainBody.eventId,
@@ -217,7 +219,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): Single<Boolean> {
+    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): p_2<Boolean> {
         return _bralaVoDao.countUnreadComments(domainBody.channelId)
             .map {
 
@@ -227,7 +229,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuizValid(domainBody: DomainRequest): Single<Boolean> {
+    override fun isQuizValid(domainBody: DomainRequest): p_2<Boolean> {
 
         return _bralaVoDao.getChannelsFlow(domainBody.component.id)
             .map {
@@ -235,7 +237,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuestionValid(domainBody: EditBralaVoCommentDomainBody): Single<Boolean> {
+    override fun isQuestionValid(domainBody: EditBralaVoCommentDomainBody): p_2<Boolean> {
 
         return _bralaVoDao.getChannelWithComments(domainBody.commentId)
             .flatMap { commentWithUser ->
@@ -263,13 +265,13 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuizLocked(questionId: Int): Single<Boolean> {
+    override fun isQuizLocked(questionId: Int): p_2<Boolean> {
 
         return Single.fromCallable { _bralaVoDao.deleteComment(questionId) }
             .map { true }
     }
 
-    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): Single<Boolean> {
+    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): p_2<Boolean> {
 
         // Rows with a negative id exist only locally, so they are deleted without a server call;
         // others are deleted locally only after the server delete succeeds.
@@ -294,7 +296,7 @@ class BralaVoRepositoryImpl(
         }
     }
 
-    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): Single<Boolean> {
+    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): p_2<Boolean> {
 
         // The stored per-channel marker, possibly null, is passed so only threads changed since
         // then are requested, up to 1000.
@@ -328,7 +330,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): Single<Boolean> {
+    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.isRegistered(
             domainBody.eventId,
@@ -343,7 +345,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): Single<Boolean> {
+    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getSurveyResponse(
             domainBody.eventId,
@@ -360,7 +362,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun postBralaVoThread(domainBody: PostBralaVoThreadDomainBody): Single<Boolean> {
+    override fun postBralaVoThread(domainBody: PostBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getSessionTicket(
             domainBody.eventId,
@@ -376,7 +378,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): Single<Boolean> {
+    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getNetworkingTables(domainBody.eventId, domainBody.componentId)
             .doOnSuccess { channels ->
@@ -401,7 +403,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): Single<Boolean> {
+    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): p_2<Boolean> {
 
         // A local-only comment is edited in the database alone; for a server comment the server's
         // reply is saved over the row.
@@ -433,13 +435,13 @@ class BralaVoRepositoryImpl(
         }
     }
 
-    override fun isQuizOpen(questionId: Int): Single<Boolean> {
+    override fun isQuizOpen(questionId: Int): p_2<Boolean> {
 
         return Single.fromCallable { _bralaVoDao.deleteThread(questionId) }
             .map { true }
     }
 
-    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): Single<Boolean> {
+    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): p_2<Boolean> {
 
         return Single.fromCallable {
 
@@ -448,7 +450,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): Single<Boolean> {
+    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getAlreNorPosts(
             domainBody.eventId,
@@ -480,7 +482,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun postBralaVoComment(domainBody: PostBralaVoCommentDomainBody): Single<Boolean> {
+    override fun postBralaVoComment(domainBody: PostBralaVoCommentDomainBody): p_2<Boolean> {
 
         // The id is drawn once, before the chain runs, so the placeholder row inserted below and
         // the deleteLocalComment call after the server reply refer to the same row.
@@ -540,7 +542,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): Single<Boolean> {
+    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.updateBralaVoThreadIsLikedStatus(
             domainBody.eventId,

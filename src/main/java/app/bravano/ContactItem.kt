@@ -8,7 +8,7 @@ import com.quaderel.domain.user.UserDomainModel
  */
 sealed class ContactItem(
     val firstName: String,
-    val lastName: String
+    val lastName: String?
 ) {
     /**
      * The lastName slot is filled from department, not a surname.

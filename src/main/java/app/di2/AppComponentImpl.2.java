@@ -668,8 +668,26 @@ import app.di3.NetworkModule;
 import app.di3.NotificationModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import event.SaveCurrentEventInfoUseCase;
+import event.DeleteEventsUseCase;
+import event.LeaveEventUseCase;
+import event.GetCurrentEventUseCase;
+import repository.UserRepository;
+import repository.UserRepository;
+import repository.PartnerRepository;
+import repository.PartnerRepository;
+import repository.UserRepository;
 
 public final class AppComponentImpl implements AppComponent {
+  private Provider<SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider;
+  private Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
+  private Provider<repository.CheckInRepository> checkInRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<DeleteEventsUseCase> deleteEventsUseCaseProvider;
+  private Provider<LeaveEventUseCase> leaveEventUseCaseProvider;
+  private Provider<repository.SessionRepository> sessionRepositoryProvider;
+  private Provider<PartnerRepository> partnerRepository;
+    private Provider<PartnerRepository> partnerRepositoryProvider;
 
   /**
    * A Provider of a Factory yields a factory, not a finished subcomponent. Each screen or dialog
@@ -1332,6 +1350,7 @@ public final class AppComponentImpl implements AppComponent {
     this.partnerCategoryDao = DoubleCheck.provider(PartnerCategoryDaoFactory.create(dataModuleParam, roomDatabase));
     this.partnerGroupDao = DoubleCheck.provider(PartnerGroupDaoFactory.create(dataModuleParam, roomDatabase));
     this.partnerRepository = DoubleCheck.provider(PartnerRepositoryFactory.create(dataModuleParam, roomDatabase, apiService, partnerDao, partnerCategoryDao, partnerGroupDao));
+    this.partnerRepositoryProvider = partnerRepository;
     this.noteDao = DoubleCheck.provider(NoteDaoFactory.create(dataModuleParam, roomDatabase));
     this.noteCategoryDao = DoubleCheck.provider(NoteCategoryDaoFactory.create(dataModuleParam, roomDatabase));
     // noteRepository is produced by EventRepositoryFactory, while eventRepository above uses

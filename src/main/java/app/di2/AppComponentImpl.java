@@ -47,10 +47,6 @@ import javax.inject.Provider;
 
 import app.usecase.partner.GetPartnersUseCase;
 
-import event.SaveCurrentEventInfoUseCase;
-import event.DeleteEventsUseCase;
-import event.LeaveEventUseCase;
-import event.GetCurrentEventUseCase;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -59,7 +55,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import repository.NotificationRepository;
 import repository.ComponentRepository;
-import repository.UserRepository;
 
 
 
@@ -198,7 +193,6 @@ import quiz2.QuizStartUseCase;
 import repository.AgendaRepository;
 import repository.ComponentRepository;
 import app.event.EventRepository;
-import repository.UserRepository;
 
 import briletia.GetSessionRatingsUseCase;
 import briletia.SendRestRatingUseCase;
@@ -641,7 +635,6 @@ import repository.ConversationRepository;
 import app.event.EventRepository;
 import repository.EventSettings;
 import ig.ExhibitorRepository;
-import repository.PartnerRepository;
 import repository.QuizResultRepository;
 import repository.SurveyRepository;
 import repository.VenueRepository;
@@ -779,7 +772,6 @@ import app.event.EventRepository;
 import repository.BravanoRepository;
 import app.torlelin.FriendsRepository;
 import app.inbox2.InboxRepository;
-import repository.PartnerRepository;
 import repository.PollRepository;
 import repository.ProfileRepository;
 import repository.ResourceRepository;
@@ -872,7 +864,6 @@ import app.friend.FriendDao;
 import repository.ComponentFilesRepository;
 import app.event.EventRepository;
 import repository.SurveyRepository;
-import repository.UserRepository;
 import app.speaker.GetSpeakerSessionsUseCase;
 import app.speaker.GetSpeakerUseCase;
 import speakers.GetSpeakerUseCaseFactory;
@@ -1313,7 +1304,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingViewModel> pelraVanMeetingViewModelProvider;
 
-  private Provider<SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider;
 
   private Provider<com.quaderel.domain.tag.usecase.GetSessionTagsUseCase> getSessionTagsUseCaseProvider;
 
@@ -1333,7 +1323,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.app.ui.global.inbox.add_thread.AddThreadViewModel> addThreadViewModelProvider;
 
-  private Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
 
   private Provider<app.notifications.usecase.HasNotificationsUseCase> hasNotificationsUseCaseProvider;
 
@@ -1392,14 +1381,12 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<LoadRemainingEventComponentsWorker.Factory> loadRemainingEventComponentsWorkerFactoryProvider;
 
-  private Provider<repository.CheckInRepository> checkInRepositoryProvider;
 
   private Provider<AgendaCheckInViewModel> agendaCheckInViewModelProvider;
 
 
   private Provider<app.local.PreferencesManager> preferencesManagerProvider;
 
-  private Provider<UserRepository> userRepositoryProvider;
 
   private Provider<work.scheduler.ReminderScheduler> reminderSchedulerProvider;
 
@@ -1465,7 +1452,6 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<NotificationManager> notificationManagerProvider;
 
-  private Provider<DeleteEventsUseCase> deleteEventsUseCaseProvider;
 
   private Provider<app.speaker.GetSpeakersUseCase> getSpeakersUseCaseProvider;
 
@@ -1480,7 +1466,6 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
-  private Provider<LeaveEventUseCase> leaveEventUseCaseProvider;
 
   private Provider<com.quaderel.app.ui.event.speakers.SpeakersViewModel> speakersViewModelProvider;
 
@@ -1532,7 +1517,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppIdRestModel> appIdRestModelProvider;
 
-  private Provider<app.torlelin.FriendsRepository> friendsRepositoryProvider;
+  private Provider<repository.LoginRepository> friendsRepositoryProvider;
 
   private Provider<app.speaker.SearchSpeakersUseCase> searchSpeakersUseCaseProvider;
 
@@ -1585,7 +1570,6 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<app.rest.api.QuadeRelApi> quadeRelApiProvider;
 
-  private Provider<repository.SessionRepository> sessionRepositoryProvider;
 
   private Provider<app.agenda.SendSessionsAttendancesUseCase> sendSessionsAttendancesUseCaseProvider;
 
@@ -1603,7 +1587,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<pelravan.UpdatePelraVanMeetingUseCase> updatePelraVanMeetingUseCaseProvider;
 
-  private Provider<NotificationRepository> notificationRepositoryProvider;
+  private Provider<repository.PollRepository> notificationRepositoryProvider;
 
   private Provider<InboxThreadViewModel> inboxThreadViewModelProvider;
 
@@ -3134,11 +3118,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<ChatLocalDataSource> dataStoreProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilder;
   private Provider<Gson> gson;
-  private Provider<PartnerDao> partnerDao;
+  private Provider<QuizDao> partnerDao;
   private Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
   private Provider<DeviceIdRestModel> deviceIdRestModel;
   private Provider<AppIdRestModel> appIdRestModel;
-  private Provider<PartnerRepository> partnerRepository;
   private Provider<HeaderInterceptor> headerInterceptor;
   private Provider<ApiErrorInterceptor> apiErrorInterceptor;
   private Provider<StethoInterceptor> stethoInterceptor;
@@ -3205,7 +3188,6 @@ public final class AppComponentImpl implements AppComponent {
     this.gsonProvider = gson;
     this.fetchCurrentEventWithComponentsProvider = fetchCurrentEventWithComponents;
     this.venueRepositoryProvider = venueRepository;
-    this.partnerRepositoryProvider = partnerRepository;
     this.surveyRepositoryProvider = surveyRepository;
     this.componentFilesRepositoryProvider = componentFilesRepository;
   }
@@ -3255,10 +3237,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SchedulersFacade> schedulersProvider;
     private Provider<InboxDao> inboxDaoProvider;
     private Provider<FetchEventsByQuery> fetchEventsByQueryProvider;
-    private Provider<PartnerRepository> partnerRepositoryProvider;
     private Provider<InboxMessageDao> inboxMessageDaoProvider;
     private Provider<DeleteEventsById> deleteEventsByIdProvider;
-    private Provider<InboxThreadDao> inboxThreadDaoProvider;
+    private Provider<InboxDao> inboxThreadDaoProvider;
     private Provider<FetchEventsInRange> fetchEventsInRangeProvider;
     private Provider<ClearCurrentEventIfPresent> clearCurrentEventIfPresentProvider;
     private Provider<IsNotificationReadUseCase> isNotificationReadUseCaseProvider;
@@ -3297,8 +3278,8 @@ public final class AppComponentImpl implements AppComponent {
         hasFriendsUseCaseProvider = HasFriendsUseCaseFactory.create(friendsRepositoryProvider, schedulersFacadeProvider);
         // The current-event sessions use case is built before the reminders use case that depends
         // on it. agendaRepositoryProvider must already be set when this method runs.
-        currentEventSessionsUseCaseProvider = CurrentEventSessionsUseCaseFactory.create(schedulersFacadeProvider,
-                agendaRepositoryProvider);
+        currentEventSessionsUseCaseProvider = CurrentEventSessionsUseCaseFactory.create(settingsRepositoryProvider,
+                agendaRepository2Provider, schedulersFacadeProvider);
         hasUnreadNotificationsUseCaseProvider = HasUnreadNotificationsUseCaseFactory.create(
                 notificationRepositoryProvider, schedulersFacadeProvider);
         isFriendUseCaseProvider = IsFriendUseCaseFactory.create(friendsRepositoryProvider, schedulersFacadeProvider);
@@ -3307,17 +3288,17 @@ public final class AppComponentImpl implements AppComponent {
         // Clearing local data is wired with the API, the settings repository and the user account
         // repository. The logout use case further down takes the same three plus schedulers.
         clearLocalDataUseCaseProvider = ClearLocalDataUseCaseFactory.create(schedulersFacadeProvider,
-                quadeRelApiProvider, settingsRepositoryProvider, userAccountRepositoryProvider);
+                meetingRepositoryProvider, sessionPreferencesProvider, settingsRepositoryProvider);
         checkRemoteEventProvider = CheckRemoteEventFactory.create(schedulersFacadeProvider,
                 meetingRepositoryProvider);
         isFirstAppLaunchUseCaseProvider = IsFirstAppLaunchUseCaseFactory.create(schedulersFacadeProvider,
-                userAccountRepositoryProvider);
+                settingsRepositoryProvider);
         isAppLaunchedUseCaseProvider = IsAppLaunchedUseCaseFactory.create(schedulersFacadeProvider,
-                userAccountRepositoryProvider);
+                settingsRepositoryProvider);
         getNotificationsUseCaseProvider = GetNotificationsUseCaseFactory.create(notificationRepositoryProvider,
                 schedulersFacadeProvider);
         currentEventSessionsByIdUseCaseProvider = CurrentEventSessionsByIdUseCaseFactory.create(
-                userAccountRepositoryProvider, agendaRepositoryProvider, schedulersFacadeProvider);
+                settingsRepositoryProvider, agendaRepository2Provider, schedulersFacadeProvider);
         fetchStoredEventIdsProvider = FetchStoredEventIdsFactory.create(schedulersFacadeProvider,
                 profileRepositoryProvider);
         observeEventListProvider = ObserveEventListFactory.create(schedulersFacadeProvider,
@@ -3328,7 +3309,7 @@ public final class AppComponentImpl implements AppComponent {
         // The dashboard's use cases are grouped here so they are all assigned before the dashboard
         // view model is created.
         initializeRestDomainUseCaseProvider = InitializeRestDomainUseCaseFactory.create(schedulersFacadeProvider,
-                quadeRelApiProvider);
+                meetingRepositoryProvider);
         fetchEventsByQueryProvider = FetchEventsByQueryFactory.create(schedulersFacadeProvider,
                 meetingRepositoryProvider);
         deleteEventsByIdProvider = DeleteEventsByIdFactory.create(schedulersFacadeProvider,
@@ -3351,7 +3332,7 @@ public final class AppComponentImpl implements AppComponent {
                 initializeRestDomainUseCaseProvider, fetchEventsInRangeProvider, observeEventListProvider,
                 fetchEventIdsProvider, fetchEventsByQueryProvider, fetchEventDetailsStreamProvider,
                 sessionPreferencesProvider, settingsRepositoryProvider);
-        getBannersUseCaseProvider = GetBannersUseCaseFactory.create(quadeRelApiProvider,
+        getBannersUseCaseProvider = GetBannersUseCaseFactory.create(componentRepositoryProvider,
                 schedulersFacadeProvider);
         // Session attendance checking and sending both read the agenda repository together with
         // the user account repository.
@@ -3425,7 +3406,7 @@ public final class AppComponentImpl implements AppComponent {
 		        businessMatchingManagerProvider, fetchCurrentEventWithComponentsProvider, schedulersProvider);
 		// Single speaker lookup goes through agendaRepositoryProvider. The speaker sessions and
 		// speaker components below use speakersRepositoryProvider.
-		getSpeakerUseCaseProvider = GetSpeakerUseCaseFactory.create(agendaRepositoryProvider, schedulersProvider);
+		getSpeakerUseCaseProvider = GetSpeakerUseCaseFactory.create(speakerRepositoryProvider, schedulersProvider);
 		// The session DAO and userDaoProvider are scoped and both feed the schedule repository on
 		// the next lines. They have to be created before it.
 		sessionDaoProvider = DoubleCheck.provider(SessionDaoFactory.create(dataModule, roomDbProvider));
@@ -3437,7 +3418,7 @@ public final class AppComponentImpl implements AppComponent {
 		localDaoProvider = DoubleCheck.provider(LocalDaoFactory.create(dataModule, roomDbProvider));
 		// Attendee update and attendee paging share the scoped booking repository with the session
 		// screen's attendee providers.
-		attendeeUpdateUseCaseProvider = AttendeeUpdateUseCaseFactory.create(bookingRepositoryProvider,
+		attendeeUpdateUseCaseProvider = AttendeeUpdateUseCaseFactory.create(meetingRepositoryProvider,
 				schedulersProvider);
 	}
   private Provider<app.inbox2.InboxLiveSource> inboxLiveSource;
@@ -3483,10 +3464,14 @@ public final class AppComponentImpl implements AppComponent {
     this.initialize(coreModule, dataModule, networkModule, notificationModule, applicationParam);
     // Module and database bindings that the later steps and the screens read.
     wireModuleBindings(coreModule, dataModule, networkModule, notificationModule);
+    // The start path's use cases and the repositories the next steps pass on, before those steps read them.
+    wireStartPathBindings(coreModule, dataModule, networkModule, notificationModule);
     initProviders(coreModule, dataModule, networkModule, notificationModule, applicationParam);
     initProviders2(coreModule, dataModule, networkModule, notificationModule, applicationParam);
     wireDependencies(coreModule, dataModule, networkModule, notificationModule, applicationParam);
     initFeatureProvidersB(coreModule, dataModule, networkModule, notificationModule, applicationParam);
+    // The screens' view models and the use cases only they take; every earlier step has run by now.
+    wireViewModelBindings(coreModule, dataModule, networkModule, notificationModule);
   }
 
   /**
@@ -3510,6 +3495,405 @@ public final class AppComponentImpl implements AppComponent {
     this.bitmapCacheProvider =
         DoubleCheck.provider(
             app.di3.ImageCacheFactory.create(coreModule));
+  }
+
+  /**
+   * Bindings the later init steps read but do not assign: the repositories they pass on and the
+   * use cases MainViewModel, the banner screens and the component loader take. Runs right after
+   * wireModuleBindings(); module-provided repositories and DAOs are cached with DoubleCheck, use
+   * cases are built on every get().
+   */
+  private Provider<app.validation.core.ExpiryChecker> expiryCheckerProvider;
+  private Provider<app.validation.core.StateChecker> stateCheckerProvider;
+  private Provider<app.valrodor.dao.SessionDao> exhibitorSessionDaoProvider;
+  private Provider<app.interactivemap.CategoryRepository> categoryRepositoryProvider;
+  private Provider<app.session.source.SpeakerSource> speakerSourceProvider;
+  private Provider<app.session.source.EventDaySource> eventDaySourceProvider;
+  private Provider<app.session.source.SessionFavoriteSource> sessionFavoriteSourceProvider;
+  private Provider<app.session.source.AttachmentSource> attachmentSourceProvider;
+  private Provider<app.session.source.SessionSource> sessionSourceProvider;
+  private Provider<app.valrodor.dao.EntryDao> entryDaoProvider;
+  private Provider<app.valrodor.dao.NameDao> nameDaoProvider;
+  private Provider<app.valrodor.dao.IdDao> idDaoProvider;
+  private Provider<app.ui.listing.PagedListSource> pagedListSourceProvider;
+  private Provider<app.ui.listing.PagedSearchSource> pagedSearchSourceProvider;
+  private Provider<repository.ComponentListRepository> componentListRepositoryProvider;
+  private Provider<agenda.LoadAgendaComponentUseCase> loadAgendaComponentUseCaseProvider;
+  private Provider<app.socialmedia.SocialMediaChannelsAvailable> socialMediaChannelsAvailableProvider;
+  private Provider<app.socialmedia.GetSocialMediaNewsMeta> getSocialMediaNewsMetaProvider;
+  private Provider<exhibitor.ExhibitorFavoriteUseCase> exhibitorFavoriteUseCaseProvider;
+  private Provider<app.resources3.ResourceExistenceUseCase> resourceExistenceUseCaseProvider;
+  private Provider<app.validation.core.RangeChecker> rangeCheckerProvider;
+
+  private void wireStartPathBindings(
+      final app.di3.CoreModule coreModule,
+      final app.di3.DataModule dataModule,
+      final app.di3.NetworkModule networkModule,
+      final NotificationModule notificationModule) {
+    this.friendsRepositoryProvider = DoubleCheck.provider(app.di3.AgendaRepositoryFactory.create(dataModule, roomDbProvider, mapSearchViewModelProvider, userCacheProvider, mapFilterViewModelProvider, restApiProvider, settingsRepositoryProvider));
+    this.expiryCheckerProvider = DoubleCheck.provider(app.di3.CoreUserProviderFactory.create(coreModule, preferencesManagerProvider));
+    this.notificationRepositoryProvider = DoubleCheck.provider(app.di3.PollRepositoryFactory.create(dataModule, roomDbProvider, friendDaoProvider, expiryCheckerProvider, restApiProvider));
+    this.getUserStreamUseCaseProvider = user.usecase.GetUserStreamUseCase_Factory.create(userProfileRepositoryProvider, schedulersFacadeProvider);
+    this.stateCheckerProvider = DoubleCheck.provider(app.di3.StateCheckerFactory.create(coreModule, preferencesManagerProvider));
+    this.leaveEventProvider = app.binding.LeaveEventFactory.create(schedulersFacadeProvider, profileRepositoryProvider, settingsRepositoryProvider, stateCheckerProvider);
+    this.exhibitorSessionDaoProvider = DoubleCheck.provider(app.di3.DataModule_ProvideExhibitorDaoFactory.create(dataModule, roomDbProvider));
+    this.categoryRepositoryProvider = DoubleCheck.provider(app.di3.DatabaseEventProviderFactory.create(dataModule, roomDbProvider));
+    this.componentFilesRepository = DoubleCheck.provider(app.di3.DatabaseSurveyProviderFactory.create(dataModule, roomDbProvider, restApiProvider, itemRepositoryProvider, itemRemoverProvider, detailRepositoryProvider, exhibitorSessionDaoProvider, categoryRepositoryProvider));
+    this.speakerSourceProvider = DoubleCheck.provider(app.di3.SpeakerSourceFactory.create(dataModule, roomDbProvider));
+    this.eventDaySourceProvider = DoubleCheck.provider(app.di3.EventDaySourceFactory.create(dataModule, roomDbProvider));
+    this.sessionFavoriteSourceProvider = DoubleCheck.provider(app.di3.SessionFavoriteSourceFactory.create(dataModule, roomDbProvider));
+    this.attachmentSourceProvider = DoubleCheck.provider(app.di3.AttachmentSourceFactory.create(dataModule, roomDbProvider));
+    this.sessionSourceProvider = DoubleCheck.provider(app.di3.DatabaseServiceProviderFactory.create(dataModule, roomDbProvider));
+    this.quizResultRepository = DoubleCheck.provider(app.di3.QuizResultRepositoryFactory.create(dataModule, roomDbProvider, speakerSourceProvider, eventDaySourceProvider, sessionFavoriteSourceProvider, attachmentSourceProvider, sessionSourceProvider, restApiProvider));
+    this.quizQuestionDao = DoubleCheck.provider(app.di3.ScheduleDaoFactory2.create(dataModule, roomDbProvider));
+    this.quizDao = DoubleCheck.provider(app.di3.CalendarDaoFactory.create(dataModule, roomDbProvider));
+    this.quizAnswerDao = DoubleCheck.provider(app.di3.ScheduleDaoAltFactory.create(dataModule, roomDbProvider));
+    this.localStorage = DoubleCheck.provider(app.di3.RepositoryWithApiFactory.create(dataModule, roomDbProvider, restApiProvider, quizQuestionDao, quizDao, quizAnswerDao));
+    this.entryDaoProvider = DoubleCheck.provider(app.di3.EntryDaoFactory.create(dataModule, roomDbProvider));
+    this.nameDaoProvider = DoubleCheck.provider(app.di3.NameDaoFactory.create(dataModule, roomDbProvider));
+    this.idDaoProvider = DoubleCheck.provider(app.di3.IdDaoFactory.create(dataModule, roomDbProvider));
+    this.bravanoRepositoryProvider = DoubleCheck.provider(app.di3.BravanoRepositoryFactory.create(dataModule, restApiProvider, roomDbProvider, exhibitorSessionDaoProvider, entryDaoProvider, nameDaoProvider, idDaoProvider));
+    this.pagedListSourceProvider = DoubleCheck.provider(app.di3.EventDataSourceFactory.create(dataModule, roomDbProvider));
+    this.pagedSearchSourceProvider = DoubleCheck.provider(app.di3.EventDaoFactory2.create(dataModule, roomDbProvider));
+    this.venueRepository = DoubleCheck.provider(app.di3.NetworkSyncFactory.create(dataModule, restApiProvider, roomDbProvider, pagedListSourceProvider, pagedSearchSourceProvider));
+    this.checkIfComponentDataIsLoadedUseCaseProvider = com.quaderel.domain.component.usecase.EventComponentsUseCase_Factory.create(schedulersFacadeProvider, agendaRepository2Provider, speakerRepositoryProvider, contentRepositoryProvider, conversationRepositoryProvider, componentRepositoryProvider, componentFilesRepository, quizResultRepository, ticketIdDao, quizRepositoryProvider, localStorage, resourceRepositoryProvider, bravanoRepositoryProvider, venueRepository, pelraVanRepositoryProvider);
+    this.componentListRepositoryProvider = DoubleCheck.provider(app.di3.MainRepositoryFactory.create(dataModule, contextProvider, roomDbProvider, settingsRepositoryProvider, restApiProvider, threadDataSourceProvider, speakerDaoProvider, commentDataSourceProvider, sessionSpeakerDao2Provider, attachmentDaoProvider, speakerBasePresenterProvider, sessionDao2Provider));
+    this.loadAgendaComponentUseCaseProvider = agenda.LoadAgendaComponentUseCase_Factory.create(schedulersFacadeProvider, componentListRepositoryProvider);
+    this.isSpeakerAvailableUseCaseProvider = app.speaker.IsSpeakerAvailableUseCase_Factory.create(speakerRepositoryProvider, schedulersFacadeProvider);
+    this.socialMediaChannelsAvailableProvider = app.socialmedia.SocialMediaChannelsAvailable_Factory.create(conversationRepositoryProvider, schedulersFacadeProvider);
+    this.getSocialMediaNewsMetaProvider = app.socialmedia.GetSocialMediaNewsMeta_Factory.create(conversationRepositoryProvider, schedulersFacadeProvider);
+    this.isBannerAvailableUseCaseProvider = app.banner.IsBannerAvailableUseCase_Factory.create(componentRepositoryProvider, schedulersFacadeProvider);
+    this.checkInteractiveMapUseCaseProvider = interactivemap.CheckInteractiveMapUseCaseFactory.create(componentFilesRepository, schedulersFacadeProvider);
+    this.quizAnswerUseCaseProvider = quiz2.QuizAnswerUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.privaRioLookupUseCaseProvider = privario.usecase.PrivaRioLookupUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.checkChannelSubscriptionUseCase = bralavo.usecase.EventStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkPartnerUseCaseProvider = app.usecase.partner.CheckPartnerUseCaseFactory.create(localStorage, schedulersFacadeProvider);
+    this.exhibitorFavoriteUseCaseProvider = exhibitor.ExhibitorFavoriteUseCase_Factory.create(bravanoRepositoryProvider, schedulersFacadeProvider);
+    this.resourceExistenceUseCaseProvider = app.resources3.ResourceExistenceUseCase_Factory.create(schedulersFacadeProvider, resourceRepositoryProvider);
+    this.loadVenuesUseCase = venues.LoadVenuesUseCaseFactory.create(venueRepository, schedulersFacadeProvider);
+    this.syncPelraVanMeetingSessionsUseCase = pelravan.SyncPelraVanMeetingSessionsUseCaseFactory.create(checkPelraVanMeetingUseCaseProvider, syncPelraVanMeetingsUseCaseProvider, schedulersFacadeProvider);
+    this.loadEventComponentsUseCase = com.quaderel.domain.component.usecase.LoadEventComponentsUseCase_Factory.create(schedulersFacadeProvider, checkIfComponentDataIsLoadedUseCaseProvider, loadAgendaComponentUseCaseProvider, isSpeakerAvailableUseCaseProvider, checkJalveTecLoadedUseCaseProvider, socialMediaChannelsAvailableProvider, getSocialMediaNewsMetaProvider, isBannerAvailableUseCaseProvider, checkInteractiveMapUseCaseProvider, quizAnswerUseCaseProvider, privaRioLookupUseCaseProvider, checkChannelSubscriptionUseCase, checkPartnerUseCaseProvider, exhibitorFavoriteUseCaseProvider, resourceExistenceUseCaseProvider, loadVenuesUseCase, syncPelraVanMeetingSessionsUseCase);
+    this.selectMainComponentUseCaseProvider = com.quaderel.domain.component.usecase.LoadEventComponentsCoordinator_Factory.create(schedulersFacadeProvider, loadEventComponentsUseCase);
+    this.rangeCheckerProvider = DoubleCheck.provider(app.di3.LocalSourceFactory.create(coreModule, preferencesManagerProvider));
+    this.shouldDisplayBannerUseCaseProvider = app.banner.ShouldDisplayBannerUseCase_Factory.create(settingsRepositoryProvider, componentRepositoryProvider, rangeCheckerProvider, schedulersFacadeProvider);
+    this.getBannerUseCaseProvider = app.banner.GetBannerUseCase_Factory.create(componentRepositoryProvider, schedulersFacadeProvider);
+    this.consumeEventTagPickerUseCaseProvider = com.quaderel.domain.tag.usecase.ConsumeEventTagPickerUseCase_Factory.create(fetchCurrentEventWithComponents2Provider, stateCheckerProvider, getUserStreamUseCaseProvider, schedulersFacadeProvider);
+    this.getNotificationsUnreadCountUseCaseProvider = aj.GetNotificationsUnreadCountUseCaseFactory.create(notificationRepositoryProvider, schedulersFacadeProvider);
+    this.surveyRepository = surveyRepository2Provider;
+    this.pelraVanRepository = pelraVanRepositoryProvider;
+    this.getEventPartnersUseCaseProvider = app.usecase.partner.GetEventPartnersUseCase_Factory.create(schedulersFacadeProvider, profileRepositoryProvider, localStorage);
+    this.preloadResourceImagesStepProvider = app.resources3.ComponentResourcesUseCase_Factory.create(schedulersFacadeProvider, profileRepositoryProvider, resourceRepositoryProvider);
+    this.notificationSourceProvider = DoubleCheck.provider(app.di3.FavoritesRepositoryFactory.create(dataModule, roomDbProvider, friendDaoProvider, expiryCheckerProvider, restApiProvider));
+    this.agendaManagerProvider = DoubleCheck.provider(app.di3.AppRepositoryFactory2.create(coreModule, contextProvider, valueCheckerProvider, limitCheckerProvider, settingsRepositoryProvider));
+    this.updateRemindersForAgendaSessionsUseCaseProvider = app.agenda.UpdateRemindersForAgendaSessionsUseCase_Factory.create(schedulersFacadeProvider, fetchCurrentEventWithComponents2Provider, agendaManagerProvider);
+    this.apiService = restApiProvider;
+  }
+
+  /**
+   * View models of the ViewModel map that no earlier step builds, with the use cases, validators and
+   * repositories only they take. Runs last in the constructor, so every provider the earlier steps
+   * assign is in place; view models and use cases are built on every get().
+   */
+  private Provider<app.friends4.GetPaginatedFriends> getPaginatedFriendsProvider;
+  private Provider<agenda.ObserveAgendaComponentsUseCase> observeAgendaComponentsUseCaseProvider;
+  private Provider<app.checkin.CheckInLookupUseCase> checkInLookupUseCaseProvider;
+  private Provider<app.checkin.CheckInStatusUseCase> checkInStatusUseCaseProvider;
+  private Provider<app.checkin.GetCheckInsUseCase> getCheckInsUseCaseProvider;
+  private Provider<sessions.usecase.SessionChangeUseCase> sessionChangeUseCaseProvider;
+  private Provider<sessions.usecase.SessionFilterUseCase> sessionFilterUseCaseProvider;
+  private Provider<app.data.attendee.AttendeeSync> attendeeSyncProvider;
+  private Provider<attendee.AttendeeByEmailUseCase> attendeeByEmailUseCaseProvider;
+  private Provider<attendee.AttendeeByIdUseCase> attendeeByIdUseCaseProvider;
+  private Provider<attendee.AttendeeSearchUseCase> attendeeSearchUseCaseProvider;
+  private Provider<attendee.AttendeeAgendaUseCase> attendeeAgendaUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoSavedUseCase> checkBralaVoSavedUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoBlockUseCase> checkBralaVoBlockUseCaseProvider;
+  private Provider<attachment.AttachmentUploadUseCase> attachmentUploadUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoShareUseCase> checkBralaVoShareUseCaseProvider;
+  private Provider<bralavo.usecase.GetBralaVoSummaryUseCase> getBralaVoSummaryUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoMuteUseCase> checkBralaVoMuteUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoFavoriteUseCase> checkBralaVoFavoriteUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoPinUseCase> checkBralaVoPinUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoItemUseCase> checkBralaVoItemUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoBodyUseCase> checkBralaVoBodyUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoFollowUseCase> checkBralaVoFollowUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoReportUseCase> checkBralaVoReportUseCaseProvider;
+  private Provider<app.validation.fields.RequiredFieldValidator> requiredFieldValidatorProvider;
+  private Provider<bralavo.usecase.GetBralaVoCommentsUseCase> getBralaVoCommentsUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoLikeUseCase> checkBralaVoLikeUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoVoteUseCase> checkBralaVoVoteUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoAttachmentUseCase> checkBralaVoAttachmentUseCaseProvider;
+  private Provider<app.bralavo.AgendaStateProvider> agendaStateProviderProvider;
+  private Provider<bralavo.usecase.CheckBralaVoTagUseCase> checkBralaVoTagUseCaseProvider;
+  private Provider<bralavo.usecase.GetBralaVoPageUseCase> getBralaVoPageUseCaseProvider;
+  private Provider<bralavo.usecase.ListBralaVoItemsUseCase> listBralaVoItemsUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoSubscriptionUseCase> checkBralaVoSubscriptionUseCaseProvider;
+  private Provider<bralavo.usecase.CheckBralaVoHideUseCase> checkBralaVoHideUseCaseProvider;
+  private Provider<exhibitor.ExhibitorListByCountUseCase> exhibitorListByCountUseCaseProvider;
+  private Provider<com.quaderel.domain.component.usecase.LoadEventComponentsUseCase2> loadEventComponentsUseCase2Provider;
+  private Provider<app.validation.fields.PasswordValidator> passwordValidatorProvider;
+  private Provider<app.common.ObservableCombiner> observableCombinerProvider;
+  private Provider<app.login.LoginWithEmailUseCase> loginWithEmailUseCaseProvider;
+  private Provider<app.validation.fields.PasswordMatchValidator> passwordMatchValidatorProvider;
+  private Provider<app.invitation.UpdateDomainUseCase> updateDomainUseCaseProvider;
+  private Provider<app.register.RegisterUseCase> registerUseCaseProvider;
+  private Provider<app.login.LoginWithFacebookUseCase> loginWithFacebookUseCaseProvider;
+  private Provider<app.login.LoginWithLinkedInUseCase> loginWithLinkedInUseCaseProvider;
+  private Provider<registration.RegistrationTokenUseCase> registrationTokenUseCaseProvider;
+  private Provider<user.usecase.GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+  private Provider<app.validation.fields.FirstNameValidator> firstNameValidatorProvider;
+  private Provider<app.validation.fields.LastNameValidator> lastNameValidatorProvider;
+  private Provider<com.quaderel.domain.settings.editprofile.CountryValidator> countryValidatorProvider;
+  private Provider<com.quaderel.domain.settings.editprofile.TagValidationUseCase> tagValidationUseCaseProvider;
+  private Provider<attachment.AttachmentCheckUseCase> attachmentCheckUseCaseProvider;
+  private Provider<exhibitor.ExhibitorCategoryUseCase> exhibitorCategoryUseCaseProvider;
+  private Provider<app.injection.GetInteractiveMapComponentUseCase> getInteractiveMapComponentUseCaseProvider;
+  private Provider<usecase.DomainBodyBooleanUseCase> domainBodyBooleanUseCaseProvider;
+  private Provider<app.validation.core.IndexChecker> indexCheckerProvider;
+  private Provider<app.validation.fields.TermsValidator> termsValidatorProvider;
+  private Provider<app.validation.fields.CheckedValidator> checkedValidatorProvider;
+  private Provider<agenda2.BuyAgendaSessionTicketUseCase> buyAgendaSessionTicketUseCaseProvider;
+  private Provider<agenda2.DeleteAgendaSessionTicketUseCase> deleteAgendaSessionTicketUseCaseProvider;
+  private Provider<agenda4.SaveFiltersUseCase> saveFiltersUseCaseProvider;
+  private Provider<app.banner.GetBannerStreamUseCase> getBannerStreamUseCaseProvider;
+  private Provider<app.injection.GetInteractiveMapItemsUseCase> getInteractiveMapItemsUseCaseProvider;
+  private Provider<app.friends3.CancelInvitationUseCase> cancelInvitationUseCaseProvider;
+  private Provider<app.friends4.GetPaginatedUsers> getPaginatedUsersProvider;
+  private Provider<app.validation.core.LatestSource> latestSourceProvider;
+  private Provider<com.quaderel.domain.component.usecase.HasPelraVanComponentUseCase> hasPelraVanComponentUseCaseProvider;
+  private Provider<com.quaderel.domain.component.usecase.LoadComponentsByEventUseCase> loadComponentsByEventUseCaseProvider;
+  private Provider<app.agenda.AgendaWithPelraVanUseCase> agendaWithPelraVanUseCaseProvider;
+  private Provider<pelravan.LoadPelraVanComponentUseCase> loadPelraVanComponentUseCaseProvider;
+  private Provider<pelravan.CheckPelraVanMeetingsUseCase> checkPelraVanMeetingsUseCaseProvider;
+  private Provider<app.usecase.partner.GetPartnersByBodyUseCase> getPartnersByBodyUseCaseProvider;
+  private Provider<app.binding.CheckEventJoined> checkEventJoinedProvider;
+  private Provider<pelravan.LoadAgendaSessionsUseCase> loadAgendaSessionsUseCaseProvider;
+  private Provider<attendee.AttendeeByCodeUseCase> attendeeByCodeUseCaseProvider;
+  private Provider<attendee.AttendeeListUseCase> attendeeListUseCaseProvider;
+  private Provider<privario.usecase.PrivaRioSessionStreamUseCase> privaRioSessionStreamUseCaseProvider;
+  private Provider<privario.usecase.PrivaRioCloseUseCase> privaRioCloseUseCaseProvider;
+  private Provider<privario.usecase.PrivaRioOpenUseCase> privaRioOpenUseCaseProvider;
+  private Provider<privario.usecase.PrivaRioEnableUseCase> privaRioEnableUseCaseProvider;
+  private Provider<privario.usecase.PrivaRioStatusUseCase> privaRioStatusUseCaseProvider;
+  private Provider<elroro.PrivaRioPagingRepository> privaRioPagingRepositoryProvider;
+  private Provider<app.validation.core.LockChecker> lockCheckerProvider;
+  private Provider<app.validation.fields.PasswordRepeatValidator> passwordRepeatValidatorProvider;
+  private Provider<agenda4.SessionDetailUseCase> sessionDetailUseCaseProvider;
+  private Provider<agenda4.SpeakersUseCase> speakersUseCaseProvider;
+  private Provider<briletia.SendRatingUseCase> sendRatingUseCaseProvider;
+  private Provider<briletia.GetRatingByIdUseCase> getRatingByIdUseCaseProvider;
+  private Provider<briletia.ChangeRatingUseCase> changeRatingUseCaseProvider;
+  private Provider<app.agenda.SaveReminderUseCase> saveReminderUseCaseProvider;
+  private Provider<agenda.attachments.AgendaSessionAttachmentsSource> agendaSessionAttachmentsSourceProvider;
+  private Provider<app.socialmedia.GetSocialMediaChannels> getSocialMediaChannelsProvider;
+  private Provider<app.social.media.SocialMediaNewsLoader> socialMediaNewsLoaderProvider;
+  private Provider<app.friends3.IsInvitedUseCase> isInvitedUseCaseProvider;
+  private Provider<app.agenda3.RatingOptionsViewModel> ratingOptionsViewModelProvider;
+  private Provider<tickets.LoadUserTicketsUseCase> loadUserTicketsUseCaseProvider;
+  private Provider<tickets.LocalDataSource> localDataSourceProvider;
+  private Provider<tickets.ObserveAgendaSessionTicketsUseCase> observeAgendaSessionTicketsUseCaseProvider;
+
+  private Provider<com.quaderel.domain.treasurehunt.ValidateTreasureHuntQrCodeUseCase> validateTreasureHuntQrCodeUseCaseProvider;
+  private Provider<app.speaker.DeleteSpeakerFromEventUseCase> deleteSpeakerFromEventUseCaseProvider;
+
+  private Provider<crash.factories.InteractiveMapInitializer> interactiveMapInitializerProvider;
+  private Provider<crash.factories.SelectAvailabilityUseCase> selectAvailabilityUseCaseProvider;
+  private Provider<app.resources3.ResourceCategoriesUseCase> resourceCategoriesUseCaseProvider;
+
+  private void wireViewModelBindings(
+      final app.di3.CoreModule coreModule,
+      final app.di3.DataModule dataModule,
+      final app.di3.NetworkModule networkModule,
+      final NotificationModule notificationModule) {
+    this.getPaginatedFriendsProvider = app.friends4.GetPaginatedFriends_Factory.create(friendsRepositoryProvider, schedulersFacadeProvider);
+    this.addThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadPresenterFactory.create(getPaginatedFriendsProvider, getInboxThreadByRecipientsUseCaseProvider, friendsLocalDataSourceProvider);
+    this.observeAgendaSessionsUseCaseProvider = agenda.ObserveAgendaSessionsUseCase_Factory.create(schedulersFacadeProvider, componentListRepositoryProvider);
+    this.observeAgendaComponentsUseCaseProvider = agenda.ObserveAgendaComponentsUseCase_Factory.create(schedulersFacadeProvider, componentListRepositoryProvider);
+    this.adminCheckInAgendaViewModelProvider = com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInPresenterFactory.create(settingsRepositoryProvider, checkIfComponentDataIsLoadedUseCaseProvider, loadAgendaComponentUseCaseProvider, observeAgendaSessionsUseCaseProvider, observeAgendaComponentsUseCaseProvider);
+    this.checkInUserUseCaseProvider = app.checkin.CheckInUserUseCase_Factory.create(userAccountRepositoryProvider, schedulersFacadeProvider);
+    this.checkInLookupUseCaseProvider = app.checkin.CheckInLookupUseCase_Factory.create(userAccountRepositoryProvider, schedulersFacadeProvider);
+    this.checkInStatusUseCaseProvider = app.checkin.CheckInStatusUseCase_Factory.create(userAccountRepositoryProvider, schedulersFacadeProvider);
+    this.getCheckInsUseCaseProvider = app.checkin.GetCheckInsUseCase_Factory.create(userAccountRepositoryProvider, schedulersFacadeProvider);
+    this.adminCheckInEventViewModelProvider = com.quaderel.app.ui.event.admin.checkin.event.CheckInPresenterFactory.create(checkInUserUseCaseProvider, checkInLookupUseCaseProvider, checkInStatusUseCaseProvider, getCheckInsUseCaseProvider);
+    this.getLoggedInUserUseCaseProvider = user.usecase.GetLoggedInUserUseCase_Factory.create(userProfileRepositoryProvider, schedulersFacadeProvider);
+    this.sessionChangeUseCaseProvider = sessions.usecase.SessionChangeUseCase_Factory.create(schedulersFacadeProvider, agendaRepository2Provider);
+    this.sessionFilterUseCaseProvider = sessions.usecase.SessionFilterUseCase_Factory.create(schedulersFacadeProvider, agendaRepository2Provider);
+    this.sessionBookingUseCaseProvider = sessions.usecase.SessionBookingUseCase_Factory.create(schedulersFacadeProvider, agendaRepository2Provider);
+    this.attendeeSyncProvider = DoubleCheck.provider(app.di3.TicketDaoFactory.create(dataModule, roomDbProvider));
+    this.bookingRepositoryProvider = DoubleCheck.provider(app.di3.BookingRepositoryFactory.create(dataModule, roomDbProvider, attendeeSyncProvider, userCacheProvider, restApiProvider, settingsRepositoryProvider));
+    this.attendeeByEmailUseCaseProvider = attendee.AttendeeByEmailUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.attendeeByIdUseCaseProvider = attendee.AttendeeByIdUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.attendeeSearchUseCaseProvider = attendee.AttendeeSearchUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.attendeeAgendaUseCaseProvider = attendee.AttendeeAgendaUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.getSessionTagsUseCaseProvider = com.quaderel.domain.tag.usecase.GetSessionTagsUseCase_Factory.create(profileRepositoryProvider, schedulersFacadeProvider);
+    this.getEventTagsUseCaseProvider = com.quaderel.domain.tag.usecase.GetEventTagsUseCase_Factory.create(profileRepositoryProvider, schedulersFacadeProvider);
+    this.attendeesViewModelProvider = com.quaderel.app.ui.event.attendees.AttendeesViewModelFactory.create(attendeeByEmailUseCaseProvider, attendeeByIdUseCaseProvider, attendeeSearchUseCaseProvider, attendeeAgendaUseCaseProvider, getSessionTagsUseCaseProvider, getEventTagsUseCaseProvider);
+    this.audioVisualCategoryViewModel = jalveTecCategoryViewModelProvider;
+    this.bannerViewModelProvider = com.quaderel.app.ui.event.banner.BannerViewModelFactory.create(rangeCheckerProvider, getBannersUseCaseProvider);
+    this.checkBralaVoSavedUseCaseProvider = bralavo.usecase.YieldStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoBlockUseCaseProvider = bralavo.usecase.SearchStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.attachmentUploadUseCaseProvider = attachment.AttachmentUploadUseCase_Factory.create(meetingRepositoryProvider, schedulersFacadeProvider);
+    this.checkBralaVoShareUseCaseProvider = bralavo.usecase.MediaStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.getBralaVoSummaryUseCaseProvider = bralavo.usecase.VaultStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoMuteUseCaseProvider = bralavo.usecase.KeyStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoFavoriteUseCaseProvider = bralavo.usecase.OfflineStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoPinUseCaseProvider = bralavo.usecase.QueueStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoItemUseCaseProvider = bralavo.usecase.CacheStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoBodyUseCaseProvider = bralavo.usecase.BookmarkStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoFollowUseCaseProvider = bralavo.usecase.LabelStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoReportUseCaseProvider = bralavo.usecase.JournalStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.requiredFieldValidatorProvider = app.validation.fields.RequiredFieldValidator_Factory.create();
+    this.getBralaVoCommentsUseCaseProvider = bralavo.usecase.NoteStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoLikeUseCaseProvider = bralavo.usecase.HistoryStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoVoteUseCaseProvider = bralavo.usecase.FeedStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoAttachmentUseCaseProvider = bralavo.usecase.DraftStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.agendaStateProviderProvider = DoubleCheck.provider(app.di3.AgendaStateProviderFactory.create(dataModule, roomDbProvider, dataStoreProvider, userCacheProvider, userProfileRepositoryProvider, profileRepositoryProvider, restApiProvider, timedCheckerProvider));
+    this.bralaVoThreadViewModelProvider = com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModelFactory.create(contextProvider, getBralaVoChannelUseCaseProvider, checkBralaVoSavedUseCaseProvider, checkBralaVoBlockUseCaseProvider, getLoggedInUserUseCaseProvider, attachmentUploadUseCaseProvider, checkBralaVoShareUseCaseProvider, getBralaVoSummaryUseCaseProvider, checkBralaVoMuteUseCaseProvider, checkBralaVoFavoriteUseCaseProvider, checkBralaVoPinUseCaseProvider, checkBralaVoItemUseCaseProvider, checkBralaVoBodyUseCaseProvider, checkBralaVoFollowUseCaseProvider, checkBralaVoReportUseCaseProvider, requiredFieldValidatorProvider, getBralaVoCommentsUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, agendaStateProviderProvider);
+    this.checkBralaVoTagUseCaseProvider = bralavo.usecase.UploadStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.getBralaVoPageUseCaseProvider = bralavo.usecase.ArchiveStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.getBralaVoPollUseCaseProvider = bralavo.usecase.PlaylistStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.listBralaVoItemsUseCaseProvider = bralavo.usecase.GalleryStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoSubscriptionUseCaseProvider = bralavo.usecase.TagStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.checkBralaVoHideUseCaseProvider = bralavo.usecase.RecentStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.bralaVoViewModel = com.quaderel.app.ui.event.bralavo.BralaVoViewModelFactory.create(contextProvider, getLoggedInUserUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, checkBralaVoTagUseCaseProvider, getBralaVoPageUseCaseProvider, checkBralaVoBlockUseCaseProvider, checkBralaVoItemUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, getBralaVoPollUseCaseProvider, listBralaVoItemsUseCaseProvider, checkBralaVoSubscriptionUseCaseProvider, checkBralaVoHideUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider, agendaStateProviderProvider);
+    this.exhibitorListByCountUseCaseProvider = exhibitor.ExhibitorListByCountUseCase_Factory.create(bravanoRepositoryProvider, schedulersFacadeProvider);
+    this.bravanoListViewModel = com.quaderel.app.ui.event.bravano.BravanoViewModelFactory.create(contextProvider, exhibitorFavoriteUseCaseProvider, exhibitorListByCountUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.sendRestRatingUseCaseProvider = briletia.SendRestRatingUseCase_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);
+    this.loadEventComponentsUseCase2Provider = com.quaderel.domain.component.usecase.SyncUseCase_Factory.create(schedulersFacadeProvider, profileRepositoryProvider);
+    this.getSessionRatingsUseCaseProvider = briletia.GetSessionRatingsUseCase_Factory.create(schedulersFacadeProvider, agendaRepositoryProvider);
+    this.brileTiaViewModelProvider = com.quaderel.app.ui.event.agenda.session.rating.BrileTiaViewModelFactory.create(sendRestRatingUseCaseProvider, loadEventComponentsUseCase2Provider, getSessionRatingsUseCaseProvider);
+    this.cameraViewModel = cameraViewModelProvider;
+    this.passwordValidatorProvider = app.validation.fields.PasswordValidator_Factory.create();
+    this.emailValidatorProvider = app.validation.fields.EmailValidator_Factory.create();
+    this.observableCombinerProvider = app.common.ObservableCombiner_Factory.create();
+    this.editProfileUseCaseProvider = user.usecase.EditProfileUseCase_Factory.create(userProfileRepositoryProvider, schedulersFacadeProvider);
+    this.loginWithEmailUseCaseProvider = app.login.LoginWithEmailUseCase_Factory.create(meetingRepositoryProvider, sessionPreferencesProvider, schedulersFacadeProvider);
+    this.changeEmailUseCaseProvider = app.settings.email.ChangeEmailUseCase_Factory.create(userProfileRepositoryProvider, editProfileUseCaseProvider, loginWithEmailUseCaseProvider, schedulersFacadeProvider);
+    this.changeEmailViewModelProvider = com.quaderel.app.ui.global.settings.email.ChangeEmailViewModelFactory.create(passwordValidatorProvider, emailValidatorProvider, observableCombinerProvider, changeEmailUseCaseProvider);
+    this.passwordMatchValidatorProvider = app.validation.fields.PasswordMatchValidator_Factory.create();
+    this.updateDomainUseCaseProvider = app.invitation.UpdateDomainUseCase_Factory.create(meetingRepositoryProvider, schedulersFacadeProvider);
+    this.changePasswordViewModelProvider = com.quaderel.app.ui.global.settings.password.ChangePasswordViewModelFactory.create(passwordValidatorProvider, passwordMatchValidatorProvider, observableCombinerProvider, updateDomainUseCaseProvider);
+    this.registerUseCaseProvider = app.register.RegisterUseCase_Factory.create(meetingRepositoryProvider, sessionPreferencesProvider, schedulersFacadeProvider);
+    this.loginWithFacebookUseCaseProvider = app.login.LoginWithFacebookUseCase_Factory.create(meetingRepositoryProvider, sessionPreferencesProvider, schedulersFacadeProvider);
+    this.loginWithLinkedInUseCaseProvider = app.login.LoginWithLinkedInUseCase_Factory.create(meetingRepositoryProvider, sessionPreferencesProvider, schedulersFacadeProvider);
+    this.registrationTokenUseCaseProvider = registration.RegistrationTokenUseCase_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);
+    this.getCurrentUserUseCaseProvider = user.usecase.GetCurrentUserUseCase_Factory.create(userProfileRepositoryProvider, schedulersFacadeProvider);
+    this.dashboardExtraViewModelProvider = app.authorize.ComponentFactory.create(settingsRepositoryProvider, sessionPreferencesProvider, registerUseCaseProvider, loginWithEmailUseCaseProvider, loginWithFacebookUseCaseProvider, loginWithLinkedInUseCaseProvider, checkSessionAttendanceUseCaseProvider, registrationTokenUseCaseProvider, fetchStoredEventIdsProvider, fetchEventIdsProvider, getCurrentUserUseCaseProvider, deleteEventsByIdProvider);
+    this.firstNameValidatorProvider = app.validation.fields.FirstNameValidator_Factory.create();
+    this.lastNameValidatorProvider = app.validation.fields.LastNameValidator_Factory.create();
+    this.countryValidatorProvider = com.quaderel.domain.settings.editprofile.EditProfileHolder_Factory.getInstance();
+    this.getAvailableUserTagsUseCaseProvider = com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase_Factory.create(profileRepositoryProvider, fetchCurrentEventWithComponents2Provider, meetingRepositoryProvider, schedulersFacadeProvider);
+    this.tagValidationUseCaseProvider = com.quaderel.domain.settings.editprofile.EditProfileTagsHolder_Factory.getInstance();
+    this.attachmentCheckUseCaseProvider = attachment.AttachmentCheckUseCase_Factory.create(meetingRepositoryProvider, schedulersFacadeProvider);
+    this.deleteUserAvatarUseCaseProvider = user.usecase.DeleteUserAvatarUseCase_Factory.create(userProfileRepositoryProvider, attachmentCheckUseCaseProvider, schedulersFacadeProvider);
+    this.editProfileViewModelProvider = com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModelFactory.create(contextProvider, observableCombinerProvider, firstNameValidatorProvider, lastNameValidatorProvider, countryValidatorProvider, getCountriesListUseCaseProvider, getAvailableUserTagsUseCaseProvider, tagValidationUseCaseProvider, editProfileUseCaseProvider, getUserStreamUseCaseProvider, attachmentUploadUseCaseProvider, deleteUserAvatarUseCaseProvider);
+    this.exhibitorCategoryUseCaseProvider = exhibitor.ExhibitorCategoryUseCase_Factory.create(bravanoRepositoryProvider, schedulersFacadeProvider);
+    this.getInteractiveMapComponentUseCaseProvider = interactivemap.GetInteractiveMapComponentUseCaseFactory.create(componentFilesRepository, schedulersFacadeProvider);
+    this.domainBodyBooleanUseCaseProvider = usecase.DomainBodyBooleanUseCase_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);
+    this.forgotPasswordViewModelProvider = com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModelFactory.create(settingsRepositoryProvider, emailValidatorProvider, domainBodyBooleanUseCaseProvider);
+    this.indexCheckerProvider = DoubleCheck.provider(app.di3.IndexCheckerFactory.create(coreModule, preferencesManagerProvider));
+    this.gamificationViewModelProvider = com.quaderel.app.ui.event.gamification.GamificationViewModelFactory.create(indexCheckerProvider);
+    this.termsValidatorProvider = app.validation.fields.TermsValidator_Factory.create();
+    this.checkedValidatorProvider = app.validation.fields.CheckedValidator_Factory.create();
+    this.gdprViewModelProvider = com.quaderel.app.ui.global.authorize.gdpr.GdprViewModelFactory.create(settingsRepositoryProvider, observableCombinerProvider, termsValidatorProvider, checkedValidatorProvider);
+    this.sendSessionsAttendancesUseCaseProvider = app.agenda.SendSessionsAttendancesUseCase_Factory.create(schedulersFacadeProvider, getAgendaSessionAttendancesUseCaseProvider, getSessionAttendancesUseCaseProvider, updateRemindersForAgendaSessionsUseCaseProvider);
+    this.buyAgendaSessionTicketUseCaseProvider = agenda2.ResourceRepositoryFactory.create(agendaRepository2Provider, schedulersFacadeProvider);
+    this.deleteAgendaSessionTicketUseCaseProvider = agenda2.ResourceSyncFactory.create(agendaRepository2Provider, schedulersFacadeProvider);
+    this.handleAgendaSessionSelectionUseCaseProvider = agenda2.ResourceViewModelFactory.create(settingsRepositoryProvider, sessionPreferencesProvider, sendSessionsAttendancesUseCaseProvider, buyAgendaSessionTicketUseCaseProvider, deleteAgendaSessionTicketUseCaseProvider, schedulersFacadeProvider);
+    this.saveFiltersUseCaseProvider = agenda4.SaveFiltersUseCase_Factory.create(valueCheckerProvider, schedulersFacadeProvider);
+    this.getBannerStreamUseCaseProvider = app.banner.GetBannerStreamUseCase_Factory.create(componentRepositoryProvider, schedulersFacadeProvider);
+    this.generalScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.generalschedule.GeneralSchedulePresenterFactory.create(settingsRepositoryProvider, checkIfComponentDataIsLoadedUseCaseProvider, loadAgendaComponentUseCaseProvider, observeAgendaSessionsUseCaseProvider, observeAgendaComponentsUseCaseProvider, handleAgendaSessionSelectionUseCaseProvider, saveFiltersUseCaseProvider, getBannerStreamUseCaseProvider, valueCheckerProvider);
+    this.getUserByIdUseCaseProvider = user.usecase.GetUserByIdUseCase_Factory.create(userProfileRepositoryProvider, schedulersFacadeProvider);
+    this.getInteractiveMapItemsUseCaseProvider = interactivemap.GetInteractiveMapItemsUseCaseFactory.create(componentFilesRepository, schedulersFacadeProvider);
+    this.getFriendsUseCaseProvider = app.friends3.GetFriendsUseCase_Factory.create(friendsRepositoryProvider, schedulersFacadeProvider);
+    this.inviteFriendUseCaseProvider = app.friends3.InviteFriendUseCase_Factory.create(friendsRepositoryProvider, schedulersFacadeProvider);
+    this.cancelInvitationUseCaseProvider = app.friends3.CancelInvitationUseCase_Factory.create(friendsRepositoryProvider, schedulersFacadeProvider);
+    this.invitationsViewModelProvider = com.quaderel.app.ui.global.friends.invitations.InvitationsPresenterFactory.create(contextProvider, getFriendsUseCaseProvider, hasFriendsUseCaseProvider, inviteFriendUseCaseProvider, cancelInvitationUseCaseProvider);
+    this.jalveTecViewModel = jalveTecViewModelProvider;
+    this.joinEventViewModelProvider = com.quaderel.app.ui.global.joinevent.JoinEventViewModelFactory.create(saveEventAndCurrentInfoProvider, fetchEventDetailsProvider, deleteEventsByIdProvider, checkRemoteEventProvider, sessionPreferencesProvider, selectMainComponentUseCaseProvider, isBannerAvailableUseCaseProvider, getBannersUseCaseProvider, settingsRepositoryProvider, appServiceProvider);
+    this.loginViewModelProvider = com.quaderel.app.ui.global.authorize.login.LoginViewModelFactory.create(emailValidatorProvider, passwordValidatorProvider, observableCombinerProvider, settingsRepositoryProvider);
+    this.getPaginatedUsersProvider = app.friends4.GetPaginatedUsers_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);
+    this.latestSourceProvider = DoubleCheck.provider(app.di3.CoreSessionProviderFactory.create(coreModule, preferencesManagerProvider));
+    this.updateMyFriendsProvider = app.friends4.UpdateMyFriends_Factory.create(friendsRepositoryProvider, latestSourceProvider, schedulersFacadeProvider);
+    this.myFriendsViewModelProvider = com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModelFactory.create(getPaginatedUsersProvider, getPaginatedFriendsProvider, updateMyFriendsProvider, friendsLocalDataSourceProvider);
+    this.hasPelraVanComponentUseCaseProvider = com.quaderel.domain.component.usecase.ExportUseCase_Factory.create(schedulersFacadeProvider, settingsRepositoryProvider, profileRepositoryProvider);
+    this.loadComponentsByEventUseCaseProvider = com.quaderel.domain.component.usecase.SessionUseCase_Factory.create(schedulersFacadeProvider, profileRepositoryProvider);
+    this.myProfileViewModelProvider = com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModelFactory.create(fetchCurrentEventWithComponents2Provider, getLoggedInUserUseCaseProvider, settingsRepositoryProvider, hasPelraVanComponentUseCaseProvider, loadComponentsByEventUseCaseProvider);
+    this.saveSessionUpdatesUseCaseProvider = app.agenda.SaveSessionUpdatesUseCase_Factory.create(agendaRepository2Provider, fetchCurrentEventWithComponents2Provider, agendaManagerProvider, schedulersFacadeProvider);
+    this.agendaWithPelraVanUseCaseProvider = app.agenda.AgendaWithPelraVanUseCase_Factory.create(schedulersFacadeProvider, settingsRepositoryProvider, agendaRepository2Provider, pelraVanRepositoryProvider);
+    this.loadPelraVanComponentUseCaseProvider = pelravan.LoadPelraVanComponentUseCaseFactory.create(pelraVanRepositoryProvider, schedulersFacadeProvider);
+    this.checkPelraVanMeetingsUseCaseProvider = pelravan.CheckPelraVanMeetingsUseCaseFactory.create(profileRepositoryProvider, pelraVanRepositoryProvider, syncPelraVanMeetingsUseCaseProvider, schedulersFacadeProvider);
+    this.myScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.myschedule.MySchedulePresenterFactory.create(contextProvider, saveSessionUpdatesUseCaseProvider, agendaWithPelraVanUseCaseProvider, handleAgendaSessionSelectionUseCaseProvider, settingsRepositoryProvider, cancelPelraVanReminderUseCaseProvider, getInboxThreadByRecipientsUseCaseProvider, loadPelraVanComponentUseCaseProvider, checkPelraVanMeetingsUseCaseProvider, saveAgendaSessionUseCaseProvider);
+    this.getPartnerUseCaseProvider = app.usecase.partner.GetPartnerUseCase_Factory.create(schedulersFacadeProvider, localStorage);
+    this.getPartnersUseCaseProvider = app.usecase.partner.GetPartnersUseCase_Factory.create(schedulersFacadeProvider, localStorage);
+    this.partnerDetailsProvider = com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModelFactory.create(getPartnerUseCaseProvider, getPartnersUseCaseProvider);
+    this.getPartnersByBodyUseCaseProvider = app.usecase.partner.GetPartnersByBodyUseCase_Factory.create(schedulersFacadeProvider, localStorage);
+    this.partnersViewModelProvider = com.quaderel.app.ui.event.partners.PartnersViewModelFactory.create(checkPartnerUseCaseProvider, getPartnersByBodyUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.checkEventJoinedProvider = app.binding.CheckEventJoinedFactory.create(schedulersFacadeProvider, profileRepositoryProvider);
+    this.loadAgendaSessionsUseCaseProvider = pelravan.LoadAgendaSessionsUseCaseFactory.create(meetingRepositoryProvider, schedulersFacadeProvider);
+    this.deletePelraVanMeetingUseCaseProvider = pelravan.DeletePelraVanMeetingUseCaseFactory.create(pelraVanRepositoryProvider, schedulersFacadeProvider);
+    this.pelraVanMeetingViewModelProvider = com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingViewModelFactory.create(contextProvider, settingsRepositoryProvider, checkEventJoinedProvider, checkPelraVanMeetingUseCaseProvider, loadPelraVanMeetingDetailsUseCaseProvider, loadAgendaSessionsUseCaseProvider, deletePelraVanMeetingUseCaseProvider, updatePelraVanSessionUseCaseProvider, updatePelraVanMeetingUseCaseProvider);
+    this.attendeeByCodeUseCaseProvider = attendee.AttendeeByCodeUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.attendeeListUseCaseProvider = attendee.AttendeeListUseCase_Factory.create(bookingRepositoryProvider, schedulersFacadeProvider);
+    this.pelraVanPersonViewModelProvider = com.quaderel.app.ui.event.pelravan.person.PelraVanPersonViewModelFactory.create(attendeeByCodeUseCaseProvider, attendeeListUseCaseProvider, getSessionTagsUseCaseProvider, getEventTagsUseCaseProvider);
+    this.pelraVanProvider2 = com.quaderel.app.ui.event.pelravan.PelraVanViewModelFactory.create(contextProvider, settingsRepositoryProvider, checkPelraVanMeetingUseCaseProvider, syncPelraVanMeetingsUseCaseProvider, loadPelraVanMeetingsUseCaseProvider, updatePelraVanStatusUseCaseProvider, loadPelraVanSessionsUseCaseProvider, cancelPelraVanReminderUseCaseProvider, updatePelraVanMeetingUseCaseProvider, saveAgendaSessionUseCaseProvider, getInboxThreadByRecipientsUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.pelraVanSemiMeetingViewModelProvider = com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModelFactory.create(settingsRepositoryProvider, deletePelraVanMeetingUseCaseProvider, updatePelraVanSessionUseCaseProvider, updatePelraVanMeetingUseCaseProvider, loadAgendaComponentsUseCaseProvider, checkPelraVanMeetingUseCaseProvider, fetchCurrentEventWithComponents2Provider);
+    this.privaRioSessionStreamUseCaseProvider = privario.usecase.PrivaRioSessionStreamUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.privaRioCloseUseCaseProvider = privario.usecase.PrivaRioCloseUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.privaRioOpenUseCaseProvider = privario.usecase.PrivaRioOpenUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.privaRioEnableUseCaseProvider = privario.usecase.PrivaRioEnableUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.photoViewModelProvider = com.quaderel.app.ui.event.privario.details.PhotoViewModelFactory.create(privaRioSessionStreamUseCaseProvider, privaRioCloseUseCaseProvider, privaRioOpenUseCaseProvider, privaRioEnableUseCaseProvider, settingsRepositoryProvider);
+    this.privaRioStatusUseCaseProvider = privario.usecase.PrivaRioStatusUseCase_Factory.create(schedulersFacadeProvider, ticketIdDao);
+    this.privaRioPagingRepositoryProvider = DoubleCheck.provider(app.di3.DatabaseApiAndDaoFactory.create(dataModule, roomDbProvider, resourceDaoProvider, userCacheProvider, restApiProvider));
+    this.lockCheckerProvider = DoubleCheck.provider(app.di3.CoreSettingsProviderFactory.create(coreModule, preferencesManagerProvider));
+    this.privaRioViewModel = com.quaderel.app.ui.event.privario.PrivaRioViewModelFactory.create(privaRioLookupUseCaseProvider, privaRioOpenUseCaseProvider, privaRioEnableUseCaseProvider, privaRioStatusUseCaseProvider, attachmentUploadUseCaseProvider, settingsRepositoryProvider, privaRioPagingRepositoryProvider, lockCheckerProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.pusherViewModelProvider = app.di.BannerRepositoryFactory.create(settingsRepositoryProvider, channelSubscriberProvider, gsonProvider, getInboxThreadsUseCaseProvider, getNotificationsUseCaseProvider, hasFriendsUseCaseProvider, updateMyFriendsProvider, fetchEventDetailsProvider);
+    this.quizQuestionsUseCaseProvider = quiz2.QuizQuestionsUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizDeleteUseCaseProvider = quiz2.QuizDeleteUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizResultGetUseCaseProvider = quiz2.QuizResultGetUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizStartUseCaseProvider = quiz2.QuizStartUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizQuestionViewModel = com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModelFactory.create(quizQuestionsUseCaseProvider, quizDeleteUseCaseProvider, quizResultGetUseCaseProvider, quizStartUseCaseProvider);
+    this.quizAnswersUseCaseProvider = quiz2.QuizAnswersUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizResultUseCaseProvider = quiz2.QuizResultUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizSaveUseCaseProvider = quiz2.QuizSaveUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizFinishUseCaseProvider = quiz2.QuizFinishUseCase_Factory.create(schedulersFacadeProvider, quizResultRepository);
+    this.quizViewModelProvider = app.quiz.viewmodel.QuizViewModel_Factory.create(contextProvider, quizAnswerUseCaseProvider, quizAnswersUseCaseProvider, quizResultGetUseCaseProvider, quizResultUseCaseProvider, quizSaveUseCaseProvider, quizStartUseCaseProvider, quizFinishUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.passwordRepeatValidatorProvider = app.validation.fields.PasswordRepeatValidator_Factory.create();
+    this.registerViewModelProvider = com.quaderel.app.ui.global.authorize.register.RegisterViewModelFactory.create(settingsRepositoryProvider, firstNameValidatorProvider, lastNameValidatorProvider, emailValidatorProvider, passwordValidatorProvider, passwordRepeatValidatorProvider, observableCombinerProvider, schedulersFacadeProvider);
+    this.seeAllViewModelProvider = seeAllEventsViewModelProvider;
+    this.sessionDetailUseCaseProvider = agenda4.SessionDetailUseCase_Factory.create(schedulersFacadeProvider, agendaRepository2Provider);
+    this.speakersUseCaseProvider = agenda4.SpeakersUseCase_Factory.create(speakerRepositoryProvider, schedulersFacadeProvider);
+    this.sendRatingUseCaseProvider = briletia.SendRatingUseCase_Factory.create(schedulersFacadeProvider, agendaRepositoryProvider);
+    this.getRatingByIdUseCaseProvider = briletia.GetRatingByIdUseCase_Factory.create(schedulersFacadeProvider, agendaRepositoryProvider);
+    this.changeRatingUseCaseProvider = briletia.ChangeRatingUseCase_Factory.create(schedulersFacadeProvider, agendaRepositoryProvider);
+    this.saveReminderUseCaseProvider = app.agenda.SaveReminderUseCase_Factory.create(schedulersFacadeProvider, agendaManagerProvider);
+    this.agendaSessionAttachmentsSourceProvider = agenda.attachments.AgendaSessionAttachmentsSource_Factory.create(agendaRepository2Provider, schedulersFacadeProvider);
+    this.sessionViewModelProvider = com.quaderel.app.ui.event.agenda.session.AgendaSessionPresenterFactory.create(settingsRepositoryProvider, sessionDetailUseCaseProvider, speakersUseCaseProvider, sendRatingUseCaseProvider, getRatingByIdUseCaseProvider, changeRatingUseCaseProvider, attendeeByIdUseCaseProvider, attendeeAgendaUseCaseProvider, saveReminderUseCaseProvider, fetchCurrentEventWithComponents2Provider, agendaSessionAttachmentsSourceProvider, handleAgendaSessionSelectionUseCaseProvider, valueCheckerProvider, discussionRepositoryProvider);
+    this.getSocialMediaChannelsProvider = app.socialmedia.GetSocialMediaChannels_Factory.create(conversationRepositoryProvider, schedulersFacadeProvider);
+    this.socialMediaNewsLoaderProvider = DoubleCheck.provider(app.di3.ChatRepositoryFactory2.create(dataModule, roomDbProvider, eventTicketStoreProvider, agendaSessionStoreProvider, restApiProvider));
+    this.socialMediaViewModel = com.quaderel.app.ui.event.socialmedia.SocialMediaViewModelFactory.create(contextProvider, preferencesManagerProvider, getSocialMediaNewsMetaProvider, socialMediaChannelsAvailableProvider, getSocialMediaChannelsProvider, checkIfComponentDataIsLoadedUseCaseProvider, socialMediaNewsLoaderProvider);
+    this.getSpeakersUseCaseProvider = app.speaker.GetSpeakersUseCase_Factory.create(speakerRepositoryProvider, schedulersFacadeProvider);
+    this.speakersViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakersViewModelFactory.create(contextProvider, isSpeakerAvailableUseCaseProvider, getSpeakersUseCaseProvider, getBannerStreamUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.updateUserEventTagsUseCaseProvider = com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase_Factory.create(getUserStreamUseCaseProvider, editProfileUseCaseProvider, schedulersFacadeProvider);
+    this.tagViewModelProvider = com.quaderel.app.ui.event.tag.EventTagPickerViewModelFactory.create(settingsRepositoryProvider, getEventTagsUseCaseProvider, updateUserEventTagsUseCaseProvider);
+    this.isInvitedUseCaseProvider = app.friends3.IsInvitedUseCase_Factory.create(friendsRepositoryProvider, schedulersFacadeProvider);
+    this.ratingOptionsViewModelProvider = app.di3.RatingOptionsViewModelFactory.create(dataModule, roomDbProvider);
+    this.ticketRepositoryProvider = DoubleCheck.provider(app.di3.UserRepositoryFactory3.create(dataModule, roomDbProvider, settingsRepositoryProvider, channelDataSourceProvider, ratingOptionsViewModelProvider, brileTiaViewModel2Provider, restApiProvider));
+    this.loadUserTicketsUseCaseProvider = tickets.LoadUserTicketsUseCase_Factory.create(ticketRepositoryProvider, schedulersFacadeProvider);
+    this.localDataSourceProvider = tickets.LocalDataSource_Factory.create(ticketRepositoryProvider, schedulersFacadeProvider);
+    this.observeAgendaSessionTicketsUseCaseProvider = tickets.ObserveAgendaSessionTicketsUseCase_Factory.create(ticketRepositoryProvider, schedulersFacadeProvider);
+    this.userTicketsViewModelProvider = injection.factory.InteractiveMapRepositoryFactory.create(getUserStreamUseCaseProvider, loadUserTicketsUseCaseProvider, localDataSourceProvider, observeAgendaSessionTicketsUseCaseProvider);
+    this.whitelistViewModelProvider = whiteListViewModelProvider;
+    this.validateTreasureHuntQrCodeUseCaseProvider = com.quaderel.domain.treasurehunt.ValidateTreasureHuntQrCodeUseCase_Factory.create(meetingRepositoryProvider, schedulersFacadeProvider);
+    this.qrReaderViewModelProvider = com.quaderel.app.ui.qrreader.QrReaderPresenter_Factory.create(contextProvider, validateTreasureHuntQrCodeUseCaseProvider, checkInUserUseCaseProvider, checkInLookupUseCaseProvider);
+    this.getSpeakerSessionsUseCaseProvider = app.speaker.GetSpeakerSessionsUseCase_Factory.create(agendaRepository2Provider, schedulersFacadeProvider);
+    this.deleteSpeakerFromEventUseCaseProvider = app.speaker.DeleteSpeakerFromEventUseCase_Factory.create(speakerRepositoryProvider, schedulersFacadeProvider, settingsRepositoryProvider);
+    this.speakerProfileViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakerProfileViewModelFactory.create(getSpeakerSessionsUseCaseProvider, getSpeakerUseCaseProvider, deleteSpeakerFromEventUseCaseProvider, handleAgendaSessionSelectionUseCaseProvider);
+    this.interactiveMapInitializerProvider = crash.factories.InteractiveMapInitializer_Factory.create(schedulersFacadeProvider);
+    this.selectAvailabilityUseCaseProvider = crash.factories.SelectAvailabilityUseCase_Factory.create(schedulersFacadeProvider);
+    this.interactiveMapViewModelProvider = com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel_Factory.create(schedulersFacadeProvider, getInteractiveMapItemsUseCaseProvider, checkInteractiveMapUseCaseProvider, interactiveMapInitializerProvider, selectAvailabilityUseCaseProvider, loadEventComponentsUseCase2Provider, checkIfComponentDataIsLoadedUseCaseProvider);
+    this.resourceCategoriesUseCaseProvider = app.resources3.ResourceCategoriesUseCase_Factory.create(schedulersFacadeProvider, resourceRepositoryProvider);
+    this.resourcesViewModel = com.quaderel.app.ui.event.resources.ResourcesViewModel_Factory.create(resourceExistenceUseCaseProvider, resourceCategoriesUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
   }
 
   /**

@@ -7,12 +7,14 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import eventdata.EventIdDomainBody
-import app.event.entity.UnavailabilityDB as Unavailability
+import domainmodel.Unavailability
 import io.reactivex.Observable
 import io.reactivex.Single
 import repository.EventSettings
 import repository.NotificationRepository2
 import unavailability.UnavailabilityCheckBody
+import io.reactivex.Single as p_2
+import io.reactivex.Observable as i_2
 
 /**
  * Repository that syncs event days and their unavailability entries with the server and exposes
@@ -26,7 +28,7 @@ internal class EventDayRepository(
     private val _storageRepository: EventSettings
 ) : NotificationRepository2 {
 
-    override fun syncUnavailability(body: UnavailabilityCheckBody): Single<Boolean> {
+    override fun syncUnavailability(body: UnavailabilityCheckBody): p_2<Boolean> {
         return this._eventDayDao
             .observeComments(body.eventId)
             .flatMap {
@@ -42,7 +44,7 @@ internal class EventDayRepository(
             }.map { true }
     }
 
-    override fun syncEventDays(body: EventIdDomainBody): Single<Boolean> {
+    override fun syncEventDays(body: EventIdDomainBody): p_2<Boolean> {
         return _eventDayDao
             .observeComments(body.eventId)
             .flatMap {
@@ -66,7 +68,7 @@ internal class EventDayRepository(
             }
     }
 
-    override fun observeDaysWithUnavailability(body: EventIdDomainBody): Observable<List<Unavailability>> {
+    override fun observeDaysWithUnavailability(body: EventIdDomainBody): i_2<List<Unavailability>> {
         return _eventDayDao
             .observeCommentsFlow(body.eventId)
             .map(DataModelMapper::toUnavailabilities)

@@ -8,6 +8,6 @@ import app.tags.model.UserRecord
 data class FriendInvitationWithUserDB(
 
     val friendInvitation: FriendInvitationDB,
-    val user: List<UserRecord>
+    val users: List<UserRecord>
 
 )

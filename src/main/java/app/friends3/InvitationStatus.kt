@@ -8,6 +8,6 @@ import com.quaderel.domain.user.UserDomainModel
 sealed class InvitationStatus(val value: Int) {
     data class SentInvitation(val user: UserDomainModel) : InvitationStatus(0)
     data class ReceivedInvitation(val user: UserDomainModel) : InvitationStatus(1)
-    object FriendStatus : InvitationStatus(2)
-    object BlockedStatus : InvitationStatus(3)
+    object ReceivedHeader : InvitationStatus(2)
+    object SentHeader : InvitationStatus(3)
 }

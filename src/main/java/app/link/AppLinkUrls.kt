@@ -100,7 +100,7 @@ object AppLinkUrls {
                 .addEncodedPathSegment("event")
                 .addEncodedPathSegment(ticket.eventDisplayData.id.toString())
                 .addEncodedPathSegment("component")
-                .addEncodedPathSegment(ticket.agendaSessionDisplayData.componentId.toString())
+                .addEncodedPathSegment(ticket.agendaSessionDisplayData.agendaComponentId.toString())
                 .addEncodedPathSegment("agenda_component")
                 .addEncodedPathSegment(ticket.agendaSessionDisplayData.id.toString())
                 .addEncodedPathSegment("reservations")

@@ -2,7 +2,7 @@ package app.people
 
 import androidx.paging.ItemKeyedDataSource
 import app.friends4.GetPaginatedUsers
-import app.friends4.PaginatedUsersBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.disposables.CompositeDisposable
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import renvenia.SendAgendaBrileTiaDomainBody
-import app.attendee.domain.SearchAttendeesBody
+import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
 import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetPelraVanFreeRideSuggestionsBody
 import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
 import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
@@ -34,6 +34,9 @@ import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
 import eventdetails.GetEventDetailsDomainBody
 import io.reactivex.Single as p_2
+import app.friends4.SearchFriendsDomainBody
+import checkin.SearchRequest
+import eventdata.EventIdDomainBody
 import usecase.RemindPasswordParams
 import userprofile.GetCommonComponentListDomainBody
 import userprofile.UpdateAvatarDomainBody
@@ -155,5 +158,14 @@ interface MeetingRepository {
     fun getEventAccessWithCode(body: EventAccessWithCodeDomainBody): p_2<EventDetailsDomainModel>
 
     fun getCommonComponents(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
+
+    /** Searches the user's friends; the result carries the matching users. */
+    fun getLocation(argument: SearchFriendsDomainBody): p_2<SearchResponse>
+
+    /** Users matching the search request, one page of them. */
+    fun getUsersByQuery(domainBody: SearchRequest): p_2<List<UserDomainModel>>
+
+    /** Asks to join the event (whitelist request); true once the server accepted the request. */
+    fun submitFeedback(domainBody: EventIdDomainBody): p_2<Boolean>
 
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.attendee.domain.SearchComponentAttendeesBody
+import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import attendee.AttendeeUpdateUseCase
 import com.quaderel.app.ui.global.search.SearchItem
 import eventdata.SearchResponse
@@ -25,7 +25,7 @@ class SearchPeopleDataSource(
         _domainBody.maxId = params.key
         // The subscription goes into the shared composite so whoever owns it can dispose it.
         _useCase
-                .searchAttendees(_domainBody)
+                .buildUseCaseSingle(_domainBody)
                 .map(this::toPersonItemsForInitial)
                 .subscribe(
                         { onSearchResponse(callback, it) },
@@ -56,7 +56,7 @@ class SearchPeopleDataSource(
      */
     override fun loadInitial(params: e_2.LoadInitialParams<String>, callback: e_2.LoadInitialCallback<SearchItem>) {
         _useCase
-            .searchAttendees(_domainBody)
+            .buildUseCaseSingle(_domainBody)
             .map(this::toPersonItems)
             .subscribe(
                 { list -> onSearchResult(callback, list) },

@@ -1,6 +1,6 @@
 package app.search
 
-import app.attendee.domain.SearchComponentAttendeesBody
+import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import attendee.AttendeeUpdateUseCase
 import com.quaderel.app.ui.global.search.SearchItem
 import io.reactivex.disposables.CompositeDisposable

@@ -9,8 +9,8 @@ import app.friendinvitation.FriendInvitationsInsertModel
 import app.friends.MapFilterViewModel
 import app.friends.MapSearchViewModel
 import app.friends3.InvitationStatus
-import app.friends4.PaginatedUsersBody
-import app.friends4.UpdateMyFriendsBody
+import app.friends4.GetPaginatedUsersDomainBody as PaginatedUsersBody
+import app.friends4.UpdateMyFriendsDomainBody as UpdateMyFriendsBody
 import app.tags.model.UserRecord
 import app.users.PagedUsersDomainModel as PagedUsers
 import com.quaderel.data.database.RoomDB
@@ -42,7 +42,7 @@ class FriendsRepository(
         _roomDB.runInTransaction {
             _userDao.saveUsers(insertModel.users)
 
-            val filters = _friendInvitationDao.getSelectedFilters()
+            val filters = _friendInvitationDao.selectedFilters
             // Selected filters are reduced by the user ids of the incoming invitations; the
             // filters are rewritten only when something remains, so an empty result leaves them
             // unchanged.
@@ -52,10 +52,10 @@ class FriendsRepository(
             )
 
             if (invitations.isNotEmpty()) {
-                _friendInvitationDao.setSelectedFilters(invitations)
+                _friendInvitationDao.selectedFilters = invitations
             }
 
-            _friendInvitationDao.insertInvitations(insertModel.friendInvitations)
+            _friendInvitationDao.insertNewEntities(insertModel.friendInvitations)
         }
     }
 
@@ -75,7 +75,7 @@ class FriendsRepository(
     override fun getFriendsPaged(): LiveData<PagedList<PersonListItem>> {
         val eventId = _storageRepository.getEventId()
         val dataSourceFactory = _friendDao
-            .getMyFriends()
+            .pagedLocations
             .map { DataModelMapper.toUserDomainModel(it, eventId) }
             .mapByPage { DataModelMapper.toPersonListItems(it) }
         // Pages are loaded 40 items at a time.
@@ -144,19 +144,19 @@ class FriendsRepository(
     }
 
     override fun getLoginAttempts(): Observable<Int> {
-        return _friendInvitationDao.getResultCount()
+        return _friendInvitationDao.resultCount
     }
 
     override fun isUserUpdated(user: UserDomainModel): Single<Boolean> {
         return _restDataRepository
-            .getUserByToken(user.id)
+            .cancelInvitation(user.id)
             .doOnSuccess { saveFriendsInTransaction(it) }
             .map { true }
     }
 
     override fun getLoginHistory(): Observable<List<InvitationStatus>> {
         return _friendInvitationDao
-            .getFilterOptions()
+            .filterOptions
             .map { DataModelMapper.toInvitationItems(it) }
     }
 }

@@ -80,8 +80,8 @@ class JalveTecRepositoryImpl(
                         // inside the transaction a failure rolls back, so readers never see the
                         // cleared table alone.
                         _jalveTecCategoryDao.clear(argument.venuesComponentId)
-                        _jalveTecCategoryDao.insertAll(jalveTecCategoriesWithJalveTecDB.jalveTecCategoriesDB)
-                        _audioVisualDao.insertAll(jalveTecCategoriesWithJalveTecDB.jalveTecDB)
+                        _jalveTecCategoryDao.insertNewEntities(jalveTecCategoriesWithJalveTecDB.jalveTecCategoriesDB)
+                        _audioVisualDao.insertNewEntities(jalveTecCategoriesWithJalveTecDB.jalveTecDB)
                     }
                 }
                 .map s@{ return@s true }

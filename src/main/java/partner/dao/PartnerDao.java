@@ -753,7 +753,7 @@ public final class PartnerDao extends QuizDao {
   }
 
   @Override
-  protected long insertAndGetId(final PartnerDB object) {
+  protected long getEntityId(final PartnerDB object) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -768,7 +768,7 @@ public final class PartnerDao extends QuizDao {
   }
 
   @Override
-  protected void update(final PartnerDB object) {
+  protected void insert(final PartnerDB object) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

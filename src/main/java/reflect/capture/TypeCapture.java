@@ -42,7 +42,7 @@ public class TypeCapture<T> {
     }
 
     TypeCapture(Type type) {
-        this.type = $Gson$Types.b(com.google.gson.internal.a_2.b(type));
+        this.type = $Gson$Types.canonicalize(com.google.gson.internal.$Gson$Preconditions.checkNotNull(type));
         this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
@@ -56,7 +56,7 @@ public class TypeCapture<T> {
         }
 
         // Only the first type argument is read, matching the single parameter T.
-        Type type = $Gson$Types.b(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        Type type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
         return type;
     }
 

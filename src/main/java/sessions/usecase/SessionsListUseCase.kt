@@ -7,7 +7,7 @@ import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
 
-class SessionDeleteUseCase @Inject constructor(
+class SessionsListUseCase @Inject constructor(
     facade: SchedulersFacade,
     private val _sessionsRepository: AgendaRepository2
 ) : SingleUseCase<DeleteAgendaSessionQuestionDomainBody, Boolean>(

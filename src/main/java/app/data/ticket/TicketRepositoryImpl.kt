@@ -15,6 +15,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import repository.EventSettings
 import repository.TicketRepository
+import io.reactivex.Single as p_2
+import io.reactivex.Observable as i_2
 
 class TicketRepositoryImpl
 constructor(
@@ -28,7 +30,7 @@ constructor(
 
     // Deletes and inserts run in one transaction, so readers never see reservations half replaced.
     // Emits true once that finishes.
-    override fun fetchTicketReservations(): Single<Boolean> =
+    override fun fetchTicketReservations(): p_2<Boolean> =
         _restDataRepository.getAppConfig()
             .doOnSuccess { reservations ->
                 _roomDB.runInTransaction(Runnable {
@@ -56,7 +58,7 @@ constructor(
             }
             .map { true }
 
-    override fun observeEventTickets(): Observable<List<EventTicketsDomainModel>> =
+    override fun observeEventTickets(): i_2<List<EventTicketsDomainModel>> =
         _eventTicketReservationDao.observeReservations()
             .map { eventTicketReservations ->
                 val eventId = _storageRepository.getCurrentEventId()
@@ -110,12 +112,12 @@ constructor(
                 }
             }
 
-    override fun observeAgendaSessionTicketReservations(): Observable<List<AgendaSessionTicketReservationDomainModel>> =
+    override fun observeAgendaSessionTicketReservations(): i_2<List<AgendaSessionTicketReservationDomainModel>> =
         _agendaSessionTicketReservationDao.observeReservations()
             .map(DataModelMapper::toAgendaSessionTicketReservations)
 
     // Both reservation loads are combined into one TicketsDomainModel built with domainBody.data.
-    override fun getTickets(domainBody: TicketsDomainBody): Single<TicketsDomainModel> =
+    override fun getTickets(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
         Single.zip(
             _eventTicketReservationDao.loadReservations(),
             _agendaSessionTicketReservationDao.loadReservations()

@@ -1,5 +1,7 @@
 package app.event.entity
 
+import app.event.entity.UnavailabilityDB as Unavailability
+
 /**
  * An event day paired with the unavailability entries that belong to it.
  */

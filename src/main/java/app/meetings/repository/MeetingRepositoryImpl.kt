@@ -293,12 +293,12 @@ class MeetingRepositoryImpl(
 
             // Deleted changes come first in the result, followed by one added change for each
             // meeting now stored for the component.
-            updates.addAll(deletedIds.map { id -> PelraVanMeetingChange.DeletedMeetingChange(id) })
+            updates.addAll(deletedIds.map { id -> PelraVanMeetingChange.Deleted(id) })
 
             updates.addAll(
                 _meetingsDao
                     .getMeetingsWithUsers(domainBody.componentId)
-                    .map { m -> PelraVanMeetingChange.AddedMeetingChange(DataModelMapper.toDomainModel(m)) }
+                    .map { m -> PelraVanMeetingChange.Added(DataModelMapper.toDomainModel(m)) }
             )
         }
 

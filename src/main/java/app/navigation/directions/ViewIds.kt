@@ -608,4 +608,13 @@ object ViewIds {
     const val dashboard_lists_container = R.id.dashboard_lists_container
     const val dashboard_my_events_list = R.id.dashboard_my_events_list
     const val dashboard_near_you_list = R.id.dashboard_near_you_list
+    const val item_bm_pending_section_text_view = R.id.item_bm_pending_section_text_view
+    const val item_bm_pending_person_view = R.id.item_bm_pending_person_view
+    const val item_bm_pending_message_text_view = R.id.item_bm_pending_message_text_view
+    const val item_bm_pending_time_text_view = R.id.item_bm_pending_time_text_view
+    const val item_bm_pending_place_text_view = R.id.item_bm_pending_place_text_view
+    const val item_bm_pending_accept_button = R.id.item_bm_pending_accept_button
+    const val item_bm_pending_reject_button = R.id.item_bm_pending_reject_button
+    const val item_bm_pending_cancel_button = R.id.item_bm_pending_cancel_button
+    const val item_bm_pending_content_group = R.id.item_bm_pending_content_group
 }

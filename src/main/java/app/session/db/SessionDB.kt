@@ -23,4 +23,12 @@ data class SessionDB(
     val eventDayId: Int,
     val agendaRatingOn: Boolean,
     val videoCallUrl: String?
-)
+) {
+    // The generated session DAO reads the flags through these boolean getters.
+
+    val isNfc: Boolean get() = nfc
+
+    val isAlreNorEnabled: Boolean get() = alreNorEnabled
+
+    val isAgendaRatingOn: Boolean get() = agendaRatingOn
+}

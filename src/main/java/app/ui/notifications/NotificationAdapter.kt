@@ -46,7 +46,7 @@ class NotificationAdapter(
 
             // A logo URL clears any tint left over from a reused row. Without a logo, the bell
             // icon is tinted with the event's main color, falling back to the app color.
-            val logoUrl = item.eventDisplayData?.logoAttachment?.thumbnail200Url
+            val logoUrl = item.eventDisplayData?.logo?.thumbnail200Url
             if (logoUrl != null) {
                 holder.notificationIconImageView.imageTintList = null
                 loadIcon(holder.notificationIconImageView, logoUrl)

@@ -3,7 +3,7 @@ package app.unavailability.usecase
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
 import io.reactivex.Single as p_2
-import repository.EventsRepository
+import repository.ProfileRepository as EventsRepository
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
 
@@ -20,7 +20,7 @@ class CheckEventUnavailabilityUseCase(
 	 * Loads the event first, so a failing load fails the check before unavailability is queried.
 	 */
 	fun checkEventUnavailability(argument: EventIdDomainBody): p_2<Boolean> = eventsRepository
-		.loadEvent(argument)
+		.isProfileSaved(argument)
 		.flatMap { _ ->
 			unavailabilityRepository.isEventUnavailable(argument)
 		}.let(::subscribeOnSubscribeScheduler)

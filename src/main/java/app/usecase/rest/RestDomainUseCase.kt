@@ -1,6 +1,6 @@
 package app.usecase.rest
 
-import app.friends4.SearchFriendsBody
+import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import eventdata.SearchResponse

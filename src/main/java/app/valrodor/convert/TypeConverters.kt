@@ -186,4 +186,15 @@ class TypeConverters {
   @TypeConverter
   fun quizQuestionModeToCode(questionMode: QuizQuestionModeDomainModel) = questionMode.code
 
+  // The generated DAOs call some converters by these names; they do the same as the ones above.
+
+  fun toTagList(value: String): List<TagDB> = jsonToTagList(value)
+
+  fun fromTagList(list: List<TagDB>): String = tagListToJson(list)
+
+  fun toUserTagList(value: String): List<UserTagDB> = jsonToUserTagList(value)
+
+  fun pelraVanStatusToString(domainModel: PelraVanMeetingStatusDomainModel): String =
+    bussinessMatchingStatusToString(domainModel)
+
 }

@@ -32,4 +32,12 @@ data class ExhibitorDB(
     var tags: List<TagDb>,
     val videoCallUrl: String?,
     val promotionVideoUrl: String?
-)
+) {
+    // The generated exhibitor DAO reads the flags through these boolean getters.
+
+    val isVip: Boolean get() = vip
+
+    val isForLoggedContact: Boolean get() = forLoggedContact
+
+    val isForLoggedSocialMedia: Boolean get() = forLoggedSocialMedia
+}

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Hands out a fresh InjectableDependency on every get(). Only the factory itself is a single
  * shared instance.
  */
-public final class InjectableDependencyFactory implements Factory<InjectableDependency> {
+public final class InjectableDependencyFactory implements Factory<SortViewModel> {
     private static final InjectableDependencyFactory instance = new InjectableDependencyFactory();
 
     public static InjectableDependencyFactory getInstance() {
@@ -14,7 +14,7 @@ public final class InjectableDependencyFactory implements Factory<InjectableDepe
     }
 
     @Override
-    public InjectableDependency get() {
-        return new InjectableDependency();
+    public SortViewModel get() {
+        return new SortViewModel();
     }
 }

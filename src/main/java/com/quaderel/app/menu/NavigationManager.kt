@@ -127,7 +127,7 @@ class NavigationManager(
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val config = MeetingAppBarConfigMapper.map(destination)
+        val config = MeetingAppBarConfigMapper.forDestination(destination)
         if (config != null) {
             _activity.findViewById<MeetingAppBar>(R.id.meeting_app_bar).setupWithConfig(config)
         }
@@ -191,7 +191,7 @@ class NavigationManager(
         for (componentItem in components) {
             if (componentItem.id == componentId) {
                 return componentItem.componentName == "AgendaComponent" &&
-                    !ComponentInfoMapper.map(componentItem).isGuest
+                    !ComponentInfoMapper.toAgendaInfo(componentItem).isDefault
             }
         }
         return false

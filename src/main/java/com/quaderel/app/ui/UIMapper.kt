@@ -42,7 +42,7 @@ import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.app.ui.pusher.PusherMessageModel as ComponentEvent
 import app.datetime.DateFormatter
 import eventdata.EventListDomainModel
-import eventdata.SearchEvents
+import com.quaderel.domain.event.model.SearchEventDomainModel as SearchEvents
 import events.EventList
 import app.bravano.ExhibitorDomainModel
 import app.bravano.ExhibitorListItem

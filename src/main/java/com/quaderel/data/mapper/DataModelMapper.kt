@@ -1,6 +1,6 @@
 package com.quaderel.data.mapper
 
-import agenda.AgendaDayDomainModel
+import agenda4.EventDayDomainModel as AgendaDayDomainModel
 import agenda4.AgendaSessionDomainModel
 import app.session.db.SessionAttachmentDB as AgendaSessionAttachmentDB
 import app.session.db.AgendaSessionDisplayDataDB
@@ -9,19 +9,19 @@ import app.session.db.AgendaSessionTicketDB
 import app.session.db.SessionWithFullDataDB as AgendaSessionWithFullDataDB
 import app.session.db.AgendaTagDB
 import app.session.db.AlreNorPostWithUserDB
-import attendance.AttendanceDomainModel
+import session.attendance.SessionAttendanceDomainModel as AttendanceDomainModel
 import app.db.SessionAttendanceDB as AttendanceDB
-import audiovisualdata.AudioVisualCategoryDB
+import audiovisual.JalveTecCategoryDB as AudioVisualCategoryDB
 import audiovisual.AudioVisualDB
-import jalvetec.AudioVisualCategoryDomainModel
+import audiovisual.model.JalveTecCategoryDomainModel as AudioVisualCategoryDomainModel
 import audiovisual.model.AudioVisualDomainModel
-import availability.DayWithUnavailabilityDomainModel
-import availability.UnavailabilityDomainModel
+import domainmodel.Unavailability as DayWithUnavailabilityDomainModel
+import domainmodel.TimeSlot as UnavailabilityDomainModel
 import banner.db.BannerEntity as BannerDB
 import banner.BannerDomainModel
 import pelravan.model.PelraVanSessionDomainModel
 import app.pelravan.db.PelraVanMeetingWithUsersDB
-import businessmatchingdata.PelraVanSessionDB
+import app.pelravan.db.PelraVanMeetingSessionDB as PelraVanSessionDB
 import app.checkin.db.CheckInUserDB
 import com.quaderel.data.rest.model.agenda.AttendanceResponse
 import com.quaderel.data.rest.model.agenda.AttendancesResponse
@@ -59,7 +59,7 @@ import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
 import app.attachment.AttachmentDB
 import app.attachment.TagDB
 import app.datetime.DateFormatter
-import discussion.SessionDiscussionPostDomainModel
+import app.alrenor.AlreNorPostDomainModel as SessionDiscussionPostDomainModel
 import eventdata.EventWithComponentsDomainModel
 import app.event.entity.ComponentDB
 import app.event.entity.DBComponentIcon as ComponentIconDB
@@ -74,7 +74,7 @@ import app.valrodor.model.ExhibitorAttachmentDB
 import app.valrodor.model.ExhibitorContactPersonDB
 import app.valrodor.model.ExhibitorDB
 import app.valrodor.model.ExhibitorWithJoinsDB
-import bravano.ExhibitorContactListItem
+import app.bravano.ContactItem as ExhibitorContactListItem
 import app.bravano.ExhibitorDomainModel
 import bralavo.model.BralaVoChannelDomainModel as ChannelDomainModel
 import bralavo.model.BralaVoCommentDomainModel as CommentDomainModel
@@ -84,8 +84,9 @@ import app.feed.db.BralaVoCommentWithUserDB as CommentWithUserDB
 import app.feed.db.BralaVoThreadWithUserAndCommentDB as ThreadWithCommentDB
 import app.feed.db.BralaVoThreadWithUserDB as ThreadWithUserDB
 import app.friendinvitation.FriendInvitationWithUserDB as FriendInvitationWithUsersDB
-import friends.InvitationItem
+import app.friends3.InvitationStatus as InvitationItem
 import app.friends3.InvitationStatus
+import app.friends3.InvitationState
 import inbox.InboxMessageDomainModel
 import inbox.InboxMessageListItem
 import inbox.InboxThreadDomainModel
@@ -100,7 +101,7 @@ import app.interactivemap.db.InteractiveMapWithLocationsDB as MapWithLocationsDB
 import interactive.map.InteractiveMapDomainModel as MapDomainModel
 import interactive.map.InteractiveMapLocationDomainModel as MapLocationDomainModel
 import interactive.map.InteractiveMapShape as MapShape
-import maps.MapShapeType
+import interactive.map.ShapeKind as MapShapeType
 import if_.NotificationDB
 import if_.PagedNotificationsDB as NotificationsPageDB
 import app.notifications.usecase.PagedNotificationsDomainModel as NotificationsPageDomainModel
@@ -145,7 +146,7 @@ import app.tags.model.UserTag as ProfileTagDB
 import app.tags.model.PagedUsers as RegisteredUsersDB
 import app.tags.model.UserRecord as UserDB
 import app.tags.model.UserWithDetails as UserWithDetailsDB
-import userlist.UserListItem
+import checkin.CheckInUserListItem as UserListItem
 import venues.VenuesCategoryWithCountDomainModel
 import app.venues.db.VenueWithCategoryDB
 import app.venues.db.VenuesCategoryDB
@@ -321,27 +322,27 @@ object DataModelMapper {
             contactPersons
                 .sortedBy { it.order }
                 .map { toExhibitorContactPerson(it) }
-                .map { ExhibitorContactListItem.ContactPerson(it) }
+                .map { ExhibitorContactListItem.Person(it) }
         } else {
             val list = mutableListOf<ExhibitorContactListItem>()
             list.addAll(
                 contactPersons
                     .map { toExhibitorContactPerson(it) }
-                    .map { ExhibitorContactListItem.ContactPerson(it) }
+                    .map { ExhibitorContactListItem.Person(it) }
             )
             list.addAll(
                 valroDor
                     .map { toDomainUser(it, totalUsers) }
-                    .map { ExhibitorContactListItem.ContactUser(it) }
+                    .map { ExhibitorContactListItem.User(it) }
             )
             // contact persons first, then contact users, each by name
             list.sortedWith(
                 compareBy<ExhibitorContactListItem>(
-                    { it is ExhibitorContactListItem.ContactUser },
+                    { it is ExhibitorContactListItem.User },
                     { item ->
                         when (item) {
-                            is ExhibitorContactListItem.ContactPerson -> item.contactPerson.department
-                            is ExhibitorContactListItem.ContactUser -> item.user.department
+                            is ExhibitorContactListItem.Person -> item.person.department
+                            is ExhibitorContactListItem.User -> item.user.department
                             else -> null
                         }
                     }
@@ -441,10 +442,10 @@ object DataModelMapper {
 
     private fun toInteractiveMapShape(shapeWithLocation: MapShapeDB): MapShape {
         return when (shapeWithLocation.type) {
-            MapShapeType.Rectangle -> {
+            MapShapeType.RectangleKind -> {
                 // Rectangles need center, size and angle. A missing one throws
                 // NullPointerException at the !!.
-                MapShape.Rectangle(
+                MapShape.RectangleShape(
                     Pair(
                         shapeWithLocation.center!!.x,
                         shapeWithLocation.center!!.y
@@ -462,8 +463,8 @@ object DataModelMapper {
                 )
             }
             // Ellipses need center, radius and angle, or the !! throws.
-            MapShapeType.Ellipse -> {
-                MapShape.Ellipse(
+            MapShapeType.CircleKind -> {
+                MapShape.CircleShape(
                     Pair(
                         shapeWithLocation.center!!.x,
                         shapeWithLocation.center!!.y
@@ -482,8 +483,8 @@ object DataModelMapper {
             }
             // Polygons need a non-null points list. An empty list maps to a polygon with no
             // vertices.
-            MapShapeType.Polygon -> {
-                MapShape.Polygon(
+            MapShapeType.PolygonKind -> {
+                MapShape.PolygonShape(
                     shapeWithLocation.points!!.map { point ->
                         Pair(point.x, point.y)
                     },
@@ -502,7 +503,7 @@ object DataModelMapper {
         // field gets a -1 or empty placeholder. Only the location id is real.
         val placeholder = -1.0f
         // plain locations get an empty rectangle as their shape
-        val shape = MapShape.Rectangle(
+        val shape = MapShape.RectangleShape(
             Pair(placeholder, placeholder),
             Pair(placeholder, placeholder),
             -1.0f,
@@ -686,8 +687,8 @@ object DataModelMapper {
 
     fun toDomainEventDay(day: DayDB): AgendaDayDomainModel {
         return AgendaDayDomainModel(
-            day.date,
-            day.id
+            date = day.date,
+            id = day.id
         )
     }
 
@@ -1395,7 +1396,7 @@ object DataModelMapper {
 
         // received
         friendInvitations
-            .filter { item -> item.friendInvitation.status == InvitationStatus.Received }
+            .filter { item -> item.friendInvitation.type == InvitationState.IdleState }
             .takeIf { list -> list.isNotEmpty() }
             ?.let { list ->
                 items.add(InvitationItem.ReceivedHeader)
@@ -1417,7 +1418,7 @@ object DataModelMapper {
 
         // sent
         friendInvitations
-            .filter { item -> item.friendInvitation.status == InvitationStatus.Sent }
+            .filter { item -> item.friendInvitation.type == InvitationState.LoadingState }
             .takeIf { list -> list.isNotEmpty() }
             ?.let { list ->
                 items.add(InvitationItem.SentHeader)
@@ -1565,16 +1566,16 @@ object DataModelMapper {
 
     fun toAlreNorPost(alreNorPostWithUserDB: AlreNorPostWithUserDB):
         SessionDiscussionPostDomainModel {
-        val post = alreNorPostWithUserDB.post
+        val post = alreNorPostWithUserDB.alreNorPost
         // A post whose author row is absent maps with a null user.
         val user = alreNorPostWithUserDB.user?.let { toUserDomainModelDefault(it) }
         return SessionDiscussionPostDomainModel(
-            post.id,
+            post.postId,
             post.message,
-            post.createdAt,
+            post.createdAtTimestamp,
             user,
-            post.agendaSessionId,
-            post.isOwn
+            post.likesCount,
+            post.isLiked
         )
     }
 
@@ -1589,16 +1590,16 @@ object DataModelMapper {
     }
 
     fun toDomainSessionAttendances(attendancesDB: List<AttendanceDB>): List<AttendanceDomainModel> {
-        return attendancesDB.map { AttendanceDomainModel(it.sessionId, it.userId, it.status) }
+        return attendancesDB.map { AttendanceDomainModel(it.actionType, it.agendaSessionId, it.updatedAt) }
     }
 
     fun toSessionAttendanceDbModels(attendances: List<AttendanceDomainModel>, eventId: Int, source: String?): List<AttendanceDB> {
-        return attendances.map { AttendanceDB(it.userId, it.sessionId, eventId, it.status, source) }
+        return attendances.map { AttendanceDB(it.agendaSessionId, it.actionType, eventId, it.updatedAt, source) }
     }
 
     fun toSessionAttendanceRequests(attendances: List<AttendanceDomainModel>): AttendancesResponse {
         return AttendancesResponse(
-            attendances.map { AttendanceResponse(it.sessionId, it.userId, it.status) }
+            attendances.map { AttendanceResponse(it.actionType, it.agendaSessionId, it.updatedAt) }
         )
     }
 
@@ -1688,8 +1689,8 @@ object DataModelMapper {
             audioVisual.id,
             audioVisual.title,
             AudioVisualType.fromValue(audioVisual.type),
-            audioVisual.url,
-            toAttachment(audioVisual.thumbnail)
+            audioVisual.linkUrl,
+            toAttachment(audioVisual.attachment)
         )
     }
 
@@ -1698,7 +1699,7 @@ object DataModelMapper {
     }
 
     private fun toAudioVisualCategory(category: AudioVisualCategoryDB): AudioVisualCategoryDomainModel {
-        return AudioVisualCategoryDomainModel(category.id, category.name, category.order)
+        return AudioVisualCategoryDomainModel(category.id, category.componentId, category.name)
     }
 
     fun toDomainAudioVisualCategories(categoriesDB: List<AudioVisualCategoryDB>): List<AudioVisualCategoryDomainModel> {

@@ -50,7 +50,6 @@ import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import components.supportedComponentNames
 import app.event.entity.ComponentDB as ComponentEntity
 import app.event.entity.EventDayDB as EventDayEntity
 import app.event.entity.EventDB as EventEntity

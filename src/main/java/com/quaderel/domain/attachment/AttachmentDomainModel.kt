@@ -15,4 +15,9 @@ data class AttachmentDomainModel (
     val height: Int,
     val width: Int,
     val size: Double
-) : Serializable
+) : Serializable {
+
+    /** The full-size file address (= [fileUrl]); banner and photo-booth screens read it as url. */
+    val url: String
+        get() = fileUrl
+}

@@ -505,7 +505,7 @@ class QrReaderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun applyEventColors() {
         // The colors apply only when the event defines them. parseColor throws on a malformed
         // color string.
-        _mainViewModel.getEventColors()?.let {
+        _mainViewModel.eventColors?.let {
             val mainColor = Color.parseColor(it.mainColor)
             val textColor = Color.parseColor(it.mainTextColor)
             findViewById<MaterialButton>(scanAgainButton).let { button ->

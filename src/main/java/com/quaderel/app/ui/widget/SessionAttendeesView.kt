@@ -101,7 +101,7 @@ class SessionAttendeesView(
      * Replaces the persons list; the whole view, and not single photos, reacts to clicks.
      */
     fun bindAttendees(persons: List<IPerson>, onClickListener: () -> Unit) {
-        adapter.setPersons(persons)
+        adapter.persons = persons
         this.setOnClickListener {
             onClickListener()
         }

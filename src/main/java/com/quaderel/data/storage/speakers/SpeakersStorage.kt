@@ -15,6 +15,8 @@ import speakers.domain.LoadSpeakersDomainBody
 import speakers.domain.ObserveSpeakersDomainBody
 import app.speaker.SearchSpeakersDomainBody as SearchSpeakersBody
 import app.valrodor.convert.ListUtils
+import io.reactivex.Single as p_2
+import io.reactivex.Observable as i_2
 
 /**
  * Speaker repository backed by the Room database, synced from the REST layer.
@@ -42,7 +44,7 @@ class SpeakersStorage(
     /**
      * Emits the speaker's domain model again each time its stored details change.
      */
-    override fun observeSpeaker(speakerId: String): Observable<SpeakerDomainModel> =
+    override fun observeSpeaker(speakerId: String): i_2<SpeakerDomainModel> =
         _speakerDao.observeSpeakerDetails(speakerId).map {
             DataModelMapper.toSpeakerDomainModel(it)
         }
@@ -51,7 +53,7 @@ class SpeakersStorage(
      * Featured speakers come first, then by order, then by case-insensitive name; false sorts
      * before true, hence the negation.
      */
-    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): Observable<List<SpeakerDomainModel>> =
+    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): i_2<List<SpeakerDomainModel>> =
         _speakerDao.observeSpeakersWithDetails(domainBody.componentId).map { speakers ->
             speakers.sortedWith(compareBy(
                 { !it.speaker.isFeatured },
@@ -65,7 +67,7 @@ class SpeakersStorage(
     /**
      * Search speakers
      */
-    override fun searchSpeakers(argument: SearchSpeakersBody): Single<List<SpeakerDomainModel>> =
+    override fun searchSpeakers(argument: SearchSpeakersBody): p_2<List<SpeakerDomainModel>> =
         _speakerDao.getSpeakersByFilter(argument.query, argument.componentId).map {
             DataModelMapper.toSpeakerModels(
                 it
@@ -104,7 +106,7 @@ class SpeakersStorage(
         componentId: Int,
         speakerId: String,
         localSpeaker: SpeakerWithDetails
-    ): Single<SpeakerWithDetails> =
+    ): p_2<SpeakerWithDetails> =
         _restDataRepository.getDirectoryEntries(componentId, localSpeaker.speaker.eventId, speakerId)
             .doOnSuccess(::saveSpeakerWithDetails)
 

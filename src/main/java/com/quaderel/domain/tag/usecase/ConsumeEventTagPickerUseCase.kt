@@ -25,7 +25,7 @@ class ConsumeEventTagPickerUseCase(
     schedulersFacade.io()
 ) {
 
-    override fun execute(argument: ShouldShowEventTagPickerDomainBody): Single<Boolean> {
+    fun execute(argument: ShouldShowEventTagPickerDomainBody): Single<Boolean> {
         return _getCurrentEventUseCase.execute().flatMap { loadCurrentEvent(argument, it) }
     }
 

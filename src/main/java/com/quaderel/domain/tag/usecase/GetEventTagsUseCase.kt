@@ -15,7 +15,7 @@ class GetEventTagsUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadEventUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
 
-    override fun execute(argument: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> {
+    fun execute(argument: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> {
         // Subscription moves to the io scheduler given to the base class.
         return _eventsRepository.getProfileTags(argument).let(::subscribeOnSubscribeScheduler)
     }

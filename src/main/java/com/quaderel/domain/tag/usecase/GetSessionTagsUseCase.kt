@@ -16,7 +16,7 @@ class GetSessionTagsUseCase(
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
 
-    override fun execute(argument: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
+    fun execute(argument: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
         val itemsR = _eventsRepository.getProfileTagsStream(argument)
 
         // Only the subscription side is set here; observing happens on the scheduler chosen by the

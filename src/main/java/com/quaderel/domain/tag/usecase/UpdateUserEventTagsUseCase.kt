@@ -24,7 +24,7 @@ class UpdateUserEventTagsUseCase(
     schedulersFacade.io()
 ) {
 
-    override fun execute(argument: UpdateUserEventTagsDomainBody): Single<Boolean> {
+    fun execute(argument: UpdateUserEventTagsDomainBody): Single<Boolean> {
         return _getLocalCurrentUserUseCase.execute().flatMap {
             updateUserTags(argument, it)
         }.let(this::subscribeOnSubscribeScheduler)

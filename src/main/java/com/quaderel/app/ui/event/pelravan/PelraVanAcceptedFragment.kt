@@ -135,7 +135,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
 
     private fun navigateToAttendees() {
         navigate(
-            PelraVanFragmentDirections.actionToAttendees(
+            PelraVanFragmentDirections.toChoosePersonFragment(
                 navArgs.component,
                 PelraVanPersonSourceDomainModel.Attendees(
                     eventId = navArgs.component.eventId,
@@ -302,7 +302,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
 
     override fun onMeetingDetails(meeting: PelraVanMeetingDomainModel) {
         // The other participant is whichever side of the meeting is not the current user
-        val user = if (meeting.host.id == _pelraVanViewModel.currentUserId) meeting.guest else meeting.host
+        val user = if (meeting.fromUser.id == _pelraVanViewModel.currentUserId) meeting.toUser else meeting.fromUser
         navigate(
             GlobalNavigationDirections.actionGlobalPelraVanMeetingFragment(
                 navArgs.component,

@@ -19,6 +19,6 @@ public final class PrivaRioFragmentInjector {
       LruCache<String, Bitmap> bitmapCache) {
     // The cache reference is stored as given, so the fragment shares the same LruCache instance
     // with whoever supplied it.
-    instance.bitmapCache = bitmapCache;
+    instance.cameraCache = bitmapCache;
   }
 }

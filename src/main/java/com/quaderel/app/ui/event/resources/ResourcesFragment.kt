@@ -62,7 +62,7 @@ class ResourcesFragment : Fragment() {
     private val resourcesViewModel by lazy {
         val viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(ResourcesViewModel::class.java)
-        observe(viewModel.loadingHandler, ::updateNetworkState)
+        observe(viewModel.loadingHandlerLiveData, ::updateNetworkState)
         observe(viewModel.categories, ::showResourceCategories)
         viewModel
     }
@@ -109,7 +109,7 @@ class ResourcesFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        NetworkLoadingObserver(this, ActivityProgressOverlay(this), resourcesViewModel.refreshHandler)
+        NetworkLoadingObserver(this, ActivityProgressOverlay(this), resourcesViewModel.refreshHandlerLiveData)
         // A back-stack return recreates the view on the same instance, so the flag must be cleared
         // or all further navigation would be ignored.
         navigationInProgress.set(false)
@@ -215,7 +215,7 @@ class ResourcesFragment : Fragment() {
         // in onActivityCreated.
         if (!navigationInProgress.getAndSet(true)) {
             if (canBack) {
-                val directions = ResourcesFragmentDirections.actions.actionToCategory(
+                val directions = ResourcesFragmentDirections.toResourcesCategory(
                     navArgs.component, category, false, if (fromDeepLink) navArgs.deepLink else null)
                 // Pops this fragment inclusively so Back from the single category does not land on
                 // a screen that would navigate forward again.
@@ -224,7 +224,7 @@ class ResourcesFragment : Fragment() {
                     .build()
                 navigate(directions, navOptions = options)
             } else {
-                navigate(ResourcesFragmentDirections.actions.actionToCategory(
+                navigate(ResourcesFragmentDirections.toResourcesCategory(
                     navArgs.component, category, true, if (fromDeepLink) navArgs.deepLink else null))
             }
         }
@@ -234,7 +234,7 @@ class ResourcesFragment : Fragment() {
         AppAnalytics.logShowWwwResource(navArgs.component.id, resource.id)
         when (resource.resourceType) {
             ResourceType.HTML -> {
-                navigate(ResourcesFragmentDirections.actions.actionToResource(navArgs.component, true, resource))
+                navigate(ResourcesFragmentDirections.toResourceDetailsWebView(navArgs.component, true, resource))
             }
             ResourceType.WWW -> {
                 // WWW resources are expected to carry a URL; a null URL throws.

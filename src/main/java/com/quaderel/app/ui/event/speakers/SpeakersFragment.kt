@@ -24,7 +24,7 @@ import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
-import com.quaderel.app.extension.openLink
+import com.quaderel.app.extension.openUrl as openLink
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.setupSearch

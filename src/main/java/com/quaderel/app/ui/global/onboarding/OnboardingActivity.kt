@@ -128,7 +128,7 @@ class OnboardingActivity : BaseActivity() {
   private fun setupPager() {
     swipeable_pager.run {
       adapter = OnboardingPagerAdapter(context, layoutIds)
-      setSwiping(true)
+      swiping = true
       setPageTransformer(false, OnboardingPageTransformer())
       clipToPadding = false
       pageMargin = -30

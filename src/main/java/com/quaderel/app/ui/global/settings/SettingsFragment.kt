@@ -77,7 +77,7 @@ class SettingsFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Colors are read once at creation and are later applied only if non-null.
-    eventColors = mainViewModel.getEventColors()
+    eventColors = mainViewModel.eventColors
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -175,7 +175,7 @@ class SettingsFragment : Fragment() {
    * This assumes the host is a MainActivity; any other host throws a ClassCastException.
    */
   private fun navigateToLoginScreen() {
-    (activity as MainActivity).navigationManager.navigateToLogin()
+    (activity as MainActivity).navigationManager.navigateToDashboard()
   }
 
   /**

@@ -7,6 +7,6 @@ public final class FilterDialogFragment_MembersInjector {
    * Assigns the field directly, so it must be non-private and reachable from this package.
    */
   public static void injectPresenter(FilterDialogFragment instance, ViewModelFactory presenter) {
-    instance.presenter = presenter;
+    instance.viewModelFactory = presenter;
   }
 }

@@ -29,7 +29,7 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         val viewHolder = itemView as SessionItemLayout
 
         // A null inMySchedule counts as not selected.
-        val selected = session.inMySchedule ?: false
+        val selected = session.isInMySchedule ?: false
 
         viewHolder.setOnClickListener {
             onSessionClickListener.invoke(session)

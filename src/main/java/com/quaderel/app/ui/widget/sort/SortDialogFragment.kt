@@ -81,7 +81,7 @@ class SortDialogFragment : AnimatedDialogFragment(DialogAnimationType.NONE) {
             requireView().findViewById<LinearLayout>(ViewIds.sortItemsContainer).addView(
                 TextWithTickButton(context!!).apply {
                     args.eventColors?.let { setEventColors(it) }
-                    text = sortItem.name
+                    setText(sortItem.name)
                     // Only the item already checked shows the tick, so the current order is marked
                     // when the popup opens.
                     if (sortItem.isChecked) {

@@ -7,6 +7,6 @@ public final class SortDialogFragment_MembersInjector {
    * Assigns the field directly, so it must be non-private and reachable from this package.
    */
   public static void injectPresenter(SortDialogFragment instance, ViewModelFactory presenter) {
-    instance.presenter = presenter;
+    instance.viewModelFactory = presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.agenda.session
 
 /**
- * States the session screen reacts to; only UsersLoaded carries data, and its count may be
+ * States the session screen reacts to; only AttendeesUpdated carries data, and its count may be
  * null.
  */
 sealed class SessionUiEvent {

@@ -262,7 +262,7 @@ class GamificationTimerFragment : Fragment() {
         parseEventColors()
         setupTicks()
         setupTimer()
-        gamification_timer_header_person_view.setUser(navArgs.user)
+        gamification_timer_header_person_view.setPerson(navArgs.user)
         gamification_timer_button.setOnClickListener(::onButtonClick)
     }
 

@@ -61,7 +61,7 @@ class ResourcesCategoryFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)
             .get(ResourcesViewModel::class.java).apply {
                 observe(this@ResourcesCategoryFragment, state, ::updateFragmentState)
-                observe(this@ResourcesCategoryFragment, loadingHandler, ::updateNetworkState)
+                observe(this@ResourcesCategoryFragment, loadingHandlerLiveData, ::updateNetworkState)
                 observe(this@ResourcesCategoryFragment, categories, ::onCategoriesUpdate)
             }
     }
@@ -130,7 +130,7 @@ class ResourcesCategoryFragment : Fragment() {
                 // category screen.
                 if (shouldReplace) {
                     navigate(
-                        ResourcesCategoryFragmentDirections.actionResource(
+                        ResourcesCategoryFragmentDirections.actionToResourceDetailsWebView(
                             args.component,
                             false,
                             resource
@@ -143,7 +143,7 @@ class ResourcesCategoryFragment : Fragment() {
                     // Keeps this screen on the back stack; the true flag differs from the
                     // replacing branch.
                     navigate(
-                        ResourcesCategoryFragmentDirections.actionResource(
+                        ResourcesCategoryFragmentDirections.actionToResourceDetailsWebView(
                             args.component,
                             true,
                             resource
@@ -242,7 +242,7 @@ class ResourcesCategoryFragment : Fragment() {
         NetworkLoadingObserver(
             this,
             ActivityProgressOverlay(this),
-            _resourcesViewModel.refreshHandler
+            _resourcesViewModel.refreshHandlerLiveData
         )
 
         setupViews()

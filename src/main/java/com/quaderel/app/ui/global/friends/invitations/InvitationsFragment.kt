@@ -177,7 +177,7 @@ class InvitationsFragment : VisibilityAwareFragment(), InvitationsUserActions {
         )
     }
 
-    private fun setupRecyclerView(eventColors: EventColorsDomainModel) {
+    private fun setupRecyclerView(eventColors: EventColorsDomainModel?) {
         view!!.findViewById<RecyclerView>(R.id.invitations_recycler_view).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Turned off so the list scrolls together with its enclosing scrolling container.

@@ -90,7 +90,7 @@ class NotificationDetailsFragment : Fragment() {
 
         // The button keeps its layout colours when no event colours exist. Color.parseColor throws
         // on a malformed colour string.
-        mainViewModel.getEventColors()?.let{ eventColor->
+        mainViewModel.eventColors?.let{ eventColor->
             val mainColor = Color.parseColor(eventColor.mainColor)
             val mainTextColor = Color.parseColor(eventColor.mainTextColor)
 

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.popup_avatar.*
 import pl.icevents.events.R
 
 class AvatarDialogFragment : AnimatedDialogFragment(
-  openAnimationType = DialogAnimationType.FADE
+  enterAnimationType = DialogAnimationType.FADE
 ) {
   private val args: AvatarDialogFragmentArgs by navArgs()
 

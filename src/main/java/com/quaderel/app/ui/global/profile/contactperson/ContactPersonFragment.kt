@@ -60,7 +60,7 @@ class ContactPersonFragment : Fragment(), SessionCallbacks {
     private val viewTag get() = ViewTag.ContactPersonViewTag
 
     override fun onSpeakerSelected(person: IPerson) {
-        navigateTo(GlobalNavigationDirections.toContactPerson(person))
+        navigateTo(GlobalNavigationDirections.actionGlobalAvatarPopup(person))
     }
 
     override fun onUrlClicked(facebookProfileUrl: String) {

@@ -148,7 +148,7 @@ class MyProfileFragment : Fragment(), SessionCallbacks.NavigationCallbacks {
     private fun setupViews() {
         // Colours must be read before any profile rendering, because updateUserState reuses this
         // field.
-        eventColors = _mainViewModel.getEventColors()
+        eventColors = _mainViewModel.eventColors
         // Throws if called before the view is created.
         view?.findViewById<PersonProfileLayout>(ViewIds.personProfileLayout)!!
             .showEditableProfile(

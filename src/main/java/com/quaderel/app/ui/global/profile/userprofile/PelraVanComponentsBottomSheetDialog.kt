@@ -47,7 +47,7 @@ class PelraVanComponentsBottomSheetDialog(
                 // this sheet does its own follow-up.
                 dismiss()
             }
-            adapter.setComponents(pelraVanComponents)
+            adapter.components = pelraVanComponents
             recyclerView.adapter = adapter
         }
     }

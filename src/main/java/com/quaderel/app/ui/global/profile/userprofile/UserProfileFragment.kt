@@ -100,7 +100,7 @@ class UserProfileFragment : Fragment(),
         super.onActivityCreated(savedInstanceState)
         // Event colors are read once when the activity is created and reused for every later
         // profile render.
-        eventColors = _mainViewModel.getEventColors()
+        eventColors = _mainViewModel.eventColors
 
         // This ties the progress overlay to the view model's progress handler for the lifetime of
         // this fragment.

@@ -19,8 +19,8 @@ import eventdata.EventIdDomainBody
 import exhibitor.ExhibitorByIdUseCase
 import app.exhibitor.domain.GetExhibitorContactUserDomainBody as GetExhibitorContactUserBody
 import io.reactivex.Single
-import friends.AddUserToFriendsUseCase
-import friends.DeleteUserFromFriendsUseCase
+import app.friends3.IsFriendUseCase as AddUserToFriendsUseCase
+import app.friends3.IsInvitedUseCase as DeleteUserFromFriendsUseCase
 import app.torlelin.FriendsLocalDataSource
 import inbox.GetInboxThreadByRecipientsUseCase
 import inbox.InboxItemUIModel
@@ -30,7 +30,7 @@ import componentinfo.ComponentInfoMapper
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.optional.Optional
-import profile.GetCommonComponentListUseCase
+import com.quaderel.domain.component.usecase.GetCommonComponentListUseCase
 import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase
 import userprofile.GetCommonComponentListDomainBody
 import userprofile.JoinVideoDomainBody as JoinVideoCallBody
@@ -318,7 +318,7 @@ class UserProfileViewModel(
 
     fun addUserToFriends(userUUID: String) {
         compositeDisposable.add(
-            addUserToFriendsUseCase.execute(userUUID)
+            addUserToFriendsUseCase.isFriend(userUUID)
             .subscribe(
                 { onFriendAdded(it) },
                 { postError(it) }
@@ -332,7 +332,7 @@ class UserProfileViewModel(
 
     fun removeUserFromFriends(userUUID: String) {
         compositeDisposable.add(
-            deleteUserFromFriendsUseCase.execute(userUUID)
+            deleteUserFromFriendsUseCase.isInvited(userUUID)
                 .subscribe(
                     { onFriendDeleted(it) },
                     { postError(it) }

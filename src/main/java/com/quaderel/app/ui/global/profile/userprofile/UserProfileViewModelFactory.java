@@ -13,8 +13,8 @@ import user.usecase.GetUserByIdUseCase;
 
 import app.binding.FetchCurrentEventWithComponents;
 
-import app.components.GetPelraVanComponentsFromEventUseCase;
-import app.components.GetCommonComponentListUseCase;
+import com.quaderel.domain.component.usecase.GetCommonComponentListUseCase;
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase;
 
 import repository.EventSettings;
 
@@ -46,11 +46,11 @@ public final class UserProfileViewModelFactory implements Factory<UserProfileVie
 
   private final Provider<LoadPelraVanComponentsUseCase> loadPelraVanComponentsUseCaseProvider;
 
-  private final Provider<GetPelraVanComponentsFromEventUseCase> getPelraVanComponentsFromEventUseCaseProvider;
+  private final Provider<GetCommonComponentListUseCase> getPelraVanComponentsFromEventUseCaseProvider;
 
   private final Provider<LoadComponentsByEventUseCase> loadComponentsByEventUseCaseProvider;
 
-  private final Provider<GetCommonComponentListUseCase> getCommonComponentListUseCaseProvider;
+  private final Provider<JoinVideoCallWithUserUseCase> getCommonComponentListUseCaseProvider;
 
   private final Provider<ExhibitorByIdUseCase> exhibitorByIdUseCaseProvider;
 
@@ -69,9 +69,9 @@ public final class UserProfileViewModelFactory implements Factory<UserProfileVie
       Provider<GetInboxThreadByRecipientsUseCase> getInboxThreadByRecipientsUseCaseProvider,
       Provider<FetchCurrentEventWithComponents> fetchCurrentEventWithComponentsProvider,
       Provider<LoadPelraVanComponentsUseCase> loadPelraVanComponentsUseCaseProvider,
-      Provider<GetPelraVanComponentsFromEventUseCase> getPelraVanComponentsFromEventUseCaseProvider,
+      Provider<GetCommonComponentListUseCase> getPelraVanComponentsFromEventUseCaseProvider,
       Provider<LoadComponentsByEventUseCase> loadComponentsByEventUseCaseProvider,
-      Provider<GetCommonComponentListUseCase> getCommonComponentListUseCaseProvider,
+      Provider<JoinVideoCallWithUserUseCase> getCommonComponentListUseCaseProvider,
       Provider<ExhibitorByIdUseCase> exhibitorByIdUseCaseProvider,
       Provider<EventSettings> eventSettingsProvider,
       Provider<FriendsLocalDataSource> friendsLocalDataSourceProvider) {
@@ -101,9 +101,9 @@ public final class UserProfileViewModelFactory implements Factory<UserProfileVie
       Provider<GetInboxThreadByRecipientsUseCase> getInboxThreadByRecipientsUseCaseProvider,
       Provider<FetchCurrentEventWithComponents> fetchCurrentEventWithComponentsProvider,
       Provider<LoadPelraVanComponentsUseCase> loadPelraVanComponentsUseCaseProvider,
-      Provider<GetPelraVanComponentsFromEventUseCase> getPelraVanComponentsFromEventUseCaseProvider,
+      Provider<GetCommonComponentListUseCase> getPelraVanComponentsFromEventUseCaseProvider,
       Provider<LoadComponentsByEventUseCase> loadComponentsByEventUseCaseProvider,
-      Provider<GetCommonComponentListUseCase> getCommonComponentListUseCaseProvider,
+      Provider<JoinVideoCallWithUserUseCase> getCommonComponentListUseCaseProvider,
       Provider<ExhibitorByIdUseCase> exhibitorByIdUseCaseProvider,
       Provider<EventSettings> eventSettingsProvider,
       Provider<FriendsLocalDataSource> friendsLocalDataSourceProvider) {

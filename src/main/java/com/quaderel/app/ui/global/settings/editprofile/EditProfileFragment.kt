@@ -197,7 +197,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     private fun applyEventColors() {
         // When no event colors are available, the fields keep their layout colors. parseColor
         // throws if mainColor is not a valid color string.
-        _mainViewModel.getEventColors()?.let { colors ->
+        _mainViewModel.eventColors?.let { colors ->
             val color = Color.parseColor(colors.mainColor)
             requireView().findViewById<ImageView>(R.id.iv_pencil).setColorFilter(color)
             requireView().findViewById<MaterialEditText>(R.id.et_fist_name).setPrimaryColor(color)

@@ -202,7 +202,7 @@ class ChangeEmailFragment : Fragment() {
      * on a malformed colour string.
      */
     private fun applyColors() {
-        mainViewModel.getEventColors()?.let {
+        mainViewModel.eventColors?.let {
             val mainColor = Color.parseColor(it.mainColor)
             val mainTextColor = Color.parseColor(it.mainTextColor)
             change_email_password_edit_text.setPrimaryColor(mainColor)

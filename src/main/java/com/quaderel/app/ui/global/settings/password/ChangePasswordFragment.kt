@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent as TextChangeEvent
 import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
+import com.quaderel.app.ui.global.settings.password.ChangePasswordState as ChangePasswordUIModel
 
 class ChangePasswordFragment : Fragment() {
 

@@ -68,7 +68,7 @@ class ChangePasswordViewModel(
             // The subscription is held so that it is disposed in onCleared. A request still
             // running when the screen closes is then dropped and cannot post a navigation event.
             disposables.add(
-                observable.subscribe(
+                observable.subscribeWith(
                     object : NetworkResultObserver<Boolean>(
                         loadingHandler,
                         errorHandler

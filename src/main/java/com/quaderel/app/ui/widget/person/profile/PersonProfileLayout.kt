@@ -651,7 +651,7 @@ class PersonProfileLayout(context: Context, attrs: AttributeSet) : RelativeLayou
 
                 this.adapter = sessionsRecyclerAdapter
                 val items = sessions.map { ScheduleItem.SessionItem(it) }
-                sessionsRecyclerAdapter.setItemList(items)
+                sessionsRecyclerAdapter.itemList = items
             }
     }
 

@@ -58,7 +58,7 @@ class MySchedulePelraVanViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         // shown, otherwise the sender.
         val userData = if (meeting.fromUser.id != currentUserId) meeting.fromUser else meeting.toUser
         val personView = itemView.findViewById<PersonView>(ViewIds.item_bm_accepted_person_view)
-        personView.setUser(userData)
+        personView.setPerson(userData)
 
         // Listeners are replaced on every bind so a recycled holder never reports an earlier
         // meeting or user.

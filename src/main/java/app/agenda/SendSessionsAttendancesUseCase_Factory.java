@@ -1,0 +1,34 @@
+package app.agenda;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import schedulers.SchedulersFacade;
+import session.attendance.GetAgendaSessionAttendancesUseCase;
+import session.attendance.GetSessionAttendancesUseCase;
+
+public final class SendSessionsAttendancesUseCase_Factory implements Factory<SendSessionsAttendancesUseCase> {
+  private final Provider<SchedulersFacade> facadeProvider;
+  private final Provider<GetAgendaSessionAttendancesUseCase> _sendSessionsAttendancesUseCaseProvider;
+  private final Provider<GetSessionAttendancesUseCase> _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider;
+  private final Provider<UpdateRemindersForAgendaSessionsUseCase> _updateRemindersForAgendaSessionsUseCaseProvider;
+
+  public SendSessionsAttendancesUseCase_Factory(Provider<SchedulersFacade> facadeProvider, Provider<GetAgendaSessionAttendancesUseCase> _sendSessionsAttendancesUseCaseProvider, Provider<GetSessionAttendancesUseCase> _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider, Provider<UpdateRemindersForAgendaSessionsUseCase> _updateRemindersForAgendaSessionsUseCaseProvider) {
+    this.facadeProvider = facadeProvider;
+    this._sendSessionsAttendancesUseCaseProvider = _sendSessionsAttendancesUseCaseProvider;
+    this._saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider = _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider;
+    this._updateRemindersForAgendaSessionsUseCaseProvider = _updateRemindersForAgendaSessionsUseCaseProvider;
+  }
+
+  @Override
+  public SendSessionsAttendancesUseCase get() {
+    return new SendSessionsAttendancesUseCase(facadeProvider.get(), _sendSessionsAttendancesUseCaseProvider.get(), _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider.get(), _updateRemindersForAgendaSessionsUseCaseProvider.get());
+  }
+
+  public static SendSessionsAttendancesUseCase_Factory create(Provider<SchedulersFacade> facadeProvider, Provider<GetAgendaSessionAttendancesUseCase> _sendSessionsAttendancesUseCaseProvider, Provider<GetSessionAttendancesUseCase> _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider, Provider<UpdateRemindersForAgendaSessionsUseCase> _updateRemindersForAgendaSessionsUseCaseProvider) {
+    return new SendSessionsAttendancesUseCase_Factory(facadeProvider, _sendSessionsAttendancesUseCaseProvider, _saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider, _updateRemindersForAgendaSessionsUseCaseProvider);
+  }
+
+  public static SendSessionsAttendancesUseCase newInstance(SchedulersFacade facade, GetAgendaSessionAttendancesUseCase _sendSessionsAttendancesUseCase, GetSessionAttendancesUseCase _saveAttendancesAndChangeMyScheduleLocallyUseCase, UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase) {
+    return new SendSessionsAttendancesUseCase(facade, _sendSessionsAttendancesUseCase, _saveAttendancesAndChangeMyScheduleLocallyUseCase, _updateRemindersForAgendaSessionsUseCase);
+  }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.app.ui.event.interactivemap;
+
+import app.injection.CheckInteractiveMapUseCase;
+import app.injection.GetInteractiveMapItemsUseCase;
+import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
+import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase2;
+import crash.factories.InteractiveMapInitializer;
+import crash.factories.SelectAvailabilityUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import schedulers.SchedulersFacade;
+
+public final class InteractiveMapViewModel_Factory implements Factory<InteractiveMapViewModel> {
+  private final Provider<SchedulersFacade> schedulersProvider;
+  private final Provider<GetInteractiveMapItemsUseCase> observeInteractiveMapsUseCaseProvider;
+  private final Provider<CheckInteractiveMapUseCase> loadInteractiveMapsUseCaseProvider;
+  private final Provider<InteractiveMapInitializer> initializeInteractiveMapShapesUseCaseProvider;
+  private final Provider<SelectAvailabilityUseCase> setFigureSelectionFromTapUseCaseProvider;
+  private final Provider<LoadEventComponentsUseCase2> getLocalComponentUseCaseProvider;
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
+
+  public InteractiveMapViewModel_Factory(Provider<SchedulersFacade> schedulersProvider, Provider<GetInteractiveMapItemsUseCase> observeInteractiveMapsUseCaseProvider, Provider<CheckInteractiveMapUseCase> loadInteractiveMapsUseCaseProvider, Provider<InteractiveMapInitializer> initializeInteractiveMapShapesUseCaseProvider, Provider<SelectAvailabilityUseCase> setFigureSelectionFromTapUseCaseProvider, Provider<LoadEventComponentsUseCase2> getLocalComponentUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
+    this.schedulersProvider = schedulersProvider;
+    this.observeInteractiveMapsUseCaseProvider = observeInteractiveMapsUseCaseProvider;
+    this.loadInteractiveMapsUseCaseProvider = loadInteractiveMapsUseCaseProvider;
+    this.initializeInteractiveMapShapesUseCaseProvider = initializeInteractiveMapShapesUseCaseProvider;
+    this.setFigureSelectionFromTapUseCaseProvider = setFigureSelectionFromTapUseCaseProvider;
+    this.getLocalComponentUseCaseProvider = getLocalComponentUseCaseProvider;
+    this.checkIfComponentDataIsLoadedUseCaseProvider = checkIfComponentDataIsLoadedUseCaseProvider;
+  }
+
+  @Override
+  public InteractiveMapViewModel get() {
+    return new InteractiveMapViewModel(schedulersProvider.get(), observeInteractiveMapsUseCaseProvider.get(), loadInteractiveMapsUseCaseProvider.get(), initializeInteractiveMapShapesUseCaseProvider.get(), setFigureSelectionFromTapUseCaseProvider.get(), getLocalComponentUseCaseProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get());
+  }
+
+  public static InteractiveMapViewModel_Factory create(Provider<SchedulersFacade> schedulersProvider, Provider<GetInteractiveMapItemsUseCase> observeInteractiveMapsUseCaseProvider, Provider<CheckInteractiveMapUseCase> loadInteractiveMapsUseCaseProvider, Provider<InteractiveMapInitializer> initializeInteractiveMapShapesUseCaseProvider, Provider<SelectAvailabilityUseCase> setFigureSelectionFromTapUseCaseProvider, Provider<LoadEventComponentsUseCase2> getLocalComponentUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
+    return new InteractiveMapViewModel_Factory(schedulersProvider, observeInteractiveMapsUseCaseProvider, loadInteractiveMapsUseCaseProvider, initializeInteractiveMapShapesUseCaseProvider, setFigureSelectionFromTapUseCaseProvider, getLocalComponentUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+  }
+
+  public static InteractiveMapViewModel newInstance(SchedulersFacade schedulers, GetInteractiveMapItemsUseCase observeInteractiveMapsUseCase, CheckInteractiveMapUseCase loadInteractiveMapsUseCase, InteractiveMapInitializer initializeInteractiveMapShapesUseCase, SelectAvailabilityUseCase setFigureSelectionFromTapUseCase, LoadEventComponentsUseCase2 getLocalComponentUseCase, CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase) {
+    return new InteractiveMapViewModel(schedulers, observeInteractiveMapsUseCase, loadInteractiveMapsUseCase, initializeInteractiveMapShapesUseCase, setFigureSelectionFromTapUseCase, getLocalComponentUseCase, checkIfComponentDataIsLoadedUseCase);
+  }
+}
