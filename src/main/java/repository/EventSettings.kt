@@ -96,4 +96,16 @@ interface EventSettings {
     fun isDashboardSkipPending(): Boolean = isFirstDashboardSkipPending()
 
     fun clearDashboardSkipPending(): Boolean = markFirstDashboardSkipDone()
+
+    /** The selected event's id; null when no event is selected. */
+    fun eventId(): Int? = getCurrentEventId()
+
+    /** Whether an event is selected and stored. */
+    fun isEventSaved(): Boolean = hasCurrentEvent()
+
+    /** The logged-in user's id; null when nobody is logged in. */
+    fun userId(): String? = getCurrentUserId()
+
+    /** The id the user's session is kept under (the logged-in user's id); null when logged out. */
+    fun sessionId(): String? = getCurrentUserId()
 }

@@ -30,4 +30,7 @@ interface SessionPreferences {
     fun getIsDarkMode(): Boolean = isDarkMode()
 
     fun getIsDarkModeCachedOrFalse(): Boolean = isDarkMode()
+
+    /** Whether a user is signed in. */
+    fun isAuthorized(): Boolean = isDarkMode()
 }

@@ -248,7 +248,7 @@ public final class SocialMediaChannelDao extends AgendaSessionStore {
   }
 
   @Override
-  protected long insertAndReturnId(SocialMediaChannelDB entity) {
+  protected long getEntityId(SocialMediaChannelDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -261,7 +261,7 @@ public final class SocialMediaChannelDao extends AgendaSessionStore {
   }
 
   @Override
-  protected void updateOne(SocialMediaChannelDB entity) {
+  protected void insert(SocialMediaChannelDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -492,7 +492,7 @@ public final class SocialMediaNewsDao extends EventTicketStore {
   }
 
   @Override
-  protected long insertAndReturnId(SocialMediaNewsDB entity) {
+  protected long getEntityId(SocialMediaNewsDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -505,7 +505,7 @@ public final class SocialMediaNewsDao extends EventTicketStore {
   }
 
   @Override
-  protected void updateOne(SocialMediaNewsDB entity) {
+  protected void insert(SocialMediaNewsDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -408,7 +408,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
      * normally, and h() runs in every case, including when it throws.
      */
     @Override
-    protected long insert(final AgendaSessionTicketReservationDB ticket) {
+    protected long getEntityId(final AgendaSessionTicketReservationDB ticket) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -421,7 +421,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    protected List<Long> insertAll(final List<? extends AgendaSessionTicketReservationDB> tickets) {
+    protected List<Long> getEntityIds(final List<? extends AgendaSessionTicketReservationDB> tickets) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -434,7 +434,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    protected void update(final AgendaSessionTicketReservationDB ticket) {
+    protected void insert(final AgendaSessionTicketReservationDB ticket) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -446,7 +446,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    protected void updateAll(final List<? extends AgendaSessionTicketReservationDB> tickets) {
+    protected void insertAll(final List<? extends AgendaSessionTicketReservationDB> tickets) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -462,10 +462,10 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
      * throws, v() is skipped and h() still runs.
      */
     @Override
-    public void save(final AgendaSessionTicketReservationDB ticketReservation) {
+    public void insertIfNew(final AgendaSessionTicketReservationDB ticketReservation) {
         this.database.beginTransaction();
         try {
-            super.save(ticketReservation);
+            super.insertIfNew(ticketReservation);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -473,10 +473,10 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public void saveAll(final List<? extends AgendaSessionTicketReservationDB> ticketReservationList) {
+    public void insertNewEntities(final List<? extends AgendaSessionTicketReservationDB> ticketReservationList) {
         this.database.beginTransaction();
         try {
-            super.saveAll(ticketReservationList);
+            super.insertNewEntities(ticketReservationList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -484,7 +484,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public void deleteBySessionId(final int sessionId) {
+    public void setSelectedIndex(final int sessionId) {
         this.database.assertNotSuspendingTransaction();
         // The compiled statement is borrowed from the shared statement. It is handed back in the
         // finally block after h(), on both success and failure, so a later call can reuse it.
@@ -501,7 +501,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public void deleteByIds(final List<Integer> ticketIds) {
+    public void setSelectedIds(final List<Integer> ticketIds) {
         this.database.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The SQL is built on each call because the number of placeholders equals the list size.
@@ -536,7 +536,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public List<Integer> getAllIds() {
+    public List<Integer> getSelectedIds() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT agenda_session_ticket_reservation_id FROM agenda_session_ticket_reservations", 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
@@ -564,7 +564,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public List<AgendaSessionTicketReservationDB> getAll() {
+    public List<AgendaSessionTicketReservationDB> getItems() {
         // Acquired per call and released in the finally block below, unlike the observing
         // variants.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
@@ -717,7 +717,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public Observable<List<AgendaSessionTicketReservationDB>> observeAll() {
+    public Observable<List<AgendaSessionTicketReservationDB>> getItemsFlow() {
         // Acquired once, when observeAll is called. Every run of the callable below reuses this
         // same statement.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
@@ -860,7 +860,7 @@ public final class AgendaTicketReservationDao extends BrileTiaViewModel {
     }
 
     @Override
-    public Single<List<AgendaSessionTicketReservationDB>> getAllSingle() {
+    public Single<List<AgendaSessionTicketReservationDB>> getItemsStateFlow() {
         // Acquired when getAllSingle is called, not on subscription. Each subscription runs call()
         // against this same statement.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);

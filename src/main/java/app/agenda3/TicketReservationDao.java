@@ -609,7 +609,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
   }
 
   @Override
-  protected long insertAndReturnId(final EventTicketReservationDB newEntity) {
+  protected long getEntityId(final EventTicketReservationDB newEntity) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -624,7 +624,7 @@ public final class TicketReservationDao extends RatingOptionsViewModel {
   }
 
   @Override
-  protected void update(final EventTicketReservationDB updatedEntity) {
+  protected void insert(final EventTicketReservationDB updatedEntity) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -26,12 +26,12 @@ class AgendaFragmentDirections private constructor() {
     val sessionId: Int,
     val deepLink: String? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_agendaFragment_to_sessionFragment
+    override fun getActionId(): Int
+      = R.id.action_agendaFragment_to_sessionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() = Bundle().apply {
+    override fun getArguments(): Bundle
+      = Bundle().apply {
         // These keys match the ones AgendaFragmentArgs reads.
         this.putInt("event_id", this@ActionAgendaFragmentToSessionFragment.eventId)
         this.putInt("component_id", this@ActionAgendaFragmentToSessionFragment.componentId)

@@ -24,7 +24,7 @@ class SaveCurrentEventInfo(
                 // earlier ones saved.
                 _storageRepository.saveEventId(event.id)
                 _storageRepository.saveTimezone(event.timezone)
-                _storageRepository.saveUiColors(event.uiColors)
+                _storageRepository.saveUiColors(event.eventColors)
                 // A missing logo stores null, not an empty value.
                 _storageRepository.saveLogoUrl(event.logo?.thumbnail750Url)
                 true

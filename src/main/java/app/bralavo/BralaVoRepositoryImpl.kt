@@ -38,7 +38,8 @@ import io.reactivex.schedulers.Schedulers
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import org.joda.time.DateTime
-import preferences.FeedWallSharedPreferencesRepository
+import app.validation.core.TimedChecker as FeedWallSharedPreferencesRepository
+import app.bralavo.AgendaStateProvider as BralaVoRepository
 import repository.ProfileRepository
 import repository.QuizRepository
 import repository.UserProfileRepository
@@ -86,7 +87,7 @@ class BralaVoRepositoryImpl(
     }
 
     override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): i_2<BralaVoThreadDomainModel> {
-        return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId)).flatMapObservable { optionalEvent ->
+        return _eventsRepository.getProfileCached(EventIdDomainBody(domainBody.eventId)).flatMapObservable { optionalEvent ->
 
             _bralaVoDao.getThreadsFlow(domainBody.threadId)
                 .map { DataModelMapper.toDomainBralaVoThreadWithEvent(it, optionalEvent.value!!.event) }
@@ -94,7 +95,7 @@ class BralaVoRepositoryImpl(
     }
 
     override fun getMeetingState(domainBody: GetBralaVoThreadsDomainBody): Single<LiveData<PagedList<BralaVoThreadDomainModel>>> {
-        return _eventsRepository.getLocalEvent(EventIdDomainBody(domainBody.eventId))
+        return _eventsRepository.getProfileCached(EventIdDomainBody(domainBody.eventId))
             .flatMap { optionalEventWithComponents ->
 
                 val config = PagedList.Config.Builder()
@@ -131,7 +132,7 @@ class BralaVoRepositoryImpl(
             .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuizDetails(questionId: Int): p_2<BralaVoCommentDomainModel> {
+    override fun getAttempt(questionId: Int): p_2<BralaVoCommentDomainModel> {
 
         return _bralaVoDao.getChannelWithComments(questionId)
             .map { DataModelMapper.toCommentDomainModel(it) }
@@ -165,7 +166,7 @@ class BralaVoRepositoryImpl(
 
                 BralaVoPaginationMetaDomainModel(
                     it.isNotEmpty(),
-                    it.map { it.comment.createdAt }.lastOrNull()
+                    it.map { it.comment.createdAtTimeStamp }.lastOrNull()
                 )
             }
     }
@@ -182,7 +183,7 @@ class BralaVoRepositoryImpl(
             .doOnSuccess {
 
                 saveThreadsLocally(
-                    it.threads,
+                    it.insertModel,
                     domainBody.channelId,
                     domainBody.timestamp ?: DateTime().millis,
                     false
@@ -192,15 +193,15 @@ class BralaVoRepositoryImpl(
                 // Here the server's hasMore is used directly; the cursor is the last thread's
                 // createdAt, or null when the page is empty.
                 BralaVoPaginationMetaDomainModel(
-                    it.hasMore,
-                    it.threads.map {
+                    it.isMoreDataToLoad,
+                    it.insertModel.map {
                         it.thread.createdAt
                     }.lastOrNull()
                 )
             }
     }
 
-    override fun getAttempt(threadId: Int): p_2<BralaVoThreadDomainModel> {
+    override fun getQuizDetails(threadId: Int): p_2<BralaVoThreadDomainModel> {
         return _bralaVoDao.getThread(threadId)
             .map { DataModelMapper.toDomainBralaVoThread(it) }
     }
@@ -362,7 +363,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun postBralaVoThread(domainBody: PostBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isResultSaved(domainBody: PostBralaVoThreadDomainBody): p_2<Boolean> {
 
         return _restDataRepository.getSessionTicket(
             domainBody.eventId,
@@ -468,7 +469,7 @@ class BralaVoRepositoryImpl(
                 if (it.isNotEmpty()) {
 
                     saveLastCommentId(domainBody.threadId, it.map {
-                        it.comment.updatedAt
+                        it.comment.updatedAtTimestamp
                     }.maxOrNull()!!)
 
                     saveCommentsLocally(
@@ -482,7 +483,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun postBralaVoComment(domainBody: PostBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isScoreSaved(domainBody: PostBralaVoCommentDomainBody): p_2<Boolean> {
 
         // The id is drawn once, before the chain runs, so the placeholder row inserted below and
         // the deleteLocalComment call after the server reply refer to the same row.
@@ -617,14 +618,14 @@ class BralaVoRepositoryImpl(
 
             thread.comment?.let {
 
-                _userDao.saveUsers(listOf(thread.user,it.user))
+                _userDao.saveUsers(listOf(thread.threadUser,it.user))
 
                 _bralaVoDao.saveThread(thread.thread)
 
                 _bralaVoDao.saveComment(it.comment)
             } ?: run {
 
-                _userDao.saveUser(thread.user)
+                _userDao.saveUser(thread.threadUser)
 
                 _bralaVoDao.saveThread(thread.thread)
 
@@ -653,7 +654,7 @@ class BralaVoRepositoryImpl(
 
                 _userDao.saveUsers(
                     list
-                        .map { it.user }
+                        .map { it.threadUser }
                         .plus(comments.map { it.user })
 
                 )
@@ -695,19 +696,19 @@ class BralaVoRepositoryImpl(
     }
 
     private fun saveLastCommentId(threadId: Int, lastCommentId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.saveLastCommentId(threadId, lastCommentId)
+        return _bralaVoSharedPreferencesRepository.isAfter(threadId, lastCommentId)
     }
 
     private fun saveLastThreadId(channelId: Int, lastId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.saveLastThreadId(channelId, lastId)
+        return _bralaVoSharedPreferencesRepository.equalsValue(channelId, lastId)
     }
 
     private fun getLastCommentId(threadId: Int): Long? {
-        return _bralaVoSharedPreferencesRepository.getLastCommentId(threadId)
+        return _bralaVoSharedPreferencesRepository.getTimestamp(threadId)
     }
 
     private fun getLastThreadId(channelId: Int): Long? {
-        return _bralaVoSharedPreferencesRepository.getLastThreadId(channelId)
+        return _bralaVoSharedPreferencesRepository.getDeadline(channelId)
     }
 
     // entries created locally and not yet confirmed by the server carry negative ids

@@ -8,7 +8,7 @@ import com.quaderel.domain.user.UserDomainModel
  */
 sealed class ContactItem(
     val firstName: String,
-    val lastName: String?
+    val lastName: String
 ) {
     /**
      * The lastName slot is filled from department, not a surname.
@@ -17,13 +17,13 @@ sealed class ContactItem(
         val person: IPerson
     ) : ContactItem(
         person.firstName,
-        person.department
+        person.department.orEmpty()
     )
 
     data class User(
         val user: UserDomainModel
     ) : ContactItem(
         user.firstName,
-        user.department
+        user.department.orEmpty()
     )
 }

@@ -58,8 +58,8 @@ private fun Float.toFocusCoordinate(): Int {
 
 private fun createFocusRect(focalRequest: FocalRequest, rotation: Float, mirror: Boolean): Rect {
     val transformedPoint = transformPoint(
-        focalRequest.point,
-        focalRequest.previewResolution,
+        focalRequest.point!!,
+        focalRequest.previewResolution!!,
         rotation,
         mirror,
     )

@@ -13,6 +13,6 @@ import repository.UserAccountRepository
 class CheckInLookupUseCase(private val _checkInRepository: UserAccountRepository, schedulersFacade: SchedulersFacade) :
         app.usecase.base.SingleUseCase<CheckOutUserParams, UserDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-    override fun execute(argument: CheckOutUserParams): Single<UserDomainModel> =
+    fun execute(argument: CheckOutUserParams): Single<UserDomainModel> =
             subscribeOnSubscribeScheduler(_checkInRepository.getUserByProfile(argument))
 }

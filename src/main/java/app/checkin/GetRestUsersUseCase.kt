@@ -12,6 +12,6 @@ import schedulers.SchedulersFacade
 class GetRestUsersUseCase(private val _restDomainRepository: MeetingRepository, schedulersFacade: SchedulersFacade) :
         app.usecase.base.SingleUseCase<SearchRequest, List<UserDomainModel>>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
-    override fun execute(argument: SearchRequest): Single<List<UserDomainModel>> =
+    fun execute(argument: SearchRequest): Single<List<UserDomainModel>> =
             subscribeOnSubscribeScheduler(_restDomainRepository.getUsersByQuery(argument))
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * position, so the order of the columns in every SQL string must match the bind indices below it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
+public final class PrivaRioPhotoDaoImpl extends ResourceDao {
   private final RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<PrivaRioPhotoDB> __insertionAdapterOfPrivaRioPhotoDB;
@@ -283,7 +283,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   }
 
   @Override
-  public Single<List<PrivaRioPhotoDB>> observeResources(int id) {
+  public Single<List<PrivaRioPhotoDB>> observeResourceCategories(int id) {
     final String _sql = "SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -375,7 +375,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   }
 
   @Override
-  public Observable<List<PrivaRioPhotoWithUserDB>> observeResourceCategories(int id) {
+  public Observable<List<PrivaRioPhotoWithUserDB>> observeResources(int id) {
     // LEFT JOIN keeps the photo even when no user row matches userId. In that case every users.*
     // column is NULL.
     final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
@@ -793,7 +793,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   }
 
   @Override
-  protected long insertAndReturnId(PrivaRioPhotoDB entity) {
+  protected long getEntityId(PrivaRioPhotoDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -806,7 +806,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   }
 
   @Override
-  protected void update(PrivaRioPhotoDB entity) {
+  protected void insert(PrivaRioPhotoDB entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -818,10 +818,10 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
   }
 
   @Override
-  public void upsert(PrivaRioPhotoDB entity) {
+  public void insertIfNew(PrivaRioPhotoDB entity) {
     __db.beginTransaction();
     try {
-      super.upsert(entity);
+      super.insertIfNew(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

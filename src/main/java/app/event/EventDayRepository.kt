@@ -61,7 +61,7 @@ internal class EventDayRepository(
                             _eventDayDao.updateCommentIds(idsToBeDeleted)
 
                             _unavailabilityDao.markItemSynced(body.eventId)
-                            _eventDayDao.insertEventDays(it)
+                            _eventDayDao.insertNewEntities(it)
                             _unavailabilityDao.insertNewEntities(unavailability)
                         }
                     }.map { true }

@@ -19,7 +19,7 @@ import com.quaderel.data.rest.model.event.LeaveEventResponse
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
-import component.ComponentIdDomainBody
+import request.ComponentIdDomainBody
 import eventdata.DeleteEventsDomainBody
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
@@ -124,7 +124,7 @@ internal class EventRepository(
                 if (idsToBeDeleted.isNotEmpty()) {
                     _userTagDao.insertTicketIds(idsToBeDeleted)
                 }
-                _userTagDao.insertUserTags(it)
+                _userTagDao.insertNewEntities(it)
             }
         }.map {
             DataModelMapper.toDomainProfileTags(it, body.eventId)
@@ -155,7 +155,7 @@ internal class EventRepository(
                 if (idsToBeDeleted.isNotEmpty()) {
                     _eventDayDao.updateCommentIds(idsToBeDeleted)
                 }
-                _eventDayDao.insertEventDays(it)
+                _eventDayDao.insertNewEntities(it)
             }.map { true }
 
     override fun isProfileValid(body: EventIdDomainBody): p_2<Boolean> {
@@ -196,9 +196,9 @@ internal class EventRepository(
             val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
             // The event row is written before its components so the components always refer to a
             // stored event.
-            _eventDao.insertEvent(event)
+            _eventDao.insertIfNew(event)
             _componentDao.updateThreadIds(idsToBeDeleted)
-            _componentDao.insertComponents(components)
+            _componentDao.insertNewEntities(components)
         }
     }
 
@@ -212,7 +212,7 @@ internal class EventRepository(
             val onlineIds = events.map { it.id }
             val idsToBeDeleted = ListUtils.subtractIntegers(idsInDb, onlineIds)
             _eventDao.updateChannelIds(idsToBeDeleted)
-            _eventDao.insertEvents(events)
+            _eventDao.insertNewEntities(events)
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class NotificationDaoImpl extends NotificationDao
+public final class NotificationDaoImpl extends FriendDao
 {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<NotificationDB> insertionAdapter;
@@ -1257,7 +1257,7 @@ public final class NotificationDaoImpl extends NotificationDao
     }
 
     @Override
-    protected long insertAndReturnId(NotificationDB entity)
+    protected long getEntityId(NotificationDB entity)
     {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
@@ -1273,7 +1273,7 @@ public final class NotificationDaoImpl extends NotificationDao
     }
 
     @Override
-    protected void update(NotificationDB entity)
+    protected void insert(NotificationDB entity)
     {
         this.database.assertNotMainThread();
         this.database.beginTransaction();

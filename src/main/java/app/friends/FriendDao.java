@@ -327,7 +327,7 @@ public final class FriendDao extends MapSearchViewModel {
    * Because of INSERT OR IGNORE, a duplicate userId is not stored.
    */
   @Override
-  protected long insert(Friend value) {
+  protected long getEntityId(Friend value) {
     database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
     db.beginTransaction();
@@ -344,7 +344,7 @@ public final class FriendDao extends MapSearchViewModel {
   }
 
   @Override
-  protected void update(Friend entity) {
+  protected void insert(Friend entity) {
     database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
     db.beginTransaction();
@@ -359,13 +359,13 @@ public final class FriendDao extends MapSearchViewModel {
   }
 
   @Override
-  public void upsert(Friend value) {
+  public void insertIfNew(Friend value) {
     RoomDatabase db = this.database;
     db.beginTransaction();
 
     try {
       // The body of super runs inside this wrapper, so its steps commit or fail together.
-      super.upsert(value);
+      super.insertIfNew(value);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -440,7 +440,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
   }
 
   @Override
-  protected long insert(FriendInvitationDB friendInvitationDB) {
+  protected long getEntityId(FriendInvitationDB friendInvitationDB) {
     database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
     db.beginTransaction();
@@ -458,7 +458,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
   }
 
   @Override
-  protected void update(FriendInvitationDB friendInvitationDB) {
+  protected void insert(FriendInvitationDB friendInvitationDB) {
     database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
     db.beginTransaction();

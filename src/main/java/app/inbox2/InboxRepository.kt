@@ -70,7 +70,7 @@ class InboxRepository(
   }
 
   private fun extractThreadId(t: InboxThreadWithUsersAndMessageDB): Int =
-    t.thread.id
+    t.thread.threadId
 
   /**
    * Drops the current user's own thread memberships.
@@ -164,7 +164,7 @@ class InboxRepository(
   }
 
   private fun toOptionalThreadId(optional: Optional<InboxThreadWithUsersAndMessageDB?>) =
-    Optional<Int?>(optional.value?.thread?.id)
+    Optional<Int?>(optional.value?.thread?.threadId)
 
   private fun loadOptionalThread(optionalThreadId: Optional<Int?>): p_2<Optional<InboxItemUIModel?>> {
     val threadId = optionalThreadId.value

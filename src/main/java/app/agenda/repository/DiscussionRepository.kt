@@ -10,7 +10,7 @@ interface DiscussionRepository {
     /**
      * Result may hold null when there is no post to return.
      */
-    fun observeDiscussionPosts(domainBody: GetAlreNorPostsDomainBody): LiveData<Resource<AlreNorPost?>>
+    fun observeDiscussionPosts(domainBody: GetAlreNorPostsDomainBody): LiveData<Resource<AlreNorPost>>
     /**
      * Emits the anonymous-posting flag for the given session.
      */

@@ -299,7 +299,7 @@ class SessionRepositoryImpl(
 
     override fun syncMySchedule(sessionId: Int): Single<List<SessionChange>> {
         return _restDataRepository
-            .getSessionRequestsByEvent(eventId = sessionId)
+            .getMySessions(eventId = sessionId)
             .map {
                 // Only sessions whose componentId appears in these ids are stored. Sessions from
                 // other components are dropped before any write.
@@ -418,7 +418,7 @@ class SessionRepositoryImpl(
     override fun syncSessionSpeakers(domainBody: LoadAlreNorPostsDomainBody):
             Single<Boolean> {
         return _restDataRepository
-            .getSessionParticipants(
+            .loadAlreNorPosts(
                 eventId = domainBody.eventId,
                 componentId = domainBody.componentId,
                 sessionId = domainBody.sessionId
@@ -471,7 +471,7 @@ class SessionRepositoryImpl(
     override fun updateRating(domainBody: UpdateAlreNorPostLikeStatusDomainBody): Single<Boolean> {
 
         return _restDataRepository
-            .getAttendanceCount(
+            .updateAlreNorPostIsLikedStatus(
                 eventId = domainBody.eventId,
                 componentId = domainBody.componentId,
                 sessionId = domainBody.sessionId,

@@ -84,7 +84,7 @@ class AttendeeRepository(
     ): List<UserDomainModel> = DataModelMapper.toUserDomainModels(this, domainBody.eventId)
 
     override fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): p_2<PagedUsers> {
-        return _restDataRepository.updatePersonalInfo(domainBody)
+        return _restDataRepository.updatePersonalDetails(domainBody)
             .doOnSuccess { it.removeAttendeesForCurrentUser(this, domainBody) }
             .map { DataModelMapper.toPagedUsersDomainModel(it) }
     }
@@ -145,7 +145,7 @@ class AttendeeRepository(
     }
 
     override fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): p_2<PagedUsers> {
-        return _restDataRepository.updatePersonalDetails(domainBody)
+        return _restDataRepository.updatePersonalInfo(domainBody)
             .doOnSuccess { it.updateAttendeesWithEvent(this, domainBody) }
             .map { DataModelMapper.toPagedUsersDomainModel(it) }
     }

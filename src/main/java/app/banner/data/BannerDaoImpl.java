@@ -439,7 +439,7 @@ public final class BannerDaoImpl extends CheckInUserDao {
     }
 
     @Override
-    protected long insert(BannerEntity entity) {
+    protected long getEntityId(BannerEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -453,7 +453,7 @@ public final class BannerDaoImpl extends CheckInUserDao {
     }
 
     @Override
-    protected void update(BannerEntity entity) {
+    protected void insert(BannerEntity entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -6,6 +6,7 @@ import app.feed.db.BralaVoCommentDB
 import app.feed.db.BralaVoCommentWithUserDB
 import app.feed.db.BralaVoThreadDB
 import app.feed.db.BralaVoThreadWithLastCommentAndUsers
+import app.feed.db.BralaVoThreadWithUserAndCommentDB
 import app.feed.db.BralaVoThreadWithUserDB
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -44,7 +45,7 @@ abstract class ChatLocalDataSource {
 
     abstract fun getThreadsFlow(channelId: Int): Observable<BralaVoThreadWithUserDB?>
 
-    abstract fun getThreadsPaged(channelId: Int): DataSource.Factory<Int, BralaVoThreadWithLastCommentAndUsers>
+    abstract fun getThreadsPaged(channelId: Int): DataSource.Factory<Int, BralaVoThreadWithUserAndCommentDB>
 
     abstract fun getCommentsPaged(channelId: Int): DataSource.Factory<Int, BralaVoCommentWithUserDB>
 

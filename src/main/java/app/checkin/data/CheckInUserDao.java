@@ -246,10 +246,10 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
      * together.
      */
     @Override
-    public void delete(final CheckInUserDB item) {
+    public void insertIfNew(final CheckInUserDB item) {
         database.beginTransaction();
         try {
-            super.delete(item);
+            super.insertIfNew(item);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -260,7 +260,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
      * Returns the new rowid, or -1 when the insert is ignored because the id already exists.
      */
     @Override
-    protected long insertAndReturnId(CheckInUserDB item) {
+    protected long getEntityId(CheckInUserDB item) {
         // Throws if called from inside a suspending transaction, since this blocking call would
         // otherwise hold that transaction's thread.
         database.assertNotSuspendingTransaction();
@@ -295,7 +295,7 @@ public final class CheckInUserDao extends InteractiveMapDataSource {
      * Updates the row matching the item's id; no row changes when the id is absent.
      */
     @Override
-    protected void update(CheckInUserDB updateableItem) {
+    protected void insert(CheckInUserDB updateableItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -23,7 +23,7 @@ internal class UserCheckInAdapter(
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CheckInUserListItem>() {
             // Check-in state and section flag are part of item identity here, so toggling either
             // one makes DiffUtil treat the row as a new item.
-            override fun areItemsTheSame(oldItem: CheckInUserListItem, newItem: CheckInUserListItem): Boolean = oldItem.user.isSameUser(newItem.user) && oldItem.user.checkedIn == newItem.user.checkedIn && oldItem.hasSection == newItem.hasSection
+            override fun areItemsTheSame(oldItem: CheckInUserListItem, newItem: CheckInUserListItem): Boolean = oldItem.user.isSameUser(newItem.user) && oldItem.user.isCheckedIn == newItem.user.isCheckedIn && oldItem.hasSection == newItem.hasSection
 
             // Contents are compared by id alone, so any two items that already passed the identity
             // check above count as unchanged.

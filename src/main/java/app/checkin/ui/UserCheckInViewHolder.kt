@@ -25,10 +25,10 @@ internal class UserCheckInViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
         // Section title is the first letter of the department, uppercased; an empty department
         // throws here.
-        bindSectionTitle(listItem.hasSection, listItem.user.department[0].uppercaseChar().toString())
+        bindSectionTitle(listItem.hasSection, listItem.user.department!![0].uppercaseChar().toString())
 
         itemView.checkedImageView.apply {
-            bindCheckedState(listItem.user.checkedIn)
+            bindCheckedState(listItem.user.isCheckedIn)
             // The listener is re-set on every bind, so a recycled view reports for the item bound
             // most recently.
             setOnClickListener { onCheckedClick(onCheckedChangeListener, listItem, this@UserCheckInViewHolder, it) }

@@ -2213,7 +2213,7 @@ public final class EventDaoImpl extends ChannelDataSource {
   }
 
   @Override
-  protected long insertAndReturnId(final EventDB channel) {
+  protected long getEntityId(final EventDB channel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2226,7 +2226,7 @@ public final class EventDaoImpl extends ChannelDataSource {
   }
 
   @Override
-  protected void updateEvent(final EventDB channel) {
+  protected void insert(final EventDB channel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2238,10 +2238,10 @@ public final class EventDaoImpl extends ChannelDataSource {
   }
 
   @Override
-  public void upsertEvent(final EventDB event) {
+  public void insertIfNew(final EventDB event) {
     __db.beginTransaction();
     try {
-      super.upsertEvent(event);
+      super.insertIfNew(event);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -376,7 +376,7 @@ public final class EventDayDao extends CommentDataSource {
     }
 
     @Override
-    protected long insertAndReturnId(EventDayDB entity) {
+    protected long getEntityId(EventDayDB entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -389,7 +389,7 @@ public final class EventDayDao extends CommentDataSource {
     }
 
     @Override
-    protected void update(EventDayDB entity) {
+    protected void insert(EventDayDB entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

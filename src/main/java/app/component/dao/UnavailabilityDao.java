@@ -75,7 +75,7 @@ public final class UnavailabilityDao extends ChannelItemDataSource {
     }
 
     @Override
-    public void deleteByEvent(int eventId) {
+    public void markItemSynced(int eventId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByEvent.acquire();
         _stmt.bindLong(1, eventId);
@@ -128,7 +128,7 @@ public final class UnavailabilityDao extends ChannelItemDataSource {
     }
 
     @Override
-    protected long insertAndReturnId(UnavailabilityDB entity) {
+    protected long getEntityId(UnavailabilityDB entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -141,7 +141,7 @@ public final class UnavailabilityDao extends ChannelItemDataSource {
     }
 
     @Override
-    protected void update(UnavailabilityDB entity) {
+    protected void insert(UnavailabilityDB entity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

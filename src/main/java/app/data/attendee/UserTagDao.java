@@ -236,7 +236,7 @@ public final class UserTagDao extends TicketIdDao {
     }
 
     @Override
-    protected long insertEntity(UserTag entity) {
+    protected long getEntityId(UserTag entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         long id;
@@ -251,7 +251,7 @@ public final class UserTagDao extends TicketIdDao {
     }
 
     @Override
-    protected void updateEntity(UserTag entity) {
+    protected void insert(UserTag entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -4,8 +4,8 @@ import app.component.dao.ChannelDataSource as EventDao
 import app.tickets.display.EventWithAllTicketsDomainModel as EventTicketsDomainModel
 import app.agenda3.BrileTiaViewModel as AgendaSessionTicketReservationDao
 import app.agenda3.RatingOptionsViewModel as EventTicketReservationDao
-import app.tickets.domain.TicketsDomainBody
-import app.tickets.domain.TicketsDomainModel
+import tickets.ReservationDomainBody as TicketsDomainBody
+import tickets.TicketReservationsSearchResultsDomainBody as TicketsDomainModel
 import app.valrodor.convert.ListUtils as IdsDiff
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
@@ -30,50 +30,50 @@ constructor(
 
     // Deletes and inserts run in one transaction, so readers never see reservations half replaced.
     // Emits true once that finishes.
-    override fun fetchTicketReservations(): p_2<Boolean> =
+    override fun isTicketingAvailable(): p_2<Boolean> =
         _restDataRepository.getAppConfig()
             .doOnSuccess { reservations ->
                 _roomDB.runInTransaction(Runnable {
                     // Remove stored reservations that the server no longer returns
                     IdsDiff.subtractIntegers(
-                        _agendaSessionTicketReservationDao.getReservationIds(),
+                        _agendaSessionTicketReservationDao.selectedIds,
                         reservations.agendaSessionTicketReservations.map { it.id }
                     )
                         .takeIf { it.isNotEmpty() }
-                        ?.let { _agendaSessionTicketReservationDao.deleteReservations(it) }
+                        ?.let { _agendaSessionTicketReservationDao.selectedIds = it }
 
                     // Same removal for event reservations. An empty diff skips the delete call.
                     IdsDiff.subtractIntegers(
-                        _eventTicketReservationDao.getReservationIds(),
+                        _eventTicketReservationDao.selectedIds,
                         reservations.eventTicketReservations.map { it.id }
                     )
                         .takeIf { it.isNotEmpty() }
-                        ?.let { _eventTicketReservationDao.deleteReservations(it) }
+                        ?.let { _eventTicketReservationDao.selectedIds = it }
 
                     // Inserts run after the deletes, so ids the server still returns are written
                     // again.
-                    _agendaSessionTicketReservationDao.insertReservations(reservations.agendaSessionTicketReservations)
-                    _eventTicketReservationDao.insertReservations(reservations.eventTicketReservations)
+                    _agendaSessionTicketReservationDao.insertNewEntities(reservations.agendaSessionTicketReservations)
+                    _eventTicketReservationDao.insertNewEntities(reservations.eventTicketReservations)
                 })
             }
             .map { true }
 
-    override fun observeEventTickets(): i_2<List<EventTicketsDomainModel>> =
-        _eventTicketReservationDao.observeReservations()
+    override fun observeEventsWithTickets(): i_2<List<EventTicketsDomainModel>> =
+        _eventTicketReservationDao.itemsFlow
             .map { eventTicketReservations ->
                 val eventId = _storageRepository.getCurrentEventId()
                 // With no current event id, every reservation is mapped with no event filter.
                 if (eventId != null) {
-                    val events = _eventDao.getEventsById(eventId)
-                    val agendaSessionTicketReservations = _agendaSessionTicketReservationDao.getReservations()
+                    val events = _eventDao.getChannelsPage(eventId)
+                    val agendaSessionTicketReservations = _agendaSessionTicketReservationDao.items
                     // With no stored events for the id, the elvis branch below maps the
                     // reservations with eventId.
                     events
                         .takeIf { it.isNotEmpty() }
                         ?.let { currentEvents ->
                             // The current event gets an empty entry on top when it has no reservations
-                            (eventTicketReservations.none { it.ticket.eventId == currentEvents.first().id } &&
-                                agendaSessionTicketReservations.none { it.ticket.eventId == currentEvents.first().id })
+                            (eventTicketReservations.none { it.eventDisplayData.id == currentEvents.first().id } &&
+                                agendaSessionTicketReservations.none { it.eventDisplayData.id == currentEvents.first().id })
                                 .takeIf { it }
                                 ?.let {
                                     // This runs only when the current event has no reservations of
@@ -82,7 +82,7 @@ constructor(
                                     // here, not taken from the list above.
                                     DataModelMapper.toEventTicketsDomainModels(
                                         eventTicketReservations,
-                                        _agendaSessionTicketReservationDao.getReservations()
+                                        _agendaSessionTicketReservationDao.items
                                     )
                                         .toMutableList()
                                         .apply {
@@ -91,7 +91,7 @@ constructor(
                                             add(
                                                 0,
                                                 EventTicketsDomainModel(
-                                                    DataModelMapper.toEventDomainModel(events.first(), 1),
+                                                    DataModelMapper.toEventDisplayData(events.first(), 1),
                                                     null,
                                                     emptyList()
                                                 )
@@ -101,26 +101,26 @@ constructor(
                         }
                         ?: DataModelMapper.toEventTicketsDomainModels(
                             eventTicketReservations,
-                            _agendaSessionTicketReservationDao.getReservations(),
+                            _agendaSessionTicketReservationDao.items,
                             eventId
                         )
                 } else {
                     DataModelMapper.toEventTicketsDomainModels(
                         eventTicketReservations,
-                        _agendaSessionTicketReservationDao.getReservations()
+                        _agendaSessionTicketReservationDao.items
                     )
                 }
             }
 
     override fun observeAgendaSessionTicketReservations(): i_2<List<AgendaSessionTicketReservationDomainModel>> =
-        _agendaSessionTicketReservationDao.observeReservations()
+        _agendaSessionTicketReservationDao.itemsFlow
             .map(DataModelMapper::toAgendaSessionTicketReservations)
 
     // Both reservation loads are combined into one TicketsDomainModel built with domainBody.data.
-    override fun getTickets(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
+    override fun getTicketReservations(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
         Single.zip(
-            _eventTicketReservationDao.loadReservations(),
-            _agendaSessionTicketReservationDao.loadReservations()
+            _eventTicketReservationDao.itemsStateFlow,
+            _agendaSessionTicketReservationDao.itemsStateFlow
         ) { eventTicketReservations, agendaSessionTicketReservations ->
             DataModelMapper.toTicketsDomainModel(
                 domainBody.data,

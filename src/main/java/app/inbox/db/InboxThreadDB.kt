@@ -10,4 +10,7 @@ data class InboxThreadDB (
     val updatedAt: Long,
     val readAt: Long?,
     val localReadAt: Long?
-)
+) {
+    /** The thread's id, under the name the generated thread DAO reads it by. */
+    val threadId: Int get() = id
+}

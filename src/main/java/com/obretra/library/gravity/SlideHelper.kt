@@ -1,6 +1,6 @@
 package com.obretra.library.gravity
 
-import e0.c_2
+import androidx.customview.widget.ViewDragHelper as c_2
 
 /**
  * Direction-specific offset math and drag edge setup.

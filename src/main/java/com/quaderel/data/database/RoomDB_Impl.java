@@ -676,7 +676,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(sessionAttendanceDao == null) {
-          sessionAttendanceDao = new MySessionDao(this);
+          sessionAttendanceDao = new pe.MySessionDao_Impl(this);
         }
         return sessionAttendanceDao;
       }

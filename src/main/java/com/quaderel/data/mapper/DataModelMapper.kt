@@ -105,7 +105,7 @@ import interactive.map.ShapeKind as MapShapeType
 import if_.NotificationDB
 import if_.PagedNotificationsDB as NotificationsPageDB
 import app.notifications.usecase.PagedNotificationsDomainModel as NotificationsPageDomainModel
-import partnerdata.PartnerCategoryWithPartnersDB
+import partners.PartnersCategoryWithPartnersDB as PartnerCategoryWithPartnersDB
 import partners.PartnerContactPersonDB
 import partners.PartnerDB
 import partnermodel.PartnerCategory as PartnerCategoryDomainModel
@@ -120,7 +120,7 @@ import app.database.quiz.QuizResultDB
 import app.database.quiz.QuizWithCountersDB as QuizWithCounterDB
 import quiz.QuizListItem
 import app.quiz.domain.QuizAnswerDomainModel
-import quizzes.QuizItemDomainModel
+import app.quiz.domain.QuizDomainModel as QuizItemDomainModel
 import app.quiz.domain.QuizQuestionDomainModel
 import app.quiz.domain.QuizResponseDomainModel
 import agenda3.AgendaBrileTiaResponseDB as RatingResponseDB
@@ -129,7 +129,7 @@ import app.agenda.rating.AgendaBrileTiaResponseDomainModel as RatingResponseDoma
 import app.users.PagedUsersDomainModel as RegisteredUsersDomainModel
 import resourcedb.ResourceCategoryWithResourcesDB
 import resourcedb.ResourceDB
-import sessiontickets.AgendaSessionTicketDomainModel
+import agenda2.AgendaSessionTicket as AgendaSessionTicketDomainModel
 import app.socialmedia.SocialMediaChannelDomainModel
 import app.socialmedia.SocialMediaNewsDomainModel
 import app.socialmedia.SocialMediaNewsMetaDomainModel as SocialMediaNewsPageDomainModel
@@ -141,7 +141,7 @@ import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetailsDB
 import app.reservation.AgendaSessionTicketReservationDB
 import app.reservation.EventTicketReservationDB
 import app.tickets.display.EventWithAllTicketsDomainModel
-import ticketsearch.TicketSearchResultDomainModel
+import tickets.TicketReservationsSearchResultsDomainBody as TicketSearchResultDomainModel
 import app.tags.model.UserTag as ProfileTagDB
 import app.tags.model.PagedUsers as RegisteredUsersDB
 import app.tags.model.UserRecord as UserDB
@@ -305,7 +305,7 @@ object DataModelMapper {
             ExhibitorTagDomainModel(
                 tag.id,
                 tag.colorHex,
-                tag.name,
+                tag.title,
                 tag.priority
             )
         }
@@ -359,7 +359,7 @@ object DataModelMapper {
             dbModel.email,
             toAttachment(dbModel.pictureAttachment),
             phoneNumber = dbModel.phone,
-            position = dbModel.position,
+            position = dbModel.description,
             facebookProfile = dbModel.facebookProfile,
             twitterProfile = dbModel.twitterProfile,
             linkedInProfile = dbModel.linkedProfile
@@ -397,7 +397,7 @@ object DataModelMapper {
             contactPerson.email,
             toAttachment(contactPerson.pictureAttachment),
             phoneNumber = contactPerson.phone,
-            position = contactPerson.position
+            position = contactPerson.description
         )
     }
 
@@ -859,7 +859,7 @@ object DataModelMapper {
             val agendas = agendaSessionTicketReservations
                 .filter { it.eventDisplayData.id == item.id }
                 .map { toAgendaSessionTicketReservation(it) }
-                .sortedBy { it.sessionDisplayData.startTimestamp }
+                .sortedBy { it.agendaSessionDisplayData.startTimestamp }
 
             // Entries whose appId equals totalCompaniesAndSponsors sort first, because false
             // orders before true. Ties are then ordered by start timestamp. When the argument is
@@ -871,8 +871,8 @@ object DataModelMapper {
             )
         }.sortedWith(
             compareBy<EventWithAllTicketsDomainModel>(
-                { it.eventDisplayData.appId != totalCompaniesAndSponsors },
-                { it.eventDisplayData.startDateTimestamp }
+                { it.event.appId != totalCompaniesAndSponsors },
+                { it.event.startDate }
             )
         )
     }
@@ -973,15 +973,15 @@ object DataModelMapper {
                 val resultDomainModel = QuizItemDomainModel(
                     item.quiz.id,
                     item.quiz.componentId,
-                    item.quiz.title,
-                    item.quiz.description,
-                    quizMode,
                     item.quiz.order,
-                    item.quiz.questionsTotalCount,
+                    item.quiz.title,
+                    quizMode,
+                    item.quiz.visibleResults,
+                    item.quiz.questionCounter,
                     item.responseCounter,
-                    item.quiz.questionsAnswered,
                     item.quiz.isCompleted,
-                    item.quiz.visibleResults
+                    item.quiz.isFilled,
+                    item.quiz.isLoginRequired
                 )
 
                 // Header flag is true once per mode name, the same first-seen rule as the other
@@ -1030,14 +1030,14 @@ object DataModelMapper {
                 id,
                 NotificationType.fromValue(type),
                 NotificationSubtype.fromValue(subtype),
-                text,
-                subjectId,
-                additionalText,
-                photoUrl,
-                modelCode,
-                friendName,
-                relatedId,
-                createdAt,
+                targetType,
+                targetId,
+                deepLink,
+                iconUrl,
+                title,
+                message,
+                readAt,
+                createdAtTimestamp,
                 eventDisplayData?.let { toEventDisplayDataFromComponent(it) }
             )
         }
@@ -1138,13 +1138,13 @@ object DataModelMapper {
     fun toDomainThread(threadWithUsersAndLastMessage: ThreadWithUsersAndLastMessageDB): InboxThreadDomainModel {
         return InboxThreadDomainModel(
             threadWithUsersAndLastMessage.thread.id,
-            threadWithUsersAndLastMessage.thread.uuid,
+            threadWithUsersAndLastMessage.thread.name,
             threadWithUsersAndLastMessage.user?.let { toContactUserRecord(it) },
             threadWithUsersAndLastMessage.lastMessage,
-            threadWithUsersAndLastMessage.unreadCount,
+            threadWithUsersAndLastMessage.lastMessageTimestamp,
             threadWithUsersAndLastMessage.thread.updatedAt,
             threadWithUsersAndLastMessage.thread.createdAt,
-            threadWithUsersAndLastMessage.thread.isMuted
+            threadWithUsersAndLastMessage.thread.localReadAt ?: threadWithUsersAndLastMessage.thread.readAt
         )
     }
 
@@ -1445,7 +1445,7 @@ object DataModelMapper {
         return dbModel.run {
             EventTicketReservationDomainModel(
                 id,
-                code,
+                reservationToken,
                 ticketName,
                 toEventDisplayDataFromComponent(eventDisplayData)
             )
@@ -1456,9 +1456,9 @@ object DataModelMapper {
         AgendaSessionTicketReservationDomainModel {
         return AgendaSessionTicketReservationDomainModel(
             dbModel.id,
-            dbModel.code,
+            dbModel.reservationToken,
             dbModel.ticketName,
-            toAgendaSessionDisplayData(dbModel.sessionDisplayData),
+            toAgendaSessionDisplayData(dbModel.agendaSessionDisplayData),
             toEventDisplayDataFromComponent(dbModel.eventDisplayData)
         )
     }
@@ -1485,8 +1485,8 @@ object DataModelMapper {
             .filter {
                 it.ticketName.contains(searchQuery, true) ||
                     it.eventDisplayData.title.contains(searchQuery, true) ||
-                    it.sessionDisplayData.title.contains(searchQuery, true) ||
-                    it.sessionDisplayData.tag?.value?.contains(searchQuery, true) == true
+                    it.agendaSessionDisplayData.name.contains(searchQuery, true) ||
+                    it.agendaSessionDisplayData.placeTag?.value?.contains(searchQuery, true) == true
             }
             .map { toAgendaSessionTicketReservation(it) }
         return TicketSearchResultDomainModel(eventTickets, sessionTickets)
@@ -1495,12 +1495,12 @@ object DataModelMapper {
     fun toAgendaSessionDisplayData(dbModel: AgendaSessionDisplayDataDB): AgendaSessionDisplayDataDomainModel {
         return AgendaSessionDisplayDataDomainModel(
             dbModel.id,
+            dbModel.agendaComponentId,
             dbModel.eventId,
-            dbModel.componentId,
-            dbModel.title,
+            dbModel.name,
             dbModel.startTimestamp,
             dbModel.endTimestamp,
-            dbModel.tag?.let { toAgendaTag(it) }
+            dbModel.placeTag?.let { toAgendaTag(it) }
         )
     }
 
@@ -1514,26 +1514,26 @@ object DataModelMapper {
         // flag is true whenever any reservation row is present.
         return AgendaSessionDomainModel(
             session.id,
-            session.componentId,
-            session.title,
+            session.agendaComponentId,
+            session.name,
             session.description,
-            session.startTimestamp,
-            session.endTimestamp,
-            session.eventId,
-            DateFormatter.formatSessionTime(session.startTimestamp, is24Format, eventSettings),
-            DateFormatter.formatSessionTime(session.endTimestamp, is24Format, eventSettings),
-            session.unlimitedAttendants,
-            session.limitOfAttendants,
-            session.isPublic,
-            session.isInAgenda,
-            session.location,
+            session.timeStart,
+            session.timeEnd,
+            session.order,
+            DateFormatter.formatTimeInZone(session.timeStart, is24Format, eventSettings),
+            DateFormatter.formatTimeInZone(session.timeEnd, is24Format, eventSettings),
+            session.registration,
+            session.registrationLimit,
+            session.nfc,
+            session.alreNorEnabled,
+            session.qrCode,
             agendaSessionData.tickets.map { toSessionTicket(it) },
-            toAgendaTag(session.mainTag),
-            session.secondaryTag?.let { toAgendaTag(it) },
-            toDomainEventDay(agendaSessionData.day),
-            session.hasWaitingList,
-            agendaSessionData.reservation != null,
-            session.videostreamUrl
+            toAgendaTag(session.pathTag),
+            session.placeTag?.let { toAgendaTag(it) },
+            toDomainEventDay(agendaSessionData.eventDay),
+            session.agendaRatingOn,
+            agendaSessionData.mySession != null,
+            session.videoCallUrl
         )
     }
 
@@ -1548,13 +1548,13 @@ object DataModelMapper {
     fun toSessionTicket(ticket: AgendaSessionTicketDB): AgendaSessionTicketDomainModel {
         return AgendaSessionTicketDomainModel(
             ticket.id,
-            ticket.sessionId,
+            ticket.agendaSessionId,
             ticket.name,
             ticket.description,
             ticket.price,
-            ticket.currency,
-            ticket.url,
-            ticket.isAvailable
+            ticket.quantity,
+            ticket.ticketsLeft,
+            ticket.currency
         )
     }
 
@@ -1606,23 +1606,23 @@ object DataModelMapper {
     fun toDomainPartner(partnerDB: PartnerDB): PartnerDomainModel {
         return PartnerDomainModel(
             partnerDB.id,
-            partnerDB.componentId,
+            partnerDB.partnersCategoryId,
             partnerDB.order,
             partnerDB.name,
             partnerDB.subname,
-            partnerDB.address,
-            partnerDB.isHighlighted,
-            partnerDB.phone,
             partnerDB.description,
-            partnerDB.website,
             partnerDB.forLoggedContact,
+            partnerDB.phone,
             partnerDB.email,
-            partnerDB.twitterProfile,
+            partnerDB.www,
+            partnerDB.forLoggedSocialMedia,
             partnerDB.facebookProfile,
-            partnerDB.linkedInProfile,
+            partnerDB.twitterProfile,
+            partnerDB.googleProfile,
+            partnerDB.linkedProfile,
             partnerDB.youtubeProfile,
             partnerDB.instagramProfile,
-            toAttachment(partnerDB.logo)
+            toAttachment(partnerDB.pictureAttachment)
         )
     }
 
@@ -1634,8 +1634,8 @@ object DataModelMapper {
         return categoriesDB.map { categoryWithPartners ->
             PartnerCategoryDomainModel(
                 categoryWithPartners.category.id,
-                categoryWithPartners.category.componentId,
-                categoryWithPartners.category.order,
+                categoryWithPartners.category.partnersComponentId,
+                categoryWithPartners.category.level,
                 categoryWithPartners.category.name,
                 categoryWithPartners.partners.map { toDomainPartner(it) }
             )
@@ -1657,26 +1657,26 @@ object DataModelMapper {
         return ResourceCategoryDomainModel(
             categoryWithResources.category.id,
             categoryWithResources.category.name,
-            categoryWithResources.category.componentId,
+            categoryWithResources.category.eventComponentId,
             resources,
             categoryWithResources.category.order,
-            categoryWithResources.category.color,
-            categoryWithResources.category.iconUrl
+            categoryWithResources.category.createdAt,
+            categoryWithResources.category.updatedAt
         )
     }
 
     private fun toResource(resource: ResourceDB): ResourceDomainModel {
         return ResourceDomainModel(
             resource.id,
-            resource.name,
+            resource.title,
+            resource.resourcesCategoryId,
             resource.order,
-            resource.categoryId,
-            resource.type,
+            resource.resourceType,
+            resource.html,
+            resource.css,
             resource.url,
-            resource.description,
-            resource.fileName,
-            resource.contentType,
-            resource.thumbnailUrl
+            resource.createdAt,
+            resource.updatedAt
         )
     }
 
@@ -1716,12 +1716,12 @@ object DataModelMapper {
         val news = newsWithTitle.news
         return SocialMediaNewsDomainModel(
             news.id,
-            newsWithTitle.channel.title,
-            news.text,
-            news.url,
+            newsWithTitle.newsChannel.name,
+            news.message,
+            news.uuid,
             SocialMediaNewsType.fromValue(news.type),
-            news.timestamp,
-            news.author,
+            news.createdAt,
+            news.remoteUrl,
             news.channelId,
             toAttachment(news.image)
         )
@@ -1756,10 +1756,10 @@ object DataModelMapper {
         return PhotoDomainModel(
             photo.id,
             photo.userId,
-            photo.order,
-            photo.isVip,
-            photo.isFavorite,
-            toAttachment(photo.attachment)!!,
+            photo.createdAtTimestamp,
+            photo.isLiked,
+            photo.isReported,
+            toAttachment(photo.imageAttachment)!!,
             toUserDomainModelDefault(photoWithUser.user)
         )
     }
@@ -1809,7 +1809,7 @@ object DataModelMapper {
         return PelraVanPlaceTagDomainModel(
             tag.id,
             tag.colorHex,
-            tag.name,
+            tag.title,
             tag.priority
         )
     }

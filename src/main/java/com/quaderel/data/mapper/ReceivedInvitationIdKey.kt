@@ -7,7 +7,7 @@ import app.friends3.InvitationStatus
  * */
 object ReceivedInvitationIdKey : (InvitationStatus.ReceivedInvitation) -> Comparable<*>? {
 
-    override fun invoke(it: InvitationStatus.ReceivedInvitation): Comparable<Int> {
+    override fun invoke(it: InvitationStatus.ReceivedInvitation): Comparable<String> {
         // Numeric key, so id 9 comes before id 10.
         return it.user.id
     }

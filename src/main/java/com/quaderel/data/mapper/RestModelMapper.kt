@@ -1,5 +1,35 @@
 package com.quaderel.data.mapper
 
+import com.quaderel.data.rest.model.interactivemaps.InteractiveMapResponse
+import app.interactivemap.db.InteractiveMapDBModelsPackage
+import app.interactivemap.db.InteractiveMapDB
+import app.interactivemap.db.InteractiveMapLocationDB
+import app.interactivemap.db.InteractiveMapShapeDB
+import app.interactivemap.db.InteractiveMapLocationExhibitorJoinDB
+import app.interactivemap.db.InteractiveMapVector2D
+import interactive.map.ShapeKind
+import com.quaderel.data.rest.model.event.SearchEventsResponse
+import com.quaderel.data.rest.model.attendees.AttendEventResponse
+import com.quaderel.data.rest.model.auth.RegisterResponse
+import com.quaderel.data.rest.model.quiz.QuizResponse
+import com.quaderel.data.rest.model.quiz.QuizQuestionResponse
+import com.quaderel.data.rest.model.partners.PartnersCategoryResponse
+import com.quaderel.data.rest.model.partners.PartnerResponse
+import com.quaderel.data.rest.model.partners.PartnerContactPersonResponse
+import com.quaderel.domain.event.model.SearchEventDomainModel
+import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
+import app.register.RegisterDomainModel
+import app.database.quiz.QuizWithQuestionsDB
+import app.database.quiz.QuizQuestionsWithAnswersDB
+import app.database.quiz.QuizDB
+import app.database.quiz.QuizQuestionDB
+import app.database.quiz.QuizAnswerDB
+import partners.PartnersCategoriesWithPartnersAndContactPersonsDB
+import partners.PartnersCategoryDB
+import partners.PartnerDB
+import partners.PartnerContactPersonDB
+import eventdata.DeleteEventsDomainBody
+import eventdata.SearchResponse
 import app.attachment.AttachmentDB
 import app.attachment.TagDB
 import app.db.entity.SpeakerDB
@@ -1220,4 +1250,153 @@ object RestModelMapper {
             "free" -> PelraVanViewState.LoadingState
             else -> throw IllegalArgumentException("Unknown matching mode: $mode")
         }
+
+    // ---- event search, sign-up, attending ----
+
+    fun toSearchEventDomain(response: SearchEventsResponse): SearchEventDomainModel =
+        SearchEventDomainModel(DataModelMapper.toDomainEventList(toDBEventList(response.events)))
+
+    fun toRegisterDomain(response: RegisterResponse): RegisterDomainModel =
+        RegisterDomainModel(response.token, response.refreshToken, response.expirationDate)
+
+    /** The ids of the events the server confirmed, in its order. */
+    fun toDeleteEventsDomainBody(responses: List<AttendEventResponse>): DeleteEventsDomainBody =
+        DeleteEventsDomainBody(responses.map { it.eventId })
+
+    fun toPersonSearchResultDomain(response: PaginatedUsersResponse): SearchResponse =
+        SearchResponse(response.users.map(::toUserDomain))
+
+    // ---- partners ----
+
+    /**
+     * Flattens the category tree into the three tables; a missing name is stored as an empty text.
+     */
+    fun toPartnersCategoriesWithPartnersAndContactPersonsDB(
+        categories: List<PartnersCategoryResponse>
+    ): PartnersCategoriesWithPartnersAndContactPersonsDB {
+        val partners = categories.flatMap { it.partners }
+        return PartnersCategoriesWithPartnersAndContactPersonsDB(
+            categories.map { PartnersCategoryDB(it.id, it.partnersComponentId, it.level, it.order, it.name ?: "") },
+            partners.map(::toPartnerDB),
+            partners.flatMap { it.contactPeople }.map(::toPartnerContactPersonDB)
+        )
+    }
+
+    fun toPartnerDB(partner: PartnerResponse): PartnerDB =
+        PartnerDB(
+            partner.id,
+            partner.partnersCategoryId,
+            partner.order,
+            partner.name ?: "",
+            partner.subname,
+            partner.description,
+            partner.forLoggedContact,
+            partner.phone,
+            partner.email,
+            partner.www,
+            partner.forLoggedSocialMedia,
+            partner.facebookProfile,
+            partner.twitterProfile,
+            partner.googleProfile,
+            partner.linkedProfile,
+            partner.youtubeUrl,
+            partner.instagramUrl,
+            toAttachmentDB(partner.picture)
+        )
+
+    fun toPartnerContactPersonDB(person: PartnerContactPersonResponse): PartnerContactPersonDB =
+        PartnerContactPersonDB(
+            person.id,
+            person.partnerId,
+            person.order,
+            person.firstName,
+            person.lastName,
+            person.description,
+            person.phone,
+            person.email,
+            toAttachmentDB(person.picture)
+        )
+
+    // ---- surveys and quizzes ----
+
+    /** An unknown question or answer mode is read as a single choice (radio). */
+    private fun toQuizQuestionMode(code: Int): QuizQuestionModeDomainModel =
+        QuizQuestionModeDomainModel.values().firstOrNull { it.code == code } ?: QuizQuestionModeDomainModel.RADIO
+
+    private fun toQuizQuestionsWithAnswersDB(questions: List<QuizQuestionResponse>): QuizQuestionsWithAnswersDB =
+        QuizQuestionsWithAnswersDB(
+            questions.map { QuizQuestionDB(it.id, it.surveyQuizId, it.question, toQuizQuestionMode(it.mode), it.order) },
+            questions.flatMap { it.answers }.map {
+                QuizAnswerDB(it.id, it.surveyQuizQuestionId, it.answer ?: "", it.correct ?: false, toQuizQuestionMode(it.mode), it.order)
+            }
+        )
+
+    /**
+     * Missing visibility and login flags count as false; a quiz is not filled locally until the
+     * user answers it here.
+     */
+    fun toQuizWithQuestionsDB(quizzes: List<QuizResponse>): List<QuizWithQuestionsDB> =
+        quizzes.map { quiz ->
+            QuizWithQuestionsDB(
+                QuizDB(
+                    quiz.id,
+                    quiz.eventComponentId,
+                    quiz.order,
+                    quiz.name,
+                    quiz.mode,
+                    quiz.visibleResults ?: false,
+                    quiz.questionsCount,
+                    quiz.isCompletedByMe,
+                    quiz.isLoginRequired ?: false,
+                    false,
+                    DateFormatter.parseTimeMillis(quiz.updatedAt)
+                ),
+                toQuizQuestionsWithAnswersDB(quiz.quizQuestions)
+            )
+        }
+
+    // ---- interactive maps ----
+
+    /** A vector arrives as two number strings, x then y; anything shorter is no vector. */
+    private fun toVector2D(values: List<String>?): InteractiveMapVector2D? =
+        values?.takeIf { it.size >= 2 }?.let { InteractiveMapVector2D(it[0].toFloat(), it[1].toFloat()) }
+
+    /** The server's shape_type names, as TypeConverters stores them; an unknown one is drawn as a rectangle. */
+    private fun toShapeKind(type: String): ShapeKind = when (type) {
+        "ellipse" -> ShapeKind.CircleKind
+        "polygon" -> ShapeKind.PolygonKind
+        else -> ShapeKind.RectangleKind
+    }
+
+    /**
+     * Splits the maps into the rows of the map tables: maps, their locations, one shape per
+     * location, the exhibitors shown on the locations (each once) and the location-exhibitor joins.
+     */
+    fun toInteractiveMapDBModelsPackage(maps: List<InteractiveMapResponse>): InteractiveMapDBModelsPackage {
+        val locations = maps.flatMap { it.interactiveMapLocations }
+        return InteractiveMapDBModelsPackage(
+            maps.map { InteractiveMapDB(it.id, it.componentId, it.name, it.order, toAttachmentDB(it.image)) },
+            locations.map { InteractiveMapLocationDB(it.id, it.interactiveMapId, it.name) },
+            locations.map { location ->
+                val shape = location.shape
+                InteractiveMapShapeDB(
+                    shape.id,
+                    location.id,
+                    toShapeKind(location.type),
+                    shape.color,
+                    shape.thickness,
+                    shape.angle,
+                    location.isTransparent,
+                    toVector2D(shape.center),
+                    toVector2D(shape.size),
+                    toVector2D(shape.radius),
+                    shape.polygonPoints?.mapNotNull { toVector2D(it.points) }
+                )
+            },
+            toBravanoDBInsertModel(locations.flatMap { it.bravano }.distinctBy { it.id }).bravanoDB,
+            locations.flatMap { location ->
+                location.bravano.map { InteractiveMapLocationExhibitorJoinDB(location.id, it.id) }
+            }
+        )
+    }
 }

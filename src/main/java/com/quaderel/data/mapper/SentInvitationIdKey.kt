@@ -7,7 +7,7 @@ import app.friends3.InvitationStatus
  * */
 object SentInvitationIdKey : (InvitationStatus.SentInvitation) -> Comparable<*>? {
 
-    override fun invoke(it: InvitationStatus.SentInvitation): Comparable<Int> {
+    override fun invoke(it: InvitationStatus.SentInvitation): Comparable<String> {
         // Numeric key, so id 9 comes before id 10.
         return it.user.id
     }

@@ -8,7 +8,7 @@ import com.quaderel.data.rest.model.treasurehunt.TreasureHuntUserWithPointsRespo
  * */
 object TreasureHuntIdKey : (TreasureHuntUserWithPointsResponse) -> Comparable<*>? {
 
-    override fun invoke(it: TreasureHuntUserWithPointsResponse): Comparable<Int> {
+    override fun invoke(it: TreasureHuntUserWithPointsResponse): Comparable<String> {
         // Numeric key that gives a stable final order among equal names.
         return it.user.id
     }

@@ -9,8 +9,8 @@ import renvenia.SendAgendaBrileTiaDomainBody
 import app.rest.api.QuadeRelApi
 import attachment.AttachmentIdDomainBody
 import app.attendee.domain.LoadAttendeesFromAgendaSessionDomainBody as LoadAttendeesFromAgendaSessionBody
-import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromComponentBody
-import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromEventBody
+import app.attendee.domain.LoadAttendeesFromEventDomainBody as LoadAttendeesFromComponentBody
+import app.attendee.domain.LoadAttendeesFromComponentDomainBody as LoadAttendeesFromEventBody
 import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
 import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import app.jalvetec.GetJalveTecDomainBody
@@ -59,7 +59,7 @@ import eventdata.DeleteEventsDomainBody
 import eventdata.EventIdDomainBody
 import eventdata.EventListDomainModel
 import eventdata.GetEventsByLocationDomainBody
-import eventdomain.SearchEventDomainModel
+import com.quaderel.domain.event.model.SearchEventDomainModel
 import eventdata.SearchForEventsDomainBody
 import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
@@ -102,7 +102,7 @@ import if_.PagedNotificationsDB
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.optional.Optional
-import partnersdb.PartnersCategoriesWithPartnersAndContactPartnersDB
+import partners.PartnersCategoriesWithPartnersAndContactPersonsDB as PartnersCategoriesWithPartnersAndContactPartnersDB
 import usecase.RemindPasswordParams
 import app.privario.domain.AddPhotoDomainBody
 import app.privario.domain.DeletePhotoDomainBody
@@ -116,7 +116,7 @@ import app.database.quiz.QuizResponseDB as QuizResponseEntity
 import app.database.quiz.QuizResultDB as QuizResultEntity
 import app.database.quiz.QuizWithQuestionsDB as QuizWithQuestions
 import agenda3.AgendaBrileTiaResponseDB
-import register.RegisterDomainModel
+import app.register.RegisterDomainModel
 import app.repository.MeetingRepository
 import resources.LoadResourcesDomainBody
 import resourcedb.ResourceCategoriesWithResourcesDB
@@ -1016,7 +1016,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         return when (domainBody) {
             is SearchRequest.BasicSearchRequest -> {
                 _restService.searchEventUsers(
-                    domainBody.eventId,
+                    domainBody.id,
                     domainBody.searchQuery,
                     domainBody.limit,
                     domainBody.cursor
@@ -1025,9 +1025,9 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
 
             is SearchRequest.PagedSearchRequest -> {
                 _restService.searchAgendaSessionAdminUsers(
-                    domainBody.eventId,
-                    domainBody.componentId,
-                    domainBody.agendaSessionId,
+                    domainBody.id,
+                    domainBody.offset,
+                    domainBody.pageSize,
                     domainBody.searchQuery,
                     domainBody.limit,
                     domainBody.cursor

@@ -58,7 +58,7 @@ import eventdata.DeleteEventsDomainBody
 import eventdata.EventIdDomainBody
 import eventdata.EventListDomainModel
 import eventdata.GetEventsByLocationDomainBody
-import eventdomain.SearchEventDomainModel
+import com.quaderel.domain.event.model.SearchEventDomainModel
 import eventdata.SearchForEventsDomainBody
 import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
@@ -101,7 +101,7 @@ import if_.PagedNotificationsDB
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.optional.Optional
-import partnersdb.PartnersCategoriesWithPartnersAndContactPartnersDB
+import partners.PartnersCategoriesWithPartnersAndContactPersonsDB as PartnersCategoriesWithPartnersAndContactPartnersDB
 import usecase.RemindPasswordParams
 import app.privario.domain.AddPhotoDomainBody
 import app.privario.domain.DeletePhotoDomainBody
@@ -115,7 +115,7 @@ import app.database.quiz.QuizResponseDB as QuizResponseEntity
 import app.database.quiz.QuizResultDB as QuizResultEntity
 import app.database.quiz.QuizWithQuestionsDB as QuizWithQuestions
 import agenda3.AgendaBrileTiaResponseDB
-import register.RegisterDomainModel
+import app.register.RegisterDomainModel
 import app.repository.MeetingRepository
 import resources.LoadResourcesDomainBody
 import resourcedb.ResourceCategoriesWithResourcesDB
@@ -188,7 +188,7 @@ interface RestDataRepository {
 
     fun createBooking(domainBody: LoginWithEmailDomainBody): Single<LoginDomainModel>
 
-    fun updatePersonalDetails(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers>
+    fun updatePersonalDetails(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers>
 
     fun postCheckIn(
         argument: AcceptPelraVanMeetingBody
@@ -205,8 +205,8 @@ interface RestDataRepository {
     fun getEventColors(localEvents: List<EventDomainModel>): Single<List<ProfileTagWithEventDomainModel>>
 
     fun updateAttendance(
-        agendaSessionId: Int,
-        sessionsAttendances: AttendancesResponse
+        eventId: Int,
+        sessionAttendance: AttendancesResponse
     ): Single<AgendaSessionInsert>
 
     fun postSurveyAnswer(argument: EventIdDomainBody): Single<List<EventDayEntity>>
@@ -287,11 +287,11 @@ interface RestDataRepository {
 
     fun isAttending(threadId: Int): Single<Int>
 
-    fun validateCredentials(domainBody: DeleteAgendaSessionQuestionDomainBody): Single<Boolean>
+    fun validateCredentials(body: DeleteAgendaSessionQuestionDomainBody): Single<Boolean>
 
     fun updateSpeakerProfile(domainBody: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers>
 
-    fun getAttendanceSummary(eventId: Int, componentId: Int, agendaSessionId: Int): Single<AgendaSessionInsert>
+    fun getAttendanceSummary(eventId: Int, componentId: Int, sessionId: Int): Single<AgendaSessionInsert>
 
     fun getContacts(domainBody: LoadMyAgendaBrileTiaDomainBody): Single<List<AgendaBrileTiaResponseDB>>
 
@@ -374,7 +374,7 @@ interface RestDataRepository {
 
     fun postRating(argument: DeletePelraVanMeetingBody): Single<Boolean>
 
-    fun updatePersonalInfo(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers>
+    fun updatePersonalInfo(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers>
 
     fun uploadFile(argument: RemindPasswordParams): Single<Boolean>
 
@@ -397,7 +397,7 @@ interface RestDataRepository {
         updatedSince: Long?
     ): Single<PagedSocialMediaNews>
 
-    fun getSessionRequests(eventId: Int, componentId: Int, agendaSessionId: Int, question: String, isAnonymous: Boolean): Single<AlreNorPostWithUser>
+    fun getSessionRequests(eventId: Int, componentId: Int, sessionId: Int, message: String, anonymous: Boolean): Single<AlreNorPostWithUser>
 
     fun getUserTags(domainBody: LoadEventUserTagsDomainBody): Single<List<UserTag>>
 
@@ -436,12 +436,12 @@ interface RestDataRepository {
     fun updateAlreNorPostIsLikedStatus(
         eventId: Int,
         componentId: Int,
-        agendaSessionId: Int,
+        sessionId: Int,
         postId: Int,
-        isLiked: Boolean
+        state: Boolean
     ): Single<Int>
 
-    fun loadAlreNorPosts(eventId: Int, componentId: Int, agendaSessionId: Int): Single<List<AlreNorPostWithUser>>
+    fun loadAlreNorPosts(eventId: Int, componentId: Int, sessionId: Int): Single<List<AlreNorPostWithUser>>
 
     fun postNotes(argument: SearchComponentAttendeesBody): Single<SearchResponse>
 

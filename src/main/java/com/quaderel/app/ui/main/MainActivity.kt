@@ -224,9 +224,16 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
     override fun navigateUp(): Boolean = navController.navigateUp()
 
+    /** The overlay shown while a screen of this activity waits for the network ([loadingScreen]). */
+    @JvmName("loadingScreenOverlay")
+    fun getLoadingScreen(): ActivityProgressOverlay = loadingScreen
+
+    /** The navigation of this activity: bottom bar, side menu and the nav controller ([navigationManager]). */
+    fun mainNavigator(): NavigationManager = navigationManager
+
     private fun openEvent(
         eventToUpdate: EventDomainModel,
-        activityNavigatorExtras: ActivityNavigator.Extras,
+        activityNavigatorExtras: ActivityNavigator.Extras?,
         transitionKey: String?
     ) {
         val navDirections = GlobalNavigationDirections
@@ -312,6 +319,12 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
             }
             is MainUIModel.AccessCodeValid -> onAccessCodeEntered(state.eventId)
             is MainUIModel.AccessCodeInvalid -> showAccessCodePopup(state.eventId, true)
+            is MainUIModel.NotLoggedIn -> onAuthorizationStatusChanged(false)
+            // Banners and the tag picker come through their own observers (showBanner,
+            // showEventTagPicker), EventPrepared is taken by the dashboard screens, and Dismiss
+            // needs no change here.
+            is MainUIModel.Dismiss, is MainUIModel.EventPrepared, is MainUIModel.ShowBanner,
+            is MainUIModel.ShowEventTagPicker, null -> Unit
         }
     }
 

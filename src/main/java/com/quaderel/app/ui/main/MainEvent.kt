@@ -41,4 +41,9 @@ sealed class MainEvent {
     data class AccessCodeValid(val eventId: Int) : MainEvent()
 
     data class AccessCodeInvalid(val eventId: Int) : MainEvent()
+
+    /**
+     * A sign-out was asked for while no user is stored, so there is nobody to sign out.
+     */
+    object NotLoggedIn : MainEvent()
 }

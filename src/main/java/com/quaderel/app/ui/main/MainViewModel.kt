@@ -28,7 +28,7 @@ import com.quaderel.domain.tag.usecase.ConsumeEventTagPickerUseCase as ShouldSho
 import com.quaderel.domain.user.UserDomainModel
 import com.squareup.picasso.Picasso
 import app.optional.Optional
-import componentbody.LoadDefaultComponentDomainBody
+import com.quaderel.domain.component.model.SelectMainComponentDomainBody as LoadDefaultComponentDomainBody
 import app.navigation.directions.AppConfig
 import app.network.ConnectivityLiveData
 import app.binding.ClearCurrentEvent as BackToDashboardUseCase
@@ -137,7 +137,7 @@ class MainViewModel(
     val pushNotificationLiveData = SingleEventLiveData<PushNotificationUIModel>()
 
     val accessToken: String?
-        get() = _storageRepository.accessToken()
+        get() = _authorizationRepository.getToken()
 
     val sessionId: String?
         get() = _storageRepository.sessionId()
@@ -251,7 +251,7 @@ class MainViewModel(
             // event always having an id in storage.
             val eventId = _storageRepository.eventId()!!
 
-            eventDisposables.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId = eventId, forceRefresh = true))
+            eventDisposables.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId = eventId, insertToDatabase = true))
                 .flatMap { eventWithComponentsDomainModel ->
                     _saveCurrentEventInfoUseCase.execute(
                         eventWithComponentsDomainModel.event
@@ -316,13 +316,13 @@ class MainViewModel(
     }
 
     fun loadPendingInvitationsCount(){
-        compositeDisposable.add(_observePendingFriendInvitationsCountUseCase.observe()
+        compositeDisposable.add(_observePendingFriendInvitationsCountUseCase.getFriendsCount()
             .doOnNext { integer -> onPendingInvitationsCountLoaded(integer) }
             .subscribe())
     }
 
     fun getLocalCurrentUserOrNothing(){
-        compositeDisposable.add(_getLocalCurrentUserUseCase.getUserStream()
+        compositeDisposable.add(_getLocalCurrentUserUseCase.execute()
             .subscribe(
                 { onLocalCurrentUserLoaded(it) },
                 { onLocalCurrentUserError(it) }
@@ -340,7 +340,7 @@ class MainViewModel(
                 eventDisposables.add(_leaveEventUseCase.execute(EventIdDomainBody(event))
                     .subscribeWith(
                         object : NetworkResultObserver<Boolean>
-                            (singleNetworkLiveData = errorHandler, secondaryNetworkLiveData= offlineErrorHandler, mode = NetworkObserverMode.ALL)
+                            (networkLiveData = errorHandler, loadingScreenLiveData= offlineErrorHandler, _mode = NetworkObserverMode.ALL)
                         {
                             override fun onValueReceived(value: Boolean) {
                                 // A true result clears the event's topics, work and analytics id,
@@ -469,9 +469,9 @@ class MainViewModel(
             eventDisposables.add(_leaveEventUseCase.execute(EventIdDomainBody(eventId))
                 .subscribeWith(
                     object : NetworkResultObserver<Boolean>(
-                        singleNetworkLiveData = errorHandler,
-                        secondaryNetworkLiveData = offlineErrorHandler,
-                        mode = NetworkObserverMode.WITHOUT_OFFLINE
+                        networkLiveData = errorHandler,
+                        loadingScreenLiveData = offlineErrorHandler,
+                        _mode = NetworkObserverMode.WITHOUT_OFFLINE
                     ) {
                         // This clears on any received value, including false, unlike
                         // leaveCurrentEvent, which clears only on true.
@@ -491,7 +491,7 @@ class MainViewModel(
                         )
                     )
                 )
-                    .subscribe {
+                    .subscribe { it ->
                         onDeleteEventSuccess(eventId, it)
                     }
             )
@@ -506,9 +506,9 @@ class MainViewModel(
             if (isConnected){
                 eventDisposables.add(_loadRemoteEventUseCase.execute(EventIdDomainBody(event)).subscribeWith(
                     object : NetworkResultObserver<EventDomainModel>(
-                        singleNetworkLiveData = errorHandler,
-                        secondaryNetworkLiveData = offlineErrorHandler,
-                        mode = NetworkObserverMode.WITHOUT_OFFLINE
+                        networkLiveData = errorHandler,
+                        loadingScreenLiveData = offlineErrorHandler,
+                        _mode = NetworkObserverMode.WITHOUT_OFFLINE
                     ) {
                         override fun onValueReceived(value: EventDomainModel) {
                             navigateToEvent(value)
@@ -542,7 +542,7 @@ class MainViewModel(
     private fun onLocalCurrentUserLoaded(result: Optional<UserDomainModel>) {
         val user = result.value
         if (user != null) {
-            eventActions.postValue(MainEvent.CurrentUserLoaded(user))
+            eventActions.postValue(MainEvent.MyProfileLoaded(user))
         }
     }
 
@@ -582,7 +582,7 @@ class MainViewModel(
         if (throwable is RestApiException.AccessCodeInvalid){
             accessCodeEvents.postValue(MainEvent.AccessCodeInvalid(event))
         }else{
-            errorHandler.onError(throwable)
+            errorHandler.postError(throwable)
         }
     }
 
@@ -647,7 +647,7 @@ class MainViewModel(
         // no error callback.
         eventDisposables.add(
             _getLocalEventWithComponentsUseCase.execute(EventIdDomainBody(event.id))
-                .subscribe {
+                .subscribe { it ->
                     onEventDetailsLoaded(event, navigatorExtras, transitionKey, it)
                 }
         )
@@ -668,7 +668,7 @@ class MainViewModel(
     }
 
     private fun onEventRefreshError(throwable: Throwable) {
-        errorHandler.onError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        errorHandler.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 
     // The tag-picker check and event sync start before the new model is posted. The tag picker
@@ -688,7 +688,7 @@ class MainViewModel(
     private fun onFirstLaunchChecked(firstLogin: Boolean) {
         onBoardingEvents.postValue(
             if (firstLogin && AppConfig.IS_ONBOARDING_ENABLED) {
-                MainEvent.Welcome
+                MainEvent.Splash
             } else {
                 MainEvent.Back
             }
@@ -711,7 +711,7 @@ class MainViewModel(
     }
 
     private fun onSessionAttendancesError(throwable: Throwable) {
-        errorHandler.onError(throwable)
+        errorHandler.postError(throwable)
     }
 
     // A missing banner component means the banner is never shown. Otherwise displayEveryXTimes
@@ -725,7 +725,7 @@ class MainViewModel(
             _shouldShowBannerUseCase.execute(
                 ShouldShowBannerDomainBody(
                     eventId = eventId,
-                    repeatEvery = bannerInfo.displayEveryXTimes
+                    displayEveryXTimes = bannerInfo.displayEveryXTimes
                 )
             )
         }
@@ -781,9 +781,9 @@ class MainViewModel(
             if (event.components.isEmpty()){
                 eventDisposables.add(reloadEventWithComponents(event.event.id).subscribeWith(
                     object: NetworkResultObserver<MainEvent>(
-                        singleNetworkLiveData = errorHandler,
-                        secondaryNetworkLiveData = offlineErrorHandler,
-                        mode = NetworkObserverMode.WITHOUT_OFFLINE
+                        networkLiveData = errorHandler,
+                        loadingScreenLiveData = offlineErrorHandler,
+                        _mode = NetworkObserverMode.WITHOUT_OFFLINE
                     ){
                         override fun onValueReceived(value: MainEvent) {
                             AppAnalytics.setEventId(event1.id)
@@ -810,14 +810,14 @@ class MainViewModel(
     }
 
     private fun onEventFlowError(it: Throwable) {
-        errorHandler.onError(it)
+        errorHandler.postError(it)
     }
 
     private fun reloadEventWithComponents(event: Int): Single<MainEvent> {
         // The chain runs in a fixed order: fetch the event with forceRefresh, load the default
         // component, save the current event info, then load banners. Any failing step fails the
         // whole Single, so no EventPrepared is emitted.
-        return _loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId = event, forceRefresh = true)).flatMap { eventWithComponentsDomainModel ->
+        return _loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId = event, insertToDatabase = true)).flatMap { eventWithComponentsDomainModel ->
             _loadDefaultComponentUseCase.execute(
                 LoadDefaultComponentDomainBody(eventWithComponentsDomainModel.event, eventWithComponentsDomainModel.components)
             ).flatMap {
@@ -871,7 +871,7 @@ class MainViewModel(
     // Resetting errorHandler to Idle clears any earlier error state before the event is reported
     // as prepared.
     private fun saveEventInfo2(event: EventDomainModel) {
-        errorHandler.postValue(NetworkState.Idle)
+        errorHandler.postValue(NetworkState.Success)
         AppAnalytics.setEventId(event.id)
 
         postMainUiEvent(MainEvent.EventPrepared(eventId = event.id))
@@ -909,7 +909,7 @@ class MainViewModel(
     }
 
     private fun onAddFriendError(it: Throwable) {
-        errorHandler.onError(it)
+        errorHandler.postError(it)
     }
 
     private fun onInboxThreadsLoaded(threads: InboxThreadsDomainModel) {
@@ -919,6 +919,26 @@ class MainViewModel(
     private fun onInboxThreadsError(t: Throwable) {
 
     }
+
+    /** The selected event's time zone; null when none is stored. */
+    val eventTimezone: String?
+        get() = _storageRepository.getCurrentEventTimezone()
+
+    /** Whether the device is online, as connectionLiveData reports it. */
+    val connectionStatus: ConnectivityLiveData
+        get() = connectionLiveData
+
+    /** The stored sign-in state of the user. */
+    fun getUserSession(): AuthorizationRepository = _authorizationRepository
+
+    /** Same as [logOutUser]. */
+    fun logout() = logOutUser()
+
+    /**
+     * Goes back to the dashboard without leaving the event: only the current-event selection is
+     * dropped ([backToDashboard]); the user stays a member of the event.
+     */
+    fun leaveEventToDashboard() = backToDashboard()
 
     // This is a plain Boolean observer that reports errors to the given handlers and does nothing
     // with the value. It is used where only the side effects of the call matter.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import network.observer.NetworkLoadingObserver
 import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.navigate

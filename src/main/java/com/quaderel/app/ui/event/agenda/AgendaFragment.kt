@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.setAppBarElevation
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment

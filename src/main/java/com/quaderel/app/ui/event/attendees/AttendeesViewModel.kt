@@ -61,7 +61,7 @@ class AttendeesViewModel(
      */
     val attendees: LiveData<List<PersonListItem>> = Transformations.switchMap(_attendeesSource) { source ->
         when (source) {
-            is AttendeesSource.Event -> _observeAttendeesFromEventUserCase.execute(
+            is AttendeesSource.Event -> _observeAttendeesFromEventUserCase.buildUseCaseObservable(
                 ObserveAttendeesFromEventBody(
                     eventId = source.eventId,
                     userTagIdsToFilter = getSelectedFilterIds(),
@@ -70,7 +70,7 @@ class AttendeesViewModel(
                     strategy = BackpressureStrategy.LATEST,
                 )
 
-            is AttendeesSource.Session -> _observeAttendeesFromAgendaSessionUseCase.execute(
+            is AttendeesSource.Session -> _observeAttendeesFromAgendaSessionUseCase.buildUseCaseObservable(
                 ObserveAttendeesFromAgendaSessionBody(
                     eventId = source.eventId,
                     sessionId = source.sessionId,
@@ -121,7 +121,7 @@ class AttendeesViewModel(
                     LoadEventUserTagsDomainBody(eventId),
                 )
                     .flatMap {
-                        _loadAttendeesFromEventUseCase.execute(
+                        _loadAttendeesFromEventUseCase.buildUseCaseSingle(
                             LoadAttendeesFromEventBody(
                                 eventId = eventId,
                                 limit = 40,
@@ -133,7 +133,7 @@ class AttendeesViewModel(
             )
         } else {
             disposables.add(
-                _loadAttendeesFromEventUseCase.execute(
+                _loadAttendeesFromEventUseCase.buildUseCaseSingle(
                     LoadAttendeesFromEventBody(
                         eventId = eventId,
                         limit = 40,
@@ -181,7 +181,7 @@ class AttendeesViewModel(
                     LoadEventUserTagsDomainBody(eventId),
                 )
                     .flatMap {
-                        _loadAttendeesFromAgendaSessionUseCase.execute(
+                        _loadAttendeesFromAgendaSessionUseCase.buildUseCaseSingle(
                             LoadAttendeesFromAgendaSessionBody(
                                 eventId = eventId,
                                 agendaSessionId = agendaSessionId,
@@ -194,7 +194,7 @@ class AttendeesViewModel(
             )
         } else {
             disposables.add(
-                _loadAttendeesFromAgendaSessionUseCase.execute(
+                _loadAttendeesFromAgendaSessionUseCase.buildUseCaseSingle(
                     LoadAttendeesFromAgendaSessionBody(
                         eventId = eventId,
                         agendaSessionId = agendaSessionId,
@@ -209,7 +209,7 @@ class AttendeesViewModel(
 
     fun searchEventAttendees(eventId: Int) {
         disposables.add(
-            _loadAttendeesFromEventUseCase.execute(
+            _loadAttendeesFromEventUseCase.buildUseCaseSingle(
                 LoadAttendeesFromEventBody(
                     eventId = eventId,
                     limit = 40,
@@ -235,7 +235,7 @@ class AttendeesViewModel(
         agendaSessionId: Int,
     ) {
         disposables.add(
-            _loadAttendeesFromAgendaSessionUseCase.execute(
+            _loadAttendeesFromAgendaSessionUseCase.buildUseCaseSingle(
                 LoadAttendeesFromAgendaSessionBody(
                     eventId = eventId,
                     agendaSessionId = agendaSessionId,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.availability
 
+import com.quaderel.app.ui.event.availability.view.AvailabilityRangeBar
 import agenda4.EventDayDomainModel
 import android.content.Context
 import android.content.res.ColorStateList
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import domainmodel.AvailabilityRange
-import pelravan.AvailabilityRangeBar
 import app.calendar.day.DayItem
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.observe
@@ -80,7 +80,7 @@ class AvailabilityFragment : Fragment() {
      * restores them from there instead of reloading.
      */
     override fun onPause() {
-        _availabilityViewModel.setAvailability(getAvailabilities())
+        _availabilityViewModel.availability = getAvailabilities()
         rangeBars.clear()
         super.onPause()
     }

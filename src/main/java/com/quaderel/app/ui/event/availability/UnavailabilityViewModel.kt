@@ -9,15 +9,17 @@ import body.AvailabilityBody
 import body.SubtractUnavailabilityBody
 import unavailability.UnavailabilityCheckBody
 import app.calendar.day.DayItem
-import com.quaderel.app.extension.toLiveData
-import comparison.ComparableUtils
+import com.quaderel.app.extension.toLiveDataFromObservable as toLiveData
+import com.quaderel.app.ui.event.ComparableUtils
+import com.quaderel.app.ui.event.eventId
+import com.quaderel.app.ui.event.key
 import app.datetime.DateFormatter
 import eventdata.EventIdDomainBody
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import domainmodel.AvailabilityRange
-import model.TimeSlot
-import model.Unavailability
+import domainmodel.TimeSlot
+import domainmodel.Unavailability
 import network.observer.NetworkLiveData
 import org.joda.time.DateTime
 import io.reactivex.Single
@@ -95,7 +97,6 @@ class UnavailabilityViewModel(
             compositeDisposable.add(_observeDaysWithUnavailabilityUseCase.loadUnavailabilities(
                 EventIdDomainBody(it)
             )
-                .toObservable()
                 .subscribe(
                     { onDaysWithUnavailabilityLoaded(it) },
                     { onObserveError(it) }

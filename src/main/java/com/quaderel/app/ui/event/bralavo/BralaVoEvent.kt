@@ -33,8 +33,8 @@ sealed class BralaVoEvent {
 		val lastTimestamp: Long?,
 	) : BralaVoEvent()
     data class MoreThreadsLoaded(
-        val isMore: Boolean,
         val lastTimestamp: Long?,
+        val isMore: Boolean,
     ) : BralaVoEvent()
     /**
      * isThreadOwner lets the popup decide which options to show for this user.

@@ -14,15 +14,15 @@ import app.link.AppLinkUrls
 import request.DomainRequest
 import bralavo.DeleteBralaVoChannelDomainBody
 import bralavo.DeleteBralaVoThreadDomainBody
-import feedwallbodies.BralaVoChannelIdDomainBody
+import bralavo.LoadBralaVoDomainBody
 import bralavo.GetBralaVoThreadsDomainBody
 import bralavo.IsBralaVoChannelDataLoadedDomainBody
 import bralavo.LoadBralaVoThreadsDomainBody
 import bralavo.ObserveBralaVoChannelsDomainBody
-import feedwallbodies.UpdateBralaVoThreadLikeDomainBody
-import feedwallmodels.ChannelUiModel
+import bralavo.body.RateBralaVoThreadDomainBody as UpdateBralaVoThreadLikeDomainBody
+import bralavo.model.BralaVoChannelDomainModel as ChannelUiModel
 import bralavo.model.BralaVoPaginationMetaDomainModel
-import feedwallmodels.ThreadUiModel
+import bralavo.model.BralaVoThreadDomainModel as ThreadUiModel
 import app.bralavo.AgendaStateProvider
 import bralavo.usecase.CheckBralaVoAttachmentUseCase
 import bralavo.usecase.CheckBralaVoBlockUseCase
@@ -75,14 +75,14 @@ class BralaVoViewModel(
 
     private fun deleteLocalChannel(channelId: Int) {
         disposables.add(
-            _deleteLocalBralaVoChannelUseCase.execute(DeleteBralaVoChannelDomainBody(channelId))
+            _deleteLocalBralaVoChannelUseCase.buildUseCaseObservable(DeleteBralaVoChannelDomainBody(channelId))
                 .subscribe()
         )
     }
 
     private fun deleteLocalComment(commentId: Int) {
         disposables.add(
-            _deleteLocalBralaVoCommentUseCase.execute(commentId)
+            _deleteLocalBralaVoCommentUseCase.buildUseCaseObservable(commentId)
                 .subscribe(
                     { onLocalCommentDeleted(it) },
                     { onLocalCommentDeleteError(it) }
@@ -92,7 +92,7 @@ class BralaVoViewModel(
 
     private fun deleteLocalThread(threadId: Int) {
         disposables.add(
-            _deleteLocalBralaVoThreadUseCase.execute(threadId)
+            _deleteLocalBralaVoThreadUseCase.buildUseCaseObservable(threadId)
                 .subscribe(
                     { onLocalThreadDeleted(it) },
                     { onLocalThreadDeleteError(it) }
@@ -114,7 +114,7 @@ class BralaVoViewModel(
         index: Int
     ) {
         events.postValue(
-            BralaVoEvent.ThreadOptionPopupShown(
+            BralaVoEvent.ShowThreadOptionPopup(
                 index,
                 user,
                 loggedUser.id == user.id
@@ -212,7 +212,7 @@ class BralaVoViewModel(
 
     fun loadThread(threadId: Int) {
         disposables.add(
-            _getLocalBralaVoThreadUseCase.execute(threadId)
+            _getLocalBralaVoThreadUseCase.buildUseCaseObservable(threadId)
                 .subscribe(
                     { emitThreadLoaded(it) },
                     { onThreadLoadError(it) }
@@ -226,7 +226,7 @@ class BralaVoViewModel(
      */
     fun updateLikeStatus(templateId: Int, isLiked: Boolean) {
         disposables.add(
-            _updateBralaVoThreadIsLikedStatusUseCase.execute(
+            _updateBralaVoThreadIsLikedStatusUseCase.buildUseCaseObservable(
                 UpdateBralaVoThreadLikeDomainBody(
                     _component.eventId,
                     _component.id,
@@ -247,7 +247,7 @@ class BralaVoViewModel(
      */
     fun deleteThread(threadId: Int) {
         disposables.add(
-            _deleteBralaVoThreadUseCase.execute(
+            _deleteBralaVoThreadUseCase.buildUseCaseObservable(
                 DeleteBralaVoThreadDomainBody(
                     _component.eventId,
                     _component.id,
@@ -267,7 +267,7 @@ class BralaVoViewModel(
      */
     fun loadThreadsLiveData(index: Int) {
         disposables.add(
-            _bralaVoLiveDataProvider.getThreadsLiveData(
+            _bralaVoLiveDataProvider.getMeetingState(
                 GetBralaVoThreadsDomainBody(
                     _component.eventId,
                     _component.id,
@@ -298,8 +298,8 @@ class BralaVoViewModel(
      */
     fun loadThreadsPage(timestamp: Long?) {
         disposables.add(
-            _isBralaVoChannelDataLoadedUseCase.execute(
-                BralaVoChannelIdDomainBody(getChannel(selectedIndex).id)
+            _isBralaVoChannelDataLoadedUseCase.buildUseCaseObservable(
+                IsBralaVoChannelDataLoadedDomainBody(getChannel(selectedIndex).id)
             ).subscribe(
                 { onThreadsPageLoaded(timestamp, it) },
                 { onThreadsPageLoadingError(it) }
@@ -308,7 +308,7 @@ class BralaVoViewModel(
     }
 
     private fun onThreadsPageLoaded(timestamp: Long?, response: Boolean) {
-        val loadPage = _loadBralaVoThreadsPageUseCase.execute(
+        val loadPage = _loadBralaVoThreadsPageUseCase.buildUseCaseObservable(
             LoadBralaVoThreadsDomainBody(
                 _component.eventId,
                 _component.id,
@@ -335,7 +335,7 @@ class BralaVoViewModel(
                         events.postValue(
                             BralaVoEvent.MoreThreadsLoaded(
                                 response.minTimestamp,
-                                response.more
+                                response.isMore
                             )
                         )
                     }
@@ -355,7 +355,7 @@ class BralaVoViewModel(
                         events.postValue(
                             BralaVoEvent.MoreThreadsLoaded(
                                 response.minTimestamp,
-                                response.more
+                                response.isMore
                             )
                         )
                     }
@@ -368,7 +368,7 @@ class BralaVoViewModel(
 
     fun loadChannels() {
         disposables.add(
-            _observeBralaVoChannelsUseCase.execute(
+            _observeBralaVoChannelsUseCase.buildUseCaseObservable(
                 ObserveBralaVoChannelsDomainBody(_component.id)
             ).subscribe(
                 { onChannelsLoaded(it) },
@@ -386,7 +386,7 @@ class BralaVoViewModel(
             loadComponentData(refresh)
         } else {
             disposables.add(
-                _updateBralaVoThreadsUseCase.execute(
+                _updateBralaVoThreadsUseCase.buildUseCaseObservable(
                     GetBralaVoThreadsDomainBody(
                         _component.eventId,
                         _component.id,
@@ -414,8 +414,8 @@ class BralaVoViewModel(
      * state; otherwise errors also go to the offline handler.
      */
     private fun onComponentDataLoaded(isLoaded: Boolean, refresh: Boolean) {
-        val loadChannels = _loadBralaVoChannelsUseCase.execute(
-            IsBralaVoChannelDataLoadedDomainBody(
+        val loadChannels = _loadBralaVoChannelsUseCase.buildUseCaseObservable(
+            LoadBralaVoDomainBody(
                 _component.eventId,
                 _component.id
             )

@@ -80,7 +80,7 @@ class BravanoFragment : Fragment() {
     private var deepLinkHandled: Boolean = false
 
     private val viewTag: ViewTag.BravanoViewTag
-        get() = ViewTag.BravanoViewTag.BRAVANO
+        get() = ViewTag.BravanoViewTag
 
     val searchConfig: SearchConfig.ExhibitorSearchConfig
         get() = SearchConfig.ExhibitorSearchConfig(args.component.id, null)
@@ -221,10 +221,10 @@ class BravanoFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // track time spent on this screen and report the screen view
         ScreenOnTimeTimer.Builder(viewTag)
-            .setComponentId(args.component.id)
+            .setItemId(args.component.id)
             .build()
             .attachTo(this)
-        AppAnalytics.logScreenView(viewTag, args.component.id)
+        AppAnalytics.logDisplayScreen(viewTag, args.component.id)
         super.onAttach(context)
     }
 }

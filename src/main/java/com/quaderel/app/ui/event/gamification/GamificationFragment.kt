@@ -54,7 +54,7 @@ class GamificationFragment : Fragment() {
         lastName = "Tester",
         email = "",
         phone = null,
-        jobPosition = "Android Developer",
+        position = "Android Developer",
         company = "Acme Corp",
     )
 

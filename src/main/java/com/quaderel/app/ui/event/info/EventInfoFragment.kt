@@ -335,7 +335,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
             .build()
             .startTracking(this)
 
-        AppAnalytics.logScreenView(tag = viewTag, id = navArgs.component.id)
+        AppAnalytics.logDisplayScreen(viewTag = viewTag, componentId = navArgs.component.id)
 
         // super.onAttach runs last, after injection and analytics setup.
         super.onAttach(context)

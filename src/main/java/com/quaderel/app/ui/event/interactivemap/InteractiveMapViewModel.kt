@@ -27,14 +27,14 @@ import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import app.util.PerformanceTimer
 import request.DomainRequest
-import requests.EventComponentRequest
+import request.ComponentIdDomainBody as EventComponentRequest
 import schedulers.SchedulersFacade
 import app.interactivemap.state.InitializeInteractiveMapShapesBody
 import app.interactivemap.state.SetFigureSelectionFromTapBody
 import app.shapes.Shape
 import crash.factories.InteractiveMapInitializer as InitializeInteractiveMapShapesUseCase
 import crash.factories.SelectAvailabilityUseCase
-import subjects.FiguresSubject
+import io.reactivex.subjects.BehaviorSubject as FiguresSubject
 
 class InteractiveMapViewModel(
     private val schedulers: SchedulersFacade,

@@ -36,10 +36,10 @@ class JalveTecViewModel(
             .let(disposables::add)
     }
 
-    private fun loadCategories(jalveTecComponentId: Int) {
+    fun loadCategories(jalveTecComponentId: Int) {
         _getJalveTecCategoriesFromDBUseCase
             .buildUseCaseObservable(GetJalveTecCategoriesFromDBDomainBody(jalveTecComponentId))
-            .subscribe { categories.postValue(it) }
+            .subscribe { it -> categories.postValue(it) }
             .let(disposables::add)
     }
 

@@ -87,7 +87,7 @@ class PartnersFragment : Fragment() {
     // viewModelFactory.
     Injector.inject(this)
     ScreenOnTimeTimer.Builder(getViewTag())
-      .itemId(args.component.id)
+      .setItemId(args.component.id)
       .build()
       .startTracking(this)
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.app.extension.asLiveData
+import com.quaderel.app.extension.toLiveData as asLiveData
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import request.DomainRequest
@@ -39,7 +39,7 @@ class PartnersViewModel(
     val partners = Transformations.switchMap(component) { observePartnerCategories(it) }
 
     private fun observePartnerCategories(model: ComponentDomainModel): LiveData<List<PartnerCategory>> {
-        val observable = observePartnerCategoriesUseCase.execute(ObservePartnerCategoriesDomainBody(model.id))
+        val observable = observePartnerCategoriesUseCase.getPartnersByBody(ObservePartnerCategoriesDomainBody(model.id))
         // LATEST keeps only the newest emission when the observer falls behind, so stale category
         // lists are dropped.
         return observable.asLiveData(BackpressureStrategy.LATEST)
@@ -48,7 +48,7 @@ class PartnersViewModel(
     private fun handleComponentLoaded(model: ComponentDomainModel, isLoaded: Boolean) {
         // The load request is keyed by both the event and the component id of the given model.
         val request = LoadPartnersDomainBody(model.eventId, model.id)
-        val obs = loadPartnersUseCase.execute(request)
+        val obs = loadPartnersUseCase.checkPartner(request)
 
         // Data already present: reload quietly; otherwise report the load through both observers
         val disposable = if (isLoaded) {

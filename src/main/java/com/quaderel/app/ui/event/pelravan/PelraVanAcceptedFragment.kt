@@ -41,9 +41,9 @@ import app.link.DeepLinkParser
 import inbox.InboxItemUIModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
-import mapper.BusinessMatchingComponentInfoMapper
+import componentinfo.ComponentInfoMapper as BusinessMatchingComponentInfoMapper
 import app.navigation.directions.GlobalNavigationDirections
-import networkobserver.BusinessMatchingNetworkObserver
+import network.observer.NetworkLoadingObserver as BusinessMatchingNetworkObserver
 import network.observer.NetworkState as NetworkUIModel
 import pl.icevents.events.R
 import progressoverlay.ActivityProgressOverlay
@@ -152,7 +152,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
     private fun onDaysUpdate(days: List<DayItem>?) {
         // The days are passed on even when null or empty, before the layout is hidden, so the
         // layout never keeps a stale list.
-        requireView().findViewById<DaysLayout>(R.id.bm_accepted_days_layout).setDays(days)
+        requireView().findViewById<DaysLayout>(R.id.bm_accepted_days_layout).setDays(days.orEmpty())
 
         if (days.isNullOrEmpty()) {
             requireView().findViewById<DaysLayout>(R.id.bm_accepted_days_layout).makeGone()
@@ -261,7 +261,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), PelraVanMeetingAdapt
     }
 
     private fun updateComponent(state: ComponentEvent?) {
-        _pelraVanViewModel.onComponentEvent(state)
+        state?.let { _pelraVanViewModel.onComponentEvent(it) }
     }
 
     private fun updateFragmentState(state: PelraVanEffect?) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import pager.BusinessMatchingPagerAdapter
 import com.quaderel.app.extension.makeGone as hide
@@ -18,7 +18,7 @@ import analytics.AppAnalytics
 import app.link.DeepLinkParser
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import componentinfo.ComponentInfoMapper
-import matchingtype.BusinessMatchingType
+import pelravan.model.PelraVanViewState as BusinessMatchingType
 import kotlinx.android.synthetic.main.fragment_business_matching.*
 import pl.icevents.events.R
 
@@ -86,7 +86,7 @@ class PelraVanFragment : Fragment() {
         val pager: ViewPager = pager
         val fragmentAdapter = BusinessMatchingPagerAdapter(childFragmentManager)
         fragmentAdapter.addFragment(
-            PelraVanAcceptedFragment.create(arguments),
+            PelraVanAcceptedFragment.newInstance(arguments),
             getString(R.string.business_matching_accepted_uppercase)
         )
 

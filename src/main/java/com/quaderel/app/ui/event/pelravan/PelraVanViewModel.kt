@@ -23,7 +23,8 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
 import pelravan.model.PelraVanDayWithMeetingsDomainModel
-import matching.BusinessMatchingListItem
+import pelravan.model.PelraVanListItem as BusinessMatchingListItem
+import app.optional.Optional
 import pelravan.model.PelraVanViewState
 import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
 import app.pelravan.body.DeletePelraVanMeetingDomainBody as DeletePelraVanMeetingBody
@@ -32,7 +33,7 @@ import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadPelraVanMe
 import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsBody
 import app.pelravan.body.ObservePelraVanMeetingsDomainBody as ObservePelraVanMeetingsBody
 import app.pelravan.body.RejectPelraVanMeetingDomainBody as RejectPelraVanMeetingBody
-import matchingmapper.PelraVanComponentInfoMapper
+import componentinfo.ComponentInfoMapper as PelraVanComponentInfoMapper
 import pelravan.CancelPelraVanReminderUseCase
 import pelravan.CheckPelraVanMeetingUseCase
 import pelravan.LoadPelraVanMeetingsUseCase

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.privario
 
+import com.quaderel.app.ui.event.name
 import analytics.AppAnalytics
 import android.app.Activity
 import android.content.Context
@@ -30,7 +31,7 @@ import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarTitle
-import com.quaderel.app.extension.setNetworkState
+import com.quaderel.app.extension.setAppBarListener as setNetworkState
 import com.quaderel.app.extension.showLoginRequired
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
@@ -104,7 +105,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)
         ScreenOnTimeTimer.Builder(viewTag)
-            .componentId(navArgs.component.id)
+            .setItemId(navArgs.component.id)
             .build()
             .attachTo(this)
         AppAnalytics.logDisplayScreen(viewTag, navArgs.component.id)
@@ -146,7 +147,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
         // Nothing to do here
     }
 
-    override fun launchCamera(uri: Uri) {
+    override fun launchCamera(uri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java)
         intent.data = uri
         startActivityForResult(intent, REQUEST_CODE_CAMERA)

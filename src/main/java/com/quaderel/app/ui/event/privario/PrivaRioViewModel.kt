@@ -28,6 +28,7 @@ import privario.usecase.PrivaRioOpenUseCase
 import privario.usecase.PrivaRioStatusUseCase
 import elroro.PrivaRioPagingRepository
 import repository.EventSettings
+import com.quaderel.app.ui.event.userId
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import io.reactivex.Single
@@ -243,7 +244,7 @@ class PrivaRioViewModel constructor(
         // attachment id; any failure skips the later steps.
         val photoObservable: Single<Boolean> = Single.create<ByteArray> { emitter: SingleEmitter<ByteArray> ->
             val attachmentByteArray: ByteArray = photoBitmap.let {
-                BlurUtils.instance.toJpegBytes(it)
+                BlurUtils.toJpegBytes(it)
             }
             emitter.onSuccess(attachmentByteArray)
         }.flatMap { attachmentByteArray ->

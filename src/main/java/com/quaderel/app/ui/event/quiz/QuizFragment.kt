@@ -1,12 +1,13 @@
 package com.quaderel.app.ui.event.quiz
 
+import com.quaderel.app.ui.event.name
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaderel.app.extension.setAppBarElevation
 import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer

@@ -75,7 +75,7 @@ class ResourcesFragment : Fragment() {
         observe(viewModel.stateLiveData, ::updateComponent)
         viewModel
     }
-    private val viewTag = ViewTag.ResourcesViewTag.RESOURCES
+    private val viewTag = ViewTag.ResourcesViewTag
     private lateinit var _resourceCategoriesAdapter: ResourceCategoriesAdapter
     val searchConfig: SearchConfig get() = SearchConfig.ResourcesSearchConfig(navArgs.component.id, false)
     /**

@@ -110,14 +110,14 @@ class ResourcesViewModel(
                                     // Both true and false results count as success; the value is
                                     // not checked.
                                     override fun onValueReceived(value: Boolean) {
-                                        onSuccess(value)
+                                        onLoaded(value)
                                     }
                                     // Errors still reach the loading and refresh handlers through
                                     // the observer in ALL mode, besides setting the error state.
                                     override fun onErrorReceived(error: Throwable) {
                                         viewModel.state.value = ResourcesViewState.ResourcesError
                                     }
-                                    private fun onSuccess(isLoaded: Boolean) {
+                                    private fun onLoaded(isLoaded: Boolean) {
                                         viewModel.state.value = ResourcesViewState.ResourcesSuccess
                                     }
                                 }

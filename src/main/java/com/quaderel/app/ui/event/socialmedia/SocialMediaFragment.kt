@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.socialmedia
 
+import com.quaderel.app.ui.event.name
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

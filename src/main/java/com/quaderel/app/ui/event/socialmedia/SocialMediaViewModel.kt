@@ -206,7 +206,7 @@ class SocialMediaViewModel(
     }
 
     private fun loadSocialMediaChannels() {
-        disposables.add(_observeSocialMediaChannelsUseCase.buildSingle(
+        disposables.add(_observeSocialMediaChannelsUseCase.buildObservable(
             SocialMediaChannelsBody(_component.eventId, _component.id)
         ).subscribe(
             { channels ->

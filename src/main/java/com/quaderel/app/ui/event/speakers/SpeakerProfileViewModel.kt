@@ -109,7 +109,7 @@ class SpeakerProfileViewModel(
      */
 
     fun selectSession(session: AgendaSessionDomainModel, isAttending: Boolean) {
-        disposables.add(_handleAgendaSessionSelectionUseCase.handleSelection(
+        disposables.add(_handleAgendaSessionSelectionUseCase.createObservable(
             HandleAgendaSessionSelectionDomainBody(
                 eventId = eventId, componentId = session.agendaComponentId,
                 session = session, isSelected = isAttending

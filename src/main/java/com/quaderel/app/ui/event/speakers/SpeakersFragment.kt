@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.speakers
 
+import com.quaderel.app.ui.event.name
 import analytics.AppAnalytics
 import android.app.Activity
 import android.content.Context

@@ -38,7 +38,7 @@ class EventTagPickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             itemView.findViewById<MeetingCheckboxView>(ViewIds.tagCheckbox).toggle()
             onCheckChangeListener(
                 listItem.tag,
-                itemView.findViewById<MeetingCheckboxView>(ViewIds.tagCheckbox).isChecked
+                itemView.findViewById<MeetingCheckboxView>(ViewIds.tagCheckbox).isChecked()
             )
         }
 

@@ -27,7 +27,7 @@ class EventTagPickerViewModel(
 
     val selectedTags: MutableLiveData<List<TagListItem>> = MutableLiveData()
     val saveSuccess: MutableLiveData<EventTagPickerUIModel> = MutableLiveData()
-    val eventColors: EventColorsDomainModel get() = _storageRepository.eventColors
+    val eventColors: EventColorsDomainModel get() = _storageRepository.eventColors()!!
 
     val errorHandler: NetworkLiveData = NetworkLiveData()
 
@@ -69,7 +69,7 @@ class EventTagPickerViewModel(
      * flight.
      */
     fun loadTags(eventId: Int) {
-        disposables.add(_loadEventUserTagsUseCase.getEventTags(
+        disposables.add(_loadEventUserTagsUseCase.execute(
             LoadEventUserTagsDomainBody(eventId = eventId)
         ).map {
             mapToTagItems(it)

@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.treasurehunt
 
+import com.quaderel.app.ui.event.isOnboardingVisible
+import com.quaderel.app.ui.event.isLegendVisible
+import com.quaderel.app.ui.event.name
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

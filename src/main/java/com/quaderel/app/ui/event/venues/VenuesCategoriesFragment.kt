@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.venues
 
+import com.quaderel.app.ui.event.name
 import analytics.AppAnalytics
 import android.app.Activity
 import android.content.Context
@@ -49,7 +50,7 @@ class VenuesCategoriesFragment : Fragment() {
     private var selectionRestored = false
 
     private val viewTag: ViewTag.VenuesViewTag
-        get() = ViewTag.VenuesViewTag.VenuesCategories
+        get() = ViewTag.VenuesViewTag
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -20,7 +20,7 @@ import venues.VenuesCategoryWithCountDomainModel as VenuesCategoryWithCount
 import app.venues.request.GetVenuesDomainBody
 import app.venues.request.ObserveVenuesCategoriesDomainBody
 import venues.LoadVenuesUseCase
-import venuesusecase.ObserveVenuesCategoriesUseCase
+import venues.ObserveVenuesCategoriesUseCase
 
 class VenuesCategoriesViewModel(
     private val context: Context,
@@ -135,7 +135,7 @@ class VenuesCategoriesViewModel(
         // An empty list gives 0.
         var showAllCategoryCount = 0
         venuesCategories.asReversed().forEach(fun(category) {
-            showAllCategoryCount += category.count
+            showAllCategoryCount += category.venuesCount
         })
 
         // The ids -1 mark a made-up entry that does not match any stored category.

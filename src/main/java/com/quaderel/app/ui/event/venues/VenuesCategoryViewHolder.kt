@@ -36,6 +36,6 @@ class VenuesCategoryViewHolder(
         itemView.findViewById<TextView>(R.id.venues_category_name_text_view).text = categoryWithCount.category.name
 
         // The count is shown in brackets, for example 12 is shown as "(12)".
-        itemView.findViewById<TextView>(R.id.venues_category_count_text_view).text = "(${categoryWithCount.count})"
+        itemView.findViewById<TextView>(R.id.venues_category_count_text_view).text = "(${categoryWithCount.venuesCount})"
     }
 }

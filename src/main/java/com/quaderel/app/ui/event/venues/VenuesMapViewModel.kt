@@ -10,7 +10,7 @@ import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
 import app.util.GeoDistance
 import geolocation.LocationProvider
-import interactors.GetVenuesFromDBUseCase
+import venues.GetVenuesFromDbUseCase as GetVenuesFromDBUseCase
 import venues.LoadVenuesUseCase
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
@@ -18,6 +18,7 @@ import reactive.ReactiveLocation
 import app.venues.request.GetVenuesDomainBody
 import app.venues.request.GetVenuesFromComponentFromDBDomainBody
 import app.local.PreferencesManager
+import com.quaderel.app.ui.event.eventId
 
 class VenuesMapViewModel(
     _storageManager: PreferencesManager,

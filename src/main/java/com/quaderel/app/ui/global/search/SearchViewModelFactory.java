@@ -34,7 +34,7 @@ import javax.inject.Provider;
 
 import repository.EventSettings;
 
-import app.resources.SearchResourcesUseCase;
+import app.resources3.SearchResourcesUseCase;
 
 import app.events.SearchForEventsUseCase;
 

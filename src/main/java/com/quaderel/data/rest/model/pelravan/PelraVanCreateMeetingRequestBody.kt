@@ -13,12 +13,12 @@ data class PelraVanCreateMeetingRequestBody(
     val timeEnd: String?,
     @field:JsonFieldName("to_user_id")
     val toUserId: String,
-    @field:JsonFieldName("message")
-    val message: String?,
     @field:JsonFieldName("tag_agenda_place_id")
     val placeId: Int?,
     @field:JsonFieldName("bm_session_id")
     val sessionId: Int?,
     @field:JsonFieldName("custom_place_name")
-    val customPlaceName: String?
+    val customPlaceName: String?,
+    @field:JsonFieldName("message")
+    val message: String?,
 )

@@ -11,12 +11,12 @@ data class PelraVanRescheduleMeetingRequestBody (
     val timeStart: String,
     @c_2("time_end")
     val timeEnd: String,
-    @c_2("message")
-    val message: String?,
     @c_2("tag_agenda_place_id")
     val placeId: Int?,
     @c_2("bm_session_id")
     val sessionId: Int?,
     @c_2("custom_place_name")
-    val customPlaceName: String?
+    val customPlaceName: String?,
+    @c_2("message")
+    val message: String?,
 )

@@ -43,7 +43,7 @@ class AdminAuthorizationActivity : BaseActivity() {
         val fadeAnimator = FadeAnimations.createFadeAnimator(admin_auth_root_layout, shouldShow)
         // The container's height is the slide distance; a view's height is zero until it has been
         // laid out, so this only runs inside the layout callback.
-        val slideAnimator = SlideAnimations.createSlideAnimator(admin_auth_container_constraint_layout, admin_auth_container_constraint_layout.height, true, shouldShow)
+        val slideAnimator = SlideAnimations.createSlideAnimator(admin_auth_container_constraint_layout, admin_auth_container_constraint_layout.height.toFloat(), true, shouldShow)
         playTogetherThen(fadeAnimator, slideAnimator, callback)
     }
 

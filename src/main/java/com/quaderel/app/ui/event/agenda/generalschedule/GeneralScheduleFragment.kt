@@ -61,7 +61,7 @@ import app.navigation.directions.AppConfig
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.AppBarElevationListener
 import banner.BannerDomainModel
-import app.ui.VisibilityAwareFragment
+import com.quaderel.app.ui.event.SearchableFragment as VisibilityAwareFragment
 import app.calendar.day.DayItem
 import androidx.core.content.ContextCompat as ContextColors
 import app.link.DeepLinkParser.EventLinks

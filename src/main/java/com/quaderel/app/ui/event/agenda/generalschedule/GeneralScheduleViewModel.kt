@@ -28,7 +28,7 @@ import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import com.quaderel.domain.exceptions.RestApiException
 import app.navigation.directions.AppConfig
 import app.datetime.DateFormatter
-import filterable.FilterableItem
+import app.event.components.FilterOption as FilterableItem
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleEventLiveData
@@ -332,7 +332,7 @@ class GeneralScheduleViewModel(
         // Nothing happens while no component is selected or it is not in the current list.
         findSelectedComponent()?.let { component ->
             compositeDisposable.add(
-                handleAgendaSessionSelectionUseCase.handleSelection(
+                handleAgendaSessionSelectionUseCase.createObservable(
                     HandleAgendaSessionSelectionDomainBody(
                         component.eventId,
                         session.agendaComponentId,
@@ -363,7 +363,7 @@ class GeneralScheduleViewModel(
         // Each error code in the response is handled on its own. One response can therefore post
         // several events or set the error more than once.
         if (throwable is RestApiException.RequestException) {
-            throwable.errors.forEach { error ->
+            throwable.restErrors.forEach { error ->
                 when (error.code) {
                     "buy_ticket.session_limit_places_exceeded" ->
                         events.postValue(GeneralScheduleEvent.ReloadFilters)

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.agenda.myschedule
 
 import com.quaderel.app.model.filter.FilterItem
-import comparison.ComparableUtils
+import com.quaderel.app.ui.event.ComparableUtils
 import java.util.Comparator
 
 /**

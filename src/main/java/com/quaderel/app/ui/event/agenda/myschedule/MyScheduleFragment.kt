@@ -18,7 +18,6 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setupSearch
-import com.quaderel.app.extension.showMessage
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
@@ -97,7 +96,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
 
   private fun navigateToFilterDialogFragment(item: MyScheduleUIModel.ShowFilterPopup?) {
     item?.let {
-      val options = it.filters.toTypedArray()
+      val options = it.agendaFilters.toTypedArray()
       navigate(
           GlobalNavigationDirections.actionGlobalFilterDialogFragment(
               options,
@@ -152,18 +151,18 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
   }
 
   private fun onDaySelected(day: EventDayDomainModel) {
-    _myScheduleViewModel.selectedDay = day
+    _myScheduleViewModel.setSelectedDay(day)
   }
 
   private fun onFiltersApplied(filters: List<FilterItem>?) {
-    filters?.let { _myScheduleViewModel.filters = it }
+    filters?.let { _myScheduleViewModel.setFilters(it) }
   }
 
   private fun onFiltersIndicatorStateUpdate(state: MyScheduleUIModel.FiltersStateUpdate?) {
     // The main toolbar belongs to the activity, so a hidden fragment must not change its filter
     // icon.
     if (isUserVisible() && state != null) {
-      if (state.hasIndicator) {
+      if (state.areFiltersApplied) {
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilter()
       } else {
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilterWithoutIndicator()
@@ -173,13 +172,13 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
 
   private fun onFragmentStatusChanged(item: MyScheduleUIModel?) {
     when (item) {
-      is MyScheduleUIModel.ShowUser -> {
+      is MyScheduleUIModel.InboxThreadDoesNotExist -> {
         navigateToUser(null, item.user)
       }
-      is MyScheduleUIModel.ShowInboxThread -> {
-        navigateToUser(item.inboxItem, item.user)
+      is MyScheduleUIModel.InboxThreadAlreadyExists -> {
+        navigateToUser(item.thread, item.user)
       }
-      is MyScheduleUIModel.ShowPelraVan -> {
+      is MyScheduleUIModel.ReschedulePelraVanMeeting -> {
         navigateToPelraVan(item.component, item.meeting, item.user)
       }
       is MyScheduleUIModel.ShowSnackbar -> {
@@ -188,6 +187,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
             duration = item.duration
         )
       }
+      else -> Unit
     }
   }
 
@@ -281,7 +281,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
     navigate(GlobalNavigationDirections.actionGlobalUserProfileFragment(userId))
   }
 
-  override fun getSearchConfig(): SearchConfig.MyScheduleSearchConfig {
+  fun getSearchConfig(): SearchConfig.MyScheduleSearchConfig {
     return SearchConfig.MyScheduleSearchConfig
   }
 
@@ -353,7 +353,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
     navigateToSession(session.agendaComponentId, session.id)
   }
 
-  override fun showSearch() {
+  fun showSearch() {
     setupSearch(searchConfig = getSearchConfig())
   }
 

@@ -21,6 +21,13 @@ sealed class MyScheduleUIModel {
      */
     object Empty : MyScheduleUIModel()
 
+    /**
+     * Posted once a cancelled meeting is deleted; the schedule itself refreshes from the database.
+     */
+    object MeetingDeleted : MyScheduleUIModel()
+
+    data class ShowSnackbar(val message: String, val duration: Int) : MyScheduleUIModel()
+
     data class ReschedulePelraVanMeeting(val component: ComponentDomainModel, val meeting: PelraVanMeetingDomainModel, val user: UserDomainModel) : MyScheduleUIModel()
 
     /**

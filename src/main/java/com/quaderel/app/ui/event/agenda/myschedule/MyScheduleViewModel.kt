@@ -55,8 +55,8 @@ class MyScheduleViewModel(
     private val disposables = CompositeDisposable()
 
     val events = SingleEventLiveData<MyScheduleUIModel>()
-    val filterState = MutableLiveData<MyScheduleUIModel.FilterState>()
-    val filtersEvent = MutableLiveData<MyScheduleUIModel.FiltersEvent>()
+    val filterState = MutableLiveData<MyScheduleUIModel.FiltersStateUpdate>()
+    val filtersEvent = MutableLiveData<MyScheduleUIModel.ShowFilterPopup>()
 
     val error: NetworkLiveData = NetworkLiveData()
     val message = NetworkLiveData()
@@ -121,7 +121,7 @@ class MyScheduleViewModel(
     }
 
     private fun observeMyScheduleChanges() {
-        disposables.add(_observeMyScheduleUseCase.agendaAndMeetings.subscribe {
+        disposables.add(_observeMyScheduleUseCase.getAgendaAndMeetings().subscribe {
             onMyScheduleLoaded(it)
         })
     }
@@ -146,7 +146,7 @@ class MyScheduleViewModel(
 
     fun updateSessionSelection(userId: Int, session: AgendaSessionDomainModel) {
         disposables.add(
-            _handleAgendaSessionSelectionUseCase.handleSelection(
+            _handleAgendaSessionSelectionUseCase.createObservable(
                 HandleAgendaSessionSelectionDomainBody(
                     eventId = userId,
                     componentId = session.agendaComponentId,
@@ -194,7 +194,7 @@ class MyScheduleViewModel(
             pelraVanMeeting.fromUser
         }
         events.postValue(
-            MyScheduleUIModel.PelraVanComponentLoaded(
+            MyScheduleUIModel.ReschedulePelraVanMeeting(
                 component,
                 pelraVanMeeting,
                 otherUser
@@ -214,7 +214,7 @@ class MyScheduleViewModel(
         // days; an empty schedule clears the selection so no stale day stays shown.
         if (selectedDay == null && days.isNotEmpty()) {
             val day =
-                DateFormatter.findEventDay(days, _storageRepository.getEventId()!!, true)
+                DateFormatter.findEventDay(days, _storageRepository.getTimezone()!!, true)
             _currentlySelectedDayLiveData.value = Optional(day)
         } else if (days.isEmpty()) {
             _currentlySelectedDayLiveData.value = Optional(null)
@@ -234,7 +234,7 @@ class MyScheduleViewModel(
     }
 
     fun publishFilterState() {
-        filterState.postValue(MyScheduleUIModel.FilterState(hasActiveFilters()))
+        filterState.postValue(MyScheduleUIModel.FiltersStateUpdate(hasActiveFilters()))
     }
 
     /**
@@ -275,9 +275,9 @@ class MyScheduleViewModel(
         // With no existing thread the plain inbox is opened, otherwise the found thread is opened
         // directly.
         if (inboxThread.value == null) {
-            events.postValue(MyScheduleUIModel.OpenUserInbox(user))
+            events.postValue(MyScheduleUIModel.InboxThreadDoesNotExist(user))
         } else {
-            events.postValue(MyScheduleUIModel.OpenUserInboxThread(user, inboxThread.value!!))
+            events.postValue(MyScheduleUIModel.InboxThreadAlreadyExists(user, inboxThread.value!!))
         }
     }
 
@@ -310,7 +310,7 @@ class MyScheduleViewModel(
             ?.filter { isItemVisible(it) }
             .orEmpty()
         // Without an event id in settings no items are produced.
-        return _storageRepository.getEventId()
+        return _storageRepository.getTimezone()
             ?.let { eventId ->
                 UIMapper.toMyScheduleItems(
                     _context,
@@ -356,7 +356,7 @@ class MyScheduleViewModel(
     fun openFilters() {
         // The filter screen is requested only when there is at least one filter.
         if (filters.isNotEmpty()) {
-            filtersEvent.postValue(MyScheduleUIModel.FiltersEvent(filters))
+            filtersEvent.postValue(MyScheduleUIModel.ShowFilterPopup(filters))
         }
     }
 

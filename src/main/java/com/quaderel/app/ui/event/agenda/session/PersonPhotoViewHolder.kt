@@ -11,7 +11,7 @@ import com.quaderel.app.extension.makeVisible
 import com.quaderel.domain.common.IPerson
 import com.squareup.picasso.Picasso
 
-internal class PersonPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PersonPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Without a picture the avatar shows two initials instead of an image, and exactly one of the
@@ -27,7 +27,7 @@ internal class PersonPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 String.format(
                     "%s%s",
                     person.firstName[0].uppercaseChar(),
-                    person.department[0].uppercaseChar()
+                    person.department!![0].uppercaseChar()
                 )
         } else {
             itemView.findViewById<TextView>(ViewIds.avatarPlaceholderTextView).makeGone()

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -93,9 +93,9 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
                 observe(this@SessionDescriptionFragment, agendaLiveData, ::onMyScheduleStatusChanged)
                 observe(this@SessionDescriptionFragment, personsLiveData, this@SessionDescriptionFragment::loadAttendees)
                 observe(this@SessionDescriptionFragment, attachmentsLiveData, ::updateAttachmentList)
-                observe(this@SessionDescriptionFragment, sessionLiveData, ::loadSessionInfo)
+                observe(this@SessionDescriptionFragment, getSessionLiveData(), ::loadSessionInfo)
                 observe(this@SessionDescriptionFragment, ratingLiveData, ::loadRating)
-                observe(this@SessionDescriptionFragment, speakersLiveData, ::loadSpeakers)
+                observe(this@SessionDescriptionFragment, getSpeakersLiveData(), ::loadSpeakers)
                 observe(this@SessionDescriptionFragment, errorHandler, ::updateNetworkState)
             }
     }
@@ -119,9 +119,9 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
         setupAttendees()
         setupAttachments()
         setupReminderButton()
-        sessionViewModel.loadAttendees(args.agendaComponentId, args.agendaSessionId)
+        sessionViewModel.loadSessionDetails(args.agendaComponentId, args.agendaSessionId)
         sessionViewModel.loadAttachments(args.agendaSessionId)
-        sessionViewModel.loadAgendaSession(args.eventId, args.agendaSessionId)
+        sessionViewModel.observeAttendees(args.eventId, args.agendaSessionId)
         // This applies a schedule status that is already held as soon as the views exist, without
         // waiting for the observer to deliver it.
         sessionViewModel.agendaLiveData.value?.let {
@@ -308,7 +308,7 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
     private fun loadRating(ratingState: BrileTiaUIModel) {
         // Only the loaded and not-yet-available states are handled. Any other subtype throws.
         when (ratingState) {
-            is BrileTiaUIModel.RatingLoaded -> requireView().findViewById<RatingLayout>(ViewIds.session_desc_rating_layout).setRating(ratingState.averageRating)
+            is BrileTiaUIModel.RatingLoaded -> requireView().findViewById<RatingLayout>(ViewIds.session_desc_rating_layout).setRating(ratingState.averageRatingAgenda)
             is BrileTiaUIModel.RatingNotAvailableYet -> {
                 // The not-yet-available message shows the session start time in the device's 12-
                 // or 24-hour style.
@@ -327,7 +327,7 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
             requireView().findViewById<View>(ViewIds.session_desc_speakers_section).makeVisible()
             // The whole list is replaced, so the whole adapter is refreshed rather than single
             // items.
-            personAdapter.setItemList(DataModelMapper.mapSpeakersToPersons(speakers))
+            personAdapter.setItemList(DataModelMapper.toSpeakers(speakers))
             personAdapter.notifyDataSetChanged()
         } else {
             requireView().findViewById<View>(ViewIds.session_desc_speakers_section).makeGone()

@@ -9,6 +9,10 @@ data class SessionFragmentArgs(
     val sessionId: Int,
     val deepLink: String? = null
 ) : NavArgs {
+
+    /** The deep link that opened the session, checked segment by segment for the tab to show. */
+    val linkSegment: String? get() = deepLink
+
     @Suppress("CanBeVal", "LocalVariableName")
     companion object {
         @JvmStatic

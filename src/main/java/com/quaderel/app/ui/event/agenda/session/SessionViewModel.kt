@@ -29,7 +29,7 @@ import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
 import app.optional.Optional
 import org.joda.time.DateTime
-import people.ReminderDomainBody
+import user.usecase.PersonListItem as ReminderDomainBody
 import app.validation.core.ValueChecker
 import renvenia.LoadAgendaBrileTiaDomainBody
 import renvenia.LoadMyAgendaBrileTiaDomainBody
@@ -38,7 +38,7 @@ import briletia.ChangeRatingUseCase
 import briletia.GetRatingByIdUseCase
 import briletia.SendRatingUseCase
 import app.agenda.SaveReminderUseCase
-import reminderrequest.ReminderRequest
+import request.MyScheduleItem as ReminderRequest
 import agenda2.HandleAgendaSessionSelectionDomainBody
 import agenda2.HandleAgendaSessionSelectionUseCase
 import repository.EventSettings
@@ -197,7 +197,7 @@ class SessionViewModel(
         select: Boolean
     ) {
         compositeDisposable.add(
-            _handleAgendaSessionSelectionUseCase.handleSelection(
+            _handleAgendaSessionSelectionUseCase.createObservable(
                 HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, select)
             ).subscribe({ sessionSelected ->
                 onSelectionToggled(select, sessionSelected, session)
@@ -246,7 +246,7 @@ class SessionViewModel(
         sessionId: Int
     ) {
         compositeDisposable.add(
-            _observeAgendaBrileTiaFromDBUseCase.execute(sessionId)
+            _observeAgendaBrileTiaFromDBUseCase.buildUseCaseObservable(sessionId)
                 .subscribe { onRatingLoaded(it) }
         )
     }
@@ -256,7 +256,7 @@ class SessionViewModel(
         agendaSessionId: Int
     ) {
         compositeDisposable.add(
-            _loadAgendaBrileTiaUseCase.sendRating(
+            _loadAgendaBrileTiaUseCase.buildUseCaseSingle(
                 LoadAgendaBrileTiaDomainBody(eventId, agendaComponentId, agendaSessionId)
             ).subscribe(
                 { onRatingObserved(it) },
@@ -264,7 +264,7 @@ class SessionViewModel(
             )
         )
         compositeDisposable.add(
-            _loadMyAgendaBrileTiaUseCase.changeRating(
+            _loadMyAgendaBrileTiaUseCase.buildUseCaseSingle(
                 LoadMyAgendaBrileTiaDomainBody(eventId, agendaComponentId, agendaSessionId)
             ).subscribe(
                 { onMyRatingObserved(it) },
@@ -291,7 +291,7 @@ class SessionViewModel(
         sessionId: Int
     ) {
         compositeDisposable.add(
-            _observeAttachmentsFromAgendaSessionUseCase.load(sessionId)
+            _observeAttachmentsFromAgendaSessionUseCase.getSessionAttachments(sessionId)
                 .subscribe { onAttachmentsLoaded(it) }
         )
     }
@@ -302,7 +302,7 @@ class SessionViewModel(
 
     private fun loadReminder(sessionId: Int) {
         compositeDisposable.add(
-            _loadAttendeesFromAgendaSessionUseCase.execute(
+            _loadAttendeesFromAgendaSessionUseCase.buildUseCaseSingle(
                 LoadAttendeesFromAgendaSessionBody(
                     eventId,
                     sessionId,
@@ -318,7 +318,7 @@ class SessionViewModel(
 
     fun observeAttendees(eventId: Int, sessionId: Int) {
         compositeDisposable.add(
-            _observeAttendeesFromAgendaSessionUseCase.execute(
+            _observeAttendeesFromAgendaSessionUseCase.buildUseCaseObservable(
                 ObserveAttendeesFromAgendaSessionBody(eventId, sessionId, null)
             ).subscribe { onAttendeesLoaded(it) }
         )
@@ -348,7 +348,7 @@ class SessionViewModel(
         compositeDisposable.add(
             _getCurrentEventUseCase.execute()
                 .flatMap { optionalEvent ->
-                    _setReminderForAgendaSessionUseCase.execute(createReminderRequest(timestamp, optionalEvent))
+                    _setReminderForAgendaSessionUseCase.saveReminder(createReminderRequest(timestamp, optionalEvent))
                 }
                 .subscribe(
                     { onReminderSet(timestamp, it) },

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideOfflineSnackbar
@@ -404,7 +404,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
 
     // Add Photo Dialog callbacks
 
-    override fun launchCamera(uri: Uri) {
+    override fun launchCamera(uri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java).apply {
             data = uri
         }
@@ -444,7 +444,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
         overrideInsetsWhenAdjustResized(postPostRootCoordinatorLayout)
 
         // Shows the progress overlay while the thread view model reports network loading.
-        NetworkLoadingObserver(this, loadingScreen, threadViewModel.networkLiveData())
+        NetworkLoadingObserver(this, loadingScreen, threadViewModel.loadingLiveData)
 
         // setupViews must run before loading so the event colors and listeners exist when results
         // arrive.

@@ -272,14 +272,14 @@ class BralaVoThreadsRecyclerAdapter(
 
             is FeedItemChange.ThreadIsLiked -> {
                 holder.likesCounter.text = change.likesCounter.toString()
-                if (change.liked) holder.likeButtonFilled.makeVisible()
+                if (change.isLiked) holder.likeButtonFilled.makeVisible()
                 else holder.likeButtonFilled.makeGone()
             }
 
             is FeedItemChange.ThreadIsSticky -> {
                 // A sticky thread shows the administrator tag in place of the position text; the
                 // else branch reverses that on recycled rows.
-                if (change.sticky) {
+                if (change.isSticky) {
                     holder.avatarLayout.showPin()
                     holder.avatarLayout.showAdministratorTag()
                 } else {

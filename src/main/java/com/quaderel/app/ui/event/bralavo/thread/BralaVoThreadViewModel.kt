@@ -24,9 +24,9 @@ import bralavo.GetBralaVoCommentsDomainBody
 import bralavo.GetBralaVoThreadDomainBody
 import bralavo.LoadBralaVoCommentsDomainBody
 import bralavo.PostBralaVoCommentDomainBody
-import feedwallbody.PostBralaVoThreadDomainBody
+import bralavo.body.PostBralaVoThreadDomainBody
 import feedwallbody.ResendBralaVoCommentDomainBody
-import feedwallbody.UpdateBralaVoThreadIsLikedStatusDomainBody
+import bralavo.body.RateBralaVoThreadDomainBody as UpdateBralaVoThreadIsLikedStatusDomainBody
 import bralavo.model.BralaVoCommentDomainModel
 import bralavo.model.BralaVoThreadDomainModel
 import app.bralavo.AgendaStateProvider
@@ -186,7 +186,7 @@ class BralaVoThreadViewModel(
                     // firstElement takes one user value and ends the subscription, so later
                     // profile emissions do not reopen the popup.
                     val isOwner = (it.id == user.id)
-                    bralaVoEvents.value = BralaVoEvent.ThreadOptionPopupShown(threadId, user, isOwner)
+                    bralaVoEvents.value = BralaVoEvent.ShowThreadOptionPopup(threadId, user, isOwner)
                 },
                 { }
             )
@@ -344,7 +344,7 @@ class BralaVoThreadViewModel(
                     // The owner check works the same way for comments as for threads: one
                     // logged-in user value is compared by id with the comment's author.
                     val isOwner = ((it.id) == user.id)
-                    bralaVoEvents.value = BralaVoEvent.CommentOptionPopupShown(commentId, user, isOwner)
+                    bralaVoEvents.value = BralaVoEvent.ShowCommentOptionPopup(commentId, user, isOwner)
                 },
                 { }
             )
@@ -380,7 +380,7 @@ class BralaVoThreadViewModel(
             Single.create<ByteArray> { emitter ->
                 emitter.onSuccess(BitmapConverter.toByteArray(attachmentBitmap))
             }
-                .flatMap { attachmentByteArray -> _uploadAttachmentUseCase.buildUseCaseObservable(attachmentByteArray) }
+                .flatMap { attachmentByteArray -> _uploadAttachmentUseCase.execute(attachmentByteArray) }
                 .subscribeWith(object : NetworkResultObserver<AttachmentDomainModel>(networkLiveData, loadingLiveData) {
                     override fun onValueReceived(response: AttachmentDomainModel) {
                         bralaVoEvents.value = BralaVoEvent.AttachmentUploaded(response)

@@ -14,8 +14,8 @@ import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import repository.EventSettings
-import videocallbody.JoinVideoCallWithUserBody
-import videocallusecase.JoinVideoCallWithUserUseCase
+import userprofile.JoinVideoCallWithUserBody
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase
 
 class ExhibitorDetailsViewModel(
     private val _storageRepository: EventSettings,
@@ -90,7 +90,7 @@ class ExhibitorDetailsViewModel(
     fun loadExhibitor(eventId: Int, exhibitorId: Int) {
         disposables.add(
             _observeExhibitorUseCase.buildUseCaseObservable(
-                body = ObserveExhibitorBody(
+                argument = ObserveExhibitorBody(
                     eventId = eventId,
                     exhibitorId = exhibitorId
                 )

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import repository.EventSettings;
 
-import videocall.JoinVideoCallWithUserUseCase;
+import com.quaderel.domain.videocall.JoinVideoCallWithUserUseCase;
 
 /**
  * Produces an ExhibitorDetailsViewModel per get() from four providers, including the event

@@ -18,7 +18,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.main.MainViewModel
@@ -112,7 +112,7 @@ class GamificationFriendDialogFragment : DialogFragment() {
         val mainTextColor = Color.parseColor(args.eventColors.mainTextColor)
 
         requireView().findViewById<PersonView>(R.id.friend_gamification_person_view).apply {
-            user(args.user)
+            setPerson(args.user)
         }
         requireView().findViewById<MaterialButton>(R.id.claimRewardPopupDialogClaimButton).apply {
             backgroundTintList = ColorStateList.valueOf(mainColor)

@@ -12,6 +12,12 @@ data class JalveTecCategoryFragmentArgs(
     val jalveTecCategoryName: String,
 ) : NavArgs {
 
+    /** Id of the opened category. */
+    val categoryId: Int get() = jalveTecCategoryId
+
+    /** Name of the opened category, the screen title. */
+    val categoryName: String get() = jalveTecCategoryName
+
     companion object {
 
         @JvmStatic

@@ -27,7 +27,7 @@ class JalveTecCategoryViewModel(
         disposables.add(
             _getJalveTecFromDBUseCase
                 .buildUseCaseObservable(GetJalveTecFromDBDomainBody(categoryId))
-                .subscribe {
+                .subscribe { it ->
                     jalveTec.setValue(it)
                 }
         )

@@ -23,7 +23,7 @@ class PartnerDetailsViewModel(
     fun loadContactPersons(partnerId: Int) {
         // Contact-person failures are posted to networkObserver for the screen to show.
         disposables.add(
-            getContactPersonsForPartnerUseCase.execute(partnerId)
+            getContactPersonsForPartnerUseCase.getPartners(partnerId)
                 .subscribe({ postContactPersons(it) }, { handleError(it) })
         )
     }
@@ -32,8 +32,8 @@ class PartnerDetailsViewModel(
         // This subscription has no error handler, so a failure here is not reported through
         // networkObserver.
         disposables.add(
-            getPartnerFromDatabaseUseCase.execute(partnerId)
-                .subscribe { postPartnerDetails(it) }
+            getPartnerFromDatabaseUseCase.getPartner(partnerId)
+                .subscribe { it -> postPartnerDetails(it) }
         )
     }
 

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.pelravan.meeting
 
+import com.quaderel.app.ui.event.primaryColor
+import com.quaderel.app.ui.event.textColor
 import analytics.AppAnalytics
 import android.content.Context
 import android.content.res.ColorStateList
@@ -57,8 +59,8 @@ import app.calendar.day.DayItem
 import agenda4.EventDayDomainModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
-import keyboard.KeyboardVisibilityListener
-import mapper.BusinessMatchingComponentMapper
+import com.quaderel.app.extension.KeyboardVisibilityListener
+import componentinfo.ComponentInfoMapper as BusinessMatchingComponentMapper
 import app.navigation.directions.GlobalNavigationDirections
 import network.NetworkFailure
 import network.observer.NetworkLoadingObserver
@@ -80,7 +82,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
     private val navArgs: PelraVanMeetingFragmentArgs by navArgs()
     private val componentInfo by lazy {
-        BusinessMatchingComponentMapper.toPelraVan(navArgs.component)
+        BusinessMatchingComponentMapper.toPelraVanInfo(navArgs.component)
     }
     private val semiMeetingViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)

@@ -18,32 +18,32 @@ import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.pelravan.body.AcceptPelraVanMeetingDomainBody as AcceptPelraVanMeetingBody
 import app.pelravan.body.CreatePelraVanMeetingDomainBody as CreatePelraVanMeetingBody
-import businessmatchingbody.GetFreeRideMeetingSuggestionsBody
-import businessmatchingbody.LoadMeetingSessionsBody
+import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetFreeRideMeetingSuggestionsBody
+import app.pelravan.body.LoadPelraVanMeetingSessionsDomainBody as LoadMeetingSessionsBody
 import app.pelravan.body.ObserveEventDaysWithBMSessionsDomainBody as ObserveEventDaysWithBMSessionsBody
 import app.pelravan.body.ReschedulePelraVanMeetingDomainBody as ReschedulePelraVanMeetingBody
 import pelravan.model.PelraVanDayWithSessionsDomainModel
 import pelravan.model.PelraVanDayWithTimeslotsDomainModel
 import pelravan.model.PelraVanSessionDomainModel
 import pelravan.model.PelraVanTimeSlotDomainModel
-import businessmatchingusecase.AcceptPelraVanMeetingUseCase
-import businessmatchingusecase.CreatePelraVanMeetingUseCase
-import businessmatchingusecase.GetPelraVanFreeRideMeetingSuggestionsUseCase
-import businessmatchingusecase.LoadMeetingSessionsUseCase
-import businessmatchingusecase.ObserveEventDaysWithBMSessionsUseCase
-import businessmatchingusecase.ReschedulePelraVanMeetingUseCase
+import pelravan.UpdatePelraVanMeetingUseCase as AcceptPelraVanMeetingUseCase
+import pelravan.DeletePelraVanMeetingUseCase as CreatePelraVanMeetingUseCase
+import pelravan.LoadAgendaSessionsUseCase as GetPelraVanFreeRideMeetingSuggestionsUseCase
+import pelravan.CheckPelraVanMeetingUseCase as LoadMeetingSessionsUseCase
+import pelravan.LoadPelraVanMeetingDetailsUseCase as ObserveEventDaysWithBMSessionsUseCase
+import pelravan.UpdatePelraVanSessionUseCase as ReschedulePelraVanMeetingUseCase
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Stack
 import java.util.concurrent.atomic.AtomicBoolean
-import mapper.BusinessMatchingComponentMapper
+import componentinfo.ComponentInfoMapper as BusinessMatchingComponentMapper
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import eventusecase.LoadEventDaysUseCase
+import app.binding.CheckEventJoined as LoadEventDaysUseCase
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import pl.icevents.events.R
 import repository.EventSettings
-import datetime.DateUtils
+import app.datetime.DateUtils
 import app.livedata.SingleEventLiveData
 import agenda4.EventDayDomainModel
 import app.calendar.day.DayItem
@@ -169,7 +169,7 @@ class PelraVanMeetingViewModel constructor(
     // atomically by getAndSet, so only one caller can start it.
     if (!daysLoaded.get() && !daysLoadInProgress.getAndSet(true)) {
       disposables.add(
-        _loadMeetingSessionsUseCase.execute(
+        _loadMeetingSessionsUseCase.buildObservable(
           LoadMeetingSessionsBody(component.eventId, component.id)
         ).flatMap {
           _loadEventDaysUseCase.execute(
@@ -201,7 +201,7 @@ class PelraVanMeetingViewModel constructor(
 
   private fun observeEventDays() {
     disposables.add(
-      _observeEventDaysWithBMSessionsUseCase.execute(
+      _observeEventDaysWithBMSessionsUseCase.buildObservable(
         ObserveEventDaysWithBMSessionsBody(
           component.eventId,
           component.id
@@ -243,7 +243,7 @@ class PelraVanMeetingViewModel constructor(
     )
 
     disposables.add(
-      _getPelraVanFreeRideMeetingSuggestionsUseCase.execute(
+      _getPelraVanFreeRideMeetingSuggestionsUseCase.buildObservable(
         GetFreeRideMeetingSuggestionsBody(
           component.eventId,
           component.id,
@@ -451,7 +451,7 @@ class PelraVanMeetingViewModel constructor(
   ) {
     if (validateRequiredTagData(customPlace)) {
       disposables.add(
-        _createPelraVanMeetingUseCase.execute(
+        _createPelraVanMeetingUseCase.buildObservable(
           CreatePelraVanMeetingBody(
             eventId = component.eventId,
             componentId = component.id,
@@ -485,7 +485,7 @@ class PelraVanMeetingViewModel constructor(
   ) {
     if (validateInputs(customPlace)) {
       disposables.add(
-        _reschedulePelraVanMeetingUseCase.execute(
+        _reschedulePelraVanMeetingUseCase.buildObservable(
           ReschedulePelraVanMeetingBody(
             eventId = component.eventId,
             componentId = component.id,
@@ -496,7 +496,7 @@ class PelraVanMeetingViewModel constructor(
             message = comment,
             placeId = placeTagId,
             customPlaceName = customPlace,
-            type = meeting.status
+            type = BusinessMatchingComponentMapper.toPelraVanInfo(component).type
           )
         ).subscribeWith(
           object : NetworkResultObserver<Boolean>(
@@ -518,7 +518,7 @@ class PelraVanMeetingViewModel constructor(
   ) {
     if (validateInputs(customPlace)) {
       disposables.add(
-        _acceptPelraVanMeetingUseCase.accept(
+        _acceptPelraVanMeetingUseCase.buildObservable(
           AcceptPelraVanMeetingBody(
             eventId = component.eventId,
             componentId = component.id,
@@ -528,7 +528,7 @@ class PelraVanMeetingViewModel constructor(
             timeStart = startTimeString!!,
             timeEnd = endTimeString!!,
             customPlaceName = customPlace,
-            type = meeting.status
+            type = BusinessMatchingComponentMapper.toPelraVanInfo(component).type
           )
         ).subscribeWith(
           object : NetworkResultObserver<Boolean>(

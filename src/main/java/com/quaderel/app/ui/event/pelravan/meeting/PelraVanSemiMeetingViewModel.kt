@@ -34,6 +34,7 @@ import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import org.joda.time.DateTime
 import repository.EventSettings
+import com.quaderel.app.ui.event.timezone
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PelraVanSemiMeetingViewModel(
@@ -305,7 +306,7 @@ class PelraVanSemiMeetingViewModel(
     fun acceptMeeting(meeting: PelraVanMeetingDomainModel) {
         if (validateSelection()) {
             disposables.add(
-                acceptMeetingUseCase.createObservable(
+                acceptMeetingUseCase.buildObservable(
                     AcceptPelraVanMeetingBody(
                         component.eventId,
                         component.id,

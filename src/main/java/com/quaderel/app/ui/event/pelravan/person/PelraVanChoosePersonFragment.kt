@@ -79,11 +79,11 @@ class PelraVanChoosePersonFragment : Fragment(),
         ViewModelProviders
             .of(this, viewModelFactory)[PelraVanPersonViewModel::class.java]
             .apply {
-                observe(this@PelraVanChoosePersonFragment, persons, ::submitPersons)
+                observe(this@PelraVanChoosePersonFragment, personsLiveData, ::submitPersons)
                 observe(this@PelraVanChoosePersonFragment, events, ::updateFragmentState)
                 observe(this@PelraVanChoosePersonFragment, networkObserver, ::updateNetworkState)
                 observe(this@PelraVanChoosePersonFragment, applyFilterEvents, ::showFilterPopup)
-                observe(this@PelraVanChoosePersonFragment, filterState, ::onFiltersIndicatorStateUpdate)
+                observe(this@PelraVanChoosePersonFragment, filterStateLiveData, ::onFiltersIndicatorStateUpdate)
             }
     }
 

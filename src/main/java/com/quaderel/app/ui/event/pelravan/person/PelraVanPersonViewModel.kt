@@ -51,8 +51,8 @@ class PelraVanPersonViewModel(
      */
     val personsLiveData: LiveData<List<PersonListItem>> =
         Transformations.switchMap(_personsSourceLiveData) { source ->
-            _observeAttendeesFromComponentUserCase.execute(
-                body = ObserveAttendeesFromComponentBody(
+            _observeAttendeesFromComponentUserCase.buildUseCaseObservable(
+                argument = ObserveAttendeesFromComponentBody(
                     eventId = source.eventId,
                     componentId = source.componentId,
                     userTagIdsToFilter = collectSelectedFilterIds()
@@ -78,7 +78,7 @@ class PelraVanPersonViewModel(
         val eventId = _personsSourceLiveData.value!!.eventId
 
         compositeDisposable.add(
-            _observeUserTagsUseCase.getSessionTags(
+            _observeUserTagsUseCase.execute(
                 ObserveUserTagsDomainBody(eventId = eventId)
             ).map { UIMapper.toProfileTagFilters(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,11 +178,11 @@ class PelraVanPersonViewModel(
         val disposable = if (lastAttendeeId == null) {
             // First page: load the event user tags, then the attendees
             _loadEventUserTagsUseCase
-                .getEventTags(
+                .execute(
                     LoadEventUserTagsDomainBody(eventId = eventId)
                 )
                 .flatMap {
-                    _loadAttendeesFromComponentUseCase.execute(
+                    _loadAttendeesFromComponentUseCase.buildUseCaseSingle(
                         LoadAttendeesFromComponentBody(
                             eventId = eventId,
                             componentId = componentId,
@@ -207,7 +207,7 @@ class PelraVanPersonViewModel(
                     }
                 )
         } else {
-            _loadAttendeesFromComponentUseCase.execute(
+            _loadAttendeesFromComponentUseCase.buildUseCaseSingle(
                 LoadAttendeesFromComponentBody(
                     eventId = eventId,
                     componentId = componentId,
@@ -237,7 +237,7 @@ class PelraVanPersonViewModel(
         // This request is not sent to networkObserver while running; only its errors reach it,
         // through onSearchError, with mode ALL.
         compositeDisposable.add(
-            _loadAttendeesFromComponentUseCase.execute(
+            _loadAttendeesFromComponentUseCase.buildUseCaseSingle(
                 LoadAttendeesFromComponentBody(
                     eventId = eventId,
                     componentId = componentId,

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarListener
 import com.quaderel.app.extension.setAppBarTitle
@@ -59,7 +59,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)
             .get(ResourcesViewModel::class.java).apply {
                 observe(state, ::updateFragmentState)
-                observe(loadingHandler, ::updateNetworkState)
+                observe(loadingHandlerLiveData, ::updateNetworkState)
                 observe(categories, ::onCategoriesUpdate)
             }
     }

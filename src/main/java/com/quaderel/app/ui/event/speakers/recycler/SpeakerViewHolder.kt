@@ -35,7 +35,7 @@ class SpeakerViewHolder(
                     )
                 }
 
-                item_speaker_person_view.bindSpeaker(speaker)
+                item_speaker_person_view.setPerson(speaker)
                 item_speaker_person_view.setUserTags(tags)
                 item_speaker_person_view.setOnViewClickListener {
                     listener.invoke(speaker)

@@ -61,7 +61,7 @@ class ScrollLayoutListener(
                     }
                 } else {
                     dialog.requireView().findViewById<NestedScrollView>(ViewIds.scrollView).apply {
-                        fillViewport = true
+                        isFillViewport = true
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
                         // A height of 0 in ConstraintLayout means the height follows the
                         // constraints. With fillViewport, the scroll view fills that space and

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tickets.popup
 
+import com.quaderel.app.ui.event.tickets.startTime
+import com.quaderel.app.ui.event.tickets.tag
 import android.graphics.Color
 import android.graphics.Rect
 import android.content.res.ColorStateList

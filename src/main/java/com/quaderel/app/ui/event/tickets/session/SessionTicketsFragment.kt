@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.session
 
+import com.quaderel.app.ui.event.tickets.startTime
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import agenda.tickets.AgendaSessionTicketVerticalAdapter
 import app.navigation.directions.GlobalNavigationDirections
 import app.navigation.directions.ViewIds
-import app.ui.VisibilityAwareFragment
+import com.quaderel.app.ui.event.SearchableFragment as VisibilityAwareFragment
 import app.viewmodel.ViewModelFactory
 import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.makeGone
@@ -146,7 +147,7 @@ class SessionTicketsFragment() : VisibilityAwareFragment() {
      * If the current user hasn't loaded yet, nothing happens.
      */
     private fun navigateToEventTicket(eventTicketReservation: EventTicketReservationDomainModel) {
-        val user = _ticketsViewModel.currentUserLiveData.value
+        val user = _ticketsViewModel.userModel.value
 
         if (user != null) {
             navigate(
@@ -168,7 +169,7 @@ class SessionTicketsFragment() : VisibilityAwareFragment() {
         navigate(
             GlobalNavigationDirections.actionGlobalTicketReservation(
                 eventColors = _mainViewModel.eventColors,
-                user = _ticketsViewModel.currentUserLiveData.value!!,
+                user = _ticketsViewModel.userModel.value!!,
                 agendaSessionTicketReservation = agendaSessionTicketReservation
             )
         )

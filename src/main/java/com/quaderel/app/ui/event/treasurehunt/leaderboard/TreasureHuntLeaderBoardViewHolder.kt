@@ -48,7 +48,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
             }
 
             itemView.findViewById<PersonView>(ViewIds.item_treasure_hunt_user_person_view).apply {
-                setUser(leaderBoardEntry.user)
+                setPerson(leaderBoardEntry.user)
                 // Full binds attach the view click listener, while payload updates attach the
                 // avatar click listener, so which listener is set depends on the last update path.
                 setOnViewClickListener {
@@ -74,7 +74,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder: View) : RecyclerView.ViewHol
                             setOnAvatarClickListener {
                                 _onUserClickListener(payloadBox.user)
                             }
-                            setUser(payloadBox.user)
+                            setPerson(payloadBox.user)
                         }
                     }
                     is LeaderBoardPayload.Points -> {

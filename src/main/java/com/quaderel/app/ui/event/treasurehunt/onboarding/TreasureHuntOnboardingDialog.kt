@@ -1,5 +1,10 @@
 package com.quaderel.app.ui.event.treasurehunt.onboarding
 
+import com.quaderel.app.ui.event.backgroundColor
+import com.quaderel.app.ui.event.textColor
+import com.quaderel.app.ui.event.title
+import com.quaderel.app.ui.event.description
+import com.quaderel.app.ui.event.image
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect

@@ -1,5 +1,9 @@
 package com.quaderel.app.ui.event.treasurehunt.prizes
 
+import com.quaderel.app.ui.event.backgroundColor
+import com.quaderel.app.ui.event.textColor
+import com.quaderel.app.ui.event.title
+import com.quaderel.app.ui.event.prizeImage
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.directions.ViewIds
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
-import util.ColorMath
+import androidx.core.graphics.ColorUtils
 
 class VenueMapItemViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
@@ -30,7 +30,7 @@ class VenueMapItemViewHolder(view: View) :
         // a reused row would keep a previous item's highlight tint.
         if (listItem is VenueItem.Selected) {
             itemView.findViewById<ConstraintLayout>(ViewIds.itemVenueContainer)
-                .setBackgroundColor(ColorMath.withAlpha(mainColor, 100))
+                .setBackgroundColor(ColorUtils.setAlphaComponent(mainColor, 100))
         } else {
             itemView.findViewById<ConstraintLayout>(ViewIds.itemVenueContainer)
                 .setBackgroundColor(Color.WHITE)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.venues.map
 
+import com.quaderel.app.ui.event.name
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -76,11 +77,11 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
      */
     private val _venuesMapViewModel: VenuesMapViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(VenuesMapViewModel::class.java).apply {
-            observe(this@VenuesMapFragment, filteredVenuesLiveData, ::onVenuesUpdate)
-            observe(this@VenuesMapFragment, filterItemsState, ::showFilterPopup)
+            observe(this@VenuesMapFragment, getFilteredVenuesLiveData(), ::onVenuesUpdate)
+            observe(this@VenuesMapFragment, getFilterItemsState(), ::showFilterPopup)
             observe(
                 this@VenuesMapFragment,
-                activeFiltersState,
+                getActiveFiltersState(),
                 ::onFiltersIndicatorStateUpdate
             )
         }

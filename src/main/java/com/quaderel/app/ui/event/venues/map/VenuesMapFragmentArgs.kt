@@ -19,6 +19,18 @@ data class VenuesMapFragmentArgs(
     ) :
         NavArgs {
 
+    /** The venues component the map shows (its label is the screen title). */
+    val event: ComponentDomainModel get() = component
+
+    /** Category the list is filtered by. */
+    val categoryId: Int get() = venuesCategoryId
+
+    /** Venue to focus on opening, -1 for none. */
+    val selectedVenueId: Int get() = venueId
+
+    /** Opened as a top-level screen, with the back arrow leaving the screen. */
+    val isRootNavigation: Boolean get() = navigateUpEnabled
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle):

@@ -28,7 +28,7 @@ import com.quaderel.app.ui.global.dashboard.DashboardState as DashboardUIModel
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
-import com.quaderel.app.ui.main.MainUIModel
+import com.quaderel.app.ui.main.MainEvent as MainUIModel
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.eventlist.EventListType
 import app.viewmodel.ViewModelFactory

@@ -11,6 +11,10 @@ internal class AgendaCheckInFragmentDirections private constructor() {
   companion object {
     fun actionToCheckInFragment(source: CheckInUserSourceDomainModel): NavDirections =
         ActionAgendaCheckInFragmentToCheckInFragment(source)
+
+    /** Opens the check-in screen for the attendees of the given source (here an agenda session). */
+    fun actionAgendaCheckInToCheckInUser(source: CheckInUserSourceDomainModel): NavDirections =
+        actionToCheckInFragment(source)
   }
 
   private data class ActionAgendaCheckInFragmentToCheckInFragment(

@@ -22,13 +22,14 @@ import network.observer.NetworkResultObserver
 import app.optional.Optional
 import org.joda.time.DateTime
 import repository.EventSettings
+import com.quaderel.app.ui.event.timeZone
 import request.DomainRequest
 import agenda4.EventDayDomainModel
 import agenda4.ScheduleItem
 import agenda.LoadAgendaComponentUseCase
 import agenda.ObserveAgendaComponentsUseCase
 import agenda.ObserveAgendaSessionsUseCase
-import utils.ComparableUtils
+import com.quaderel.app.ui.event.ComparableUtils
 
 class AgendaCheckInViewModel(
   private val _storageRepository: EventSettings,

@@ -124,7 +124,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             // Only a result-OK return carries the extra, so the non-null assertion holds for this
             // branch alone.
             val user = data!!.getSerializableExtra("SEARCH_RESULT_USER_CHECK_IN") as UserDomainModel
-            if (user.checkedIn) _viewModel.checkOutUser(user) else _viewModel.checkInUser(user)
+            if (user.isCheckedIn) _viewModel.checkOutUser(user) else _viewModel.checkInUser(user)
         }
     }
 

@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorEvent as AlreNorUIModel
 
 class AlreNorFragment : VisibilityAwareFragment(),
-    AlreNorAdapter.Listener,
+    AlreNorAdapter.Callbacks,
     AlreNorOptionPopup.OptionListener {
 
     companion object {
@@ -86,7 +86,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
         sortItems?.let {
             // Assigning sortItems on the view model applies the sort chosen in the shared sort
             // view model; null emissions are ignored.
-            alreNorViewModel.sortItems = it
+            alreNorViewModel.setSortItems(it)
         }
     }
 
@@ -175,7 +175,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
         )
     }
 
-    override fun onUserMenuAction(postId: Int, user: UserDomainModel) {
+    override fun onOptionsClicked(postId: Int, user: UserDomainModel) {
         alreNorViewModel.checkPostOwner(postId, user)
     }
 
@@ -186,7 +186,10 @@ class AlreNorFragment : VisibilityAwareFragment(),
         }
     }
 
-    override fun onLikeChanged(postId: Int, like: Boolean) {
+    // A tap on the author in the list opens the profile the same way as the popup's option.
+    override fun onUserClicked(userId: String) = onProfileRequested(userId)
+
+    override fun onLikeClicked(postId: Int, like: Boolean) {
         alreNorViewModel.updateLikeStatus(
             args.agendaId,
             args.componentId,
@@ -334,7 +337,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
 
             is AlreNorUIModel.HideLoading -> hideRefreshing()
 
-            is AlreNorUIModel.ShowCommentOptions -> showOptionsPopup(state.postId, state.user, state.isPostOwner)
+            is AlreNorUIModel.ShowCommentOptionPopup -> showOptionsPopup(state.postId, state.user, state.isPostOwner)
 
             is AlreNorUIModel.RefreshPosts -> showDeleteSuccess()
 

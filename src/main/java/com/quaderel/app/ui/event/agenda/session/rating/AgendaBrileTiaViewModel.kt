@@ -9,7 +9,7 @@ import app.livedata.SingleEventLiveData
 import componentinfo.ComponentInfoMapper
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
-import params.LoadComponentParams
+import request.ComponentIdDomainBody as LoadComponentParams
 import renvenia.GetAgendaBrileTiaDomainBody
 import renvenia.SendAgendaBrileTiaDomainBody
 import briletia.GetSessionRatingsUseCase
@@ -62,7 +62,7 @@ class AgendaBrileTiaViewModel(
                 val getRatings = GetAgendaBrileTiaDomainBody(sessionId, ratingConfigurationList)
                 // Ratings are fetched with the agenda's rating configuration, so the component
                 // must load before the session ratings can be requested.
-                _getAgendaBrileTiaUseCase.getSessionRatings(getRatings)
+                _getAgendaBrileTiaUseCase.buildUseCaseSingle(getRatings)
             }
             .subscribe(
                 { publishRatings(it) },
@@ -93,7 +93,7 @@ class AgendaBrileTiaViewModel(
         val body = SendAgendaBrileTiaDomainBody(eventId, agendaComponentId, sessionId, responses)
         // Loading and error states go through the shared observer; only the result value is posted
         // here.
-        val d = _sendAgendaBrileTiaUseCase.sendRestRating(body)
+        val d = _sendAgendaBrileTiaUseCase.buildUseCaseSingle(body)
             .subscribeWith(object : NetworkResultObserver<Boolean>(loadingEvent, errorEvent) {
                 override fun onValueReceived(value: Boolean) {
                     sendSuccess.postValue(value)

@@ -50,9 +50,9 @@ class BrileTiaFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)
             .get(AgendaBrileTiaViewModel::class.java)
             .also { viewModel ->
-                observe(viewModel.ratings, ::onRatingConfigurationUpdate)
-                observe(viewModel.sendSuccess, ::onSendFeedbackSuccess)
-                observe(viewModel.loadingEvent, ::updateNetworkState)
+                observe(viewModel.getRatings(), ::onRatingConfigurationUpdate)
+                observe(viewModel.getSendSuccess(), ::onSendFeedbackSuccess)
+                observe(viewModel.getLoadingEvent(), ::updateNetworkState)
             }
     }
 
@@ -163,7 +163,7 @@ class BrileTiaFragment : Fragment() {
     private fun setupRatingViews() {
         // Colors first, because the rating views built below read _eventColors.
         applyEventColors()
-        val ratings = _ratingViewModel.ratings.value
+        val ratings = _ratingViewModel.getRatings().value
         // Ratings cached in the view model are reused; otherwise they are loaded and delivered
         // through the observer.
         if (ratings != null) {
@@ -197,7 +197,7 @@ class BrileTiaFragment : Fragment() {
         NetworkLoadingObserver(
             this,
             ActivityProgressOverlay(this),
-            _ratingViewModel.errorEvent
+            _ratingViewModel.getErrorEvent()
         )
         overrideInsetsWhenAdjustResized(agenda_rating_root_coordinator_layout)
         setupRatingViews()

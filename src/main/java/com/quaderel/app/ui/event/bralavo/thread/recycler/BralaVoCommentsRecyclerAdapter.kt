@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.user.UserDomainModel
 import bralavo.model.BralaVoCommentDomainModel
-import adapter.EventsObserver
+import androidx.paging.PagedListAdapter as EventsObserver
 import app.navigation.directions.ViewIds
 import pl.icevents.events.R
 
@@ -56,7 +56,7 @@ class BralaVoCommentsRecyclerAdapter(
             ): Any? {
                 // This result arrives as payloads[0] in the three-argument onBindViewHolder, which
                 // casts it to List<CommentChange>.
-                return UIMapper.getCommentDiffs(oldItem, newItem)
+                return UIMapper.getEventDetailDiffs(oldItem, newItem)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.event.recycler
 
+import com.quaderel.app.ui.event.tickets.startTime
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
