@@ -25,9 +25,9 @@ class AttendeeSaveUseCase(
     fun buildUseCaseSingle(domainBody: SearchAttendeesBody): Single<SearchResponse> {
         return subscribeOnSubscribeScheduler(
             if (domainBody.sessionId == null) {
-                restDomainRepository.getFeed(domainBody)
+                restDomainRepository.getTreasures(domainBody)
             } else {
-                restDomainRepository.getPostDetails(domainBody)
+                restDomainRepository.getSettingsCollection(domainBody)
             }
         )
     }

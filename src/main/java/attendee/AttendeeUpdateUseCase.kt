@@ -21,6 +21,6 @@ class AttendeeUpdateUseCase(
     fun buildUseCaseSingle(domainBody: SearchComponentAttendeesBody): Single<SearchResponse> {
         // No branching or checks here; the repository result is passed on as it is, with only the
         // subscribe scheduler added.
-        return subscribeOnSubscribeScheduler(restDomainRepository.getMyEvents(domainBody))
+        return subscribeOnSubscribeScheduler(restDomainRepository.postNotes(domainBody))
     }
 }

@@ -3,7 +3,7 @@ package banner2
 import app.banner.data.CheckInUserDao
 import app.component.dao.ThreadDataSource
 import app.valrodor.convert.ListUtils
-import app.event.entity.ComponentEntity
+import app.event.entity.ComponentDB as ComponentEntity
 import app.optional.Optional
 import request.DomainRequest
 import banner.BannerDomainModel
@@ -72,7 +72,7 @@ internal class BannerComponentRepositoryImpl(
      */
     private fun mapToOptionalComponent(list: List<ComponentEntity>): Optional<ComponentDomainModel> {
         return if (list.isEmpty()) Optional(null) else Optional(
-            DataModelMapper.toComponentDomainModel(
+            DataModelMapper.toDomainComponent(
                 list.first()
             )
         )
@@ -101,7 +101,7 @@ internal class BannerComponentRepositoryImpl(
         val notPresentLocalBanners = ListUtils.subtractIntegers(bannerIds, localBannersIds)
         // Skipped on an empty difference so no call is made with an empty id list.
         if (notPresentLocalBanners.isNotEmpty()) _bannerDao.updateCheckedIn(notPresentLocalBanners)
-        _bannerDao.insertBanners(list)
+        _bannerDao.insertNewEntities(list)
     }
 
     /**

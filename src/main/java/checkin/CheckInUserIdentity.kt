@@ -21,9 +21,15 @@ sealed class CheckInUserIdentity {
     /**
      * Identity from a user uuid paired with its hash, tied to a source.
      */
-    data class UserUUID(
+    data class UserUuid(
         val source: CheckInUserSourceDomainModel,
         val userUUID: String,
         val userHash: String
-    ) : CheckInUserIdentity()
+    ) : CheckInUserIdentity() {
+        /**
+         * The same user uuid under the name the REST layer reads.
+         */
+        val userUuid: String
+            get() = userUUID
+    }
 }

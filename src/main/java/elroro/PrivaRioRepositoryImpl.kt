@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.valrodor.convert.ListUtils
 import app.data.attendee.UserCache
 import app.privario.PrivaRioPhotoWithUserDB
+import app.privario.PrivaRioPhotoDB
 import app.privario.PrivaRioPhotosWithUsersDB
 import app.privario.domain.AddPhotoDomainBody
 import app.privario.domain.DeletePhotoDomainBody
@@ -42,7 +43,7 @@ class PrivaRioRepositoryImpl(
      * never fails when the photo is absent.
      */
     override fun getNotifications(domainBody: PrivaRioPhotoIdDomainBody): Observable<PrivaRioDomainModel> =
-        privaRioPhotoDao.observeResourceCategories(domainBody.photoId)
+        privaRioPhotoDao.observeResources(domainBody.photoId)
             .filter { it.isNotEmpty() }
             .map { it.first() }
             .map { DataModelMapper.toPrivaRioDomainModel(it) }
@@ -77,7 +78,7 @@ class PrivaRioRepositoryImpl(
      * the other.
      */
     override fun isNotificationSent(domainBody: AddPhotoDomainBody): Single<Boolean> =
-        restDataRepository.getBookingInfo( domainBody)
+        restDataRepository.addPrivaRio( domainBody)
             .doOnSuccess { addPhotoInTransaction(it) }
             .map { toTrueAfterAdd(it) }
 
@@ -86,7 +87,7 @@ class PrivaRioRepositoryImpl(
      * The local row is deleted only once the server confirms, whatever Boolean comes back.
      */
     override fun isNotificationDeleted(domainBody: DeletePhotoDomainBody): Single<Boolean> =
-        restDataRepository.confirmBooking( domainBody)
+        restDataRepository.deletePrivaRio( domainBody)
             .doOnSuccess { deletePhotoInTransaction(domainBody, it) }
             .map { toTrueFromBoolean(it) }
 
@@ -103,7 +104,7 @@ class PrivaRioRepositoryImpl(
      * True when at least one cached row exists for the id.
      */
     override fun isNotificationValid(domainBody: DomainRequest): Single<Boolean> =
-        privaRioPhotoDao.observeResources(domainBody.request.id)
+        privaRioPhotoDao.observeResourceCategories(domainBody.request.id)
             .map {isNotEmptyList(it) }
 
 
@@ -112,7 +113,7 @@ class PrivaRioRepositoryImpl(
      * null timestamp, whatever was fetched.
      */
     override fun getNotification(domainBody: LoadPrivaRioPhotosDomainBody): Single<PrivaRioPaginationMetaDomainModel> =
-        restDataRepository.getBookingStatus( domainBody)
+        restDataRepository.postSessionAnswers( domainBody)
             .doOnSuccess { runSyncInTransaction(domainBody, it) }
             .map { emptyResult(it) }
 
@@ -120,9 +121,9 @@ class PrivaRioRepositoryImpl(
         domainBody: UpdatePhotoIsLikedStatusDomainBody,
         likeCounter: Int
     ) = privaRioPhotoDao.updateResourceVisibility(
-        photoId = domainBody.photoId,
-        isLiked = domainBody.isLiked,
-        likeCounter = likeCounter
+        componentId = domainBody.photoId,
+        visible = domainBody.isLiked,
+        id = likeCounter
     )
 
     private fun deletePhotoInTransaction(domainBody: DeletePhotoDomainBody, unit: Boolean) =
@@ -130,7 +131,7 @@ class PrivaRioRepositoryImpl(
 
 
     private fun emptyResult(photosWithUsers: PrivaRioPhotosWithUsersDB): PrivaRioPaginationMetaDomainModel =
-        PrivaRioPaginationMetaDomainModel(hasMorePhotos = false, lastPhotoTimestamp = null)
+        PrivaRioPaginationMetaDomainModel(isMore = false, lastPhotoTimestamp = null)
 
     /**
      * The user is saved before the photo inside one transaction, so a failure rolls back both.
@@ -158,18 +159,18 @@ class PrivaRioRepositoryImpl(
         // Up to 60 cached ids are read from the same window the server page covers, for example
         // ids 5, 7 and 9.
         val cachedPhotosIds = privaRioPhotoDao.getResourceIdsForCategory( domainBody.componentId, photoTimestamp, 60)
-        val fetchedIds: List<Int> = photosWithUsers.photos.map { it.photoId }
+        val fetchedIds: List<Int> = photosWithUsers.photos.map { it.id }
         // Cached photos that are missing from the fetched page are removed
         val idsToDelete = ListUtils.subtractIntegers(cachedPhotosIds, fetchedIds)
         if (idsToDelete.isNotEmpty()) privaRioPhotoDao.deleteResourceIds(idsToDelete)
 
         // Inserting after the deletes means a re-fetched id is written again rather than removed.
-        privaRioPhotoDao.insertPhotos(photosWithUsers.photos)
+        privaRioPhotoDao.insertNewEntities(photosWithUsers.photos)
     }
 
     private fun addPhotoInternal(photoWithUser: PrivaRioPhotoWithUserDB) {
         userDao.saveUser(photoWithUser.user)
-        privaRioPhotoDao.insertPhoto(photoWithUser.photo)
+        privaRioPhotoDao.insertIfNew(photoWithUser.photo)
     }
 
     /**
@@ -183,6 +184,6 @@ class PrivaRioRepositoryImpl(
     private fun deletePhotoCallback(domainBody: ReportPhotoDomainBody, v: Boolean) =
         privaRioPhotoDao.deleteResourcesByCategory(domainBody.photoId)
 
-    private fun isNotEmptyList(boolean: List<PrivaRioPhotoWithUserDB>) = boolean.isNotEmpty()
+    private fun isNotEmptyList(boolean: List<PrivaRioPhotoDB>) = boolean.isNotEmpty()
 
 }

@@ -117,7 +117,7 @@ class NotificationRepository(
 
     private fun saveSyncTimestamp(wasRequestSent: Boolean) {
         if (wasRequestSent) {
-            sharedPrefRepository.setNotificationsSyncTimestamp(notificationDao.getNotificationsSyncTimestamp())
+            sharedPrefRepository.setNotificationsSyncTimestamp(notificationDao.getLastSyncTimestamp())
         }
     }
 

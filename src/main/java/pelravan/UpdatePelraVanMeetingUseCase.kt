@@ -14,7 +14,7 @@ import repository.PelraVanRepository
 /**
  * Loads a meeting, then updates its reminder against the current event when one exists.
  */
-internal class UpdatePelraVanMeetingUseCase(
+class UpdatePelraVanMeetingUseCase(
     private val _pelraVanRepository: PelraVanRepository,
     private val _pelraVanReminderRepository: PelraVanManager,
     private val _getCurrentEventUseCase: FetchCurrentEventWithComponents,

@@ -17,7 +17,7 @@ interface UserAccountRepository {
      * Takes only the UserUuid case of CheckInUserIdentity, so other identity variants cannot be
      * passed here.
      */
-    fun getUserByLogin(domainBody: CheckInUserIdentity.UserUUID): Single<UserDomainModel>
+    fun getUserByLogin(domainBody: CheckInUserIdentity.UserUuid): Single<UserDomainModel>
     fun getAccount(domainBody: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel>
     fun getAccounts(): Observable<List<CheckInUserListItem>>
     /**

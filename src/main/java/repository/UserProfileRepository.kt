@@ -22,4 +22,10 @@ interface UserProfileRepository {
     fun getUserById(userId: String): Observable<UserDomainModel>
     fun updateProfile(domainBody: UpdateMyProfileDomainBody): Single<EditProfileState>
     fun getCurrentUser(): Observable<UserDomainModel>
+
+    /**
+     * Runs once the avatar's attachment is deleted: the logged-in user is fetched again and cached,
+     * so the cached profile no longer carries the removed picture.
+     */
+    fun deleteAvatarFromLoggedInUser(): Single<Boolean> = getUser().map { true }
 }

@@ -42,7 +42,7 @@ class AgendaWithPelraVanUseCase(
      * rebuilds the whole schedule.
      */
     private fun loadAgendaAndMeetings(currentEventId: Int?) = Observable.combineLatest(
-        _sessionRepository.getAgendaSessions(currentEventId!!),
+        _sessionRepository.observeMySessions(currentEventId!!),
         _pelraVanRepository.getSentRequests(
             ObservePelraVanMeetingsBody(currentEventId, 0, true)
         ),

@@ -23,7 +23,7 @@ class CurrentEventSessionsByIdUseCase(
     fun getSessions(): Single<List<AgendaSessionDomainModel>> {
         return _storageRepository.currentEventId
             ?.let { eventId ->
-                _sessionsRepository.getSessionsById(eventId)
+                _sessionsRepository.getMySessions(eventId)
                     .subscribeOnSubscribeScheduler()
             }
             ?: throw IllegalStateException("Current event is not available!")

@@ -22,7 +22,7 @@ class CurrentEventSessionsUseCase(
     fun getSessions(): Single<List<AgendaSessionDomainModel>> {
         return _storageRepository.currentEventId
             ?.let { eventId ->
-                _sessionsRepository.getSessions(eventId)
+                _sessionsRepository.getSessionsByDay(eventId)
                     .subscribeOnSubscribeScheduler()
             }
             ?: throw IllegalStateException("Current event is not available!")

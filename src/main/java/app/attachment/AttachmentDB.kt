@@ -13,6 +13,9 @@ data class AttachmentDB(val id: Int,
                         val width: Int,
                         val size: Double) {
 
+    /** The id the generated DAOs bind as the attachment column. */
+    val attachmentId: Int get() = id
+
     /**
      * Written out by hand; every field appears in declaration order.
      */

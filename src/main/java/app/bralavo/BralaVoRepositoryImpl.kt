@@ -284,7 +284,7 @@ class BralaVoRepositoryImpl(
 
             return _restDataRepository.isFavoriteSession(
                 domainBody.eventId,
-                domainBody.componentId,
+                domainBody.componentID,
                 domainBody.channelId,
                 domainBody.threadId,
                 domainBody.commentId
@@ -335,7 +335,7 @@ class BralaVoRepositoryImpl(
 
         return _restDataRepository.isRegistered(
             domainBody.eventId,
-            domainBody.componentId,
+            domainBody.componentID,
             domainBody.channelId,
             domainBody.threadId
         )

@@ -34,7 +34,7 @@ internal class EventDayRepository(
             .flatMap {
                 // Throws if no token is stored, so this sync must run only after a token has been
                 // saved.
-                val token = _storageRepository.getToken()!!
+                val token = _storageRepository.getTimezone()!!
                 _restDataRepository.postGroupAnswers(body, it, token)
             }.doOnSuccess {
                 // Marks the event's items synced before the server's entities are inserted, so the
@@ -49,7 +49,7 @@ internal class EventDayRepository(
             .observeComments(body.eventId)
             .flatMap {
                 // Throws if no token is stored, failing the stream before any request is sent.
-                val token = _storageRepository.getToken()!!
+                val token = _storageRepository.getTimezone()!!
                 _restDataRepository.postFeedbackAnswers(body, it, token)
                     .doOnSuccess { unavailability ->
                         _roomDB.runInTransaction {

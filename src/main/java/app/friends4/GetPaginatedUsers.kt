@@ -16,7 +16,7 @@ class GetPaginatedUsers(schedulersFacade: SchedulersFacade,
 
   fun buildSingle(argument: GetPaginatedUsersDomainBody): Single<List<UserDomainModel>> {
     // limit and lastFriendId go to getUsers unchanged; a null lastFriendId is passed through.
-    return restDomainRepository.getUsers(argument.limit, argument.lastFriendId)
+    return restDomainRepository.getPeopleYouMayKnow(argument.limit, argument.lastFriendId)
       .subscribeOnSubscribeScheduler()
   }
 }

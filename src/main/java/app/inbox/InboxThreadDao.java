@@ -679,7 +679,7 @@ public final class InboxThreadDao extends InboxDao {
    * IGNORE.
    */
   @Override
-  protected long insertThread(InboxThreadDB inboxThreadDB) {
+  protected long getEntityId(InboxThreadDB inboxThreadDB) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -695,7 +695,7 @@ public final class InboxThreadDao extends InboxDao {
    * Only rows that already exist change. A thread that is not stored is silently skipped.
    */
   @Override
-  protected void updateThread(InboxThreadDB inboxThreadDB) {
+  protected void insert(InboxThreadDB inboxThreadDB) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

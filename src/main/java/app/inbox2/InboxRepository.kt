@@ -291,12 +291,13 @@ class InboxRepository(
   /**
    * Finds the thread with the given recipients locally, or fetches it from the server.
    */
-  override fun getSurveyTags(recipientsIds: List<String>): p_2<Optional<InboxItemUIModel?>> {
+  override fun getSurveyTags(recipientsIds: List<String>): p_2<Optional<InboxItemUIModel>> {
     // The local search uses only the first recipient id, so an empty recipient list throws
     // NoSuchElementException here.
     return threadDao.searchMessages(recipientsIds.first())
       .flatMap { findOrFetchRecipientThread(recipientsIds, it) }
       .flatMap { loadOptionalThread(it) }
+      .map { Optional<InboxItemUIModel>(it.value) }
   }
 
   override fun getSurvey(argument: Int): p_2<InboxItemUIModel> {

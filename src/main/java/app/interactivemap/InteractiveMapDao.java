@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
  * Room-style data access for interactive maps: writes through prepared adapters and reads maps
  * with their locations, shapes and bravano, which are filled in by batched child queries.
  */
-public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
+public final class InteractiveMapDao extends ItemRepository {
 
     private final TypeConverters converters = new TypeConverters();
     private final RoomDatabase database;
@@ -108,7 +108,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row with the same `interactive_map_id` untouched
                 // instead of replacing it or failing.
                 return "INSERT OR IGNORE INTO `interactive_maps` (`interactive_map_id`,`componentId`,`name`,`order`,`image_id`,`image_fileUrl`,`image_thumbnail200Url`,`image_thumbnail750Url`,`image_contentType`,`image_height`,`image_width`,`image_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -122,7 +122,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `interactive_maps` WHERE `interactive_map_id` = ?";
             }
         };
@@ -181,7 +181,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail the statement instead of being
                 // skipped quietly.
                 return "UPDATE OR ABORT `interactive_maps` SET `interactive_map_id` = ?,`componentId` = ?,`name` = ?,`order` = ?,`image_id` = ?,`image_fileUrl` = ?,`image_thumbnail200Url` = ?,`image_thumbnail750Url` = ?,`image_contentType` = ?,`image_height` = ?,`image_width` = ?,`image_size` = ? WHERE `interactive_map_id` = ?";
@@ -791,7 +791,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * Updates a batch inside one transaction, matching rows by `interactive_map_id`.
      */
     @Override
-    protected void updateAll(List<? extends InteractiveMapDB> entities) {
+    protected void insertAll(List<? extends InteractiveMapDB> entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -822,7 +822,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * matches IN, so it deletes nothing.
      */
     @Override
-    public void deleteByIds(List<Integer> ids) {
+    public void saveIds(List<Integer> ids) {
         database.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM interactive_maps WHERE interactive_map_id IN (");
@@ -855,7 +855,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * no row and the Single fails with EmptyResultSetException.
      */
     @Override
-    public Single<ComponentDB> findComponentByMapId(int mapId) {
+    public Single<ComponentDB> observeItem(int mapId) {
         // The LEFT JOIN still returns a row for a map whose component row is missing; the
         // component columns in that row are NULL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT components.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE interactive_map_id =?",
@@ -919,7 +919,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
     }
 
     @Override
-    public List<Integer> getMapIdsByComponentId(int componentId) {
+    public List<Integer> getIds(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT interactive_map_id FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
         database.assertNotSuspendingTransaction();
@@ -946,7 +946,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * shapes and bravano.
      */
     @Override
-    public Single<List<InteractiveMapWithLocationsDB>> getMapsByComponentId(int componentId) {
+    public Single<List<InteractiveMapWithLocationsDB>> observeItemsList(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
         return RxRoom.createSingle(new Callable<List<InteractiveMapWithLocationsDB>>() {
@@ -1038,7 +1038,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * Emits the maps under the component again whenever any of the listed tables change.
      */
     @Override
-    public Observable<List<InteractiveMapWithLocationsDB>> observeMapsByComponentId(int componentId) {
+    public Observable<List<InteractiveMapWithLocationsDB>> observeItems(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interactive_maps WHERE componentId=?", 1);
         _statement.bindLong(1, componentId);
         // Child tables are listed as well, so editing a shape, an exhibitor or a join row
@@ -1148,7 +1148,7 @@ public final class InteractiveMapDao extends ItemRepository<InteractiveMapDB> {
      * constraint failure.
      */
     @Override
-    protected void updateEntity(InteractiveMapDB entity) {
+    protected void insert(InteractiveMapDB entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

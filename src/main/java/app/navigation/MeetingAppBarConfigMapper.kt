@@ -32,7 +32,6 @@ object MeetingAppBarConfigMapper {
             R.id.sessionFragment -> MeetingAppBarConfig()
                 .withTitle(R.string.session_title)
                 .withBackIcon()
-                .withRating()
                 .withTabs()
             R.id.postBralaVoThreadFragment -> MeetingAppBarConfig()
                 .withBackIcon()

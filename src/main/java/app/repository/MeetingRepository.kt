@@ -2,6 +2,7 @@ package app.repository
 
 import renvenia.SendAgendaBrileTiaDomainBody
 import app.attendee.domain.SearchAttendeesDomainBody as SearchAttendeesBody
+import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponentAttendeesBody
 import app.pelravan.body.GetPelraVanFreeRideSuggestionsDomainBody as GetPelraVanFreeRideSuggestionsBody
 import app.pelravan.body.GetPelraVanMeetingSemiRideSuggestionDomainBody as GetPelraVanMeetingSemiRideSuggestionBody
 import app.pelravan.body.JoinPelraVanVideoCallDomainBody as JoinPelraVanVideoCallBody
@@ -22,8 +23,6 @@ import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import eventaccess.EventAccessDomainBody
-import eventaccess.EventAccessWithCodeDomainBody
 import eventdata.DeleteEventsDomainBody
 import eventdata.EventDetailsDomainModel
 import eventdata.EventListDomainModel
@@ -39,7 +38,6 @@ import checkin.SearchRequest
 import eventdata.EventIdDomainBody
 import usecase.RemindPasswordParams
 import userprofile.GetCommonComponentListDomainBody
-import userprofile.UpdateAvatarDomainBody
 
 /**
  * Remote and session operations for the meeting app. Every call returns a p_2 wrapper, so results
@@ -54,8 +52,6 @@ interface MeetingRepository {
      */
     fun changePassword(eventId: String, attendeeId: String, deviceToken: String): p_2<Boolean>
 
-    fun deleteEvents(body: DeleteEventsDomainBody): p_2<Boolean>
-
     fun createBooking(body: LoginWithEmailDomainBody): p_2<LoginDomainModel>
 
     /**
@@ -63,8 +59,6 @@ interface MeetingRepository {
      * exists.
      */
     fun getEvents(limit: Int, viewDbTimestamp: Int?): p_2<List<EventDomainModel>>
-
-    fun searchForEvents(body: SearchForEventsDomainBody): p_2<SearchResponse>
 
     fun getEventById(id: Int): p_2<EventDomainModel>
 
@@ -103,7 +97,7 @@ interface MeetingRepository {
     /**
      * Unlike getEvents, this returns an EventListDomainModel wrapper rather than a plain list.
      */
-    fun getEventsByIds(ids: List<Int>): p_2<EventListDomainModel>
+    fun getEventsByIds(ids: List<Int>): p_2<DeleteEventsDomainBody>
 
     fun getTreasure(body: ValidateTreasureHuntQrCodeDomainBody): p_2<TreasureHuntTreasureDomainModel>
 
@@ -119,14 +113,6 @@ interface MeetingRepository {
 
     fun clearCache(): p_2<Boolean>
 
-    /**
-     * getEventAccess, refreshEventAccess and getEventAccessWithCode all resolve to the same event
-     * details model, differing only in the body they send.
-     */
-    fun getEventAccess(body: EventAccessDomainBody): p_2<EventDetailsDomainModel>
-
-    fun searchUsers(eventId: Int, query: String): p_2<List<UserDomainModel>>
-
     fun getMyTreasureHuntTreasures(body: GetMyTreasureHuntTreasuresDomainBody): p_2<List<TreasureHuntTreasureDomainModel>>
 
     fun loginUserWithFacebook(body: LoginWithFacebookDomainBody): p_2<LoginDomainModel>
@@ -140,22 +126,14 @@ interface MeetingRepository {
 
     fun sendNotification(body: LoginWithLinkedInDomainBody): p_2<LoginDomainModel>
 
-    fun searchAttendees(body: SearchAttendeesBody): p_2<List<UserDomainModel>>
-
     fun getTreasureHuntLeaderboard(
         body: GetTreasureHuntLeaderBoardDomainBody
     ): p_2<List<TreasureHuntLeaderBoardEntryDomainModel>>
-
-    fun updateAvatar(body: UpdateAvatarDomainBody): p_2<Boolean>
-
-    fun refreshEventAccess(body: EventAccessDomainBody): p_2<EventDetailsDomainModel>
 
     /**
      * Uploads raw bytes and returns the created attachment model.
      */
     fun uploadAttachment(bytes: ByteArray): p_2<AttachmentDomainModel>
-
-    fun getEventAccessWithCode(body: EventAccessWithCodeDomainBody): p_2<EventDetailsDomainModel>
 
     fun getCommonComponents(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
 
@@ -168,4 +146,15 @@ interface MeetingRepository {
     /** Asks to join the event (whitelist request); true once the server accepted the request. */
     fun submitFeedback(domainBody: EventIdDomainBody): p_2<Boolean>
 
+    /** Event-wide attendee search (a page of users). */
+    fun getTreasures(argument: SearchAttendeesBody): p_2<SearchResponse>
+
+    /** Attendee search within one agenda session. */
+    fun getSettingsCollection(argument: SearchAttendeesBody): p_2<SearchResponse>
+
+    /** Search among the users with access to one component. */
+    fun postNotes(argument: SearchComponentAttendeesBody): p_2<SearchResponse>
+
+    /** People the user may know (friend suggestions); the paging cursor may be null. */
+    fun getPeopleYouMayKnow(eventId: Int, cursor: String?): p_2<List<UserDomainModel>>
 }

@@ -76,7 +76,7 @@ class FriendsRepository(
         val eventId = _storageRepository.getEventId()
         val dataSourceFactory = _friendDao
             .pagedLocations
-            .map { DataModelMapper.toUserDomainModel(it, eventId) }
+            .map { DataModelMapper.toContactUserRecord(it, eventId) }
             .mapByPage { DataModelMapper.toPersonListItems(it) }
         // Pages are loaded 40 items at a time.
         return LivePagedListBuilder(dataSourceFactory, 40).build()

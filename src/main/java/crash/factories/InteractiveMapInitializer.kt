@@ -19,6 +19,7 @@ import schedulers.SchedulersFacade
 
 import interactive.map.InteractiveMapLocationDomainModel
 import interactive.map.InteractiveMapShape
+import interactive.map.size
 
 import kotlin.math.abs
 
@@ -175,26 +176,26 @@ class InteractiveMapInitializer(
         when (shape) {
           is InteractiveMapShape.RectangleShape -> Shape.RotatedRectShape(
             rect = rect,
-            locationId = shape.id,
-            locationTitle = it.name,
-            labelled = false,
-            selected = locationIdToSelect?.let { shape.id == locationIdToSelect } == true,
-            color = shape.color,
-            order = shape.order,
+            itemId = shape.locationId,
+            locationName = it.name,
+            labelVisible = false,
+            selected = locationIdToSelect?.let { shape.locationId == locationIdToSelect } == true,
+            colorHex = shape.color,
+            rotation = 0f,
             displayMetrics = displayMetrics,
-            isVisible = shape.visible,
+            highlighted = shape.visible,
             strokeWidth = shape.strokeWidth
           )
           is InteractiveMapShape.CircleShape -> Shape.RotatedOvalShape(
             rect = rect,
-            locationId = shape.id,
-            locationTitle = it.name,
-            labelled = false,
-            selected = locationIdToSelect?.let { shape.id == locationIdToSelect } == true,
-            color = shape.color,
-            order = shape.order,
+            itemId = shape.locationId,
+            locationName = it.name,
+            labelVisible = false,
+            selected = locationIdToSelect?.let { shape.locationId == locationIdToSelect } == true,
+            colorHex = shape.color,
+            rotation = 0f,
             displayMetrics = displayMetrics,
-            isVisible = shape.visible,
+            highlighted = shape.visible,
             strokeWidth = shape.strokeWidth
           )
           is InteractiveMapShape.PolygonShape -> {
@@ -217,16 +218,16 @@ class InteractiveMapInitializer(
             }
             Shape.PathShape(
               rect = rect,
-              locationId = shape.id,
-              locationTitle = it.name,
-              labelled = false,
-              selected = locationIdToSelect?.let { shape.id == locationIdToSelect } == true,
-              color = shape.color,
-              order = shape.order,
+              itemId = shape.locationId,
+              locationName = it.name,
+              labelVisible = false,
+              selected = locationIdToSelect?.let { shape.locationId == locationIdToSelect } == true,
+              colorHex = shape.color,
+              strokeWidth = 1f,
               displayMetrics = displayMetrics,
-              isVisible = shape.visible,
+              highlighted = shape.visible,
               path = path,
-              originalPath = path
+              initPath = path
             )
           }
           else -> throw IllegalStateException("Unhandled interactive map shape")
@@ -242,7 +243,7 @@ class InteractiveMapInitializer(
       // matrix.
       shapes.add(0, Shape.BitmapShape(
         rect = rect,
-        bitmap = this
+        imageBitmap = this
       ))
     }
 

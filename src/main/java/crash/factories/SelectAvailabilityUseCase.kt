@@ -27,13 +27,13 @@ class SelectAvailabilityUseCase(
                     // apply mutates each figure in place and returns it, so the result list holds
                     // the same objects as the request body.
                     it.apply {
-                        this.setSelected(it.itemId == selectedFigures.itemId)
+                        this.selected = it.itemId == selectedFigures.itemId
                     }
                 }
 
                 SelectFigureResult(
-                    figures = figures,
-                    selectedItemId = selectedFigures.itemId
+                    transformedFigures = figures,
+                    selectedMapLocationId = selectedFigures.itemId
                 )
             }
             else {
@@ -41,13 +41,13 @@ class SelectAvailabilityUseCase(
                 // A tap that hits no figure clears every selection and reports a null selected id.
                 val figures = body.figures.map {
                     it.apply {
-                        this.setSelected(false)
+                        this.selected = false
                     }
                 }
 
                 SelectFigureResult(
-                    figures = figures,
-                    selectedItemId = null
+                    transformedFigures = figures,
+                    selectedMapLocationId = null
                 )
             }
         }

@@ -49,3 +49,10 @@ sealed class InteractiveMapShape(
         visible: Boolean,
     ) : InteractiveMapShape(id, locationId, ShapeKind.CircleKind, color, order, visible)
 }
+
+/**
+ * A circle's size, as the map bounds read it: the radius pair, which it reaches past its center on
+ * each side.
+ */
+val InteractiveMapShape.CircleShape.size: Pair<Float, Float>
+    get() = radius

@@ -129,7 +129,7 @@ public final class PartnerDao extends QuizDao {
         // another partner are left in them.
         final AttachmentDB pictureAttachment = value.getPictureAttachment();
         if (pictureAttachment != null) {
-          stmt.bindLong(18, pictureAttachment.getAttachmentId());
+          stmt.bindLong(18, pictureAttachment.getId());
           if (pictureAttachment.getFileUrl() == null) {
             stmt.bindNull(19);
           } else {
@@ -258,7 +258,7 @@ public final class PartnerDao extends QuizDao {
         }
         final AttachmentDB pictureAttachment = value.getPictureAttachment();
         if (pictureAttachment != null) {
-          stmt.bindLong(18, pictureAttachment.getAttachmentId());
+          stmt.bindLong(18, pictureAttachment.getId());
           if (pictureAttachment.getFileUrl() == null) {
             stmt.bindNull(19);
           } else {

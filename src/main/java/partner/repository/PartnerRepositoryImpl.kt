@@ -86,7 +86,7 @@ class PartnerRepositoryImpl constructor(
     override fun getParticipants(partnerId: Int): Single<List<PersonListItem>> {
         return _partnerContactPersonDao.observeAnswers(partnerId)
             .map {
-                DataModelMapper.toPersonListItems(it)
+                DataModelMapper.toPartnerContactPersons(it)
             }
     }
 

@@ -13,8 +13,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.pelravan.db.PelraVanMeetingSessionDB;
-import app.event.entity.EventDayEntity;
-import app.attachment.TagDb;
+import app.event.entity.EventDayDB;
+import app.attachment.TagDB;
 import app.valrodor.convert.TypeConverters;
 
 import io.reactivex.Observable;
@@ -69,7 +69,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                 }
                 // With no day, all three day columns are written as NULL. The read side maps that
                 // all-null case back to a null day.
-                EventDayEntity eventDayEntity = pelraVanMeetingSessionDB.getDay();
+                EventDayDB eventDayEntity = pelraVanMeetingSessionDB.getDay();
                 if (eventDayEntity != null) {
                     supportSQLiteStatement.bindLong(9, (long) eventDayEntity.getId());
                     supportSQLiteStatement.bindLong(10, (long) eventDayEntity.getEventId());
@@ -123,7 +123,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                 } else {
                     supportSQLiteStatement.bindString(8, s);
                 }
-                EventDayEntity eventDayEntity = pelraVanMeetingSessionDB.getDay();
+                EventDayDB eventDayEntity = pelraVanMeetingSessionDB.getDay();
                 if (eventDayEntity != null) {
                     supportSQLiteStatement.bindLong(9, (long) eventDayEntity.getId());
                     supportSQLiteStatement.bindLong(10, (long) eventDayEntity.getEventId());
@@ -222,7 +222,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    public List<Integer> getSessionIdsByComponent(int i) {
+    public List<Integer> getSessionIds(int i) {
         // Runs synchronously on the calling thread.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT meeting_session_id FROM meeting_sessions WHERE componentId = ?", 1);
         acquire.bindLong(1, (long) i);
@@ -243,7 +243,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    public Single<List<PelraVanMeetingSessionDB>> getSessionsByComponent(int i) {
+    public Single<List<PelraVanMeetingSessionDB>> getSessions(int i) {
         // The query is bound once here and reused by every subscription to the returned Single.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         acquire.bindLong(1, (long) i);
@@ -268,7 +268,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "day_date");
                     ArrayList<PelraVanMeetingSessionDB> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        EventDayEntity eventDayEntity;
+                        EventDayDB eventDayEntity;
                         int i = query.getInt(columnIndexOrThrow);
                         int i2 = query.getInt(columnIndexOrThrow2);
                         long j2 = query.getLong(columnIndexOrThrow3);
@@ -278,14 +278,14 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                         int i3 = query.getInt(columnIndexOrThrow7);
                         String string2 = query.getString(columnIndexOrThrow8);
                         // Places are parsed back from the JSON written by the adapters.
-                        List<TagDb> jsonToTagList = converters.jsonToTagList(string2);
+                        List<TagDB> jsonToTagList = converters.jsonToTagList(string2);
                         // The embedded day is only absent when all of its columns are null
                         if (query.isNull(columnIndexOrThrow9) && query.isNull(columnIndexOrThrow10) && query.isNull(columnIndexOrThrow11)) {
                             eventDayEntity = null;
                         } else {
                             // If any day column is non-null, a day is built. A NULL int column
                             // reads as 0.
-                            eventDayEntity = new EventDayEntity(query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.getString(columnIndexOrThrow11));
+                            eventDayEntity = new EventDayDB(query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.getString(columnIndexOrThrow11));
                         }
                         arrayList.add(new PelraVanMeetingSessionDB(i, i2, j2, j3, j4, string, i3, jsonToTagList, eventDayEntity));
                     }
@@ -305,7 +305,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    public Observable<List<PelraVanMeetingSessionDB>> observeSessionsByComponent(int i) {
+    public Observable<List<PelraVanMeetingSessionDB>> observeSessions(int i) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         acquire.bindLong(1, (long) i);
         // Re-runs the query and emits again whenever meeting_sessions changes. False means the
@@ -328,7 +328,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "day_date");
                     ArrayList<PelraVanMeetingSessionDB> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        EventDayEntity eventDayEntity;
+                        EventDayDB eventDayEntity;
                         int i = query.getInt(columnIndexOrThrow);
                         int i2 = query.getInt(columnIndexOrThrow2);
                         long j2 = query.getLong(columnIndexOrThrow3);
@@ -337,12 +337,12 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
                         String string = query.getString(columnIndexOrThrow6);
                         int i3 = query.getInt(columnIndexOrThrow7);
                         String string2 = query.getString(columnIndexOrThrow8);
-                        List<TagDb> jsonToTagList = converters.jsonToTagList(string2);
+                        List<TagDB> jsonToTagList = converters.jsonToTagList(string2);
                         // The embedded day is only absent when all of its columns are null
                         if (query.isNull(columnIndexOrThrow9) && query.isNull(columnIndexOrThrow10) && query.isNull(columnIndexOrThrow11)) {
                             eventDayEntity = null;
                         } else {
-                            eventDayEntity = new EventDayEntity(query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.getString(columnIndexOrThrow11));
+                            eventDayEntity = new EventDayDB(query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.getString(columnIndexOrThrow11));
                         }
                         arrayList.add(new PelraVanMeetingSessionDB(i, i2, j2, j3, j4, string, i3, jsonToTagList, eventDayEntity));
                     }
@@ -364,7 +364,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
      * Returns the new row id, or -1 when a row with the same id already existed.
      */
     @Override
-    protected long insertSession(PelraVanMeetingSessionDB pelraVanMeetingSessionDB) {
+    protected long getEntityId(PelraVanMeetingSessionDB pelraVanMeetingSessionDB) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -377,7 +377,7 @@ public final class MeetingSessionDaoImpl extends EventDayLocalSource {
     }
 
     @Override
-    protected void updateSession(PelraVanMeetingSessionDB pelraVanMeetingSessionDB) {
+    protected void insert(PelraVanMeetingSessionDB pelraVanMeetingSessionDB) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

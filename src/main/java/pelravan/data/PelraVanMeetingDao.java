@@ -7,13 +7,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.attachment.AttachmentDb;
-import app.attachment.TagDb;
+import app.attachment.AttachmentDB;
+import app.attachment.TagDB;
 import app.pelravan.db.PelraVanMeetingDB;
 import app.pelravan.db.PelraVanMeetingWithUsersDB;
 import app.valrodor.convert.TypeConverters;
-import app.event.entity.ComponentEntity;
-import app.event.entity.ComponentIconEntity;
+import app.event.entity.ComponentDB;
+import app.event.entity.DBComponentIcon;
 import app.tags.model.UserRecord;
 import app.tags.model.UserTag;
 
@@ -22,6 +22,7 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 import pelravan.model.PelraVanViewState;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                     // The tags column holds JSON, and the type converter turns it into the tag
                     // list.
                     final List<UserTag> _tmpTags = converters.jsonToUserTagList(_tmpTagsJson);
-                    final AttachmentDb _tmpAttachment_1;
+                    final AttachmentDB _tmpAttachment_1;
                     // The embedded attachment is built only when at least one of its columns is
                     // non-null. When all of them are NULL, the user gets a null attachment instead
                     // of an object full of zeros and nulls.
@@ -169,7 +170,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                         _tmpWidth = _cursor.getInt(_cursorIndexOfAttachmentWidth);
                         final double _tmpSize;
                         _tmpSize = _cursor.getDouble(_cursorIndexOfAttachmentSize);
-                        _tmpAttachment_1 = new AttachmentDb(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
+                        _tmpAttachment_1 = new AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
                     } else  {
                         _tmpAttachment_1 = null;
                     }
@@ -267,9 +268,9 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
 
                 // The place is flattened into the four place_* columns. With no place, all four
                 // are NULL, and the read side then turns an all-NULL group back into a null place.
-                final TagDb _tmpPlace = value.getPlace();
+                final TagDB _tmpPlace = value.getPlace();
                 if (_tmpPlace != null) {
-                    stmt.bindLong(12, _tmpPlace.getTagId());
+                    stmt.bindLong(12, _tmpPlace.getId());
                     if (_tmpPlace.getTitle() == null) {
                         stmt.bindNull(13);
                     } else {
@@ -362,9 +363,9 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                 } else {
                     stmt.bindString(11, _tmp_1);
                 }
-                final TagDb _tmpPlace = value.getPlace();
+                final TagDB _tmpPlace = value.getPlace();
                 if (_tmpPlace != null) {
-                    stmt.bindLong(12, _tmpPlace.getTagId());
+                    stmt.bindLong(12, _tmpPlace.getId());
                     if (_tmpPlace.getTitle() == null) {
                         stmt.bindNull(13);
                     } else {
@@ -473,7 +474,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public List<PelraVanMeetingWithUsersDB> getAcceptedMeetings(int componentId) {
+    public List<PelraVanMeetingWithUsersDB> getMeetingsWithUsers(int componentId) {
         final String _sql = "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -576,11 +577,11 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanType);
                         _tmpPelraVanType = converters.stringToAccessLevel(_tmp_1);
-                        final TagDb _tmpPlace;
+                        final TagDB _tmpPlace;
                         // As with the attachment, the place object is built only if some place_*
                         // column is non-null. A missing place_id or priority then reads as 0.
                         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
-                            _tmpPlace = new TagDb(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
+                            _tmpPlace = new TagDB(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
                         } else  {
                             _tmpPlace = null;
                         }
@@ -616,7 +617,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public Single<ComponentEntity> observeComponentForMeeting(int meetingId) {
+    public Single<ComponentDB> getComponent(int meetingId) {
         // The LEFT JOIN and "components.*" mean a meeting with no matching component yields a row
         // of NULL component columns. That row still passes moveToFirst.
         final String _sql = "SELECT components.* FROM bm_meetings " +
@@ -629,10 +630,10 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
         _statement.bindLong(_argIndex, meetingId);
         // The query runs lazily on each subscription. Because the statement is released only in
         // finalize, a Single can be subscribed more than once.
-        return RxRoom.createSingle(new Callable<ComponentEntity>() {
+        return RxRoom.createSingle(new Callable<ComponentDB>() {
 
             @Override
-            public ComponentEntity call() {
+            public ComponentDB call() {
                 database.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -648,7 +649,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                         final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
                         final int _cursorIndexOfUuid_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
                         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
-                        final ComponentEntity _result;
+                        final ComponentDB _result;
                         if (_cursor.moveToFirst()) {
                             final int _tmpId;
                             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -672,18 +673,18 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                             _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
                             final String _tmpAdditionalInfo;
                             _tmpAdditionalInfo = _cursor.getString(_cursorIndexOfAdditionalInfoJson);
-                            final ComponentIconEntity _tmpIcon;
+                            final DBComponentIcon _tmpIcon;
                             // The icon is built only when icon_uuid or icon_url is non-null.
                             if (!(_cursor.isNull(_cursorIndexOfUuid_1) && _cursor.isNull(_cursorIndexOfUrl))) {
                                 final int _tmpUuid_1;
                                 _tmpUuid_1 = _cursor.getInt(_cursorIndexOfUuid_1);
                                 final String _tmpUrl;
                                 _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-                                _tmpIcon = new ComponentIconEntity(_tmpUuid_1,_tmpUrl);
+                                _tmpIcon = new DBComponentIcon(_tmpUuid_1,_tmpUrl);
                             } else  {
                                 _tmpIcon = null;
                             }
-                            _result = new ComponentEntity(_tmpId,_tmpEventId,_tmpLabel,_tmpName,_tmpOrder,_tmpIsDefault,_tmpIsVisibleInApp,_tmpUuid,_tmpIcon,_tmpAdditionalInfo);
+                            _result = new ComponentDB(_tmpId,_tmpEventId,_tmpLabel,_tmpName,_tmpOrder,_tmpIsDefault,_tmpIsVisibleInApp,_tmpUuid,_tmpIcon,_tmpAdditionalInfo);
                         } else  {
                             _result = null;
                         }
@@ -714,7 +715,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public List<Integer> getMeetingIdsForComponent(int componentId) {
+    public List<Integer> getMeetingIds(int componentId) {
         final String _sql = "SELECT meeting_id FROM bm_meetings WHERE componentId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -745,7 +746,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public Flowable<List<PelraVanMeetingWithUsersDB>> observeAcceptedMeetings(int componentId) {
+    public Observable<List<PelraVanMeetingWithUsersDB>> observeMeetings(int componentId) {
         final String _sql = "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -753,7 +754,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
         // The Flowable re-runs the query whenever "users" or "bm_meetings" changes. "users" is
         // included because the user lists come from that table. The "true" runs each query inside
         // a transaction.
-        return RxRoom.createFlowable(this.database, true,new String[] {"users","bm_meetings",}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
+        return RxRoom.createObservable(this.database, true,new String[] {"users","bm_meetings",}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
 
             @Override
             public List<PelraVanMeetingWithUsersDB> call() {
@@ -848,9 +849,9 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanType);
                                 _tmpPelraVanType = converters.stringToAccessLevel(_tmp_1);
-                                final TagDb _tmpPlace;
+                                final TagDB _tmpPlace;
                                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
-                                    _tmpPlace = new TagDb(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
+                                    _tmpPlace = new TagDB(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
                                 } else  {
                                     _tmpPlace = null;
                                 }
@@ -888,7 +889,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public Flowable<List<PelraVanMeetingWithUsersDB>> observeAcceptedMeetingsForEvent(int eventId) {
+    public Observable<List<PelraVanMeetingWithUsersDB>> observeMeetingsByUser(int eventId) {
         // "SELECT *" over the join returns the bm_meetings and components columns together. The
         // columns are located by name, which assumes the two tables share no column names.
         final String _sql = "SELECT * FROM bm_meetings " +
@@ -901,7 +902,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
         _statement.bindLong(_argIndex, eventId);
         // "components" is observed as well, because an event's meetings depend on which components
         // belong to it.
-        return RxRoom.createFlowable(this.database, true,new String[] {"users","bm_meetings","components"}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
+        return RxRoom.createObservable(this.database, true,new String[] {"users","bm_meetings","components"}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
 
             @Override
             public List<PelraVanMeetingWithUsersDB> call() {
@@ -988,9 +989,9 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanType);
                                 _tmpPelraVanType = converters.stringToAccessLevel(_tmp_1);
-                                final TagDb _tmpPlace;
+                                final TagDB _tmpPlace;
                                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
-                                    _tmpPlace = new TagDb(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
+                                    _tmpPlace = new TagDB(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
                                 } else  {
                                     _tmpPlace = null;
                                 }
@@ -1028,7 +1029,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    public Flowable<List<PelraVanMeetingWithUsersDB>> observeNonAcceptedMeetings(int componentId) {
+    public Observable<List<PelraVanMeetingWithUsersDB>> observeMeetingsByStatus(int componentId) {
         // The comparison "!=" is false for a NULL status, so meetings whose status is NULL are
         // excluded here, and the accepted-only queries exclude them as well.
         final String _sql = "SELECT * FROM bm_meetings WHERE componentId = ? AND status != 'accepted'";
@@ -1037,7 +1038,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
         _statement.bindLong(_argIndex, componentId);
         // The same tables are observed as in observeAcceptedMeetings, so both lists refresh
         // together when a meeting's status changes.
-        return RxRoom.createFlowable(this.database, true,new String[] {"users","bm_meetings",}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
+        return RxRoom.createObservable(this.database, true,new String[] {"users","bm_meetings",}, new Callable<List<PelraVanMeetingWithUsersDB>>() {
 
             @Override
             public List<PelraVanMeetingWithUsersDB> call() {
@@ -1127,9 +1128,9 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
                                 final String _tmp_1;
                                 _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanType);
                                 _tmpPelraVanType = converters.stringToAccessLevel(_tmp_1);
-                                final TagDb _tmpPlace;
+                                final TagDB _tmpPlace;
                                 if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
-                                    _tmpPlace = new TagDb(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
+                                    _tmpPlace = new TagDB(_cursor.getInt(_cursorIndexOfId_1),_cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfPriority),_cursor.getString(_cursorIndexOfColorHex));
                                 } else {
                                     _tmpPlace = null;
                                 }
@@ -1167,7 +1168,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    protected long insertMeeting(PelraVanMeetingDB meeting) {
+    protected long getEntityId(PelraVanMeetingDB meeting) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -1182,7 +1183,7 @@ public final class PelraVanMeetingDao extends ComponentLocalSource {
     }
 
     @Override
-    protected void updateMeeting(PelraVanMeetingDB meeting) {
+    protected void insert(PelraVanMeetingDB meeting) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

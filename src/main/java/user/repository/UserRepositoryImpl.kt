@@ -2,7 +2,7 @@ package user.repository
 
 import app.data.attendee.UserCache
 import app.friendinvitation.Friend
-import app.friends.FriendCache
+import app.friends.MapSearchViewModel as FriendCache
 import app.local.RemoteThenLocalSource
 import app.optional.Optional
 import app.tags.model.UserWithDetails
@@ -32,7 +32,7 @@ class UserRepositoryImpl(
      * getUserCached sees this user.
      */
     override fun getUser(): p_2<UserDomainModel> {
-        return _restDataRepository.getLoggedInUser()
+        return _restDataRepository.getMyProfile()
             .doAfterSuccess(this::cacheUserDetails)
             .map(this::toUserDomainModel)
     }
@@ -103,7 +103,7 @@ class UserRepositoryImpl(
                         // A friend result is added to the friend cache; any other result records
                         // the user's id as the search query.
                         if (it.isFriend) {
-                            _friendDao.addFriend(Friend(userId = it.userWithUserDetails.user.id))
+                            _friendDao.insertIfNew(Friend(userId = it.userWithUserDetails.user.id))
                         } else {
                             _friendDao.setSearchQuery(it.userWithUserDetails.user.id)
                         }
@@ -119,7 +119,7 @@ class UserRepositoryImpl(
      * The updated user is cached and its id stored before the single emits ProfileUpdated.
      */
     override fun updateProfile(domainBody: UpdateMyProfileDomainBody): p_2<EditProfileState> {
-        return _restDataRepository.updateMyProfile(domainBody)
+        return _restDataRepository.uploadAvatar(domainBody)
             .doAfterSuccess(this::cacheUpdatedUser)
             .map(::toProfileUpdated)
     }

@@ -27,7 +27,7 @@ import app.session.dao.SessionSpeakerDao2
 import app.session.dao.SessionStateDao
 import app.session.dao.SpeakerDao
 import app.session.dao.SpeakerLocalSource
-import app.session.db.AgendaSessionInsertModel as AgendaSessionInsert
+import app.session.db.MySessionDB as AgendaSessionInsert
 import app.alrenor.DiscussionSortOrder
 import app.alrenor.AlreNorPostDomainModel as AlreNorPost
 import app.speaker.dao.SpeakerBasePresenter
@@ -75,7 +75,7 @@ class SessionRepositoryImpl(
         // Any row for the event counts. An empty result gives false, not an error.
         return _sessionDao
             .loadSpeakersByEvent(
-                eventId = domainBody.event.id
+                id = domainBody.event.id
             )
             .map { sessions ->
                 sessions.isNotEmpty()
@@ -124,8 +124,8 @@ class SessionRepositoryImpl(
                 // The delete and the reservation-dao call run in one transaction, and only after
                 // the remote call succeeds.
                 _roomDB.runInTransaction {
-                    _mySessionDao.deleteSession(request = domainBody.sessionId)
-                    _agendaSessionTicketReservationDao.setSelectedIndex(index = domainBody.sessionId)
+                    _mySessionDao.deleteSession(id = domainBody.sessionId)
+                    _agendaSessionTicketReservationDao.setSelectedIndex(selectedIndex = domainBody.sessionId)
                 }
             }
     }
@@ -146,7 +146,7 @@ class SessionRepositoryImpl(
                     postWithUser.user?.let { userDb ->
                         _userDao.saveUser(userDb)
                     }
-                    _alreNorDao.insertPost(
+                    _alreNorDao.insertIfNew(
                         entity = postWithUser.alreNorPost
                     )
                 }
@@ -185,7 +185,7 @@ class SessionRepositoryImpl(
                 // and only when the remote call succeeds.
                 _roomDB.runInTransaction {
 
-                    _mySessionDao.insert(
+                    _mySessionDao.insertIfNew(
                         AgendaSessionInsert(
                             sessionId = it
                                 .ticket
@@ -193,11 +193,11 @@ class SessionRepositoryImpl(
                         )
                     )
 
-                    _sessionTicketDao.insertTicket(
+                    _sessionTicketDao.insertIfNew(
                         it.ticket
                     )
 
-                    _agendaSessionTicketReservationDao.insertReservation(
+                    _agendaSessionTicketReservationDao.insertIfNew(
                         it.reservation
                     )
 
@@ -224,7 +224,7 @@ class SessionRepositoryImpl(
     override fun getSpeakerSessions(speakerId: String): Single<List<AgendaSessionDomainModel>> {
 
         return _sessionDao
-            .searchSpeakers(speakerId = speakerId)
+            .searchSpeakers(query = speakerId)
             .map { agendaSessionData ->
                 val eventSettings = _storageRepository.getEventTimezone()
                 // `!!` makes the Single fail when no event timezone is stored.
@@ -249,11 +249,11 @@ class SessionRepositoryImpl(
                         argument.userId
                     )
 
-                    _sessionAttendanceDao.insertAttendances(
+                    _sessionAttendanceDao.saveSpeakers(
                         sessionAttendanceListDb
                     )
 
-                    _mySessionDao.updateMySessions(
+                    _mySessionDao.applyAttendances(
                         argument.attendances
                     )
                 }
@@ -291,7 +291,7 @@ class SessionRepositoryImpl(
 
     override fun getSessionAttachments(sessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>> {
         return _sessionAttachmentDao
-            .observeSessionAttachments(sessionId = sessionId)
+            .loadSessionsFlow(id = sessionId)
             .map { attachments ->
                 DataModelMapper.toDomainAgendaSessionAttachment(attachments)
             }
@@ -307,23 +307,23 @@ class SessionRepositoryImpl(
                     eventId = sessionId
                 )
                 // Only sessions belonging to the event's known components are kept
-                val sessions = it.sessions.filter { ticketIds.contains(it.componentId) }
+                val sessions = it.sessions.filter { ticketIds.contains(it.agendaComponentId) }
                 // The upsert and the replace share one transaction, so readers never see sessions
                 // updated without the matching schedule rows.
                 _roomDB.runInTransaction {
-                    _sessionDao.upsertSessions(
-                        speakers = sessions
+                    _sessionDao.insertNewEntities(
+                        entityList = sessions
                     )
 
                     _mySessionDao.replaceSessions(
-                        sessionId = sessionId,
-                        allSessions = sessions
+                        id = sessionId,
+                        sessions = sessions
                     )
                 }
 
                 // This read happens after the transaction, so it sees the replaced rows.
                 val mySessionIds = _mySessionDao.getSessionIds(
-                    sessionId = sessionId
+                    id = sessionId
                 )
                 // The ids read back after the replace are compared with the ids just received. The
                 // result travels downstream as the ids to report as Deleted.
@@ -371,12 +371,12 @@ class SessionRepositoryImpl(
                 // Sessions, schedule rows and the event's local attendance rows change together in
                 // one transaction. The attendances have just been sent, so they are deleted here.
                 _roomDB.runInTransaction {
-                    _sessionDao.upsertSessions(it.sessions)
+                    _sessionDao.insertNewEntities(it.sessions)
                     _mySessionDao.replaceSessions(
-                        sessionId = eventId,
-                        allSessions = it.sessions
+                        id = eventId,
+                        sessions = it.sessions
                     )
-                    _sessionAttendanceDao.deleteByEvent(
+                    _sessionAttendanceDao.deleteSpeakers(
                         eventId
                     )
                 }
@@ -439,7 +439,7 @@ class SessionRepositoryImpl(
                     _alreNorDao.unmarkFavourite(domainBody.sessionId)
 
                     _alreNorDao.insertNewEntities(
-                        newEntities = it.map { post ->
+                        entityList = it.map { post ->
                             post.alreNorPost
                         }
                     )
@@ -486,8 +486,8 @@ class SessionRepositoryImpl(
             }
             .doOnSuccess { newRating ->
                 _alreNorDao.setSessionStateWithCount(
-                    postId = domainBody.postId,
-                    newState = domainBody.isLiked,
+                    id = domainBody.postId,
+                    state = domainBody.isLiked,
                     count = newRating
                 )
             }
@@ -508,10 +508,10 @@ class SessionRepositoryImpl(
         // here.
         val pagingFactory = when (domainBody.sortType) {
             is DiscussionSortOrder.Ascending -> {
-                _alreNorDao.getPostsAscending(sessionId = domainBody.sessionId)
+                _alreNorDao.loadSessionsPaged(id = domainBody.sessionId)
             }
             is DiscussionSortOrder.Descending -> {
-                _alreNorDao.getPostsDescending(sessionId = domainBody.sessionId)
+                _alreNorDao.loadSessionsFlow(id = domainBody.sessionId)
             }
         }.map { post ->
             DataModelMapper.toAlreNorPost(post)
@@ -524,7 +524,7 @@ class SessionRepositoryImpl(
 
     private fun observeSession(sessionId: Int): Observable<AgendaSessionDomainModel> {
         return _sessionDao
-            .loadSpeakers(sessionId = sessionId)
+            .loadSpeakers(id = sessionId)
             .flatMapMaybe {
                 // An empty result emits nothing instead of failing, so a missing session just
                 // yields no item for this emission.
@@ -559,18 +559,18 @@ class SessionRepositoryImpl(
                 // Event days, sessions and speakers are written before the join rows that refer to
                 // them, all in a single transaction.
                 _roomDB.runInTransaction {
-                    _eventDayDao.insertEventDays(it.eventDays)
-                    _sessionDao.upsertSessions(it.sessions)
-                    _speakerDao.insertSpeakers(it.speakers)
+                    _eventDayDao.insertNewEntities(it.eventDays)
+                    _sessionDao.insertNewEntities(it.sessions)
+                    _speakerDao.insertNewEntities(it.speakers)
                     // Joins for this session are deleted before the new ones are inserted.
                     // Speakers dropped on the server therefore stop being linked, and everything
                     // runs in one transaction.
                     _sessionSpeakerJoinDao.deleteBySession(sessionId)
-                    _sessionSpeakerJoinDao.insertSpeakerSessionJoins(it.speakerSessionJoin)
+                    _sessionSpeakerJoinDao.insertNewEntities(it.speakerSessionJoin)
                     // Same delete-then-insert pattern for tickets, so tickets removed remotely do
                     // not linger locally.
                     _sessionTicketDao.deleteBySession(sessionId)
-                    _sessionTicketDao.insertTickets(it.tickets)
+                    _sessionTicketDao.insertNewEntities(it.tickets)
                 }
             }
             .flatMap {

@@ -25,7 +25,7 @@ class CheckInRepositoryImpl(
 ) : repository.UserAccountRepository {
 
     /** Checks in the user whose QR code gave its uuid and hash; the cached row is updated. */
-    override fun getUserByLogin(domainBody: CheckInUserIdentity.UserUUID): Single<UserDomainModel> =
+    override fun getUserByLogin(domainBody: CheckInUserIdentity.UserUuid): Single<UserDomainModel> =
         _restDataRepository.createOrder(domainBody).map(::storeAndMap)
 
     /**

@@ -25,4 +25,7 @@ data class SpeakerDB(
     val company: String?,
     @ColumnInfo(name = "avatar_attachment")
     val avatarAttachment: AttachmentDb?
-)
+) {
+    // The generated speaker DAO reads the flag through this boolean getter.
+    val isVip: Boolean get() = vip
+}

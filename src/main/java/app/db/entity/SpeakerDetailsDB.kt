@@ -33,4 +33,7 @@ data class SpeakerDetailsDB(
     @ColumnInfo(name = "instagram_profile")
     val instagramProfile: String?,
     val tags: List<TagDb>
-)
+) {
+    // The generated speaker DAO reads the flag through this boolean getter.
+    val isShowPublicData: Boolean get() = showPublicData
+}

@@ -7,5 +7,5 @@ import app.agenda.rating.AgendaBrileTiaResponseDomainModel
  */
 interface EventResponseProvider {
 
-    val response: AgendaBrileTiaResponseDomainModel
+    val response: AgendaBrileTiaResponseDomainModel?
 }

@@ -22,10 +22,10 @@ class QuizFragmentDirections {
          * actionId must name an action declared from the quiz fragment in the navigation graph, or
          * navigate() fails at runtime.
          */
-        override val actionId: Int
+        val navActionId: Int
             get() = R.id.action_quizFragment_to_quizQuestionFragment
         
-        override val arguments : Bundle
+        val navArguments : Bundle
             /**
              * The casts are checked at runtime against the declared type, so the compiler's
              * never-succeeds warning is suppressed.
@@ -51,16 +51,19 @@ class QuizFragmentDirections {
                 result.putBoolean("visible_results", this.visibleResults)
                 return result
             }
+        override fun getActionId(): Int = navActionId
+
+        override fun getArguments(): Bundle = navArguments
     }
 
     private data class ActionQuizFragmentToQuizCompletionDialog(
         val quizId: Int, val quizResult: QuizResultDomainModel,
         val eventColors: EventColorsDomainModel
     ) : NavDirections {
-        override val actionId: Int
+        val navActionId: Int
             get() = R.id.action_quizFragment_to_quizCompletionDialog
         
-        override val arguments : Bundle
+        val navArguments : Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
             get() {
                 val result = Bundle()
@@ -86,13 +89,16 @@ class QuizFragmentDirections {
                 }
                 return result
             }
+        override fun getActionId(): Int = navActionId
+
+        override fun getArguments(): Bundle = navArguments
     }
 
     private data class ActionQuizFragmentToSurveyCompletionDialog(val surveyId:Int, val eventColors:EventColorsDomainModel) : NavDirections {
-        override val actionId: Int
+        val navActionId: Int
             get() = R.id.action_quizFragment_to_surveyCompletionDialog
 
-        override val arguments : Bundle
+        val navArguments : Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
             get() {
                 val result = Bundle()
@@ -109,6 +115,9 @@ class QuizFragmentDirections {
                 }
                 return result
             }
+        override fun getActionId(): Int = navActionId
+
+        override fun getArguments(): Bundle = navArguments
     }
 
     companion object {

@@ -80,7 +80,7 @@ class QuizViewModel(
     private fun handleRequestError(e: Throwable) {
         // RequestException errors are not passed to generalErrorHandler and produce no event here.
         if (e !is RestApiException.RequestException) {
-            generalErrorHandler.onError(e)
+            generalErrorHandler.postError(e)
         }
     }
 
@@ -139,10 +139,10 @@ class QuizViewModel(
             // With a visible loading state the error is reported in full and a retry is offered;
             // in the silent case the WITHOUT_OFFLINE mode is passed instead and no retry event is
             // sent.
-            generalErrorHandler.onError(e)
+            generalErrorHandler.postError(e)
             events.value = QuizEvent.QuizRetry
         } else {
-            generalErrorHandler.onError(e, NetworkObserverMode.WITHOUT_OFFLINE)
+            generalErrorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
         }
     }
 

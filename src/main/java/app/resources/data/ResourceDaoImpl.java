@@ -450,7 +450,7 @@ public final class ResourceDaoImpl extends SocialMediaNewsDao {
   }
 
   @Override
-  protected long insertAndReturnId(ResourceDB obj) {
+  protected long getEntityId(ResourceDB obj) {
     this.database.assertNotMainThread();
     this.database.beginTransaction();
     try {
@@ -465,7 +465,7 @@ public final class ResourceDaoImpl extends SocialMediaNewsDao {
   }
 
   @Override
-  protected void update(ResourceDB obj) {
+  protected void insert(ResourceDB obj) {
     this.database.assertNotMainThread();
     this.database.beginTransaction();
     try {

@@ -254,7 +254,7 @@ interface QuadeRelApi {
     fun getEventUsers(
         @Path(PATH_EVENT_ID) eventId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") lastAttendeeId: String
+        @Query("max_id") lastAttendeeId: String?
     ): Single<PaginatedUsersResponse>
 
     /**
@@ -266,14 +266,14 @@ interface QuadeRelApi {
         @Path(PATH_EVENT_ID) eventId: Int,
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int?,
-        @Query("max_id") lastId: String
+        @Query("max_id") lastId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/users/admin")
     fun getEventAdminUsers(
         @Path(PATH_EVENT_ID) eventId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") maxId: String
+        @Query("max_id") maxId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/users/admin/search")
@@ -520,7 +520,7 @@ interface QuadeRelApi {
     fun replyToInboxThread(
         @Path("thread_id") threadId: Int,
         @Query("message") message: String,
-        @Query("temp_id") tempId: String
+        @Query("temp_id") tempId: String?
     ): Single<InboxMessageResponse>
 
     @POST("inbox/create")
@@ -767,20 +767,20 @@ interface QuadeRelApi {
     @GET("friends")
     fun getFriends(
         @Query("limit") limit: Int,
-        @Query("max_id") lastFriendId: String
+        @Query("max_id") lastFriendId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("friends/search")
     fun searchFriends(
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int?,
-        @Query("max_id") lastFriendId: String
+        @Query("max_id") lastFriendId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("friends/you_may_know")
     fun getFriendSuggestions(
         @Query("limit") limit: Int,
-        @Query("max_id") lastId: String
+        @Query("max_id") lastId: String?
     ): Single<PaginatedUsersResponse>
 
     /**
@@ -928,7 +928,7 @@ interface QuadeRelApi {
         @Path(PATH_EVENT_ID) eventId: Int,
         @Path(PATH_COMPONENT_ID) componentId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") lastAttendeeId: String
+        @Query("max_id") lastAttendeeId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/components/{$PATH_COMPONENT_ID}/users_with_access/search")
@@ -937,7 +937,7 @@ interface QuadeRelApi {
         @Path(PATH_COMPONENT_ID) componentId: Int,
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int?,
-        @Query("max_id") lastId: String
+        @Query("max_id") lastId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/components/{$PATH_COMPONENT_ID}/agenda_sessions/{$PATH_AGENDA_SESSION_ID}/users/admin")
@@ -946,7 +946,7 @@ interface QuadeRelApi {
         @Path(PATH_COMPONENT_ID) componentId: Int,
         @Path(PATH_AGENDA_SESSION_ID) agendaSessionId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") maxId: String
+        @Query("max_id") maxId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/components/{$PATH_COMPONENT_ID}/agenda_sessions/{$PATH_AGENDA_SESSION_ID}/users/admin/search")
@@ -956,7 +956,7 @@ interface QuadeRelApi {
         @Path(PATH_AGENDA_SESSION_ID) agendaSessionId: Int,
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int,
-        @Query("max_id") maxId: String
+        @Query("max_id") maxId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/attendance/agenda_sessions/{$PATH_AGENDA_SESSION_ID}")
@@ -964,7 +964,7 @@ interface QuadeRelApi {
         @Path(PATH_EVENT_ID) eventId: Int,
         @Path(PATH_AGENDA_SESSION_ID) agendaSessionId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") lastAttendeeId: String
+        @Query("max_id") lastAttendeeId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("events/{$PATH_EVENT_ID}/attendance/agenda_sessions/{$PATH_AGENDA_SESSION_ID}/search")
@@ -973,7 +973,7 @@ interface QuadeRelApi {
         @Path(PATH_AGENDA_SESSION_ID) agendaSessionId: Int,
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int?,
-        @Query("max_id") lastId: String
+        @Query("max_id") lastId: String?
     ): Single<PaginatedUsersResponse>
 
     /**

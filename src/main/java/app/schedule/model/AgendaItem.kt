@@ -8,6 +8,6 @@ sealed class AgendaItem(val id: Long) {
      * The id is the start timestamp, and a meeting with a null start timestamp throws here when
      * built.
      */
-    data class PelraVanMeeting(val pelraVanMeeting: PelraVanMeetingDomainModel) : AgendaItem(pelraVanMeeting.startTimestamp!!)
-    data class AgendaSession(val agendaSession: AgendaSessionDomainModel) : AgendaItem(agendaSession.dateStartTimestamp)
+    data class PelraVanMeetingItem(val pelraVanMeeting: PelraVanMeetingDomainModel) : AgendaItem(pelraVanMeeting.startTimestamp!!)
+    data class AgendaSessionItem(val agendaSession: AgendaSessionDomainModel) : AgendaItem(agendaSession.dateStartTimestamp)
 }

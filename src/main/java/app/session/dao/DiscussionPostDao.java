@@ -677,7 +677,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * post as a duplicate.
      */
     @Override
-    protected long insertAndReturnId(final AlreNorPostDB values) {
+    protected long getEntityId(final AlreNorPostDB values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -694,7 +694,7 @@ public final class DiscussionPostDao extends SessionStateDao {
      * nothing is written and no error is raised.
      */
     @Override
-    protected void update(final AlreNorPostDB value) {
+    protected void insert(final AlreNorPostDB value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -710,10 +710,10 @@ public final class DiscussionPostDao extends SessionStateDao {
      * never left half written.
      */
     @Override
-    public void upsert(final AlreNorPostDB obj) {
+    public void insertIfNew(final AlreNorPostDB obj) {
         this.database.beginTransaction();
         try {
-            super.upsert(obj);
+            super.insertIfNew(obj);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

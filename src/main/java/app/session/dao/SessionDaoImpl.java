@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class SessionDaoImpl extends SessionDao {
+public final class SessionDaoImpl extends SpeakerDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<SessionDB> insertAdapter;
@@ -1856,7 +1856,7 @@ public final class SessionDaoImpl extends SessionDao {
      * same key already exists.
      */
     @Override
-    protected long insert(final SessionDB session) {
+    protected long getEntityId(final SessionDB session) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -1872,7 +1872,7 @@ public final class SessionDaoImpl extends SessionDao {
      * Updates one session by id in its own transaction; a missing row changes nothing.
      */
     @Override
-    protected void update(final SessionDB session) {
+    protected void insert(final SessionDB session) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {

@@ -186,7 +186,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * Despite its name, this deletes every speaker link of the session and loads nothing.
      */
     @Override
-    public void loadAttachment(final int sessionId) {
+    public void deleteBySession(final int sessionId) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteBySessionStatement.acquire();
         int _argIndex = 1;
@@ -205,7 +205,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
      * Inserts one link and returns its rowid, or -1 if the pair already existed.
      */
     @Override
-    protected long insertAndReturnId(final SessionSpeakerJoinDB values) {
+    protected long getEntityId(final SessionSpeakerJoinDB values) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -218,7 +218,7 @@ public final class SessionSpeakerDao extends AttachmentDao {
     }
 
     @Override
-    protected void update(final SessionSpeakerJoinDB value) {
+    protected void insert(final SessionSpeakerJoinDB value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

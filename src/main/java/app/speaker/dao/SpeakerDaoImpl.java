@@ -1265,7 +1265,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected long insertSpeaker(SpeakerDB speaker) {
+    protected long getEntityId(SpeakerDB speaker) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -1278,7 +1278,7 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    protected void updateSpeaker(SpeakerDB speaker) {
+    protected void insert(SpeakerDB speaker) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -1290,10 +1290,10 @@ public final class SpeakerDaoImpl extends SpeakerBasePresenter {
     }
 
     @Override
-    public void upsertSpeaker(SpeakerDB speaker) {
+    public void insertIfNew(SpeakerDB speaker) {
         __db.beginTransaction();
         try {
-            super.upsertSpeaker(speaker);
+            super.insertIfNew(speaker);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

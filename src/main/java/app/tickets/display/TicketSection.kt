@@ -9,13 +9,13 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
  */
 sealed class TicketSection(val sectionType: Int) {
 
-    data class Section(val title: String) : TicketSection(0)
+    data class TitleSection(val title: String) : TicketSection(0)
 
-    data class Event(
+    data class EventSection(
         val eventTicketReservation: EventTicketReservationDomainModel
     ) : TicketSection(1)
 
-    data class AgendaSession(
+    data class AgendaSessionSection(
         val agendaSessionTicketReservation: AgendaSessionTicketReservationDomainModel
     ) : TicketSection(2)
 }

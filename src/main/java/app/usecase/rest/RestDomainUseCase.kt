@@ -11,7 +11,7 @@ import schedulers.SchedulersFacade
  * Looks up getLocation for a friends search body, subscribing on the subscribe scheduler and
  * observing on the observe scheduler.
  */
-class RestDomainUseCase constructor(
+open class RestDomainUseCase constructor(
     schedulersFacade: SchedulersFacade,
     private val restDomainRepository: MeetingRepository
 ) : SingleUseCase<SearchFriendsBody, SearchResponse>(

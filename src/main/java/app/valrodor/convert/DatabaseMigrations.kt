@@ -11,7 +11,7 @@ class DatabaseMigrations {
      * Moves schema version 60 to 61 by adding a nullable promotion video column and an attachments
      * table whose rows are deleted along with their exhibitor.
      */
-    private val migrations = arrayOf<Migration>(
+    val migrations = arrayOf<Migration>(
       object : Migration(60, 61) {
         override fun migrate(database: SupportSQLiteDatabase) {
           // Migrations modify the database structure.
@@ -22,6 +22,5 @@ class DatabaseMigrations {
 
     )
 
-    fun getMigrations() = migrations
   }
 }

@@ -627,7 +627,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
     }
 
     @Override
-    protected long insertAndReturnId(ExhibitorContactUserDB exhibitorContactUser) {
+    protected long getEntityId(ExhibitorContactUserDB exhibitorContactUser) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -642,7 +642,7 @@ public final class ExhibitorContactUserDaoImpl extends NameDao {
     }
 
     @Override
-    protected void update(ExhibitorContactUserDB exhibitorContactUser) {
+    protected void insert(ExhibitorContactUserDB exhibitorContactUser) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {

@@ -478,7 +478,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
    }
 
    @Override
-   protected long insert(final ExhibitorDB contact) {
+   protected long getEntityId(final ExhibitorDB contact) {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {
@@ -491,7 +491,7 @@ public final class ExhibitorDaoImpl extends SessionDao {
    }
 
    @Override
-   protected void update(final ExhibitorDB contact) {
+   protected void insert(final ExhibitorDB contact) {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {

@@ -299,6 +299,24 @@ class NavigationManager(
         }
     }
 
+    /**
+     * Called before a top-level (global) screen is opened from outside the menus, e.g. from a
+     * notification: the component screens are taken off the back stack first, so Back from the
+     * global screen does not lead into an event component.
+     */
+    fun prepareGlobalNavigation() {
+        popComponentDestinations()
+    }
+
+    /**
+     * Called before the dashboard is opened with a link from outside the menus: the back stack is
+     * emptied first, as [navigateToDashboard] does, so the dashboard handling the link is the only
+     * entry.
+     */
+    fun prepareEventNavigation() {
+        popAllBackStack()
+    }
+
     fun resetNavigation() {
         components = emptyList()
         _sideNavigationManager.clearComponents()

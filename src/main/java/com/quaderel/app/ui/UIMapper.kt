@@ -6,8 +6,8 @@ import agenda.AgendaFilter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.format.DateFormat
-import attendeepayloads.AttendeePayload
-import attendees.AttendeeListItem
+import app.checkin.ui.CheckInItem as AttendeePayload
+import checkin.CheckInUserListItem as AttendeeListItem
 import audiovisual.model.AudioVisualDomainModel
 import pelravan.model.PelraVanListItem
 import com.quaderel.app.model.filter.FilterItem
@@ -773,7 +773,7 @@ object UIMapper {
         ) {
             diffs += CommentChange.UserName(
                 newItem.user.firstName,
-                newItem.user.department
+                newItem.user.department.orEmpty()
             )
         }
         if (oldItem.createdAtTimestamp != newItem.createdAtTimestamp) {
@@ -809,7 +809,7 @@ object UIMapper {
         ) {
             diffs += FeedItemChange.ThreadUserName(
                 newItem.user.firstName,
-                newItem.user.department
+                newItem.user.department.orEmpty()
             )
         }
 
@@ -829,7 +829,7 @@ object UIMapper {
             diffs += FeedItemChange.ThreadUserAvatar(
                 newItem.user.picture?.fileUrl,
                 newItem.user.firstName,
-                newItem.user.department
+                newItem.user.department.orEmpty()
             )
         }
 
@@ -868,7 +868,7 @@ object UIMapper {
             ) {
                 diffs += FeedItemChange.CommentUserName(
                     newItem.lastComment!!.user.firstName,
-                    newItem.lastComment!!.user.department
+                    newItem.lastComment!!.user.department.orEmpty()
                 )
             }
 
@@ -888,7 +888,7 @@ object UIMapper {
                 diffs += FeedItemChange.CommentUserAvatar(
                     newItem.lastComment!!.user.picture?.fileUrl,
                     newItem.lastComment!!.user.firstName,
-                    newItem.lastComment!!.user.department
+                    newItem.lastComment!!.user.department.orEmpty()
                 )
             }
         }
@@ -896,24 +896,24 @@ object UIMapper {
         return diffs
     }
 
-    fun getAttendeeDiffs(
+    fun getAgendaItemDiffs(
         oldItem: AttendeeListItem,
         newItem: AttendeeListItem
     ): List<AttendeePayload> {
         val diffs = mutableListOf<AttendeePayload>()
         // The whole-person comparison uses differsFrom. Status is checked separately, so a status
         // change may produce both payloads.
-        if (oldItem.person.differsFrom(newItem.person)) {
-            diffs += AttendeePayload.PersonPayload(newItem.person)
+        if (!oldItem.user.isSameUser(newItem.user)) {
+            diffs += AttendeePayload.User(newItem.user)
         }
-        if (oldItem.person.status != newItem.person.status) {
-            diffs += AttendeePayload.StatusPayload(newItem.person.status)
+        if (oldItem.user.isCheckedIn != newItem.user.isCheckedIn) {
+            diffs += AttendeePayload.CheckInStatus(newItem.user.isCheckedIn)
         }
-        if (oldItem.showsLetter != newItem.showsLetter) {
+        if (oldItem.hasSection != newItem.hasSection) {
             // the section letter is the upper-cased first character of the name
-            diffs += AttendeePayload.LetterPayload(
-                newItem.showsLetter,
-                newItem.person.department[0].uppercaseChar().toString()
+            diffs += AttendeePayload.HasSection(
+                newItem.hasSection,
+                newItem.user.department.orEmpty().take(1).uppercase()
             )
         }
         return diffs

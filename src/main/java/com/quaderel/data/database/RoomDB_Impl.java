@@ -25,8 +25,6 @@ import app.component.dao.EventDaoImpl;
 import app.component.dao.EventDayDao;
 import app.component.dao.ThreadDataSource;
 import app.valrodor.dao.EntryDao;
-import app.valrodor.dao.ExhibitorAttachmentDao;
-import app.valrodor.dao.ExhibitorContactPersonDao;
 import app.valrodor.dao.ExhibitorContactUserDaoImpl;
 import app.valrodor.dao.ExhibitorDaoImpl;
 import app.valrodor.dao.IdDao;
@@ -53,9 +51,6 @@ import app.interactivemap.DetailRepository;
 import app.interactivemap.InteractiveMapDao;
 import app.interactivemap.ItemRemover;
 import app.interactivemap.ItemRepository;
-import app.interactivemap.LocationExhibitorDao;
-import app.interactivemap.MapLocationDao;
-import app.interactivemap.MapShapeDao;
 import app.elroro.PrivaRioPhotoDaoImpl;
 import app.elroro.ResourceDao;
 import app.resources.data.SocialMediaChannelDao;
@@ -128,7 +123,6 @@ import app.interactivemap.ItemRemover;
 import app.interactivemap.ItemRepository;
 import app.resources.data.ResourceDaoImpl;
 import app.resources.data.SocialMediaChannelDao;
-import app.resources.data.ResourceCategoryDaoImpl;
 import app.resources.data.SocialMediaNewsDao;
 import app.session.dao.AgendaSessionResponseDaoImpl;
 import app.session.dao.DiscussionPostDao;
@@ -476,7 +470,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(idDao == null) {
-          idDao = new ExhibitorAttachmentDao(this);
+          idDao = new app.valrodor.dao.ExhibitorAttachmentDaoImpl(this);
         }
         return idDao;
       }
@@ -490,7 +484,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(entryDao == null) {
-          entryDao = new ExhibitorContactPersonDao(this);
+          entryDao = new app.valrodor.dao.ExhibitorContactPersonDaoImpl(this);
         }
         return entryDao;
       }
@@ -634,7 +628,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(itemRemover == null) {
-          itemRemover = new MapLocationDao(this);
+          itemRemover = new app.interactivemap.MapLocationDaoImpl(this);
         }
         return itemRemover;
       }
@@ -648,7 +642,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(categoryRepository == null) {
-          categoryRepository = new LocationExhibitorDao(this);
+          categoryRepository = new app.interactivemap.LocationExhibitorDaoImpl(this);
         }
         return categoryRepository;
       }
@@ -662,7 +656,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(detailRepository == null) {
-          detailRepository = new MapShapeDao(this);
+          detailRepository = new app.interactivemap.MapShapeDaoImpl(this);
         }
         return detailRepository;
       }
@@ -2873,7 +2867,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if (socialMediaChannelDao == null) {
-          socialMediaChannelDao = new ResourceCategoryDaoImpl(this);
+          socialMediaChannelDao = new app.resources.data.ResourceCategoryDaoRoom(this);
         }
         return socialMediaChannelDao;
       }
@@ -2906,7 +2900,7 @@ public final class RoomDB_Impl extends RoomDB {
         if (sessionRecordDao == null) {
           // The built class's name does not match the accessor's name; go by this line, not the
           // name, when tracing what sessionRoomDao() returns.
-          sessionRecordDao = new SessionDaoImpl(this);
+          sessionRecordDao = new app.session.dao.SessionAttachmentDaoImpl(this);
         }
         return sessionRecordDao;
       }

@@ -9,6 +9,6 @@ object QuizSubtitleKey : (QuizWithCounters) -> Comparable<*>? {
 
     override fun invoke(it: QuizWithCounters): Comparable<*>? {
         // Nullable key; a quiz without a subtitle sorts before ones that have one.
-        return it.quiz.subtitle
+        return it.quiz.mode
     }
 }

@@ -940,6 +940,9 @@ class MainViewModel(
      */
     fun leaveEventToDashboard() = backToDashboard()
 
+    /** A screen that needs the user signed in was refused sign-in: the app shows the signed-out state. */
+    fun onUnauthorized() = mainUiEvents.postValue(MainEvent.NotLoggedIn)
+
     // This is a plain Boolean observer that reports errors to the given handlers and does nothing
     // with the value. It is used where only the side effects of the call matter.
     class NetworkObserver(configuration: NetworkLiveData,secondaryConfiguration : NetworkLiveData,mode: NetworkObserverMode) : NetworkResultObserver<Boolean>(configuration, secondaryConfiguration,mode)

@@ -157,7 +157,7 @@ class QrReaderViewModel(
             if (MainNavLinks.isUserPage(urlSegmentsString)) {
                 requestDisposable =
                     _checkInUserUseCase.execute(
-                        CheckInUserIdentity.UserUUID(
+                        CheckInUserIdentity.UserUuid(
                             source = source,
                             userUUID = MainNavLinks.getSecondSegmentText(urlSegmentsString)!!,
                             userHash = MainNavLinks.getThirdSegmentText(urlSegmentsString)!!,

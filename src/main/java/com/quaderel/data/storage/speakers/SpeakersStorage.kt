@@ -56,9 +56,9 @@ class SpeakersStorage(
     override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): i_2<List<SpeakerDomainModel>> =
         _speakerDao.observeSpeakersWithDetails(domainBody.componentId).map { speakers ->
             speakers.sortedWith(compareBy(
-                { !it.speaker.isFeatured },
+                { !it.speaker.vip },
                 { it.speaker.order },
-                { it.speaker.name.lowercase(Locale.getDefault()) }
+                { it.speaker.lastName.lowercase(Locale.getDefault()) }
             ))
         }.map {
             DataModelMapper.toSpeakersWithDetails(it)
@@ -68,7 +68,7 @@ class SpeakersStorage(
      * Search speakers
      */
     override fun searchSpeakers(argument: SearchSpeakersBody): p_2<List<SpeakerDomainModel>> =
-        _speakerDao.getSpeakersByFilter(argument.query, argument.componentId).map {
+        _speakerDao.getSpeakersByFilter(argument.searchQuery, argument.componentId).map {
             DataModelMapper.toSpeakerModels(
                 it
             )
@@ -107,7 +107,7 @@ class SpeakersStorage(
         speakerId: String,
         localSpeaker: SpeakerWithDetails
     ): p_2<SpeakerWithDetails> =
-        _restDataRepository.getDirectoryEntries(componentId, localSpeaker.speaker.eventId, speakerId)
+        _restDataRepository.getSpeaker(componentId, localSpeaker.speaker.speakerComponentId, speakerId)
             .doOnSuccess(::saveSpeakerWithDetails)
 
     /**

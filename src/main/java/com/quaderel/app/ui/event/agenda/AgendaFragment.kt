@@ -28,11 +28,11 @@ class AgendaFragment : Fragment() {
     private val navArgs by navArgs<AgendaFragmentArgs>()
 
     private fun handleDeepLink() {
-        navArgs.link?.let { agendaLink ->
-            val sessionId = DeepLinkParser.IdParser.getThirdSegmentId(agendaLink)
+        navArgs.deepLink?.let { agendaLink ->
+            val sessionId = DeepLinkParser.EventLinks.getThirdSegmentId(agendaLink)
             // Both ids come from the same link; navigation happens only when both parse, otherwise
             // the fragment stays empty.
-            val scheduleId = DeepLinkParser.IdParser.getComponentId(agendaLink)
+            val scheduleId = DeepLinkParser.EventLinks.getComponentId(agendaLink)
 
             if (sessionId != null && scheduleId != null) navigateToSession(
                 sessionId = sessionId,
@@ -77,7 +77,7 @@ class AgendaFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // A deep-link launch never builds the pager, since the fragment is replaced at once.
-        if (navArgs.isDeepLink) handleDeepLink() else setupViewPager()
+        if (navArgs.popAgendaWithDeeplink) handleDeepLink() else setupViewPager()
     }
 
     override fun onCreateView(

@@ -97,7 +97,7 @@ class BravanoViewModel(
     @Suppress("UnnecessaryVariable")
     private fun observeBravanoFromComponent(componentId: Int): LiveData<List<ExhibitorListItem>> {
         val observable = _observeBravanoUseCase.buildUseCaseObservable(componentId)
-            .map { bravano -> UIMapper.toExhibitorListItems(bravano, _context) }
+            .map { bravano -> UIMapper.toExhibitorItems(bravano, _context) }
 
         // LATEST keeps only the newest mapped list if the UI falls behind the stream.
         return observable.toLiveData(BackpressureStrategy.LATEST)

@@ -135,12 +135,12 @@ class InteractiveMapViewModel(
                 )
             ).subscribe(
                 { result ->
-                    zoomScale = result.zoomScale
+                    zoomScale = result.initialScaleFactor
                     // Zoom limits are relative to the scale the shapes were fitted at. For
                     // example, a fitted scale of 2 allows zooming between 1.8 and 20.
-                    minZoomScale = result.zoomScale * 0.9f
-                    maxZoomScale = result.zoomScale * 10f
-                    figuresLiveData.value = result.shapes
+                    minZoomScale = result.initialScaleFactor * 0.9f
+                    maxZoomScale = result.initialScaleFactor * 10f
+                    figuresLiveData.value = result.initializedFigures
                     matrixSubject.onNext(transformMatrix)
 
                     // A figure focused before the shapes were ready is selected once they exist.
@@ -348,7 +348,7 @@ class InteractiveMapViewModel(
                 // posted back because this runs off the main thread.
                 val figures = figuresLiveData.value?.map {
                     it.transform2(transformMatrix)
-                    it.setLabelVisible(showDetails)
+                    it.labelVisible = showDetails
                     it
                 }
                 val t1 = System.nanoTime()

@@ -119,10 +119,10 @@ class PelraVanViewModel(
         // The LoadingState type accepts a custom location in place of either a session id or a
         // place; every other type needs session id, start, end and place all present.
         return if (meeting.pelraVanType is PelraVanViewState.LoadingState) {
-            (meeting.meetingSessionId != null || meeting.customLocation != null) &&
+            (meeting.meetingSessionId != null || meeting.customPlaceName != null) &&
                     meeting.startTimestamp != null &&
                     meeting.endTimestamp != null &&
-                    (meeting.place != null || meeting.customLocation != null)
+                    (meeting.place != null || meeting.customPlaceName != null)
         } else {
             meeting.meetingSessionId != null &&
                     meeting.startTimestamp != null &&

@@ -32,7 +32,7 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setAppBarTitle
 import com.quaderel.app.extension.setAppBarListener as setNetworkState
-import com.quaderel.app.extension.showLoginRequired
+import com.quaderel.app.extension.authorize as showLoginRequired
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -288,7 +288,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
             backgroundTintList = ColorStateList.valueOf(Color.parseColor(_eventColors.mainColor))
             supportImageTintList = ColorStateList.valueOf(Color.parseColor(_eventColors.mainTextColor))
             setOnClickListener {
-                (activity as MainActivity).authorize(ViewTag.fromComponentType(navArgs.component.componentType)) {
+                (activity as MainActivity).authorize(viewTag) {
                     if (it) showAddPhotoDialog()
                 }
             }
@@ -379,7 +379,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     }
 
     private fun openPrivaRioScreen() {
-        (activity as MainActivity).showLoginRequired(ViewTag.fromComponentType(navArgs.component.componentType))
+        (activity as MainActivity).showLoginRequired(viewTag)
     }
 
     private fun onPhotosListSubmit(photos: PagedList<PhotoBoothDomainModel>) {

@@ -121,7 +121,7 @@ class SpeakerProfileFragment : Fragment(),
      */
 
     override fun onSpeakerSelected(person: IPerson) {
-        navigate(GlobalNavigationDirections.openPersonProfile(person))
+        navigate(GlobalNavigationDirections.actionGlobalUserProfileFragment(person.id))
     }
 
     override fun onUrlClicked(facebookProfileUrl: String) {

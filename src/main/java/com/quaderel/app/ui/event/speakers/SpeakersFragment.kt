@@ -303,9 +303,9 @@ class SpeakersFragment: Fragment() {
 
     private fun navigateToSearch(searchResult: String) {
         navigate(
-            GlobalNavigationDirections.toSpeakerDetails(
+            GlobalNavigationDirections.actionGlobalSpeakerProfileFragment(
                 searchResult,
-                navArgs.component.type,
+                navArgs.component.eventId,
                 navArgs.component.id
             )
         )

@@ -154,4 +154,12 @@ class TreasureHuntViewModel(
      */
     fun shouldShowOnboarding(): Boolean =
         !_treasureHuntSharedPreferencesRepository.isActive(_args.component.id)
+
+    /**
+     * Records that the onboarding was shown for this component: the preferences call behind
+     * isHidden stores the onboarding flag that shouldShowOnboarding reads through isActive.
+     */
+    fun markOnboardingShown() {
+        _treasureHuntSharedPreferencesRepository.isHidden(_args.component.id)
+    }
 }

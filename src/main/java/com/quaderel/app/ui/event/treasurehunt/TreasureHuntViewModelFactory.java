@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import repository.EventSettings;
 
-import treasures.GetLeaderBoardUseCase;
-import treasures.GetMyTreasuresUseCase;
+import usecase.GetTreasureHuntLeaderBoardUseCase;
+import usecase.GetMyTreasureHuntTreasuresUseCase;
 
 import app.validation.core.VisibilityChecker;
 
@@ -24,15 +24,15 @@ public final class TreasureHuntViewModelFactory implements Factory<TreasureHuntV
 
     private final Provider<VisibilityChecker> visibilityChecker;
 
-    private final Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase;
+    private final Provider<GetMyTreasureHuntTreasuresUseCase> getMyTreasuresUseCase;
 
-    private final Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase;
+    private final Provider<GetTreasureHuntLeaderBoardUseCase> getLeaderBoardUseCase;
 
     public TreasureHuntViewModelFactory(Provider<Context> context,
             Provider<EventSettings> eventSettings,
             Provider<VisibilityChecker> visibilityChecker,
-            Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase,
-            Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase) {
+            Provider<GetMyTreasureHuntTreasuresUseCase> getMyTreasuresUseCase,
+            Provider<GetTreasureHuntLeaderBoardUseCase> getLeaderBoardUseCase) {
         this.context = context;
         this.eventSettings = eventSettings;
         this.visibilityChecker = visibilityChecker;
@@ -52,8 +52,8 @@ public final class TreasureHuntViewModelFactory implements Factory<TreasureHuntV
      */
     public static TreasureHuntViewModelFactory create(Provider<Context> context,
             Provider<EventSettings> eventSettings, Provider<VisibilityChecker> visibilityChecker,
-            Provider<GetMyTreasuresUseCase> getMyTreasuresUseCase,
-            Provider<GetLeaderBoardUseCase> getLeaderBoardUseCase) {
+            Provider<GetMyTreasureHuntTreasuresUseCase> getMyTreasuresUseCase,
+            Provider<GetTreasureHuntLeaderBoardUseCase> getLeaderBoardUseCase) {
         return new TreasureHuntViewModelFactory(context, eventSettings, visibilityChecker, getMyTreasuresUseCase, getLeaderBoardUseCase);
     }
 }

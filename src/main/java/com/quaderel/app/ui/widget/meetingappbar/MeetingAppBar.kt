@@ -328,7 +328,7 @@ class MeetingAppBar @JvmOverloads constructor(
 
         if(!avatarFound) {
             findViewById<ImageView>(R.id.appbar_person_avatar_image_view).setImageDrawable(null)
-            findViewById<TextView>(R.id.appbar_person_initials_text_view).text = """${person.firstName[0].uppercaseChar()}${person.department[0].uppercaseChar()}"""
+            findViewById<TextView>(R.id.appbar_person_initials_text_view).text = """${person.firstName[0].uppercaseChar()}${person.department?.firstOrNull()?.uppercaseChar() ?: ""}"""
         }
     }
 

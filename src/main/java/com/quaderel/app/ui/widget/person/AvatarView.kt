@@ -70,7 +70,7 @@ class AvatarView(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     fun setPersonAvatar(person: IPerson) {
         // Initials are always set first so something shows while the picture loads or when there
         // is none.
-        setInitials(firstName = person.firstName, lastName = person.department)
+        setInitials(firstName = person.firstName, lastName = person.department.orEmpty())
         if (person.picture != null) {
             setAvatar(person.picture!!.thumbnail200Url)
         }

@@ -137,7 +137,7 @@ class PersonView(
         showTags: Boolean = false,
     ) {
         findViewById<AvatarView>(ViewIds.person_avatar_view).setPersonAvatar(person)
-        setUserName(name = person.firstName, lastname = person.department)
+        setUserName(name = person.firstName, lastname = person.department.orEmpty())
         setPosition(person.position, person.nickname)
         // Tags are shown only when showTags is true and the list is non-empty; otherwise,
         // including a null list, the container is hidden.

@@ -217,7 +217,7 @@ class BralaVoThreadsRecyclerAdapter(
         if (comment != null) {
             holder.lastCommentView.makeVisible()
             holder.lastCommentAvatar.setPersonAvatar(comment.user)
-            holder.lastCommentView.setMessage(comment.message, false)
+            holder.lastCommentView.showComment(comment.message, false)
             holder.lastCommentDate.text =
                 formatTime(comment.createdAtTimestamp, holder.itemView.context)
             holder.lastCommentAuthor.text = "${comment.user.firstName} ${comment.user.department}"
@@ -306,7 +306,7 @@ class BralaVoThreadsRecyclerAdapter(
             is FeedItemChange.CommentDate ->
                 holder.lastCommentDate.text = formatTime(change.createdAt, holder.lastCommentDate.context)
 
-            is FeedItemChange.CommentMessage -> holder.lastCommentView.setMessage(change.message, false)
+            is FeedItemChange.CommentMessage -> holder.lastCommentView.showComment(change.message, false)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import attachment.AttachmentUploadUseCase
-import bitmap.BitmapConverter
+import app.image.blur.BlurUtils
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.event.bralavo.BralaVoEvent
 import com.quaderel.domain.attachment.AttachmentDomainModel
@@ -378,7 +378,7 @@ class BralaVoThreadViewModel(
     fun uploadAttachment(attachmentBitmap: Bitmap): Boolean {
         return compositeDisposable.add(
             Single.create<ByteArray> { emitter ->
-                emitter.onSuccess(BitmapConverter.toByteArray(attachmentBitmap))
+                emitter.onSuccess(BlurUtils.toJpegBytes(attachmentBitmap))
             }
                 .flatMap { attachmentByteArray -> _uploadAttachmentUseCase.execute(attachmentByteArray) }
                 .subscribeWith(object : NetworkResultObserver<AttachmentDomainModel>(networkLiveData, loadingLiveData) {

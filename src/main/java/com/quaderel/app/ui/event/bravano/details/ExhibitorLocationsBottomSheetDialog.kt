@@ -45,7 +45,7 @@ class ExhibitorLocationsBottomSheetDialog(
                 _onInteractiveMapLocationClickListener(location)
                 // The sheet closes after each pick, so only one location is chosen per opening.
                 dismiss()
-            }.apply { setLocations(_interactiveMapLocations) }
+            }.apply { locations = _interactiveMapLocations }
         }
 
         return rootView

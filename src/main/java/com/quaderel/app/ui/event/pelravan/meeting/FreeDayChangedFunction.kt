@@ -15,7 +15,7 @@ internal class FreeDayChangedFunction(receiver: PelraVanMeetingFragment) :
         "onDayChanged",
         "onDayChanged(Lcom/quaderel/domain/agenda/EventDayDomainModel;)V",
         0
-    ), Function1<EventDayDomainModel, Unit> {
+    ), Function1<EventDayDomainModel, Any?> {
 
     /**
      * The day argument is non-null and is forwarded directly.

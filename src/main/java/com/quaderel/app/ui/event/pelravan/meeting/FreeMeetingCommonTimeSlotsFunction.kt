@@ -15,7 +15,7 @@ internal class FreeMeetingCommonTimeSlotsFunction(receiver: PelraVanMeetingFragm
         "onCommonTimeSlotsUpdate",
         "onCommonTimeSlotsUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<TimeSlotItem>?, Unit> {
+    ), Function1<List<TimeSlotItem>?, Any?> {
 
     /**
      * A null slot list is forwarded without a default.

@@ -15,7 +15,7 @@ internal class FreeMeetingDaysFunction(receiver: PelraVanMeetingFragment) :
         "onDaysUpdate",
         "onDaysUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<DayItem>?, Unit> {
+    ), Function1<List<DayItem>?, Any?> {
 
     /**
      * A null or empty day list goes straight to the fragment.

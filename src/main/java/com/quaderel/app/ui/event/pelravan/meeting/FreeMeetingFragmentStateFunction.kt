@@ -14,7 +14,7 @@ internal class FreeMeetingFragmentStateFunction(receiver: PelraVanMeetingFragmen
         "updateFragmentState",
         "updateFragmentState(Lcom/quaderel/app/ui/event/pelravan/meeting/PelraVanMeetingUIModel;)V",
         0
-    ), Function1<PelraVanMeetingUIModel?, Unit> {
+    ), Function1<PelraVanMeetingUIModel?, Any?> {
 
     /**
      * Forwards null as is, because the observed UI model may be null.

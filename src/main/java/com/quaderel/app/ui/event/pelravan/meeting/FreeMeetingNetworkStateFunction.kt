@@ -15,7 +15,7 @@ internal class FreeMeetingNetworkStateFunction(receiver: PelraVanMeetingFragment
         "updateNetworkState",
         "updateNetworkState(Lcom/quaderel/app/base/networkobserver/NetworkUIModel;)V",
         0
-    ), Function1<NetworkUIModel?, Unit> {
+    ), Function1<NetworkUIModel?, Any?> {
 
     /**
      * A null network model is passed through unchanged, so the fragment must accept null.

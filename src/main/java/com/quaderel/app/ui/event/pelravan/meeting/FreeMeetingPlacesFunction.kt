@@ -15,7 +15,7 @@ internal class FreeMeetingPlacesFunction(receiver: PelraVanMeetingFragment) :
         "onFreeRidePlacesUpdate",
         "onFreeRidePlacesUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<PlaceSlotItem>?, Unit> {
+    ), Function1<List<PlaceSlotItem>?, Any?> {
 
     /**
      * A null place list reaches the fragment unchanged.

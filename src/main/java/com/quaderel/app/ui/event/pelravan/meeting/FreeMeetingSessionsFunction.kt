@@ -14,7 +14,7 @@ internal class FreeMeetingSessionsFunction(receiver: PelraVanMeetingFragment) :
         "onFreeRideSessionsUpdate",
         "onFreeRideSessionsUpdate(Ljava/lang/String;)V",
         0
-    ), Function1<String?, Unit> {
+    ), Function1<String?, Any?> {
 
     /**
      * Null is forwarded, so the fragment handles a missing value.

@@ -15,7 +15,7 @@ internal class FreePlaceChangedFunction(receiver: PelraVanMeetingFragment) :
         "onPlaceChanged",
         "onPlaceChanged(Lcom/quaderel/domain/pelravan/model/PelraVanPlaceTagDomainModel;)V",
         0
-    ), Function1<PelraVanPlaceTagDomainModel?, Unit> {
+    ), Function1<PelraVanPlaceTagDomainModel?, Any?> {
 
     /**
      * Null is forwarded unchanged, meaning no place selected reaches the fragment as null.

@@ -13,7 +13,7 @@ internal class FreeTimeDurationFunction(receiver: PelraVanMeetingFragment) :
         "onTimeDurationUpdate",
         "onTimeDurationUpdate(J)V",
         0
-    ), Function1<Long, Unit> {
+    ), Function1<Long, Any?> {
 
     /**
      * The Long is unboxed when calling the primitive-long method.

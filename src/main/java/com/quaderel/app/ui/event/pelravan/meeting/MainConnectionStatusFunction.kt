@@ -14,7 +14,7 @@ internal class MainConnectionStatusFunction(receiver: PelraVanMeetingFragment) :
         "onConnectionStatusChanged",
         "onConnectionStatusChanged(Ljava/lang/Boolean;)V",
         0
-    ), Function1<Boolean?, Unit> {
+    ), Function1<Boolean?, Any?> {
 
     /**
      * Null is forwarded, not treated as false.

@@ -31,13 +31,13 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.addKeyboardVisibilityListener
 import com.quaderel.app.extension.makeGone as hide
 import com.quaderel.app.extension.hideKeyboard
-import com.quaderel.app.extension.hideKeyboardOnTouch
+import com.quaderel.app.ui.event.pelravan.meeting.hideKeyboardOnTouch
 import com.quaderel.app.extension.navigateTo
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.removeKeyboardVisibilityListener
 import com.quaderel.app.extension.setAppBarTitle as setToolbarTitle
 import com.quaderel.app.extension.makeVisible as show
-import com.quaderel.app.extension.showNetworkFailure
+import com.quaderel.app.extension.setAppBarListener as showNetworkFailure
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.extension.dpToPx as toPx
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
@@ -45,7 +45,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import com.quaderel.app.ui.widget.GridSpacingItemDecoration
+import com.quaderel.app.ui.widget.PaddedSpacingDecoration as GridSpacingItemDecoration
 import com.quaderel.app.ui.widget.pelravan.TimeDurationRangeBar
 import com.quaderel.app.ui.widget.dayslayout.DaysLayout
 import com.quaderel.app.ui.widget.person.PersonView
@@ -62,7 +62,7 @@ import javax.inject.Inject
 import com.quaderel.app.extension.KeyboardVisibilityListener
 import componentinfo.ComponentInfoMapper as BusinessMatchingComponentMapper
 import app.navigation.directions.GlobalNavigationDirections
-import network.NetworkFailure
+import network.observer.NetworkState as NetworkFailure
 import network.observer.NetworkLoadingObserver
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -92,7 +92,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 // the other mode, but then it gets no observers.
                 if (componentInfo.type == PelraVanViewState.EmptyState) {
                     observe(it.networkFailure, ::updateNetworkState)
-                    observe(it.viewState, ::handleViewState)
+                    observe(it.viewEvents, ::updateFragmentState)
                     observe(it.days, ::updateDays)
                     observe(it.commonTimeSlots, ::updateCommonTimeSlots)
                     observe(it.otherTimeSlots, ::updateOtherTimeSlots)
@@ -106,7 +106,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 // LoadingState. That is the "free" flow; EmptyState is the "semi" flow.
                 if (componentInfo.type == PelraVanViewState.LoadingState) {
                     observe(it.networkFailure, ::updateNetworkState)
-                    observe(it.viewState, ::handleViewState)
+                    observe(it.getCommands, ::updateFragmentState)
                     observe(it.days, ::updateDays)
                     observe(it.commonTimeSlots, ::updateCommonTimeSlots)
                     observe(it.timeDescription, ::updateTimeDescription)
@@ -323,7 +323,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
     private fun setupViews() {
         requireView().findViewById<PersonView>(R.id.bm_meeting_person_view).apply {
-            bind(navArgs.person)
+            setPerson(navArgs.person)
         }
 
         // Each mode gets its own widgets: the time picker and duration bar for free, the place
@@ -331,6 +331,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         when (componentInfo.type) {
             PelraVanViewState.EmptyState -> setupViewsForSemiType()
             PelraVanViewState.LoadingState -> setupViewsForFreeType()
+            else -> Unit
         }
     }
 
@@ -346,18 +347,18 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         }
 
         val daysLayout = requireView().findViewById<DaysLayout>(R.id.bm_meeting_days_layout)
-        daysLayout.setup(_eventColors, ::updatePlace)
+        daysLayout.initialize(_eventColors, ::updatePlace)
         freeMeetingViewModel.days.value?.let { daysLayout.setDays(it) }
 
         val timeDurationRangeBar = requireView().findViewById<TimeDurationRangeBar>(R.id.bm_meeting_free_time_duration_range_bar)
         timeDurationRangeBar.apply {
-            initialize()
-            setup(_eventColors, 360)
+            hideDeleteButton()
+            configureRangeBar(_eventColors, 360)
             setOnDurationUpdateListener(::onDurationUpdated)
         }
         // This seeds the view model with the bar's initial duration, so a time range can be
         // computed before the user touches the bar.
-        freeMeetingViewModel.setDuration(timeDurationRangeBar.timeDurationInMilliseconds)
+        freeMeetingViewModel.setDuration(timeDurationRangeBar.getTimeDurationInMilliseconds())
 
         requireView().findViewById<RecyclerView>(R.id.bm_meeting_places_recycler_view).apply {
             _freeRidePlacesAdapter = PlaceSlotAdapter(
@@ -426,7 +427,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
     private fun setupViewsForSemiType() {
         val daysLayout = requireView().findViewById<DaysLayout>(R.id.bm_meeting_days_layout)
-        daysLayout.setup(_eventColors, ::updatePlace)
+        daysLayout.initialize(_eventColors, ::updatePlace)
         semiMeetingViewModel.days.value?.let { daysLayout.setDays(it) }
 
         requireView().findViewById<MeetingSpinner>(R.id.bm_meeting_place_spinner).run {
@@ -440,11 +441,11 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             // The spinner is only filled and shown when a slot was already selected, for example
             // after the view is recreated.
             semiMeetingViewModel.selectedTimeSlot?.let {
-                setItems(it.places)
+                setPlaces(it.places)
                 show()
             }
 
-            setOnItemSelectedListener(::selectPlaceTag)
+            onItemSelectedListener = ::selectPlaceTag
         }
 
         when (val type = navArgs.type) {
@@ -529,8 +530,8 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun navigateToDeeplink(id: String) {
-        val directions = GlobalNavigationDirections.goToDeeplink(
-            deeplink = id
+        val directions = GlobalNavigationDirections.actionGlobalUserProfileFragment(
+            extraUserIdKey = id
         )
         navigateTo(directions)
     }
@@ -724,7 +725,47 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         }
     }
 
-    private fun updateNetworkState(failure: NetworkFailure) {
+    /**
+     * Turns the view model's one-shot instructions into the screen updates handleViewState
+     * performs: a finished request leaves the screen, a missing time slot, place or free time shows
+     * its error, and the time button text and the custom place field follow the view model.
+     */
+    internal fun updateFragmentState(state: PelraVanMeetingUIModel?) {
+        when (state) {
+            PelraVanMeetingUIModel.HideTimePickerUpdate -> handleViewState(PelraVanMeetingUiUpdate.DismissScreen)
+            PelraVanMeetingUIModel.ShowKeyboardUpdate -> handleViewState(PelraVanMeetingUiUpdate.ShowTimeSlotError)
+            PelraVanMeetingUIModel.ShowTimePickerUpdate -> handleViewState(PelraVanMeetingUiUpdate.ShowSelectPlaceError)
+            PelraVanMeetingUIModel.HideKeyboardUpdate -> handleViewState(PelraVanMeetingUiUpdate.ShowFreeTimeError)
+            PelraVanMeetingUIModel.ClearPlaceEditTextUpdate -> handleViewState(PelraVanMeetingUiUpdate.ShowPlaceRequiredError)
+            is PelraVanMeetingUIModel.TimePickerButtonTextUpdate -> handleViewState(PelraVanMeetingUiUpdate.UpdateTimeButtonText(state.text))
+            is PelraVanMeetingUIModel.CustomPlaceEditTextVisibilityUpdate -> handleViewState(PelraVanMeetingUiUpdate.UpdateMessageField(state.isVisible))
+            null -> Unit
+        }
+    }
+
+    // Entry points named by the bound references of this screen (FreeDayChangedFunction,
+    // TimeSlotClickFunction1 and the others beside it); each forwards to the handler above.
+    internal fun onDayChanged(day: EventDayDomainModel) = updatePlace(day)
+
+    internal fun onDaysUpdate(items: List<DayItem>?) = updateDays(items)
+
+    internal fun onCommonTimeSlotsUpdate(items: List<TimeSlotItem>?) = updateCommonTimeSlots(items)
+
+    internal fun onOtherTimeSlotsUpdate(items: List<TimeSlotItem>?) = updateOtherTimeSlots(items)
+
+    internal fun onFreeRidePlacesUpdate(items: List<PlaceSlotItem>?) = updateFreePlaces(items)
+
+    internal fun onFreeRideSessionsUpdate(sessionsSummary: String?) = updateTimeDescription(sessionsSummary)
+
+    internal fun onPlaceChanged(placeTag: PelraVanPlaceTagDomainModel?) = selectPlaceTag(placeTag)
+
+    internal fun onTimeDurationUpdate(duration: Long) = onDurationUpdated(duration)
+
+    internal fun onConnectionStatusChanged(connected: Boolean?) = updateSendButton(connected)
+
+    internal fun onTimeSlotClicked(timeSlot: PelraVanTimeSlotDomainModel) = updateTimeSlot(timeSlot)
+
+    internal fun updateNetworkState(failure: NetworkFailure?) {
         showNetworkFailure(failure)
     }
 
@@ -780,7 +821,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         }
     }
 
-    private fun selectPlaceTag(placeTag: PelraVanPlaceTagDomainModel) {
+    private fun selectPlaceTag(placeTag: PelraVanPlaceTagDomainModel?) {
         if (componentInfo.type == PelraVanViewState.EmptyState) {
             semiMeetingViewModel.selectPlaceTag(placeTag)
         } else if (componentInfo.type == PelraVanViewState.LoadingState) {
@@ -806,21 +847,21 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             // Old place entries are cleared before the new slot's places are set, so places from
             // two slots never mix.
             _placesAdapter.clear()
-            spinner.setItems(item.places)
+            spinner.setPlaces(item.places)
             spinner.show()
         } else {
             freeMeetingViewModel.selectTimeSlot(item)
 
             val is24HourFormat = DateFormat.is24HourFormat(context)
             requireView().findViewById<MaterialButton>(R.id.bm_meeting_free_time_picker_button).apply {
-                text = DateFormatter.formatTime(
+                text = DateFormatter.formatTimeInZone(
                     item.startTimestamp, is24HourFormat, mainViewModel.eventTimezone!!)
             }
 
             requireView().findViewById<TimeDurationRangeBar>(R.id.bm_meeting_free_time_duration_range_bar).apply {
                 // The range bar takes the slot length in milliseconds. For example, a 10:00–10:30
                 // slot gives 1,800,000.
-                timeDurationInMilliseconds = item.endTimestamp - item.startTimestamp
+                setTimeDurationInMilliseconds(item.endTimestamp - item.startTimestamp)
             }
         }
     }
@@ -845,7 +886,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             val fragmentManager = fragmentManager
             // For today the picker starts near the current time in the event zone. For any other
             // day it starts at 00:00.
-            if (DateFormatter.isToday(selectedDay, eventTimezone, false)) {
+            if (DateFormatter.isOnDay(selectedDay, eventTimezone, false)) {
                 val datetime = DateTime().withZone(DateTimeZone.forID(eventTimezone))
                 var minutes = datetime.minuteOfHour
                 // Round up to the next 5-minute step
@@ -911,7 +952,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         freeMeetingViewModel.setStartTime(hourOfDay, minute)
         val is24HourFormat = DateFormat.is24HourFormat(context)
         requireView().findViewById<MaterialButton>(R.id.bm_meeting_free_time_picker_button).apply {
-            text = DateFormatter.formatTime(time.millis, is24HourFormat, eventTimezone)
+            text = DateFormatter.formatTimeInZone(time.millis, is24HourFormat, eventTimezone)
         }
         freeMeetingViewModel.updateTimeRange()
     }

@@ -75,7 +75,7 @@ class PelraVanMeetingViewModel constructor(
   private val daysLoaded = AtomicBoolean(false)
   private val sessionsLoadInProgress = AtomicBoolean(false)
 
-  private val loadingState = NetworkLiveData()
+  val loadingState = NetworkLiveData()
   val getLoadingState: NetworkLiveData
     get() = loadingState
 
@@ -90,14 +90,14 @@ class PelraVanMeetingViewModel constructor(
   private val daysWithSessions =
     MutableLiveData<List<PelraVanDayWithSessionsDomainModel>>()
 
-  private val days: LiveData<List<DayItem>> = Transformations.map(daysWithSessions) { daysWithSessions ->
+  val days: LiveData<List<DayItem>> = Transformations.map(daysWithSessions) { daysWithSessions ->
     buildDayItems(daysWithSessions)
   }
 
   val getDays: LiveData<List<DayItem>>
     get() = days
 
-  private val selectedDay = MutableLiveData<EventDayDomainModel>()
+  val selectedDay = MutableLiveData<EventDayDomainModel>()
   val getSelectedDay: MutableLiveData<EventDayDomainModel>
     get() = selectedDay
 
@@ -140,6 +140,29 @@ class PelraVanMeetingViewModel constructor(
 
   val getTimeSlots: MutableLiveData<List<TimeSlotItem>>
     get() = timeSlots
+
+  // The names the meeting screen observes: errors, the suggested time slots, the summary of the
+  // day's sessions (the time description) and the place slots of the selected time slot.
+  val networkFailure: NetworkLiveData
+    get() = errorState
+
+  val commonTimeSlots: LiveData<List<TimeSlotItem>>
+    get() = timeSlots
+
+  val timeDescription: LiveData<String>
+    get() = sessionsSummary
+
+  val places: LiveData<List<PlaceSlotItem>>
+    get() = slots
+
+  fun setup(component: ComponentDomainModel, toUserId: String) = init(component, toUserId)
+
+  fun setStartTime(hourOfDay: Int, minuteOfHour: Int) = setTime(hourOfDay, minuteOfHour)
+
+  /**
+   * Requests new suggestions for the current start time and duration.
+   */
+  fun updateTimeRange() = loadTimeSlots()
 
   fun init(
     component: ComponentDomainModel,

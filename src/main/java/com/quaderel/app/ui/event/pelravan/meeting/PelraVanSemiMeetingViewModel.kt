@@ -88,6 +88,20 @@ class PelraVanSemiMeetingViewModel(
         createTimeslotItems(it)
     }
 
+    // The names the meeting screen observes: errors, loading, the common time slots of the
+    // selected day and the other (alternative) ones.
+    val networkFailure: NetworkLiveData
+        get() = error
+
+    val loadingState: NetworkLiveData
+        get() = loading
+
+    val commonTimeSlots: LiveData<List<TimeSlotItem>>
+        get() = timeslots
+
+    val otherTimeSlots: LiveData<List<TimeSlotItem>>
+        get() = alternativeTimeslots
+
     private fun loadCurrentEvent(it: Boolean) = getCurrentEventUseCase.execute()
 
     private fun requestSuggestions(
@@ -295,6 +309,8 @@ class PelraVanSemiMeetingViewModel(
     fun setComponent(component: ComponentDomainModel) {
         this.component = component
     }
+
+    fun setup(component: ComponentDomainModel) = setComponent(component)
 
     override fun onCleared() {
         // Disposing cancels pending requests so no callbacks post to LiveData after the ViewModel

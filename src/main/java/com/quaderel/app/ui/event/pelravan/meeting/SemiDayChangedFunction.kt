@@ -14,7 +14,7 @@ internal class SemiDayChangedFunction(receiver: PelraVanMeetingFragment) :
         "onDayChanged",
         "onDayChanged(Lcom/quaderel/domain/agenda/EventDayDomainModel;)V",
         0
-    ), Function1<EventDayDomainModel, Unit> {
+    ), Function1<EventDayDomainModel, Any?> {
 
     /**
      * A non-null day is forwarded directly.

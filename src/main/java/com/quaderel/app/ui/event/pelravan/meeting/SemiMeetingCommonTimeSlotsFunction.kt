@@ -15,7 +15,7 @@ internal class SemiMeetingCommonTimeSlotsFunction(receiver: PelraVanMeetingFragm
         "onCommonTimeSlotsUpdate",
         "onCommonTimeSlotsUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<TimeSlotItem>?, Unit> {
+    ), Function1<List<TimeSlotItem>?, Any?> {
 
     /**
      * A null list goes straight to the fragment.

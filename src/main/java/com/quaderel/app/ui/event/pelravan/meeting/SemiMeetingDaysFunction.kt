@@ -14,7 +14,7 @@ internal class SemiMeetingDaysFunction(receiver: PelraVanMeetingFragment) :
         "onDaysUpdate",
         "onDaysUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<DayItem>?, Unit> {
+    ), Function1<List<DayItem>?, Any?> {
 
     /**
      * A null or empty list is forwarded unchanged.

@@ -14,7 +14,7 @@ internal class SemiMeetingFragmentStateFunction(receiver: PelraVanMeetingFragmen
         "updateFragmentState",
         "updateFragmentState(Lcom/quaderel/app/ui/event/pelravan/meeting/PelraVanMeetingUIModel;)V",
         0
-    ), Function1<PelraVanMeetingUIModel?, Unit> {
+    ), Function1<PelraVanMeetingUIModel?, Any?> {
 
     /**
      * A null UI model is forwarded as is.

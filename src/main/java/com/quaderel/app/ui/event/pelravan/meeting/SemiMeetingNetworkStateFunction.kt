@@ -15,7 +15,7 @@ internal class SemiMeetingNetworkStateFunction(receiver: PelraVanMeetingFragment
         "updateNetworkState",
         "updateNetworkState(Lcom/quaderel/app/base/networkobserver/NetworkUIModel;)V",
         0
-    ), Function1<NetworkUIModel?, Unit> {
+    ), Function1<NetworkUIModel?, Any?> {
 
     /**
      * The nullable network model is forwarded unchanged.

@@ -15,7 +15,7 @@ internal class SemiMeetingOtherTimeSlotsFunction(receiver: PelraVanMeetingFragme
         "onOtherTimeSlotsUpdate",
         "onOtherTimeSlotsUpdate(Ljava/util/List;)V",
         0
-    ), Function1<List<TimeSlotItem>?, Unit> {
+    ), Function1<List<TimeSlotItem>?, Any?> {
 
     /**
      * A null list is forwarded without substitution.

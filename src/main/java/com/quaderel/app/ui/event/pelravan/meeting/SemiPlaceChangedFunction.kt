@@ -15,7 +15,7 @@ internal class SemiPlaceChangedFunction(receiver: PelraVanMeetingFragment) :
         "onPlaceChanged",
         "onPlaceChanged(Lcom/quaderel/domain/pelravan/model/PelraVanPlaceTagDomainModel;)V",
         0
-    ), Function1<PelraVanPlaceTagDomainModel?, Unit> {
+    ), Function1<PelraVanPlaceTagDomainModel?, Any?> {
 
     /**
      * A null place is passed through, not ignored.

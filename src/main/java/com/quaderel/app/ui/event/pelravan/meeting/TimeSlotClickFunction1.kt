@@ -15,7 +15,7 @@ internal class TimeSlotClickFunction1(receiver: PelraVanMeetingFragment) :
         "onTimeSlotClicked",
         "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V",
         0
-    ), Function1<PelraVanTimeSlotDomainModel, Unit> {
+    ), Function1<PelraVanTimeSlotDomainModel, Any?> {
 
     /**
      * The slot model is passed directly, with no null case to handle here.

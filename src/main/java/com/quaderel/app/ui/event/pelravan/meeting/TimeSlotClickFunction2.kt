@@ -15,7 +15,7 @@ internal class TimeSlotClickFunction2(receiver: PelraVanMeetingFragment) :
         "onTimeSlotClicked",
         "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V",
         0
-    ), Function1<PelraVanTimeSlotDomainModel, Unit> {
+    ), Function1<PelraVanTimeSlotDomainModel, Any?> {
 
     /**
      * A non-null slot is forwarded unchanged.

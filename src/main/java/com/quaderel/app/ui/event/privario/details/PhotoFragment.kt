@@ -242,7 +242,7 @@ class PhotoFragment : Fragment(),
     private fun navigateToPerson(id: String) {
         // Guests cannot open a person profile; the tap is ignored.
         if (mainViewModel.isUserLoggedIn) {
-            navigate(GlobalNavigationDirections.person(id))
+            navigate(GlobalNavigationDirections.actionGlobalUserProfileFragment(id))
         }
     }
 

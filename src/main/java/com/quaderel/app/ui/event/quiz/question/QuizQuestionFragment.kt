@@ -33,7 +33,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import app.di.PusherViewModel
-import com.quaderel.app.ui.widget.quiz.IQuizAnswer
+import quiz.answer.view.QuizAnswerView as IQuizAnswer
 import quiz.answer.view.QuizAnswerCheckbox
 import quiz.answer.view.QuizAnswerEditText
 import quiz.answer.view.QuizAnswerRadio
@@ -72,8 +72,8 @@ class QuizQuestionFragment : Fragment(),
      */
     private val quizQuestionViewModel: QuizQuestionViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[QuizQuestionViewModel::class.java].apply {
-            observe(questionProgress, ::updateFragmentState)
-            observe(navigationEvents, ::onQuizQuestionSubmit)
+            observe(questionProgress, ::onQuizQuestionSubmit)
+            observe(navigationEvents, ::updateFragmentState)
             observe(loadingStartEvents, ::updateNetworkState)
         }
     }
@@ -314,7 +314,7 @@ class QuizQuestionFragment : Fragment(),
 
     private fun addRadioQuestion(
         answer: QuizAnswerDomainModel,
-        response: QuizResponseDomainModel
+        response: QuizResponseDomainModel?
     ) {
         val quizAnswerRadio = QuizAnswerRadio(context!!).apply {
             setOnCheckedChangeListener(this@QuizQuestionFragment)
@@ -325,7 +325,7 @@ class QuizQuestionFragment : Fragment(),
 
     private fun addCheckboxQuestion(
         answer: QuizAnswerDomainModel,
-        response: QuizResponseDomainModel
+        response: QuizResponseDomainModel?
     ) {
         val quizAnswerCheckbox = QuizAnswerCheckbox(context!!).apply {
             setOnCheckedChangeListener(this@QuizQuestionFragment)
@@ -336,7 +336,7 @@ class QuizQuestionFragment : Fragment(),
 
     private fun addTextQuestion(
         answer: QuizAnswerDomainModel,
-        response: QuizResponseDomainModel
+        response: QuizResponseDomainModel?
     ) {
         val quizAnswerTextView = QuizAnswerEditText(context!!)
             .apply {
@@ -410,7 +410,7 @@ class QuizQuestionFragment : Fragment(),
             // Only answers whose id is in the given list are reset. Other selections keep their
             // state.
             selectedAnswers.firstOrNull {
-                it.id == quizAnswer.quizAnswerID
+                it.id == quizAnswer.getQuizAnswerID()
             }?.let {
                 quizAnswer.reset()
             }

@@ -206,7 +206,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.execute(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    _quizAnswerResponseMap.values.toList()
+                    _quizAnswerResponseMap.values.filterNotNull()
                 )
             ).subscribe(
                 {
@@ -255,7 +255,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.execute(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    _quizAnswerResponseMap.values.toList()
+                    _quizAnswerResponseMap.values.filterNotNull()
                 )
             ).subscribe(
                 {
@@ -290,7 +290,7 @@ class QuizQuestionViewModel(
                     _saveQuizResponseUseCase.execute(
                         SaveQuizResponseDomainBody(
                             _currentQuizQuestion.id,
-                            _quizAnswerResponseMap.values.toList()
+                            _quizAnswerResponseMap.values.filterNotNull()
                         )
                     )
                         .flatMap {

@@ -276,12 +276,12 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
       val filterState = _quizViewModel.filterState.value
       if (filterState != null && filterState.areFiltersApplied) {
         requireView().findViewById<EmptyStatePlaceholder>(R.id.quiz_uncompleted_placeholder_container).apply {
-          text = getString(R.string.filter_placeholder_text)
+          setText(getString(R.string.filter_placeholder_text))
           hideTapToReload()
         }
       } else {
         requireView().findViewById<EmptyStatePlaceholder>(R.id.quiz_uncompleted_placeholder_container).apply {
-          text = getString(R.string.quiz_uncompleted_placeholder_text)
+          setText(getString(R.string.quiz_uncompleted_placeholder_text))
           showTapToReload()
           setOnClickListener { onPlaceholderRetry(it) }
         }
@@ -324,10 +324,10 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
 
       val swipeHandler = SwipeToDeleteCallback(
         context = this,
-        onSwipeCallback = { holder -> onQuizItemSwiped(holder) },
-        iconResId = R.drawable.icon_close,
-        backgroundColorResId = R.color.quiz_swipe_background_color,
-        iconTintColorResId = R.color.white_100
+        onDelete = { holder -> onQuizItemSwiped(holder) },
+        iconRes = R.drawable.icon_close,
+        backgroundColorRes = R.color.quiz_swipe_background_color,
+        iconTintRes = R.color.white_100
       )
       val itemTouchHelper = ItemTouchHelper(swipeHandler)
 
@@ -366,8 +366,8 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
   private fun onApplyFilters(filters: List<FilterItem>?) {
     filters?.let {
       _quizViewModel.filterQuizzes(
-        eventId = args.component.id,
-        isLoading = false,
+        componentId = args.component.id,
+        completed = false,
         filters = it
       )
     }
@@ -405,11 +405,11 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
 
   private fun openQuiz(quiz: QuizDomainModel) {
     navigate(
-      QuizFragmentDirections.actionToQuizQuestionFragment(
-        quiz = args.component,
+      QuizFragmentDirections.toQuizQuestionFragment(
+        component = args.component,
         quizId = quiz.id,
-        quizName = quiz.title,
-        isResultVisible = quiz.visibleResults
+        quizTitle = quiz.title,
+        visibleResults = quiz.visibleResults
       )
     )
   }
@@ -417,7 +417,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
   private fun onQuizItemSwiped(viewHolder: RecyclerView.ViewHolder) {
     // Every view holder in this list is expected to be a QuizViewHolder. Any other type makes the
     // cast throw.
-    _quizViewModel.resetQuizProgress((viewHolder as QuizViewHolder).quizPosition)
+    _quizViewModel.resetQuizProgress((viewHolder as QuizViewHolder).quizId)
   }
 
   private fun handleQuizResult(result: QuizResultDomainModel) {
@@ -459,9 +459,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
 
   private fun openQuizResults(quizResult: QuizResultDomainModel) {
     navigate(
-      QuizFragmentDirections.actionToQuizCompletionDialog(
+      QuizFragmentDirections.toQuizCompletionDialog(
         quizId = quizResult.quizId,
-        result = quizResult,
+        quizResult = quizResult,
         eventColors = _eventColors
       )
     )
@@ -469,8 +469,8 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
 
   private fun openQuizResultById(quizId: Int) {
     navigate(
-      QuizFragmentDirections.actionToSurveyCompletionDialog(
-        quizId = quizId,
+      QuizFragmentDirections.toSurveyCompletionDialog(
+        surveyId = quizId,
         eventColors = _eventColors
       )
     )

@@ -76,7 +76,7 @@ class EventTicketsFragment :
     private lateinit var ticketsAdapter: EventTicketsAdapter
 
     val searchConfig: SearchConfig
-        get() = SearchConfig.TicketReservationSearchConfig.instance
+        get() = SearchConfig.TicketReservationSearchConfig
 
     /**
      * Added in onResume and removed in onPause so it only acts while the fragment is resumed.
@@ -213,9 +213,9 @@ class EventTicketsFragment :
         if (!navigationPending.getAndSet(true)) {
             ticketsViewModel.userModel.value?.let {
                 navigate(
-                        GlobalNavigationDirections.actionGlobalTicketsReservationFragment(
+                        GlobalNavigationDirections.actionGlobalTicketDialogFragment(
                                 eventColors = mainViewModel.eventColors,
-                                userModel = it,
+                                currentUser = it,
                                 eventTicket = eventTicket
                         )
                 )
@@ -231,9 +231,9 @@ class EventTicketsFragment :
         ticketsViewModel.userModel.value?.let {
             if (!navigationPending.getAndSet(true)) {
                 navigate(
-                        GlobalNavigationDirections.actionGlobalTicketsReservationFragment(
+                        GlobalNavigationDirections.actionGlobalTicketDialogFragment(
                                 eventColors = mainViewModel.eventColors,
-                                userModel = it,
+                                currentUser = it,
                                 agendaSessionTicket = agendaSessionTicket
                         )
                 )

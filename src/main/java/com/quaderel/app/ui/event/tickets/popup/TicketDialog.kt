@@ -29,7 +29,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import java.io.File
 import pl.icevents.events.R
-import qrcode.QrCode
+import qrgenerator.QrCodeGenerator as QrCode
 
 /**
  * Popup that shows one ticket, either for the event or for an agenda session, with its QR code.
@@ -145,7 +145,7 @@ class TicketDialog : AnimatedDialogFragment() {
         }
     }
 
-    override fun getViewTag() = ViewTag.TicketPopupViewTag.instance
+    override fun getViewTag() = ViewTag.TicketPopupViewTag
 
     private fun bindEventTicket() {
         val eventTicket = getNavArgs().eventTicket
@@ -185,7 +185,7 @@ class TicketDialog : AnimatedDialogFragment() {
 
             // The reservation link is encoded as a 700x700 QR image file. loadImage then resizes
             // it to the on-screen width.
-            val qrCodeUrl = QrCode.fromText(
+            val qrCodeUrl = QrCode.from(
                 AppLinkUrls.LinkBuilder.eventReservationUrl(eventTicket)
             )
                 .withSize(700, 700)
@@ -222,7 +222,7 @@ class TicketDialog : AnimatedDialogFragment() {
             )
 
             val qrCodeUrl =
-                QrCode.fromText(AppLinkUrls.LinkBuilder.agendaSessionReservationUrl(getNavArgs().agendaSessionTicket!!))
+                QrCode.from(AppLinkUrls.LinkBuilder.agendaSessionReservationUrl(getNavArgs().agendaSessionTicket!!))
                     .withSize(700, 700)
                     .toFile()
             loadImage(qrCodeUrl)

@@ -151,10 +151,10 @@ class SessionTicketsFragment() : VisibilityAwareFragment() {
 
         if (user != null) {
             navigate(
-                GlobalNavigationDirections.actionGlobalTicketReservation(
+                GlobalNavigationDirections.actionGlobalTicketDialogFragment(
                     eventColors = _mainViewModel.eventColors,
-                    user = user,
-                    eventTicketReservation = eventTicketReservation
+                    currentUser = user,
+                    eventTicket = eventTicketReservation
                 )
             )
         }
@@ -167,10 +167,10 @@ class SessionTicketsFragment() : VisibilityAwareFragment() {
      */
     private fun onAgendaSessionTicketClick(agendaSessionTicketReservation: AgendaSessionTicketReservationDomainModel) {
         navigate(
-            GlobalNavigationDirections.actionGlobalTicketReservation(
+            GlobalNavigationDirections.actionGlobalTicketDialogFragment(
                 eventColors = _mainViewModel.eventColors,
-                user = _ticketsViewModel.userModel.value!!,
-                agendaSessionTicketReservation = agendaSessionTicketReservation
+                currentUser = _ticketsViewModel.userModel.value!!,
+                agendaSessionTicket = agendaSessionTicketReservation
             )
         )
     }

@@ -515,14 +515,14 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
         loadAvatar(attachment.fileUrl)
         // Refreshes shared data in the activity-scoped MainViewModel after the avatar changes.
         ViewModelProviders.of(activity!!, viewModelFactory)[MainViewModel::class.java]
-            .refreshFriendInvitations()
+            .getLocalCurrentUserOrNothing()
     }
 
     private fun showAvatarPlaceholder() {
         requireView().findViewById<ImageView>(R.id.edit_avatar_image_view).makeGone()
         requireView().findViewById<TextView>(R.id.edit_avatar_placeholder).makeVisible()
         ViewModelProviders.of(activity!!, viewModelFactory)[MainViewModel::class.java]
-            .refreshFriendInvitations()
+            .getLocalCurrentUserOrNothing()
     }
 
     private fun loadAvatar(url: String) {
@@ -546,7 +546,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     private fun onProfileUpdated() {
         hideKeyboard()
         ViewModelProviders.of(activity!!, viewModelFactory)[MainViewModel::class.java]
-            .refreshFriendInvitations()
+            .getLocalCurrentUserOrNothing()
         val message = resources.getString(R.string.edit_profile_success)
         showSnackbar(message, R.color.snackbar_green_background_color)
         // Leaves the screen right after success, so the snackbar is shown by the host.

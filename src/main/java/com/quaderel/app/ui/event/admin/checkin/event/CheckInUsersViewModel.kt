@@ -67,8 +67,8 @@ class CheckInUsersViewModel(
         checkInSource?.let { source ->
             val identity = CheckInUserIdentity.UserUuid(
                 source = source,
-                userId = user.id,
-                uuid = DeepLinkParser.TextParser.getThirdSegmentText(
+                userUUID = user.id,
+                userHash = DeepLinkParser.MainNavLinks.getThirdSegmentText(
                     DeepLinkParser.withoutEventSegments(user.qrCode)
                 )!!
             )
@@ -96,7 +96,7 @@ class CheckInUsersViewModel(
                 CheckOutUserParams(
                     source = source,
                     userId = user.id,
-                    uuid = DeepLinkParser.TextParser.getThirdSegmentText(
+                    uuid = DeepLinkParser.MainNavLinks.getThirdSegmentText(
                         DeepLinkParser.withoutEventSegments(user.qrCode)
                     )!!
                 )

@@ -72,8 +72,8 @@ class BralaVoCommentsRecyclerAdapter(
         with(getItem(position) ?: return) {
             viewHolder.commentItemView.apply {
                 setUserAvatar(this@with.user)
-                setUserName(this@with.user.firstName, this@with.user.department)
-                setMessage(this@with.message, true)
+                setUserName(this@with.user.firstName, this@with.user.department.orEmpty())
+                showComment(this@with.message, true)
                 setDate(this@with.createdAtTimestamp)
                 setHasBeenSentStatus(this@with.isFetchedFromBackend)
 
@@ -121,7 +121,7 @@ class BralaVoCommentsRecyclerAdapter(
                 viewHolder.commentItemView.setUserName(change.firstName, change.lastName)
             }
             is CommentChange.Message -> {
-                viewHolder.commentItemView.setMessage(change.message, true)
+                viewHolder.commentItemView.showComment(change.message, true)
             }
             is CommentChange.Date -> {
                 viewHolder.commentItemView.setDate(change.createdAt)

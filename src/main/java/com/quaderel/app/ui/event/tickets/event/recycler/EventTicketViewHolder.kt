@@ -40,7 +40,7 @@ class EventTicketViewHolder(
             .error(R.drawable.icon_event_logo_placeholder)
             .into(item_ticket_event_logo)
 
-        item_ticket_title.text = model.event.title
+        item_ticket_title.text = model.event.name
 
         // A new adapter is built on each bind, so a recycled card never shows another event's
         // sessions.
@@ -49,7 +49,7 @@ class EventTicketViewHolder(
             hostCallbacks.onSessionTicketClicked(it)
         }.apply {
 
-            setItems(model.agendaSessionTicketReservations)
+            submitList(model.agendaSessionTicketReservations)
         }
 
         item_ticket_sessions_recycler.apply {
