@@ -57,7 +57,6 @@ import app.resources.data.SocialMediaChannelDao;
 import app.resources.data.SocialMediaNewsDao;
 import app.session.dao.AttachmentDao;
 import app.session.dao.EventDao;
-import app.session.dao.MySessionDao;
 import app.session.dao.SessionAttendanceDao;
 import app.session.dao.SessionSpeakerDao2;
 import app.session.dao.SessionStateDao;
