@@ -13,6 +13,8 @@ import java.security.SecureRandom
 fun registerAccountRoutes(router: Router) {
     router.post("sign_in") { call -> signIn(call) }
     router.post("sign_up") { call -> signUp(call) }
+    router.post("sign_in_facebook") { call -> socialSignIn(call, "facebook") }
+    router.post("sign_in_linked_in") { call -> socialSignIn(call, "linked_in") }
     router.delete("sign_out") { call -> signOut(call) }
     router.put("tokens") { call -> refreshTokens(call) }
     router.get("current_user") { call -> Reply.ok(userJson(call.state, call.requireUser())) }
@@ -52,6 +54,27 @@ private fun signIn(call: Call): Reply {
     if (user == null || user.password != password) {
         throw ApiException(422, "sign_in.invalid_credentials", "Wrong e-mail or password")
     }
+    if (!user.gdprAccepted) {
+        if (call.field("gdpr")?.toBoolean() != true) {
+            throw ApiException(403, "sign_in.no_gdpr", "Accept the privacy policy to sign in")
+        }
+        user.gdprAccepted = true
+    }
+    return Reply.ok(tokenJson(state, state.newSession(user)))
+}
+
+/**
+ * POST sign_in_facebook / sign_in_linked_in (form token, gdpr): the service's access token names a member
+ * (seed "account".social_accounts); the user with that member's e-mail is signed in, or made first (social
+ * sign-up, without a password anyone knows). The GDPR rule is the one of sign_in; a new user has not consented.
+ */
+private fun socialSignIn(call: Call, provider: String): Reply {
+    val token = call.requireField("token")
+    val account = call.accountState().socialAccount(provider, token)
+        ?: throw ApiException(422, "sign_in.invalid_social_token", "The $provider sign-in could not be verified")
+    val state = call.state
+    val user = state.userByEmail(account.email)
+        ?: state.addUser(account.email, newPassword(), account.firstName, account.lastName).also { it.gdprAccepted = false }
     if (!user.gdprAccepted) {
         if (call.field("gdpr")?.toBoolean() != true) {
             throw ApiException(403, "sign_in.no_gdpr", "Accept the privacy policy to sign in")

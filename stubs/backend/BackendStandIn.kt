@@ -183,7 +183,13 @@ class BackendStandIn(seedJson: String) {
         /** The areas of the API; each registers its routes. */
         val AREAS: List<(Router) -> Unit> = listOf(
             ::registerEventRoutes,
-            ::registerAccountRoutes
+            ::registerAccountRoutes,
+            ::registerAgendaRoutes,
+            ::registerPeopleRoutes,
+            ::registerFeedRoutes,
+            ::registerContentRoutes,
+            ::registerEngagementRoutes,
+            ::registerMeetingRoutes
         )
     }
 }

@@ -6,6 +6,7 @@
  */
 package backend
 
+import com.google.gson.JsonObject
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -24,6 +25,8 @@ fun registerEventRoutes(router: Router) {
     router.delete("events/leave") { call -> leaveEvents(call) }
     router.post("events/{event_id}/check_access_code") { call -> checkAccessCode(call) }
     router.post("events/{event_id}/user/request_join_to_event") { call -> requestJoin(call) }
+    router.get("events/{event_id}/components/{component_id}/banners") { call -> banners(call) }
+    router.get("events/{event_id}/tags/tag_users") { call -> eventTags(call) }
 }
 
 /**
@@ -217,4 +220,37 @@ private fun requestJoin(call: Call): Reply {
         state.joinRequests.add(JoinRequest(event.id, user.id, state.now()))
     }
     return Reply.ok(successJson())
+}
+
+/**
+ * GET events/{event_id}/components/{component_id}/banners: the banners of the event's BannerComponent (popup,
+ * top and bottom), in their order. The component must be a BannerComponent of that event.
+ */
+private fun banners(call: Call): Reply {
+    val event = call.state.event(call.pathInt("event_id"))
+    requireEventAccess(call, event)
+    val componentId = call.pathInt("component_id")
+    val component = event.components.firstOrNull { it.id == componentId && it.componentName == "BannerComponent" }
+        ?: throw ApiException(404, "component.not_found", "Event ${event.id} has no banner component $componentId")
+    return Reply.ok(jsonArray(component.banners.sortedBy { it.order }.map(::bannerJson)))
+}
+
+/** BannerResponse. */
+private fun bannerJson(b: Banner): JsonObject = jsonObject(
+    "id" to b.id,
+    "event_component_id" to b.componentId,
+    "event_id" to b.eventId,
+    "target_component_id" to b.targetComponentId,
+    "order" to b.order,
+    "title" to b.title,
+    "placement" to b.placement,
+    "image" to attachmentJson(b.image),
+    "redirect_url" to b.redirectUrl
+)
+
+/** GET events/{event_id}/tags/tag_users: the profile tags attendees of the event can pick (ProfileTagResponse). */
+private fun eventTags(call: Call): Reply {
+    val event = call.state.event(call.pathInt("event_id"))
+    requireEventAccess(call, event)
+    return Reply.ok(jsonArray(call.state.profileTags.values.filter { it.eventId == event.id }.map(::profileTagJson)))
 }

@@ -45,7 +45,22 @@ class Component(
     val visibleInApp: Boolean,
     val uuid: String,
     val iconUuid: Int,
-    val iconUrl: String
+    val iconUrl: String,
+    /** The banners of a BannerComponent (GET events/{id}/components/{id}/banners), in the seed's order. */
+    val banners: MutableList<Banner> = ArrayList()
+)
+
+/** A banner of an event's BannerComponent (BannerResponse); placement is "popup", "top" or "bottom". */
+class Banner(
+    val id: Int,
+    val componentId: Int,
+    val eventId: Int,
+    val targetComponentId: Int?,
+    val order: Int,
+    val title: String,
+    val placement: String,
+    val image: Attachment,
+    val redirectUrl: String
 )
 
 class Event(
@@ -154,11 +169,24 @@ class BackendState(seedJson: String) {
 
     private var nextUserNumber = 1
 
+    /** The seed as given: an area of the API reads its own section of it (see [area]). */
+    private val seed: JsonObject
+    private val areaStates = HashMap<String, Any>()
+
+    /**
+     * The state of one area of the API (agenda, people, ...), made from the seed's section of that name (an
+     * empty object when the seed has none) the first time the area is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> area(name: String, create: (JsonObject) -> T): T =
+        areaStates.getOrPut(name) { create(seed.objOrNull(name) ?: JsonObject()) } as T
+
     init {
         val root = JsonParser.parseString(seedJson).let {
             require(it.isJsonObject) { "seed: the seed must be a JSON object" }
             it.asJsonObject
         }
+        seed = root
         val settings = root.objOrNull("settings") ?: JsonObject()
         pageSize = settings.intOr("page_size", 15)
         nearbyRadiusKm = settings.doubleOr("nearby_radius_km", 100.0)
@@ -250,6 +278,25 @@ class BackendState(seedJson: String) {
 
     fun event(id: Int): Event = events[id] ?: throw ApiException(404, "event.not_found", "Event $id does not exist")
 
+    // region real-time
+
+    /**
+     * Receives what an area publishes to a real-time channel: the Pusher stand-in (stubs/pusher) sets it while
+     * it serves; without it a publish reaches no one, as when no app is connected.
+     */
+    @Volatile
+    var publishListener: ((channel: String, event: String, dataJson: String) -> Unit)? = null
+
+    /**
+     * Tells the app's real-time channel of a change ("user-{user_identity_token}" or "event-{id}"; events such as
+     * "inbox-updated", "component-updated", "business-matching"); dataJson is the message's data (a JSON text).
+     */
+    fun publish(channel: String, event: String, dataJson: String = "{}") {
+        publishListener?.invoke(channel, event, dataJson)
+    }
+
+    // endregion
+
     fun now(): String = isoFormat(Instant.now())
 
     // region seed reading
@@ -304,6 +351,22 @@ class BackendState(seedJson: String) {
                     iconUrl = icon?.strOrNull("url") ?: "https://img.events.example/icons/${c.str("component_name")}.png"
                 )
             )
+            c.arrOrEmpty("banners").forEachIndexed { j, b ->
+                val o2 = b.obj("$where component $cid banners[$j]")
+                event.components.last().banners.add(
+                    Banner(
+                        id = o2.int("id"),
+                        componentId = cid,
+                        eventId = id,
+                        targetComponentId = o2.present("target_component_id")?.asInt,
+                        order = o2.intOr("order", j + 1),
+                        title = o2.str("title"),
+                        placement = o2.str("placement"),
+                        image = attachment(o2.objOrNull("image") ?: throw IllegalArgumentException("seed: banner ${o2.int("id")} has no image")),
+                        redirectUrl = o2.str("redirect_url")
+                    )
+                )
+            }
         }
         o.arrOrEmpty("days").forEachIndexed { i, it ->
             val d = it.obj("$where days[$i]")

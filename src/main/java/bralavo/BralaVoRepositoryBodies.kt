@@ -3,8 +3,8 @@ package bralavo
 import bralavo.body.PostBralaVoThreadDomainBody
 import bralavo.body.RateBralaVoThreadDomainBody
 
-/** The comment body the repository's isQuestionValid takes. */
-typealias BralaVoQuestionDomainBody = EditBralaVoCommentDomainBody
+/** The resend-comment body the repository's isQuestionValid takes. */
+typealias BralaVoQuestionDomainBody = feedwallbody.ResendBralaVoCommentDomainBody
 
 /** Posting a thread, as the repository's isResultSaved takes it. */
 typealias BralaVoResultDomainBody = PostBralaVoThreadDomainBody

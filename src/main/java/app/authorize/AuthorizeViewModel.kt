@@ -27,6 +27,7 @@ import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
@@ -227,6 +228,8 @@ class AuthorizeViewModel(
                     email, password, gdprAccepted
                 )
             ).flatMap { afterEmailLogin(it) }
+                // The chain ends on io threads; its outcome sets the states on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
             disposables.add(
                 login.subscribeWith(object : NetworkResultObserver<Boolean>(
                     errorHandler, loadingHandler, NetworkObserverMode.ONLY_LOADING
@@ -261,6 +264,8 @@ class AuthorizeViewModel(
                     facebookToken, gdprAccepted
                 )
             ).flatMap { afterFacebookLogin(it) }
+                // The chain ends on io threads; its outcome sets the states on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
             disposables.add(
                 login.subscribeWith(object : NetworkResultObserver<Boolean>(
                     errorHandler, loadingHandler, NetworkObserverMode.ONLY_LOADING
@@ -292,6 +297,8 @@ class AuthorizeViewModel(
                     linkedInToken, gdprAccepted
                 )
             ).flatMap { afterLinkedInLogin(it) }
+                // The chain ends on io threads; its outcome sets the states on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
             // Unlike the other entry points, this observer uses NetworkResultObserver's default
             // mode instead of ONLY_LOADING.
             disposables.add(
@@ -320,6 +327,8 @@ class AuthorizeViewModel(
             val login = registerUserUseCase.register(
                 RegisterDomainBody(firstName, lastName, email, password)
             ).flatMap { afterRegistration(it) }
+                // The chain ends on io threads; its outcome sets the states on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
             disposables.add(
                 login.subscribeWith(object : NetworkResultObserver<Boolean>(
                     errorHandler, loadingHandler, NetworkObserverMode.ONLY_LOADING

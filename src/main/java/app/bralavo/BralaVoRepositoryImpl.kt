@@ -238,7 +238,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuestionValid(domainBody: EditBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isQuestionValid(domainBody: feedwallbody.ResendBralaVoCommentDomainBody): p_2<Boolean> {
 
         return _bralaVoDao.getChannelWithComments(domainBody.commentId)
             .flatMap { commentWithUser ->

@@ -25,12 +25,19 @@ class ChannelSubscriber(
         _pusher.disconnect()
     }
 
+    fun connect() {
+        _pusher.connect()
+    }
+
     fun subscribeChannel(channelName: String): com.pusher.client.channel.Channel {
         // A name already in the list skips subscribing again and falls back to lookup, so
         // duplicates are never added.
         return (if (channelName !in subscribedChannels) channelName else null)
             ?.let {
                 subscribedChannels.add(it)
+                // Nothing else opens the connection: the first subscription does (connect() does nothing
+                // once connecting or connected), and the client sends its subscriptions once connected.
+                connect()
                 _pusher.subscribe(it)
             }
             ?: _pusher.getChannel(channelName)

@@ -545,7 +545,7 @@ import com.google.gson.Gson;
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorkerFactory;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;

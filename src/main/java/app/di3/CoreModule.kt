@@ -111,6 +111,7 @@ open class CoreModule {
     fun providePusher(context: Context): Pusher {
         // The cluster is fixed to "eu" and must match the cluster of the key below.
         val pusherOptions = PusherOptions().setCluster("eu")
+        app.di.RealtimeHost.applyTo(pusherOptions)
 
         // The key comes from a string resource, so it can differ per build flavour or resource set
         // without code changes.

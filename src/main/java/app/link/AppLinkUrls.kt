@@ -89,6 +89,19 @@ object AppLinkUrls {
             return if (shortened) AppLinkFormatter.withoutEventSegments(builder.build().toString()) else builder.build().toString()
         }
 
+        // A session of an agenda component: its id follows agenda_component, as in the reservation
+        // links. convertHtmlToText gives the shortened text form that the session screen reads.
+        fun createSessionLink(eventId: Int, componentId: Int, itemId: Int, convertHtmlToText: Boolean): String {
+            val builder = baseUrlFactory.newBuilder()
+            builder.addEncodedPathSegment("event")
+                .addEncodedPathSegment(eventId.toString())
+                .addEncodedPathSegment("component")
+                .addEncodedPathSegment(componentId.toString())
+                .addEncodedPathSegment("agenda_component")
+                .addEncodedPathSegment(itemId.toString())
+            return if (convertHtmlToText) AppLinkFormatter.withoutEventSegments(builder.build().toString()) else builder.build().toString()
+        }
+
         // Builds its own base from the ticket's app id rather than the fixed 27, so reservations
         // of other apps link correctly.
         fun agendaSessionReservationUrl(ticket: AgendaSessionTicketReservationDomainModel): String {

@@ -29,7 +29,7 @@ object DeepLinkParser {
     fun isMeetingLink(deepLink: String): Boolean {
         val link = HttpUrl.Builder()
             .scheme("https")
-            .host("quaderel.com")
+            .host("events.example")
             .addEncodedPathSegment("app")
             .toString()
         return deepLink.startsWith(link)

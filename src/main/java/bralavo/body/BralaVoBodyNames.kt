@@ -7,8 +7,8 @@ import bralavo.LoadBralaVoThreadsDomainBody
 /** Editing a comment's text. */
 typealias UpdateBralaVoCommentDomainBody = EditBralaVoCommentDomainBody
 
-/** The comment body under the name the favourite use case takes. */
-typealias FavoriteBralaVoDomainBody = EditBralaVoCommentDomainBody
+/** The resend-comment body under the name the favourite use case takes. */
+typealias FavoriteBralaVoDomainBody = feedwallbody.ResendBralaVoCommentDomainBody
 
 /** Loading one page of a thread's comments. */
 typealias GetBralaVoCommentsDataDomainBody = LoadBralaVoCommentsDomainBody

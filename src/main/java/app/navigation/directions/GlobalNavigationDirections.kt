@@ -930,5 +930,30 @@ public class GlobalNavigationDirections private constructor() {
       componentId: Int,
       itemId: String?
     ): NavDirections = ActionGlobalSortDialogFragment(sortItems, eventColors, componentId, itemId)
+
+    /** A session's details; the session's id is the last segment of its link (createSessionLink). */
+    public fun openSessionDetails(
+      eventId: Int,
+      componentId: Int,
+      deepLinkUri: String,
+      isSharingSupported: Boolean
+    ): NavDirections = OpenSessionDetails(eventId, componentId, deepLinkUri, isSharingSupported)
+  }
+
+  private data class OpenSessionDetails(
+    private val eventId: Int,
+    private val componentId: Int,
+    private val deepLinkUri: String,
+    private val isSharingSupported: Boolean
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_global_sessionFragment
+
+    override fun getArguments(): Bundle = Bundle().apply {
+      putInt("event_id", eventId)
+      putInt("component_id", componentId)
+      putInt("session_id", deepLinkUri.substringAfterLast('/').toInt())
+      putString("deep_link", deepLinkUri)
+      putBoolean("is_sharing_supported", isSharingSupported)
+    }
   }
 }

@@ -4,7 +4,8 @@ import pl.icevents.events.R
 
 /**
  * The view ids the screens look up, under the names the code uses: each is the id of that view in the
- * app's layouts; the three names of the navigation hosts are the hosts' own ids.
+ * app's layouts; the three names of the navigation hosts are the hosts' own ids, the names of the main
+ * activity's app bar (meetingAppBar, meeting_app_bar, main_app_bar, appBar, t_app_bar) are that bar's id.
  */
 object ViewIds {
     const val EXTERNAL_LINK = R.id.EXTERNAL_LINK
@@ -22,7 +23,7 @@ object ViewIds {
     const val agendaSessionName = R.id.agendaSessionName
     const val agendaTicketImage = R.id.agendaTicketImage
     const val agendaTicketName = R.id.agendaTicketName
-    const val appBar = R.id.appBar
+    const val appBar = R.id.meetingAppBar
     const val area_separator_view = R.id.area_separator_view
     const val audioVisualDownloadIcon = R.id.audioVisualDownloadIcon
     const val audioVisualIcon = R.id.audioVisualIcon
@@ -281,14 +282,14 @@ object ViewIds {
     const val loginDescriptionTextView = R.id.loginDescriptionTextView
     const val mainConstraintLayout = R.id.mainConstraintLayout
     const val mainNavHostFragment = R.id.main_nav_host_fragment
-    const val main_app_bar = R.id.main_app_bar
+    const val main_app_bar = R.id.meetingAppBar
     const val main_bottom_navigation = R.id.main_bottom_navigation
-    const val main_coordinator_layout = R.id.main_coordinator_layout
+    const val main_coordinator_layout = R.id.coordinatorLayout
     const val meetingAppBar = R.id.meetingAppBar
     const val meetingIconButton = R.id.meetingIconButton
     const val meetingSpinner = R.id.meetingSpinner
     const val meetingSpinnerTitle = R.id.meetingSpinnerTitle
-    const val meeting_app_bar = R.id.meeting_app_bar
+    const val meeting_app_bar = R.id.meetingAppBar
     const val meeting_checkbox_state_image = R.id.meeting_checkbox_state_image
     const val messageView = R.id.messageView
     const val nameView = R.id.nameView
@@ -543,7 +544,7 @@ object ViewIds {
     const val surveySuccessCard = R.id.surveySuccessCard
     const val surveySuccessIcon = R.id.surveySuccessIcon
     const val swipeRefresh = R.id.swipeRefresh
-    const val t_app_bar = R.id.t_app_bar
+    const val t_app_bar = R.id.meetingAppBar
     const val tagCheckbox = R.id.tagCheckbox
     const val tagPickerCancelButton = R.id.tagPickerCancelButton
     const val tagPickerContainer = R.id.tagPickerContainer

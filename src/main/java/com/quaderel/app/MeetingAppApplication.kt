@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
+import analytics.AppAnalytics
 import app.di2.AppComponentImpl
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -28,6 +29,8 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasServiceInje
 
     override fun onCreate() {
         super.onCreate()
+        // AppAnalytics must be ready before the component: its providers report the device id to it.
+        AppAnalytics.init(this)
         AppComponentImpl.builder().application(this).build().inject(this)
     }
 

@@ -145,6 +145,7 @@ object MenuIconLoader {
                 .get()
                 .load(url)
                 .placeholder(R.drawable.icon_info)
+                .fit()
                 .centerCrop()
                 .into(view)
         }

@@ -129,7 +129,7 @@ class NavigationManager(
     ) {
         val config = MeetingAppBarConfigMapper.forDestination(destination)
         if (config != null) {
-            _activity.findViewById<MeetingAppBar>(R.id.meeting_app_bar).setupWithConfig(config)
+            _activity.findViewById<MeetingAppBar>(R.id.meetingAppBar).setupWithConfig(config)
         }
         // Runs on every destination change: it hides the progress overlay and resets the sliding
         // menu's touch listener.

@@ -21,6 +21,6 @@ class IsAppLaunchedUseCase(
         Single.fromCallable { queryAppLaunched() }
             .subscribeOnSubscribeScheduler()
 
-    private fun queryAppLaunched(): Boolean = !_storageRepository.isFirstLaunchPending()
+    private fun queryAppLaunched(): Boolean = _storageRepository.markFirstLaunchDone() && !_storageRepository.isFirstLaunchPending()
 
 }

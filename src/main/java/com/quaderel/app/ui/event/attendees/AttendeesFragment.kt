@@ -431,7 +431,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     }
 
     private fun onFiltersIndicatorStateUpdate(newState: AttendeesUIModel.FiltersStateUpdate?) {
-        with (activity!!.findViewById<MeetingAppBar>(R.id.toolbar)) {
+        with (activity!!.findViewById<MeetingAppBar>(R.id.meetingAppBar)) {
             // A null state hides the filter button entirely.
             when (newState?.areFiltersApplied) {
                 true -> showFilter()
@@ -466,7 +466,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
             // filter.
             if (this is AttendeesSource.Event && initialFilterId != null || this is AttendeesSource.Session) {
                 activity
-                    ?.findViewById<MeetingAppBar>(R.id.toolbar)
+                    ?.findViewById<MeetingAppBar>(R.id.meetingAppBar)
                     ?.useBackExitIcon()
             }
         }
@@ -503,7 +503,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
             setOnClickListener { reloadAttendees() }
         }
 
-        activity?.findViewById<MeetingAppBar>(R.id.toolbar)
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)
             ?.setOnFilterClickListener {
                 attendeesViewModel.emitSelectedFilters()
             }

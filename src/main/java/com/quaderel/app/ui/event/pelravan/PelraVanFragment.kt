@@ -97,11 +97,11 @@ class PelraVanFragment : Fragment() {
                 PelraVanPendingFragment.create(arguments),
                 getString(R.string.business_matching_pending_uppercase)
             )
-            activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.tabLayout?.setupWithViewPager(
+            activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.tabLayout?.setupWithViewPager(
                 this.pager
             )
         } else {
-            activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.tabLayout?.hide()
+            activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.tabLayout?.hide()
         }
 
         pager.adapter = fragmentAdapter

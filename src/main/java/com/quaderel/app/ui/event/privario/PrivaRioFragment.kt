@@ -270,7 +270,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     }
 
     private fun setupViews() {
-        activity?.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.setOnInfoClickListener {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.setOnInfoClickListener {
             openPrivaRioInfo()
         }
         photo_booth_swipe_refresh_layout.setOnRefreshListener {

@@ -167,7 +167,7 @@ class NotificationsFragment : Fragment(), Paginator.Callbacks {
     }
 
     private fun setupAppBar() {
-        activity?.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.setOnFilterClickListener {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.setOnFilterClickListener {
             _notificationsViewModel.showFilterPopup()
         }
     }
@@ -281,7 +281,7 @@ class NotificationsFragment : Fragment(), Paginator.Callbacks {
     }
 
     private fun updateFiltersIndicator(event: NotificationsViewEvent.FiltersApplied?) {
-        activity?.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.let { appBar ->
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.let { appBar ->
             if (event?.withFiltersIndicator == true) {
                 appBar.showFilter()
             } else {

@@ -205,7 +205,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val appBarLayout: AppBarLayout = activity!!.findViewById(R.id.main_toolbar)
+        val appBarLayout: AppBarLayout = activity!!.findViewById(R.id.meetingAppBar)
         _appBarElevationOffsetListener = AppBarElevationListener(appBarLayout)
 
         setupLayouts()
@@ -253,7 +253,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             AppAnalytics.logDisplayScreen(agendaViewTag)
         }
         openSearch()
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnFilterClickListener {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.setOnFilterClickListener {
             _viewModel.publishFilters()
         }
         _viewModel.refreshFilterState()
@@ -507,7 +507,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         if (!isUserVisible() || event == null) {
             return
         }
-        val meetingAppBar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
+        val meetingAppBar = activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)
         if (event.areFiltersApplied) {
             meetingAppBar?.showFilter()
         } else {

@@ -163,9 +163,9 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
     // icon.
     if (isUserVisible() && state != null) {
       if (state.areFiltersApplied) {
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilter()
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.showFilter()
       } else {
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilterWithoutIndicator()
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.showFilterWithoutIndicator()
       }
     }
   }
@@ -248,7 +248,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
 
     showSearch()
 
-    activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
+    activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.apply {
       setOnFilterClickListener { _myScheduleViewModel.openFilters() }
     }
 
@@ -290,7 +290,7 @@ class MyScheduleFragment : VisibilityAwareFragment(), MyScheduleRecyclerAdapter.
 
     // The toolbar lives in the activity, so it is looked up only once the activity exists; the
     // elevation listener must be ready before onResume adds it.
-    val appBar = activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar)
+    val appBar = activity!!.findViewById<MeetingAppBar>(R.id.meetingAppBar)
     _appBarElevationOffsetListener = AppBarElevationListener(appBar)
 
     setupLayouts()

@@ -276,7 +276,7 @@ class ExhibitorDetailsFragment : Fragment(),
      */
     private fun searchExhibitorsWithTag(tag: ITag) {
         val searchConfig = SearchConfig.ExhibitorSearchConfig(args.component.id, tag.name)
-        val appBar = activity?.findViewById<MeetingAppBar>(R.id.main_app_bar) ?: return
+        val appBar = activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar) ?: return
         startActivityForResult(
             appBar.createSearchIntent(appBar.context, null, searchConfig),
             searchConfig.requestCode

@@ -295,11 +295,11 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
             }
         }
 
-        // Hidden contact details and social links are still shown to the event owner
-        val isEventOwner = mainViewModel.notificationHelper.isEventOwner()
+        // Contact details and social links hidden from guests are shown to a signed-in user
+        val isEventOwner = mainViewModel.notificationHelper.isUserAuthorized()
         when {
-            // This is true whenever contacts are not hidden, or whenever the viewer is the event
-            // owner. Only a non-owner viewing a hidden contact takes the else branch.
+            // This is true whenever contacts are not hidden, or whenever the viewer is signed
+            // in. Only a guest viewing a hidden contact takes the else branch.
             !partner.isContactHidden || isEventOwner && partner.isContactHidden -> {
                 bindContactDetails(partner.email, partner.phone)
             }
@@ -325,7 +325,7 @@ class PartnerDetailsFragment : Fragment(), SessionCallbacks {
         }
 
         when {
-            // Same rule as for contact details: the event owner still sees links marked hidden.
+            // Same rule as for contact details: a signed-in user still sees links marked hidden.
             !partner.isSocialHidden || isEventOwner && partner.isSocialHidden -> {
                 bindSocialLinks(partner.facebookUrl, partner.twitterUrl, partner.linkedInUrl, partner.instagramUrl, partner.youtubeUrl)
             }

@@ -192,7 +192,7 @@ class PelraVanChoosePersonFragment : Fragment(),
             refreshPersons()
         }
 
-        activity?.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.setOnFilterClickListener {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.setOnFilterClickListener {
             choosePersonViewModel.applyFilters()
         }
 
@@ -355,13 +355,13 @@ class PelraVanChoosePersonFragment : Fragment(),
         // applied indicator.
         when (update?.areFiltersApplied) {
             true -> {
-                activity!!.findViewById<MeetingAppBar>(R.id.meeting_app_bar).showFilter()
+                activity!!.findViewById<MeetingAppBar>(R.id.meetingAppBar).showFilter()
             }
             false -> {
-                activity!!.findViewById<MeetingAppBar>(R.id.meeting_app_bar).showFilterWithoutIndicator()
+                activity!!.findViewById<MeetingAppBar>(R.id.meetingAppBar).showFilterWithoutIndicator()
             }
             null -> {
-                activity!!.findViewById<MeetingAppBar>(R.id.meeting_app_bar).hideFilter()
+                activity!!.findViewById<MeetingAppBar>(R.id.meetingAppBar).hideFilter()
             }
         }
     }

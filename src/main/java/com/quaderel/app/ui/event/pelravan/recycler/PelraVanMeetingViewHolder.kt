@@ -75,8 +75,12 @@ class PelraVanMeetingViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         rescheduleButton.setTextColor(Color.parseColor(eventColors.mainTextColor))
 
         // Listeners are replaced on every bind so a recycled holder never reports an earlier meeting.
+        // "Let's talk" joins the meeting's video room where the component has video calls
+        // (PelraVanAcceptedFragment.onMeetingRemove = joinVideoCall), otherwise it opens the inbox
+        // thread with the other participant.
         itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_lets_talk_button).setOnClickListener {
-            hostCallbacks.onUserClicked(otherUser)
+            if (pelraVanComponentInfo.isVideoCallEnabled) hostCallbacks.onMeetingRemove(meeting)
+            else hostCallbacks.onUserClicked(otherUser)
         }
         rescheduleButton.setOnClickListener { hostCallbacks.onMeetingDetails(meeting) }
         cancelButton.setOnClickListener { hostCallbacks.onMeetingReject(meeting) }

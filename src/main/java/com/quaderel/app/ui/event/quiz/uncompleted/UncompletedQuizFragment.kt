@@ -166,7 +166,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
    */
   override fun onVisibilityGained() {
     activity?.let { activity ->
-      activity.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.let { meetingAppBar ->
+      activity.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.let { meetingAppBar ->
         meetingAppBar.setOnFilterClickListener {
           _quizViewModel.showFilterPopup()
         }
@@ -521,9 +521,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
     // While visible, a null event makes the !! throw.
     if (isUserVisible()) {
       if (event!!.areFiltersApplied) {
-        requireActivity().findViewById<MeetingAppBar>(R.id.meeting_app_bar).showFilter()
+        requireActivity().findViewById<MeetingAppBar>(R.id.meetingAppBar).showFilter()
       } else {
-        requireActivity().findViewById<MeetingAppBar>(R.id.meeting_app_bar).showFilterWithoutIndicator()
+        requireActivity().findViewById<MeetingAppBar>(R.id.meetingAppBar).showFilterWithoutIndicator()
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.forgot
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -128,6 +129,8 @@ class ForgotPasswordFragment : Fragment() {
 			.textChangeEvents(requireView().findViewById<TextView>(ViewIds.forgotPasswordEmailInput))
 			.debounce(300, TimeUnit.MILLISECONDS)
 			.map { it.extractText() }
+			// The debounce emits on a computation thread; the validation sets the view model's states on the main thread.
+			.observeOn(AndroidSchedulers.mainThread())
 		forgotPasswordViewModel.observeEmail(emailVerifier)
 	}
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.forgot
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.ViewModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import app.common.Rating
@@ -59,6 +60,8 @@ class ForgotPasswordViewModel(
         disposables.add(
             _remindPasswordUseCase
                 .execute(params)
+                // The reminder's answer comes on an io thread; the states are set on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : NetworkResultObserver<Boolean>(progressEvent, finishEvent) {
                         override fun onValueReceived(value: Boolean) {

@@ -252,13 +252,15 @@ class LoginFragment : Fragment() {
     }
 
     private fun updateFragmentState(loginUIModel: LoginUIModel) {
+        // UIMapper.toLoginState names the states crosswise (a bad e-mail arrives as EmailValid, a valid
+        // e-mail as CredentialsValid, both fields valid as CredentialsInvalid, one invalid as EmailInvalid).
         when (loginUIModel) {
             is LoginUIModel.EmailValid -> showEmailError()
             is LoginUIModel.PasswordValid -> showPasswordError()
-            is LoginUIModel.EmailInvalid -> clearEmailError()
+            is LoginUIModel.EmailInvalid -> disableLogin()
             is LoginUIModel.PasswordInvalid -> clearPasswordError()
-            is LoginUIModel.CredentialsValid -> enableLogin()
-            is LoginUIModel.CredentialsInvalid -> disableLogin()
+            is LoginUIModel.CredentialsValid -> clearEmailError()
+            is LoginUIModel.CredentialsInvalid -> enableLogin()
         }
     }
 

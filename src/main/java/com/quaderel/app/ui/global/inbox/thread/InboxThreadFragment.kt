@@ -295,7 +295,7 @@ class InboxThreadFragment :
 
         inbox_message_compose_bar_send_button.setOnClickListener(::onSendClicked)
 
-        activity?.findViewById<MeetingAppBar>(R.id.meeting_app_bar)?.let { appBar ->
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.let { appBar ->
             appBar.setOnVideoCallListener { _inboxThreadViewModel.joinVideoCall() }
         }
     }

@@ -117,7 +117,7 @@ class ContactPersonFragment : Fragment(), SessionCallbacks {
         // view is found, so a missing app bar or icon still falls through to the video call
         // listener.
         args.contactPerson.id.toIntOrNull()?.let {
-            activity?.findViewById<MeetingAppBar?>(R.id.maba)?.findViewById<ImageView?>(
+            activity?.findViewById<MeetingAppBar?>(R.id.meetingAppBar)?.findViewById<ImageView?>(
                 R.id.iv_menu
             )?.let { iv ->
                 iv.makeGone()
@@ -126,7 +126,7 @@ class ContactPersonFragment : Fragment(), SessionCallbacks {
         }
         // Reached for non-numeric ids, and for numeric ids whose icon could not be found.
         if (!listenerSet) {
-            activity?.findViewById<MeetingAppBar?>(R.id.maba)
+            activity?.findViewById<MeetingAppBar?>(R.id.meetingAppBar)
                 ?.setOnVideoCallListener {
                     // Touching the lazy view model here first registers the thread event observer,
                     // so StartVideoCall events are only delivered after the first tap.

@@ -223,7 +223,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     }
 
     private fun setupListeners() {
-        activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.apply {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.apply {
             setOnSaveClickListener {
                 // Tag ids are taken from the tag group as shown, so tags added or removed on
                 // screen are what is saved, not the user's stored tags.
@@ -323,7 +323,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
         requireView().findViewById<MaterialEditText>(R.id.et_fist_name).error =
             getString(R.string.error_first_name)
         // Hides the app bar button while a name is invalid.
-        activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.hideAvailabilityButton()
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.hideAvailabilityButton()
     }
 
     private fun clearFirstNameError() {
@@ -333,7 +333,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     private fun showLastNameError() {
         requireView().findViewById<MaterialEditText>(R.id.et_last_name).error =
             getString(R.string.error_last_name)
-        activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.hideAvailabilityButton()
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.hideAvailabilityButton()
     }
 
     private fun clearLastNameError() {
@@ -341,7 +341,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
     }
 
     private fun disableSaveButton() {
-        activity?.findViewById<MeetingAppBar>(R.id.app_bar)?.disableSaveButton()
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.disableSaveButton()
     }
 
     private fun clearCountryError() {

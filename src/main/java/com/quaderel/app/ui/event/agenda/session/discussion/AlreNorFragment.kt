@@ -156,7 +156,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
         // The connection observer is added on each visibility gain and removed in
         // onVisibilityLost, so reconnect reloads happen only while the screen is shown.
         observe(mainViewModel.connectionLiveData, ::onConnectionStatusChanged)
-        activity?.findViewById<MeetingAppBar>(R.id.alreNorAppBar)?.apply {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.apply {
             tabLayout.makeVisible()
             showSortButton()
             setOnSortClickListener { alreNorViewModel.showSortPopup() }
@@ -242,7 +242,7 @@ class AlreNorFragment : VisibilityAwareFragment(),
     private fun onSessionUpdate(session: AgendaSessionDomainModel?) {
         if (session != null) {
             // The tab layout is shown once the session is known.
-            activity?.findViewById<MeetingAppBar>(R.id.alreNorAppBar)?.apply {
+            activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.apply {
                 this.tabLayout?.makeVisible()
             }
         }

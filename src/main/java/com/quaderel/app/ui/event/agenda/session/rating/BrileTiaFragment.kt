@@ -143,7 +143,7 @@ class BrileTiaFragment : Fragment() {
     private fun getResponsesFromViews(): List<AgendaBrileTiaResponseDomainModel> {
         return agenda_rating_container_linear_layout.children.filter {
             it is EventResponseProvider
-        }.map {
+        }.mapNotNull {
             (it as EventResponseProvider).response
         }.filter {
             (it.answerIdsResponse?.isNotEmpty() ?: true)

@@ -1,0 +1,113 @@
+package tests.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import com.google.android.material.button.MaterialButton
+import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+import pl.icevents.events.SignIn
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointApp() = AccountBackend.pointAppAtStandIn()
+    }
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AccountBackend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun logIn(activity: Activity, email: String, password: String) {
+        activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
+        activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
+        activity.findViewById<MaterialButton>(R.id.login_button).performClick()
+    }
+
+    /** AuthorizeActivity as MainActivity.authorize opens it (My profile's log-in button). */
+    private fun authorizeActivity(): AuthorizeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity::class.java)
+            .putExtra("source_view_tag", ViewTag.MyProfileViewTag)
+        return Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun emailLoginLoadsProfileEventsAndRegistersPushToken() {
+        val activity = authorizeActivity()
+        logIn(activity, "anna@example.com", "secret123")
+
+        AppStart.waitUntil("the login to finish") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("anna@example.com", backend.awaitRequest("POST", "sign_in").form["email"])
+        backend.awaitRequest("GET", "current_user")
+        backend.awaitRequest("GET", "my_events")
+        val token = backend.awaitRequest("POST", "user/add_firebase_token").form["firebase_token"]
+        assertTrue(backend.withState { it.users.getValue("user-anna").firebaseTokens.contains(token) })
+        assertTrue(SignIn.isSignedIn())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersErrorAndARetrySignsIn() {
+        val activity = authorizeActivity()
+        logIn(activity, "anna@example.com", "not-her-password")
+
+        AppStart.waitUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals("Wrong e-mail or password", message)
+        assertFalse(SignIn.isSignedIn())
+
+        // Corrected, the password signs in.
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.findViewById<EditText>(R.id.login_password_edit_text).setText("secret123")
+        AppStart.waitUntil("login enabled again") { activity.findViewById<MaterialButton>(R.id.login_button).isEnabled }
+        activity.findViewById<MaterialButton>(R.id.login_button).performClick()
+        AppStart.waitUntil("the login to finish") { activity.isFinishing }
+        assertTrue(SignIn.isSignedIn())
+    }
+
+    @Test
+    fun userWithoutConsentAcceptsGdprAndIsSignedIn() {
+        val activity = authorizeActivity()
+        logIn(activity, "ben@example.com", "password1")
+
+        AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
+        activity.findViewById<CheckBox>(R.id.gdprCheckBox).performClick()
+        AppStart.waitUntil("submit enabled") { activity.findViewById<View>(R.id.submitButton).isEnabled }
+        activity.findViewById<View>(R.id.submitButton).performClick()
+
+        AppStart.waitUntil("the login to finish") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("true", backend.requests("POST", "sign_in").last().form["gdpr"])
+        assertTrue(backend.withState { it.users.getValue("user-ben").gdprAccepted })
+    }
+}

@@ -1,0 +1,67 @@
+package tests.account
+
+import android.app.Activity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
+import backend.BackendStandIn
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity
+import com.quaderel.app.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointApp() = AccountBackend.pointAppAtStandIn()
+    }
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = AccountBackend.start()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun firstLaunchWalksThroughTheOnboardingOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(OnboardingActivity::class.java.name, started.intent.component?.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started.intent).setup().get()
+        val pager = onboarding.findViewById<ViewPager>(R.id.swipeable_pager)
+        repeat(3) { onboarding.findViewById<View>(R.id.next_btn).performClick() }
+        AppStart.waitUntil("the last page") { pager.currentItem == 3 }
+        onboarding.findViewById<View>(R.id.done_btn).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+
+        shadowOf(main).receiveResult(started.intent, shadowOf(onboarding).resultCode, null)
+        AppStart.waitUntil("the dashboard") {
+            (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as? NavHostFragment)
+                ?.navController?.currentDestination?.id == R.id.dashboardFragment
+        }
+
+        // The next start goes straight to the dashboard.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.waitUntil("the start") { true }
+        assertNull(shadowOf(again).nextStartedActivityForResult)
+    }
+}

@@ -1,0 +1,57 @@
+package tests.engagement
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import backend.BackendStandIn
+import com.quaderel.app.ui.camera.CameraActivity
+import io.fotoapparat.StandInCamera
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Job 80: taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
+@RunWith(RobolectricTestRunner::class)
+class CameraTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+        StandInCamera.reset()
+        EngagementUi.grantCamera()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        StandInCamera.reset()
+    }
+
+    @Test
+    fun aPhotoTakenAndCroppedIsHandedBack() {
+        StandInCamera.showPicture(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        assertTrue("the camera is open", StandInCamera.isOpen)
+
+        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        val cropper = camera.findViewById<View>(R.id.image_cropper_container)
+        AppStart.waitUntil("the cropper") { cropper.isShown }
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+
+        AppStart.waitUntil("the camera to close") { camera.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        val photo = camera.cameraCache.get(CameraActivity.CAMERA_CACHE_KEY)!!
+        // the cropper's first window leaves out a tenth of the picture on every side
+        assertEquals(320 to 240, photo.width to photo.height)
+    }
+}

@@ -1,0 +1,100 @@
+package tests.engagement
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.ui.main.MainActivity
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+import pl.icevents.events.SignIn
+
+/** What the engagement tests do as a user: sign in as Anna, open Tech Summit 2027 and one of its components. */
+object EngagementUi {
+
+    const val EVENT = "Tech Summit 2027"
+
+    /** Starts the app signed in as Anna, taps the event on the dashboard (joining it if asked) and opens the component [label]. */
+    fun startInComponent(backend: BackendStandIn, label: String): MainActivity {
+        SignIn.asUser(backend)
+        startPicasso()
+        val main = AppStart.startApp()
+        AppStart.waitUntil("\"$EVENT\" on the dashboard") { shows(main, EVENT) }
+        tap(main, EVENT)
+        var join: Intent? = null
+        AppStart.waitUntil("the event's side menu or its join screen") {
+            join = shadowOf(main).nextStartedActivity
+            join != null || shows(main, label)
+        }
+        join?.takeIf { it.component?.className == JoinEventActivity::class.java.name }?.let { intent ->
+            val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
+            val button = screen.get().findViewById<Button>(R.id.join_event_join_button)
+            AppStart.waitUntil("the join button") { button.isShown }
+            button.performClick()
+            AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
+            screen.pause().stop().destroy()
+        }
+        // the side menu lists the event's components in their order; the engagement ones come last
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        AppStart.waitUntil("\"$label\" in the side menu") {
+            menu.adapter?.itemCount?.let { if (it > 0) menu.scrollToPosition(it - 1) }
+            shows(main, label)
+        }
+        tap(main, label)
+        return main
+    }
+
+    /**
+     * Robolectric creates a manifest's content providers only when their authority is asked for; Picasso's provider
+     * must have run (as on a device at the app's start) before the screens load images.
+     */
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
+    }
+
+    /** The screen the nav host shows (dialogs included: the last fragment added). */
+    fun screen(main: MainActivity): Fragment? =
+        (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull()
+
+    fun shows(activity: Activity, text: String) = text in AppStart.texts(activity)
+
+    fun shows(root: View, text: String) = text in AppStart.texts(root)
+
+    fun waitForText(activity: Activity, text: String) =
+        AppStart.waitUntil("\"$text\" on screen") { shows(activity, text) }
+
+    /** Taps the shown view with [text] (the nearest view that takes clicks). */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    fun tap(root: View, text: String) {
+        var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+    }
+
+    /** Lets the app use the camera, as the user does in the permission prompt. */
+    fun grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** The activity [from] started for a result, waiting for it while the app's io threads answer. */
+    fun nextStartedForResult(from: Activity, what: String): Intent {
+        var intent: Intent? = null
+        AppStart.waitUntil(what) {
+            intent = shadowOf(from).nextStartedActivityForResult?.intent
+            intent != null
+        }
+        return intent!!
+    }
+}

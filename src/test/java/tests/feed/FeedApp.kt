@@ -1,0 +1,120 @@
+package tests.feed
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.quaderel.app.ui.camera.CameraActivity
+import com.quaderel.app.ui.main.MainActivity
+import com.squareup.picasso.PicassoProvider
+import io.fotoapparat.StandInCamera
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+import pl.icevents.events.SignIn
+
+/** The steps the feed tests share: starting in event 1, opening a component, finding rows, popups and dialogs. */
+object FeedApp {
+
+    /** Starts the app signed in (anna by default) and enters event 1 from the dashboard, as the user does. */
+    fun startInEvent(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
+        SignIn.asUser(backend, email)
+        // Robolectric makes a manifest provider only when asked; Picasso's gives Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
+        val activity = AppStart.startApp()
+        waitForText(activity, "Tech Summit 2027")
+        tap(activity, "Tech Summit 2027")
+        waitForText(activity, "Feed wall")
+        return activity
+    }
+
+    /** Starts in event 1 and opens the component with this side-menu label. */
+    fun open(backend: BackendStandIn, label: String, email: String = SignIn.ANNA): MainActivity =
+        startInEvent(backend, email).also { tap(it, label) }
+
+    /** Taps the shown text (its nearest clickable ancestor). */
+    fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
+        val view = AppStart.viewWithText(root, text)
+        assertNotNull("no view shows \"$text\": ${AppStart.texts(root)}", view)
+        var target: View = view!!
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        AppStart.waitUntil("the tap on \"$text\"") { true }
+    }
+
+    fun waitForText(activity: Activity, text: String) =
+        AppStart.waitUntil("\"$text\" on screen: ${AppStart.texts(activity)}") { shows(activity, text) }
+
+    fun shows(activity: Activity, text: String) = AppStart.viewWithText(activity.window.decorView, text) != null
+
+    /** The fragment the nav host shows. */
+    fun screen(activity: MainActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment?)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** The row of the list [listId] that shows [text] (the list's direct child holding it). */
+    fun row(activity: Activity, listId: Int, text: String): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { AppStart.viewWithText(it, text) != null }
+            ?: throw AssertionError("no row shows \"$text\": ${AppStart.texts(list)}")
+    }
+
+    /** The content of the popup window shown last (the options popups). */
+    fun popup(): View {
+        val popup: PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull("no popup is shown", popup)
+        return popup!!.contentView
+    }
+
+    /** Answers the shown confirmation dialog with its positive button. */
+    fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.waitUntil("the dialog's answer") { true }
+    }
+
+    /** Takes a picture in the CameraActivity the app started for a result, and hands its result back. */
+    fun takePhoto(activity: MainActivity) {
+        AppStart.waitUntil("the camera started") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
+        AppStart.waitUntil("the camera's preview") { true }
+        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        AppStart.waitUntil("the cropper") { camera.findViewById<View>(R.id.image_cropper_confirm_button).isShown }
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+        AppStart.waitUntil("the camera's result") { camera.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        AppStart.waitUntil("the result delivered") { true }
+    }
+
+    /** The camera stand-in shows a picture and the app may use the camera. */
+    fun preparePhoto() {
+        StandInCamera.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        StandInCamera.showPicture(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+    }
+
+    fun childCount(activity: Activity, listId: Int): Int =
+        activity.findViewById<ViewGroup>(listId)?.let { (it as RecyclerView).adapter?.itemCount } ?: 0
+}
+
+/** Waits, idling the main looper, until the stand-in has received the request; returns it. */
+fun BackendStandIn.received(method: String, path: String): backend.RecordedRequest {
+    AppStart.waitUntil("$method $path at the stand-in") { requests(method, path).isNotEmpty() }
+    return requests(method, path).first()
+}
