@@ -42,7 +42,9 @@ open class NetworkModule {
     // The system property events.api.url points the app at another server (runs and tests: the stand-in).
     private val apiBaseUrl: String
         get() = System.getProperty("events.api.url", "https://api.sample-host.example/api/v1/")
-    private val linkedInBaseUrl = "https://www.linkedin.com/uas/oauth2/"
+    // events.linkedin.url points the LinkedIn sign-in at another server (runs and tests: its stand-in).
+    private val linkedInBaseUrl: String
+        get() = System.getProperty("events.linkedin.url", "https://www.linkedin.com/uas/oauth2/")
     /**
      * The 'Z' is a quoted literal, so Gson neither reads nor writes a time zone offset with this
      * pattern.

@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.quaderel.domain.inbox.InboxMessageState
 import app.inbox.db.InboxMessageDB
 import app.inbox.db.InboxMessageWithUserDB
@@ -26,6 +27,10 @@ interface InboxMessageDao {
 
     @Delete
     fun deleteMessages(messages: List<InboxMessageDB>)
+
+    /** Rewrites stored messages with these values (matched by id), as the server sent them again. */
+    @Update
+    fun refreshMessages(messages: List<InboxMessageDB>)
 
     @Query("DELETE FROM InboxMessageDB WHERE id = :messageId")
     fun deleteMessage(messageId: Int)
@@ -48,7 +53,7 @@ interface InboxMessageDao {
         // Skips the delete call when every row was inserted, including when the input list is
         // empty.
         if (failedInserts.isNotEmpty()) {
-            deleteMessages(failedInserts)
+            refreshMessages(failedInserts)
         }
     }
 }

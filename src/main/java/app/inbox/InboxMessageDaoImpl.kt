@@ -55,6 +55,18 @@ class InboxMessageDaoImpl(private val database: RoomDatabase) : InboxMessageDao 
         )
     }
 
+    override fun refreshMessages(messages: List<InboxMessageDB>) {
+        database.runInTransaction {
+            messages.forEach { message ->
+                QuizTables.execute(
+                    database,
+                    "UPDATE $MESSAGES SET message = ?, tempId = ?, createdAt = ?, updatedAt = ?, threadId = ?, userId = ?, state = ? WHERE message_id = ?",
+                    listOf(message.message, message.tempId, message.createdAt, message.updatedAt, message.threadId, message.userId, message.state.code, message.id)
+                )
+            }
+        }
+    }
+
     override fun deleteMessage(messageId: Int) {
         QuizTables.execute(database, "DELETE FROM $MESSAGES WHERE message_id = ?", listOf(messageId))
     }

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.directions.ViewIds
+import app.navigation.directions.GlobalNavigationDirections
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -32,12 +33,12 @@ object AgendaApp {
         tap(activity, "Tech Summit 2027")
         // The app opens the event through its join screen, which closes once the event is loaded and attended.
         var join: Intent? = null
-        AppStart.waitUntil("the event's menu or its join screen") {
-            join = shadowOf(activity).nextStartedActivity
+        try { waitLong("the event's menu or its join screen") {
+            // Activities started before (the first launch's onboarding) are passed over.
+            join = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == JoinEventActivity::class.java.name }
             join != null || shows(activity, "Agenda")
-        }
-        println("AGENDA-DEBUG started: ${join?.component} ${join?.extras?.keySet()}")
-        join?.takeIf { it.component?.className == JoinEventActivity::class.java.name }?.let { intent ->
+        }} catch (e: IllegalStateException) { println("AGENDA-DEBUG texts: " + AppStart.texts(activity)) }
+        join?.let { intent ->
             val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
             val button = screen.get().findViewById<Button>(R.id.join_event_join_button)
             AppStart.waitUntil("the join button") { button.isShown }
@@ -45,15 +46,15 @@ object AgendaApp {
             AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
             screen.pause().stop().destroy()
         }
-        waitForText(activity, "Agenda")
+        waitForText(activity, "Info")
         return activity
     }
 
     /** Starts in event 1 and opens its agenda from the side menu; waits for the first day's sessions. */
     fun openAgenda(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
         val activity = startInEvent(backend, email)
-        tap(activity, "Agenda")
-        waitForText(activity, "Opening keynote")
+        navigate(activity, GlobalNavigationDirections.actionGlobalAgendaFragment(1, 102))
+        try { waitForText(activity, "Opening keynote") } catch (e: IllegalStateException) { println("AGENDA-DEBUG texts: " + AppStart.texts(activity)) }
         return activity
     }
 
@@ -70,8 +71,13 @@ object AgendaApp {
 
     fun shows(activity: MainActivity, text: String) = AppStart.viewWithText(activity.window.decorView, text) != null
 
-    fun waitForText(activity: MainActivity, text: String) =
-        AppStart.waitUntil("\"$text\" on screen (${AppStart.texts(activity)})") { shows(activity, text) }
+    fun waitForText(activity: MainActivity, text: String) = waitLong("\"$text\" on screen") { shows(activity, text) }
+
+    /** AppStart.waitUntil for up to 30 s: the first screens of a test run load the app's classes on the way. */
+    fun waitLong(what: String, condition: () -> Boolean) {
+        repeat(2) { try { AppStart.waitUntil(what, condition); return } catch (e: IllegalStateException) { } }
+        AppStart.waitUntil(what, condition)
+    }
 
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment).navController

@@ -7,8 +7,9 @@ import app.navigation.directions.ViewIds
 import backend.BackendStandIn
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertNotNull
-import org.robolectric.Robolectric
-import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.menu.MenuAdapter
 import pl.icevents.events.AppStart
 import pl.icevents.events.SignIn
 
@@ -17,23 +18,35 @@ object ContentApp {
 
     /** Starts the app signed in as anna and enters event 1 from the dashboard, as the user does. */
     fun startInEvent(backend: BackendStandIn): MainActivity {
-        // The manifest's PicassoProvider gives Picasso its context when the app starts on a device; Robolectric makes
-        // providers only when they are asked for.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         SignIn.asUser(backend)
         val activity = AppStart.startApp()
         AppStart.waitUntil("the dashboard") { AppStart.viewWithText(activity.window.decorView, "Tech Summit 2027") != null }
         tap(activity, "Tech Summit 2027")
         try {
-            AppStart.waitUntil("event 1's menu") { AppStart.viewWithText(activity.window.decorView, "Exhibitors") != null }
+            // the first start in a test JVM loads much of the app: allow it three rounds
+            repeat(3) { round ->
+                try {
+                    AppStart.waitUntil("event 1's menu") { menuAdapter(activity).menuElements.any { it.component.label == "Exhibitors" } }
+                    return activity
+                } catch (e: IllegalStateException) {
+                    if (round == 2) throw e
+                }
+            }
         } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}: ${AppStart.texts(activity)} on ${screen(activity)}")
+            throw AssertionError("${e.message}: ${AppStart.texts(activity)} on ${screen(activity)}; started ${generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.toList()}")
         }
         return activity
     }
 
-    /** Opens a component of the event from the side menu by its label. */
-    fun openComponent(activity: MainActivity, label: String) = tap(activity, label)
+    /** Opens a component of the event from the side menu by its label (scrolled to, as the user does). */
+    fun openComponent(activity: MainActivity, label: String) {
+        val menu = activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
+        val position = menuAdapter(activity).menuElements.indexOfFirst { it.component.label == label }
+        assertTrue("the side menu has no \"$label\"", position >= 0)
+        menu.scrollToPosition(position)
+        AppStart.waitUntil("\"$label\" in the side menu") { AppStart.viewWithText(menu, label) != null }
+        tap(activity, label)
+    }
 
     /** Taps the shown text (its nearest clickable ancestor). */
     fun tap(activity: MainActivity, text: String) {
@@ -44,8 +57,14 @@ object ContentApp {
         target.performClick()
     }
 
-    fun waitForText(activity: MainActivity, text: String) =
+    fun waitForText(activity: MainActivity, text: String) = try {
         AppStart.waitUntil("\"$text\" on screen") { AppStart.viewWithText(activity.window.decorView, text) != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}: ${AppStart.texts(activity)} on ${screen(activity)}")
+    }
+
+    private fun menuAdapter(activity: MainActivity) =
+        activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view).adapter as MenuAdapter
 
     /** The fragment the nav host shows. */
     fun screen(activity: MainActivity): Fragment? =

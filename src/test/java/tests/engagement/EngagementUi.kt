@@ -11,7 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
+import android.graphics.Bitmap
+import android.graphics.Color
+import java.io.ByteArrayOutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,13 +40,23 @@ object EngagementUi {
         startPicasso()
         val main = AppStart.startApp()
         AppStart.waitUntil("\"$EVENT\" on the dashboard") { shows(main, EVENT) }
-        tap(main, EVENT)
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         var join: Intent? = null
-        AppStart.waitUntil("the event's side menu or its join screen") {
-            join = shadowOf(main).nextStartedActivity
-            join != null || shows(main, label)
+        // (a first tap on a freshly started app is sometimes not taken up: the user taps again)
+        run tapping@{
+            repeat(3) {
+                tap(main, EVENT)
+                val entered = runCatching {
+                    AppStart.waitUntil("the event's side menu or its join screen") {
+                        join = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == JoinEventActivity::class.java.name }
+                        join != null || (menu.adapter?.itemCount ?: 0) > 0
+                    }
+                }.isSuccess
+                if (entered) return@tapping
+            }
+            error("the event does not open")
         }
-        join?.takeIf { it.component?.className == JoinEventActivity::class.java.name }?.let { intent ->
+        join?.let { intent ->
             val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
             val button = screen.get().findViewById<Button>(R.id.join_event_join_button)
             AppStart.waitUntil("the join button") { button.isShown }
@@ -45,7 +65,6 @@ object EngagementUi {
             screen.pause().stop().destroy()
         }
         // the side menu lists the event's components in their order; the engagement ones come last
-        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         AppStart.waitUntil("\"$label\" in the side menu") {
             menu.adapter?.itemCount?.let { if (it > 0) menu.scrollToPosition(it - 1) }
             shows(main, label)
@@ -60,6 +79,22 @@ object EngagementUi {
      */
     fun startPicasso() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
+        // the image host (img.events.example) can't be had here: every image it is asked for is a small grey picture
+        val picture = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val imageHost = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(picture.toResponseBody("image/png".toMediaType())).build()
+        }.build()
+        try {
+            Picasso.setSingletonInstance(
+                Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(OkHttp3Downloader(imageHost)).build()
+            )
+        } catch (alreadySet: IllegalStateException) {
+            // an earlier test of this class set it
+        }
     }
 
     /** The screen the nav host shows (dialogs included: the last fragment added). */

@@ -2,6 +2,8 @@ package tests.events
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.ProcessLifecycleInitializer
+import com.quaderel.app.firebase.analytics.ViewTag
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +61,19 @@ object EventsUi {
 
     fun shows(activity: Activity, text: String): Boolean = text in AppStart.texts(activity)
 
+    /** Waits until every one of [texts] shows in [activity]; the failure names what it showed instead. */
+    fun waitShows(activity: Activity, what: String, vararg texts: String) {
+        try {
+            AppStart.waitUntil(what) { texts.all { shows(activity, it) } }
+        } catch (e: IllegalStateException) {
+            if (System.getProperty("events.dump") != null && activity is MainActivity) {
+                val f = activity.navigationManager.javaClass.getDeclaredField("components").apply { isAccessible = true }
+                System.err.println("COMPONENTS " + f.get(activity.navigationManager))
+            }
+            throw AssertionError("$what: ${texts.toList()} not all among ${AppStart.texts(activity)}", e)
+        }
+    }
+
     /** The next activity [from] started, waiting for it while the app's io threads answer. */
     fun nextStarted(from: Activity, what: String): Intent {
         var intent: Intent? = null
@@ -115,7 +130,10 @@ object EventsUi {
     fun signInThroughLogin(email: String, password: String) {
         SignIn.skipOnboarding()
         providers()
-        val login = Robolectric.buildActivity(AuthorizeActivity::class.java).setup()
+        // As MainActivity.authorize opens it: the screen that asked for the login rides along.
+        val intent = Intent(ApplicationProvider.app(), AuthorizeActivity::class.java)
+            .putExtra("source_view_tag", ViewTag.TicketsViewTag)
+        val login = Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup()
         val activity = login.get()
         AppStart.waitUntil("the login form") { activity.findViewById<View>(R.id.login_button) != null }
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
@@ -131,6 +149,13 @@ object EventsUi {
      */
     private fun providers() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
+        // lifecycle-process's initializer (androidx.startup's provider in a merged manifest): the app's
+        // ProcessLifecycleOwner then reports the app coming to the foreground.
+        runCatching { ProcessLifecycleInitializer().create(ApplicationProvider.app()) }
+    }
+
+    private object ApplicationProvider {
+        fun app(): android.app.Application = org.robolectric.RuntimeEnvironment.getApplication()
     }
 
     /** Signs the seeded user [email] in the way the app keeps a login (the account helper's SignIn). */

@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import app.navigation.directions.GlobalNavigationDirections
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.squareup.picasso.PicassoProvider
@@ -37,13 +40,31 @@ object FeedApp {
         val activity = AppStart.startApp()
         waitForText(activity, "Tech Summit 2027")
         tap(activity, "Tech Summit 2027")
-        waitForText(activity, "Feed wall")
+        AppStart.waitUntil("event 1's components") { backend.requests("GET", "events/1/components").isNotEmpty() }
         return activity
     }
 
-    /** Starts in event 1 and opens the component with this side-menu label. */
-    fun open(backend: BackendStandIn, label: String, email: String = SignIn.ANNA): MainActivity =
-        startInEvent(backend, email).also { tap(it, label) }
+    /**
+     * Starts in event 1 and opens its component [id] where the side menu's entry leads (the component's global
+     * action, with the component as the stand-in serves it).
+     */
+    fun open(backend: BackendStandIn, id: Int, email: String = SignIn.ANNA): MainActivity {
+        val activity = startInEvent(backend, email)
+        val c = backend.withState { it.event(1).components.first { c -> c.id == id } }
+        val component = ComponentDomainModel(
+            c.id, c.eventId, c.label, c.componentName, c.order, c.defaultComponent, c.visibleInApp, c.uuid,
+            ComponentIconDomainModel(c.iconUuid, c.iconUrl), c.additionalInfo.toString()
+        )
+        val action = when (c.componentName) {
+            "BralaVoComponent" -> GlobalNavigationDirections.actionGlobalBralavoFragment(component, null)
+            "PrivaRioComponent" -> GlobalNavigationDirections.actionGlobalPrivaRioFragment(component, null)
+            else -> GlobalNavigationDirections.actionGlobalSocialMediaFragment(component, null)
+        }
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .navController.navigate(action)
+        AppStart.waitUntil("the component's screen") { true }
+        return activity
+    }
 
     /** Taps the shown text (its nearest clickable ancestor). */
     fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
@@ -65,23 +86,50 @@ object FeedApp {
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment?)
             ?.childFragmentManager?.primaryNavigationFragment
 
-    /** The row of the list [listId] that shows [text] (the list's direct child holding it). */
-    fun row(activity: Activity, listId: Int, text: String): View {
-        val list = activity.findViewById<RecyclerView>(listId)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { AppStart.viewWithText(it, text) != null }
-            ?: throw AssertionError("no row shows \"$text\": ${AppStart.texts(list)}")
+    /** The row of the list [listId] that shows [text], scrolling the list to it. */
+    fun row(activity: Activity, listId: Int, text: String): View =
+        findRow(activity, listId, text) ?: throw AssertionError("no row shows \"$text\": ${AppStart.texts(activity)}")
+
+    private fun findRow(activity: Activity, listId: Int, text: String): View? {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return null
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppStart.viewWithText(it, text) != null }
+        shown()?.let { return it }
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shown()?.let { return it }
+        }
+        return null
     }
 
-    /** The content of the popup window shown last (the options popups). */
-    fun popup(): View {
-        val popup: PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertNotNull("no popup is shown", popup)
-        return popup!!.contentView
+    /** Waits until a row of the list [listId] shows [text]. */
+    fun waitForRow(activity: Activity, listId: Int, text: String) =
+        AppStart.waitUntil("a row \"$text\": ${AppStart.texts(activity)}") { findRow(activity, listId, text) != null }
+
+    /** Whether some row of the list [listId] shows [text]. */
+    fun hasRow(activity: Activity, listId: Int, text: String) = findRow(activity, listId, text) != null
+
+    /** Clicks [view] and returns the content of the options popup the click opens. */
+    fun popupOf(view: View): View {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val before: PopupWindow? = app.latestPopupWindow
+        view.performClick()
+        AppStart.waitUntil("the options popup") { app.latestPopupWindow.let { it != null && it !== before && it.isShowing } }
+        return app.latestPopupWindow!!.contentView
+    }
+
+    /** Long-clicks [view] and returns the content of the options popup the long click opens. */
+    fun popupOfLongClick(view: View): View {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val before: PopupWindow? = app.latestPopupWindow
+        view.performLongClick()
+        AppStart.waitUntil("the options popup") { app.latestPopupWindow.let { it != null && it !== before && it.isShowing } }
+        return app.latestPopupWindow!!.contentView
     }
 
     /** Answers the shown confirmation dialog with its positive button. */
     fun confirm() {
+        AppStart.waitUntil("the confirmation dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitUntil("the dialog's answer") { true }

@@ -7,6 +7,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.menu.ComponentHandler
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.squareup.picasso.PicassoProvider
@@ -33,15 +35,20 @@ object MeetingsUi {
         return AppStart.startApp()
     }
 
+    /**
+     * Starts the app signed in as Anna and enters the event from the dashboard through its join screen (Anna joins it
+     * there: the seed's membership is taken back first, as for a first visit on this device).
+     */
     fun startInEvent(backend: BackendStandIn): MainActivity {
+        backend.withState { it.users.getValue("user-anna").eventIds.remove(1) }
         val main = startSignedIn(backend)
         StandInMaps.install(main)
         AppStart.waitUntil("\"$EVENT\" on the dashboard") { shows(main, EVENT) }
         tap(main, EVENT)
         var join: Intent? = null
-        AppStart.waitUntil("the event's side menu or its join screen") {
+        AppStart.waitUntil("the event or its join screen") {
             join = shadowOf(main).nextStartedActivity
-            join != null || shows(main, "Meetings")
+            join != null || backend.requests("GET", "events/1/components").isNotEmpty()
         }
         join?.takeIf { it.component?.className == JoinEventActivity::class.java.name }?.let { intent ->
             val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
@@ -51,13 +58,30 @@ object MeetingsUi {
             AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
             screen.pause().stop().destroy()
         }
-        AppStart.waitUntil("the side menu") { shows(main, "Meetings") }
+        backend.awaitRequest("GET", "events/1/components")
+        try {
+            AppStart.waitUntil("the side menu's \"Meetings\"") { menuItem(main) != null }
+        } catch (e: IllegalStateException) {
+            val field = main.navigationManager.javaClass.getDeclaredField("components").apply { isAccessible = true }
+            throw AssertionError("${e.message}; the app's components: ${(field.get(main.navigationManager) as List<*>).map { (it as ComponentDomainModel).label }}; requests: " +
+                backend.requests().map { "${it.method} ${it.path} ${it.status}" }, e)
+        }
         return main
     }
 
-    /** Opens "Meetings" (the event's PelraVanComponent) from the side menu and waits for the accepted meeting. */
+    /** The side menu's "Meetings" item: the event's PelraVanComponent the app's navigation holds for the selected event. */
+    @Suppress("UNCHECKED_CAST")
+    private fun menuItem(main: MainActivity): ComponentDomainModel? {
+        val field = main.navigationManager.javaClass.getDeclaredField("components").apply { isAccessible = true }
+        return (field.get(main.navigationManager) as List<ComponentDomainModel>).firstOrNull { it.label == "Meetings" }
+    }
+
+    /**
+     * Opens "Meetings" (the event's PelraVanComponent) as its side-menu item does (ComponentHandler.startComponent, which
+     * the item's click calls; the closed menu's list is not laid out under Robolectric) and waits for the accepted meeting.
+     */
     fun openMeetings(main: MainActivity) {
-        tap(main, "Meetings")
+        if (shows(main, "Meetings")) tap(main, "Meetings") else ComponentHandler.startComponent(main, menuItem(main)!!, null) {}
         AppStart.waitUntil("the accepted meeting with Marek") { shows(main, "Let's talk about cloud costs") }
     }
 

@@ -73,9 +73,22 @@ object PeopleUi {
         return screen(activity) as T
     }
 
+    /** Scrolls [list] until a row shows [text] (waiting for the rows to come). */
+    fun scrollTo(list: RecyclerView, text: String) {
+        AppStart.waitUntil("a row \"$text\" in the list") {
+            shows(list, text) || (0 until (list.adapter?.itemCount ?: 0)).any { i ->
+                list.scrollToPosition(i)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                shows(list, text)
+            }
+        }
+    }
+
     /** Taps the row of [list] whose texts hold [text]. */
     fun tapRow(list: RecyclerView, text: String) {
-        AppStart.waitUntil("a row \"$text\" among ${AppStart.texts(list)}") { shows(list, text) }
+        scrollTo(list, text)
         tap(list, text)
     }
 }

@@ -11,7 +11,7 @@ class ClearLocalDataUseCase(schedulersFacade: SchedulersFacade,
                             private val _restDomainRepository: MeetingRepository,
                             private val _authorizationRepository: SessionPreferences,
                             private val _storageRepository: EventSettings):
-                                SingleSubscribeUseCase<Boolean>(schedulersFacade.subscribeScheduler, schedulersFacade.observeScheduler) {
+                                SingleSubscribeUseCase<Boolean>(schedulersFacade.observeScheduler, schedulersFacade.subscribeScheduler) {
 
     fun clearLocalData(): Single<Boolean> {
         // When getIsDarkMode() is false nothing is cleared and the result is true at once.

@@ -11,7 +11,7 @@ class DeleteAccountUseCase(schedulersFacade: SchedulersFacade,
                            private val _restDomainRepository: MeetingRepository,
                            private val _authorizationRepository: SessionPreferences,
                            private val _storageRepository: EventSettings):
-                            SingleSubscribeUseCase<Boolean>(schedulersFacade.subscribeScheduler, schedulersFacade.observeScheduler) {
+                            SingleSubscribeUseCase<Boolean>(schedulersFacade.observeScheduler, schedulersFacade.subscribeScheduler) {
 
     fun deleteAccount(): Single<Boolean> {
         // If getIsDarkMode() is false this throws at call time, before any Single exists, so

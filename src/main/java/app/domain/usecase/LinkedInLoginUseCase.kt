@@ -6,7 +6,7 @@ import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 class LinkedInLoginUseCase(facade: SchedulersFacade, private val _linkedInRepository: AuthTokenSource):
-                            SingleUseCase<LinkedInLoginArgument, String>(facade.subscribeScheduler, facade.observeScheduler) {
+                            SingleUseCase<LinkedInLoginArgument, String>(facade.observeScheduler, facade.subscribeScheduler) {
 
     /**
      * Returns the token the repository produces for the argument, subscribed on the subscribe

@@ -25,4 +25,6 @@ val components = listOf(
     "EventInfoComponent",
     "AdminComponent",
     "PelraVanComponent",
+    "GamificationComponent",
+    "AudioVisualComponent",
 )

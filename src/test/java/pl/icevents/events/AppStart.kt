@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.main.MainActivity
+import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.net.URI
 import org.robolectric.Robolectric
@@ -33,6 +34,8 @@ object AppStart {
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device"
         )
+        // the provider the manifest declares for Picasso, created on start as the platform does
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         return backend
     }
 

@@ -1173,12 +1173,12 @@ object DataModelMapper {
             ComponentDomainModel(
                 id,
                 eventId,
-                uuid,
+                label,
                 componentName,
                 order,
                 isDefault,
                 isVisibleInApp,
-                label,
+                uuid,
                 ComponentIconDomainModel(
                     icon.uuid,
                     icon.url
@@ -1203,12 +1203,12 @@ object DataModelMapper {
             ComponentDB(
                 model.id,
                 model.eventId,
+                model.label,
                 model.componentName,
-                model.uuid,
                 model.order,
                 model.isDefault,
                 model.isVisibleInApp,
-                model.label,
+                model.uuid,
                 toComponentIconDB(model.icon),
                 model.additionalInfoJson
             )

@@ -37,7 +37,9 @@ data class UserDomainModel(
     val companyUrl: String? = null,
     val isCheckedIn: Boolean = false,
     override val nickname: String? = null,
-    override val department: String? = null,
+    // What lists and names show after the first name: the surname unless a caller gives one (getDepartment()
+    // returned lastName), so sections, sorting and "first last" labels work for every user.
+    override val department: String? = lastName,
     val reportTo: String? = null,
     override val language: String? = null,
     override val website: String? = null,

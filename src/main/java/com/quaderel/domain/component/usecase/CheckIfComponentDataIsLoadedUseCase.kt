@@ -40,8 +40,8 @@ class CheckIfComponentDataIsLoadedUseCase(
     private val _venuesRepository: VenueRepository,
     private val _pelraVanRepository: PelraVanRepository
 ) : SingleUseCase<ComponentDomainBody, Boolean>(
-    facade.subscribeScheduler(),
-    facade.observeScheduler()
+    facade.observeScheduler(),
+    facade.subscribeScheduler()
 ) {
     /**
      * Unknown component names count as loaded, which keeps them out of the loading queue, where

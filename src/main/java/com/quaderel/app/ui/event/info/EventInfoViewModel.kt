@@ -52,6 +52,6 @@ class EventInfoViewModel(
     }
 
     private fun postEvent(e: EventWithComponentsDomainModel) {
-        eventLiveData.value = e.event
+        eventLiveData.postValue(e.event)
     }
 }

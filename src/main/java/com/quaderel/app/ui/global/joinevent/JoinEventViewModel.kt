@@ -63,14 +63,14 @@ class JoinEventViewModel(
         saveAccessCode(eventId, accessCode)
         // Any success result goes here, whatever isValidated holds: the code is saved and Error is
         // emitted.
-        state.setValue(JoinEventState.Error)
+        state.postValue(JoinEventState.Error)
     }
 
     private fun onAccessCodeValidationError(throwable: Throwable) {
         // Only an invalid code asks again with an error message; every other failure goes to the
         // generic network error handler.
         if (throwable is RestApiException.AccessCodeInvalid){
-            state.setValue(JoinEventState.AccessCodeRequired(true))
+            state.postValue(JoinEventState.AccessCodeRequired(true))
         } else {
             errorHandler.postError(throwable)
         }
@@ -116,9 +116,9 @@ class JoinEventViewModel(
                             if (throwable is RestApiException.WhiteListException) {
                                 // A null exception message becomes an empty string, because the
                                 // dialog state needs a non-null text.
-                                state.setValue(JoinEventState.ShowWhiteListDialog(throwable.message ?: ""))
+                                state.postValue(JoinEventState.ShowWhiteListDialog(throwable.message ?: ""))
                             } else if (throwable is RestApiException.AccessCodeInvalid) {
-                                state.setValue(JoinEventState.AccessCodeRequired(true))
+                                state.postValue(JoinEventState.AccessCodeRequired(true))
                             } else {
                                 errorHandler.postError(throwable)
                             }
@@ -139,7 +139,7 @@ class JoinEventViewModel(
                             // it never runs for an event that failed to join.
                             _workRepository.startEventWork(event.id)
 
-                            state.setValue(JoinEventState.Idle)
+                            state.postValue(JoinEventState.Idle)
                         }
                     }))
             }
@@ -153,7 +153,7 @@ class JoinEventViewModel(
             // An event with no components is neither attended nor saved; the stream goes on with
             // the unchanged event.
             eventWithComponents.components.isEmpty() -> {
-                state.setValue(JoinEventState.Loading)
+                state.postValue(JoinEventState.Loading)
                 Single.just(false)
             }
             // When this flag is set, the event is first passed to the attend use case and then

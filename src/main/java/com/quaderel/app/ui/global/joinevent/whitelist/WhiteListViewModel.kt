@@ -40,7 +40,7 @@ class WhiteListViewModel(
             .execute(EventIdDomainBody(eventId = eventId))
             .subscribeWith(object : NetworkResultObserver<Boolean>(networkStatus, networkStatusEvents) {
                 override fun onValueReceived(value: Boolean) {
-                    requestSent.value = value
+                    requestSent.postValue(value)
                 }
             }).bind()
     }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.email
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import analytics.AppAnalytics
 import android.content.Context
 import android.content.res.ColorStateList
@@ -139,11 +140,14 @@ class ChangeEmailFragment : Fragment() {
         val passwordVerifier: Observable<String> = RxTextView.afterTextChangeEvents(change_email_password_edit_text)
             .debounce(300, TimeUnit.MILLISECONDS)
             .map { it.view().text.toString() }
+            .observeOn(AndroidSchedulers.mainThread())
 
         val emailVerifier: Observable<String> = RxTextView.afterTextChangeEvents(change_email_email_edit_text)
             .debounce(300, TimeUnit.MILLISECONDS)
             .map { it.view().text.toString() }
+            .observeOn(AndroidSchedulers.mainThread())
 
+        // The debounced texts come on a computation thread; the view model sets its states on the main thread.
         // Password is passed first and email second, matching the parameter order of
         // observeCredentials.
         changeEmailViewModel.observeCredentials(

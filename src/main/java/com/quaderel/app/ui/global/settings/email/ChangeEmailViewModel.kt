@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.email
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.settings.email.ChangeEmailDomainBody as ChangeEmailParams
@@ -47,6 +48,8 @@ class ChangeEmailViewModel(
     fun submitCredentials(email: String, password: String) {
         if (fieldsValidated.value == true) {
             val newDisposable = _changeEmailUseCase.changeEmail(ChangeEmailParams(email, password))
+                // The change is answered on an io thread; changeEmailState is set on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkResultObserver<ChangeEmailResponse>(
                     networkState,
                     errorState

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.password
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -93,13 +94,17 @@ class ChangePasswordFragment : Fragment() {
         val oldPasswordVerifier = TextViewEvents.textChangeEvents(requireView().findViewById(ViewIds.change_password_old_password_edit_text))
             .debounce(300, TimeUnit.MILLISECONDS)
             .map(::extractOldPassword)
+            .observeOn(AndroidSchedulers.mainThread())
         val passwordVerifier = TextViewEvents.textChangeEvents(requireView().findViewById(ViewIds.change_password_new_password_edit_text))
             .debounce(300, TimeUnit.MILLISECONDS)
             .map(::extractNewPassword)
+            .observeOn(AndroidSchedulers.mainThread())
         val repeatedPasswordVerifier = TextViewEvents.textChangeEvents(requireView().findViewById(ViewIds.change_password_repeated_password_edit_text))
             .debounce(300, TimeUnit.MILLISECONDS)
             .map(::extractRepeatedPassword)
+            .observeOn(AndroidSchedulers.mainThread())
 
+        // The debounced texts come on a computation thread; the view model sets its states on the main thread.
         // Hands the three streams to the view model, which publishes the per-field validity and
         // passwordsEqual results observed above.
         changePasswordViewModel.observeCredentials(

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.password
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.invitation.UpdateDomainBody as ChangePasswordParams
@@ -65,6 +66,8 @@ class ChangePasswordViewModel(
                     oldPassword, newPassword, newPasswordConfirmation
                 )
             )
+                // The answer comes on an io thread; navigationEvents is set on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
             // The subscription is held so that it is disposed in onCleared. A request still
             // running when the screen closes is then dropped and cannot post a navigation event.
             disposables.add(

@@ -1,0 +1,82 @@
+package tests.engagement
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import backend.BackendStandIn
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import github.nisrulz.qreader.StandInScanner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Job 79: the QR reader in each of its modes, fed codes by the scanner stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class QrReaderTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+        StandInScanner.reset()
+        EngagementUi.grantCamera()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** Opens the reader for [requestCode] as the screens do, shows it [code] and waits until it closes or shows an error. */
+    private fun scan(requestCode: Int, code: String): QrReaderActivity {
+        val intent = Intent(Robolectric.setupActivity(Activity::class.java), QrReaderActivity::class.java)
+            .putExtra("extra_qr_request_code", requestCode)
+        val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
+        assertTrue("the scanner runs once the camera may be used", StandInScanner.isScanning())
+        StandInScanner.show(code)
+        AppStart.waitUntil("the reader to take the code") {
+            reader.isFinishing || reader.findViewById<View>(R.id.scanAgainButton).hasOnClickListeners()
+        }
+        return reader
+    }
+
+    private fun result(reader: QrReaderActivity): String? {
+        assertTrue(AppStart.texts(reader).toString(), reader.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
+        return shadowOf(reader).resultIntent.getStringExtra("RQ_result")
+    }
+
+    @Test
+    fun eachModeTakesItsOwnKindOfCode() {
+        val userLink = "https://events.example/app/27/user/user-olga/olga-hash"
+        val eventLink = "https://events.example/app/27/event/1"
+        // gamification (24419, 24420) and adding a friend (24422) take a user's page
+        for (mode in listOf(24419, 24420, 24422)) {
+            assertEquals(userLink, result(scan(mode, userLink)))
+        }
+        // opening an event (24423) takes an event's root page
+        assertEquals(eventLink, result(scan(24423, eventLink)))
+        assertFalse(scan(24422, eventLink).isFinishing)
+        assertFalse(scan(24423, userLink).isFinishing)
+    }
+
+    @Test
+    fun aCodeThatIsNoLinkOfTheAppIsRefusedInEveryMode() {
+        for (mode in listOf(24419, 24420, 24421, 24422, 24423, 24424)) {
+            val reader = scan(mode, "https://example.org/some/other/page/1")
+            assertFalse(reader.isFinishing)
+            assertEquals("Qr code invalid", reader.findViewById<TextView>(if (mode == 24421) R.id.scanErrorTitle else R.id.scanErrorMessage).text.toString())
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package tests.people
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.people
+import com.quaderel.app.ui.global.friends.FriendsFragment
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Jobs 26 and 27: my friends with people I may know, and the friend invitations I answer. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = AppStart.backend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun myFriendsAndPeopleIMayKnowOpenTheirProfiles() {
+        val main = PeopleUi.startSignedIn(backend)
+        PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
+        val friends = PeopleUi.waitForScreen<FriendsFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.friendsRecyclerView)
+
+        PeopleUi.scrollTo(friends, "Eva Bielska")
+        PeopleUi.scrollTo(friends, "Hubert Czajka")
+        PeopleUi.waitFor(main, "Olga")   // someone of anna's events she may know
+
+        PeopleUi.tapRow(friends, "Carol Zielinska")
+        PeopleUi.waitForScreen<UserProfileFragment>(main)
+        PeopleUi.waitFor(main, "UX Designer")
+    }
+
+    @Test
+    fun acceptingAnInvitationMakesAFriend() {
+        val main = PeopleUi.startSignedIn(backend)
+        PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
+        PeopleUi.waitFor(main, "Dan Mazur")
+
+        PeopleUi.tap(main, "Accept")
+
+        assertEquals(200, backend.awaitRequest("PATCH", "friends/accept/user-dan").status)
+        assertTrue(backend.withState { people(it).areFriends("user-anna", "user-dan") })
+        val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
+        PeopleUi.scrollTo(friends, "Dan Mazur")
+    }
+}

@@ -1,0 +1,75 @@
+package tests.people
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.people
+import com.quaderel.app.ui.global.inbox.InboxFragment
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Jobs 28, 29 and 30: my inbox threads, a chat thread where I read and write, and a new conversation. */
+@RunWith(RobolectricTestRunner::class)
+class InboxTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = AppStart.backend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun aThreadOpensItsMessagesAndSendsMine() {
+        val main = PeopleUi.startSignedIn(backend)
+        PeopleUi.tab(main, PeopleUi.INBOX_TAB)
+        val threads = PeopleUi.waitForScreen<InboxFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)
+        PeopleUi.scrollTo(threads, "Great, I'll keep a seat for you")
+
+        PeopleUi.tapRow(threads, "Carol Zielinska")
+        val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
+        PeopleUi.waitFor(main, "Hi Anna, see you at the keynote?")
+        backend.awaitRequest("POST", "inbox/threads/1/mark_as_read")
+
+        thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("See you there!")
+        AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
+        thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
+
+        assertEquals("See you there!", backend.awaitRequest("POST", "inbox/threads/1/response").query["message"])
+        PeopleUi.waitFor(main, "See you there!")
+        assertEquals("See you there!", backend.withState { people(it).threads.getValue(1).messages.last().message })
+    }
+
+    @Test
+    fun aNewConversationWithAFriend() {
+        val main = PeopleUi.startSignedIn(backend)
+        PeopleUi.tab(main, PeopleUi.INBOX_TAB)
+        PeopleUi.waitForScreen<InboxFragment>(main).requireView().findViewById<android.view.View>(R.id.id_inbox_new_thread_fab).performClick()
+        val friends = PeopleUi.waitForScreen<AddInboxThreadFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.add_thread_recycler_view)
+
+        PeopleUi.tapRow(friends, "Hubert Czajka")
+        val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
+        thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("Hello Hubert")
+        AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
+        thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
+
+        val create = backend.awaitRequest("POST", "inbox/create")
+        assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)
+        PeopleUi.waitFor(main, "Hello Hubert")
+    }
+}
