@@ -20,7 +20,7 @@ class ResourceCategoriesUseCase (
      */
     fun buildUseCaseObservable(argument: Int): Observable<List<ResourceCategoryDomainModel>> {
         val observable = _resourcesRepository.getResourceCategories(argument)
-        return subscribeOnSubscribeScheduler(observable)
+        return applySchedulers(observable)
 
     }
 

@@ -18,5 +18,5 @@ class CheckBralaVoBlockUseCase(
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: BlockBralaVoDomainBody) =
-        _bralaVoRepository.isTimerSet(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isTimerSet(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,5 +15,5 @@ class CheckBralaVoBodyUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: DeleteBralaVoCommentDomainBody) =
-        _bralaVoRepository.isOptionSaved(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isOptionSaved(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,5 +15,5 @@ class CheckBralaVoFavoriteUseCase(facade: SchedulersFacade, private val _bralaVo
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(argument: FavoriteBralaVoDomainBody) =
-        _bralaVoRepository.isQuestionValid(argument).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isQuestionValid(argument).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -16,5 +16,5 @@ class CheckBralaVoFollowUseCase(facade: SchedulersFacade, private val _bralaVoRe
     ) {
 
     fun buildUseCaseObservable(domainBody: EditBralaVoThreadDomainBody) =
-        _bralaVoRepository.isQuizAnswered(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isQuizAnswered(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

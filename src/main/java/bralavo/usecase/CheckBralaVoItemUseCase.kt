@@ -15,5 +15,5 @@ class CheckBralaVoItemUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: DeleteBralaVoThreadDomainBody) =
-        _bralaVoRepository.isQuizStarted(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isQuizStarted(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

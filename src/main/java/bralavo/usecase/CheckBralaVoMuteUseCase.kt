@@ -15,5 +15,5 @@ class CheckBralaVoMuteUseCase(facade: SchedulersFacade, private val _bralaVoRepo
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(argument: PostBralaVoCommentDomainBody) =
-        _bralaVoRepository.isScoreSaved(argument).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isScoreSaved(argument).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,5 +15,5 @@ class CheckBralaVoPinUseCase(facade: SchedulersFacade, private val _bralaVoRepos
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: GetBralaVoCommentsDomainBody) =
-        _bralaVoRepository.isQuestionAnswered(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isQuestionAnswered(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

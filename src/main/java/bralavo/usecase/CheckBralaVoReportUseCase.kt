@@ -15,5 +15,5 @@ class CheckBralaVoReportUseCase(facade: SchedulersFacade, private val _bralaVoRe
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: EditBralaVoCommentDomainBody) =
-        _bralaVoRepository.isAttemptValid(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isAttemptValid(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,5 +15,5 @@ class CheckBralaVoSavedUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
-        _bralaVoRepository.isQuizCompleted(argument).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isQuizCompleted(argument).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,5 +15,5 @@ class CheckBralaVoShareUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(domainBody: ShareBralaVoDomainBody) =
-        _bralaVoRepository.isResultSaved(domainBody).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.isResultSaved(domainBody).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

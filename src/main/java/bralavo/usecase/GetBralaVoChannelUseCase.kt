@@ -13,5 +13,5 @@ import repository.QuizRepository
 class GetBralaVoChannelUseCase(facade: SchedulersFacade, private val _bralaVoRepository: QuizRepository) :
     ObservableUseCase<GetBralaVoThreadDomainBody, BralaVoThreadDomainModel?>(facade.mainScheduler, facade.subscribeScheduler) {
     fun buildUseCaseObservable(argument: GetBralaVoThreadDomainBody) =
-        _bralaVoRepository.getQuiz(argument).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.getQuiz(argument).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -16,5 +16,5 @@ class GetBralaVoCommentsUseCase (
     facade.subscribeScheduler
 ) {
     fun buildUseCaseObservable(id: Int) =
-        _bralaVoRepository.getAttempt(id).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.getAttempt(id).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -16,5 +16,5 @@ class GetBralaVoSummaryUseCase(facade: SchedulersFacade, private val _bralaVoRep
         facade.subscribeScheduler
     ) {
     fun buildUseCaseObservable(argument: LoadBralaVoCommentsDomainBody) =
-        _bralaVoRepository.getResult(argument).subscribeOnSubscribeScheduler()
+        _bralaVoRepository.getResult(argument).subscribeOnSubscribeScheduler().observeOnMainScheduler()
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 
-/** My profile and the settings screens reached from it: change password, about the app, licences. */
+/** My profile and the settings screens reached from it: change password, change e-mail, about the app, licences. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
 

@@ -10,6 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.menu.MenuAdapter
+import com.quaderel.app.ui.event.info.EventInfoFragment
 import pl.icevents.events.AppStart
 import pl.icevents.events.SignIn
 
@@ -26,7 +27,9 @@ object ContentApp {
             // the first start in a test JVM loads much of the app: allow it three rounds
             repeat(3) { round ->
                 try {
-                    AppStart.waitUntil("event 1's menu") { menuAdapter(activity).menuElements.any { it.component.label == "Exhibitors" } }
+                    AppStart.waitUntil("event 1's menu") {
+                        screen(activity) is EventInfoFragment && menuAdapter(activity).menuElements.any { it.component.label == "Exhibitors" }
+                    }
                     return activity
                 } catch (e: IllegalStateException) {
                     if (round == 2) throw e
@@ -42,7 +45,7 @@ object ContentApp {
     fun openComponent(activity: MainActivity, label: String) {
         val menu = activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
         val position = menuAdapter(activity).menuElements.indexOfFirst { it.component.label == label }
-        assertTrue("the side menu has no \"$label\"", position >= 0)
+        assertTrue("the side menu has no \"$label\": ${menuAdapter(activity).menuElements.map { it.component.label }}", position >= 0)
         menu.scrollToPosition(position)
         AppStart.waitUntil("\"$label\" in the side menu") { AppStart.viewWithText(menu, label) != null }
         tap(activity, label)

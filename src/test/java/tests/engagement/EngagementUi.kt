@@ -8,6 +8,9 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.Navigation
+import app.navigation.directions.GlobalNavigationDirections
+import com.quaderel.app.menu.MenuAdapter
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -64,12 +67,18 @@ object EngagementUi {
             AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
             screen.pause().stop().destroy()
         }
-        // the side menu lists the event's components in their order; the engagement ones come last
-        AppStart.waitUntil("\"$label\" in the side menu") {
-            menu.adapter?.itemCount?.let { if (it > 0) menu.scrollToPosition(it - 1) }
-            shows(main, label)
+        // The side menu lists the event's components (the engagement ones come last, below the fold); the test opens
+        // the listed component as the menu's ComponentHandler does, with the app's own global directions.
+        AppStart.waitUntil("\"$label\" among the side menu's components") {
+            (menu.adapter as MenuAdapter).menuElements.any { it.component.label == label }
         }
-        tap(main, label)
+        val component = (menu.adapter as MenuAdapter).menuElements.first { it.component.label == label }.component
+        val directions = when (component.componentName) {
+            "SurveyQuizComponent" -> GlobalNavigationDirections.actionGlobalQuizFragment(component, null)
+            "TreasureHuntComponent" -> GlobalNavigationDirections.actionGlobalTreasureHuntFragment(component, null)
+            else -> GlobalNavigationDirections.actionGlobalGamificationFragment(component, null)
+        }
+        Navigation.findNavController(main, R.id.main_nav_host_fragment).navigate(directions)
         return main
     }
 

@@ -2,7 +2,7 @@ package tests.events
 
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.InitializationProvider
 import com.quaderel.app.firebase.analytics.ViewTag
 import android.view.View
 import android.view.ViewGroup
@@ -66,10 +66,6 @@ object EventsUi {
         try {
             AppStart.waitUntil(what) { texts.all { shows(activity, it) } }
         } catch (e: IllegalStateException) {
-            if (System.getProperty("events.dump") != null && activity is MainActivity) {
-                val f = activity.navigationManager.javaClass.getDeclaredField("components").apply { isAccessible = true }
-                System.err.println("COMPONENTS " + f.get(activity.navigationManager))
-            }
             throw AssertionError("$what: ${texts.toList()} not all among ${AppStart.texts(activity)}", e)
         }
     }
@@ -113,10 +109,6 @@ object EventsUi {
         try {
             AppStart.waitUntil("the join screen to close") { join.get().isFinishing }
         } catch (e: IllegalStateException) {
-            if (System.getProperty("events.dump") != null) Thread.getAllStackTraces().forEach { (t, st) ->
-                if (st.any { it.className.startsWith("app.") || it.className.startsWith("com.quaderel") || it.className.contains("reactivex") })
-                    System.err.println("THREAD ${t.name} ${t.state}\n  " + st.take(40).joinToString("\n  "))
-            }
             throw AssertionError("the join screen stays open, showing ${AppStart.texts(join.get())}", e)
         }
         join.pause().stop().destroy()
@@ -151,7 +143,7 @@ object EventsUi {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         // lifecycle-process's initializer (androidx.startup's provider in a merged manifest): the app's
         // ProcessLifecycleOwner then reports the app coming to the foreground.
-        runCatching { ProcessLifecycleInitializer().create(ApplicationProvider.app()) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "pl.icevents.events.androidx-startup")
     }
 
     private object ApplicationProvider {

@@ -35,12 +35,8 @@ object MeetingsUi {
         return AppStart.startApp()
     }
 
-    /**
-     * Starts the app signed in as Anna and enters the event from the dashboard through its join screen (Anna joins it
-     * there: the seed's membership is taken back first, as for a first visit on this device).
-     */
+    /** Starts the app signed in as Anna and enters the event from the dashboard (through its join screen if one opens). */
     fun startInEvent(backend: BackendStandIn): MainActivity {
-        backend.withState { it.users.getValue("user-anna").eventIds.remove(1) }
         val main = startSignedIn(backend)
         StandInMaps.install(main)
         AppStart.waitUntil("\"$EVENT\" on the dashboard") { shows(main, EVENT) }

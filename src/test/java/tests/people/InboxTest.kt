@@ -50,7 +50,7 @@ class InboxTest {
         thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
 
         assertEquals("See you there!", backend.awaitRequest("POST", "inbox/threads/1/response").query["message"])
-        PeopleUi.waitFor(main, "See you there!")
+        PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
         assertEquals("See you there!", backend.withState { people(it).threads.getValue(1).messages.last().message })
     }
 
@@ -70,6 +70,6 @@ class InboxTest {
 
         val create = backend.awaitRequest("POST", "inbox/create")
         assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)
-        PeopleUi.waitFor(main, "Hello Hubert")
+        PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Hello Hubert")
     }
 }

@@ -19,11 +19,11 @@ class EventSourceFactory(
     val sourceLiveData = MutableLiveData<EventPageSource>()
 
     /**
-     * setValue must be called on the main thread, so create() is expected to run there.
+     * Paging calls create() on its fetch executor, so the new source is posted to the main thread.
      */
     override fun create(): DataSource<Int, EventDomainModel> {
         return EventPageSource(_getEventsUseCase, eventGroupId, _eventList, _compositeDisposable).also {
-            sourceLiveData.setValue(it)
+            sourceLiveData.postValue(it)
         }
     }
 }

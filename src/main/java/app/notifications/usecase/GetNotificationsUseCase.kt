@@ -18,6 +18,6 @@ class GetNotificationsUseCase(
    */
   fun getNotifications(argument: GetNotificationsDomainBody): p_2<PagedNotificationsDomainModel> {
     val single = _notificationsRepository.getPollResults(argument)
-    return subscribeOnSubscribeScheduler(single)
+    return observeOnMainScheduler(subscribeOnSubscribeScheduler(single))
   }
 }

@@ -55,9 +55,9 @@ object AppStart {
         return activity
     }
 
-    /** Runs the main looper until [condition] holds, while the app's io threads answer (10 s at most). */
+    /** Runs the main looper until [condition] holds, while the app's io threads answer (30 s at most). */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

@@ -15,8 +15,8 @@ class LoadComponentsByEventUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: ProfileRepository
 ) : SingleUseCase<EventIdDomainBody, List<ComponentDomainModel>>(
-    facade.subscribeScheduler(),
-    facade.observeScheduler()
+    facade.observeScheduler(),
+    facade.subscribeScheduler()
 ) {
     /**
      * Work is subscribed on the facade's subscribe scheduler.

@@ -60,8 +60,8 @@ class LoadEventComponentsUseCase(
     private val _loadVenuesUseCase: LoadVenuesUseCase,
     private val _loadPelraVanUseCase: SyncPelraVanMeetingSessionsUseCase
 ) : SingleUseCase<ComponentsDomainRequest, Boolean>(
-    facade.subscribeScheduler(),
-    facade.observeScheduler()
+    facade.observeScheduler(),
+    facade.subscribeScheduler()
 ) {
 
     /**

@@ -14,8 +14,8 @@ class LoadPelraVanComponentsUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: ProfileRepository
 ) : SingleUseCase<EventIdDomainBody, List<ComponentDomainModel>>(
-    facade.subscribeScheduler(),
-    facade.observeScheduler()
+    facade.observeScheduler(),
+    facade.subscribeScheduler()
 ) {
     /**
      * Local data only; no network fetch is started here.

@@ -40,7 +40,7 @@ class EventTagPickerViewModel(
         tags.map { TagListItem.Unchecked(it) }
 
     private fun publishTags(it: List<TagListItem>) {
-        selectedTags.value = it
+        selectedTags.postValue(it)
     }
 
     /**
@@ -56,7 +56,7 @@ class EventTagPickerViewModel(
      */
     private fun onSaveResult(it: Boolean) {
         if (it) {
-            saveSuccess.value = EventTagPickerUIModel.Close
+            saveSuccess.postValue(EventTagPickerUIModel.Close)
         }
     }
 

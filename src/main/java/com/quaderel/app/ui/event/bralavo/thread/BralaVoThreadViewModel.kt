@@ -186,7 +186,7 @@ class BralaVoThreadViewModel(
                     // firstElement takes one user value and ends the subscription, so later
                     // profile emissions do not reopen the popup.
                     val isOwner = (it.id == user.id)
-                    bralaVoEvents.value = BralaVoEvent.ShowThreadOptionPopup(threadId, user, isOwner)
+                    bralaVoEvents.postValue(BralaVoEvent.ShowThreadOptionPopup(threadId, user, isOwner))
                 },
                 { }
             )
@@ -344,7 +344,7 @@ class BralaVoThreadViewModel(
                     // The owner check works the same way for comments as for threads: one
                     // logged-in user value is compared by id with the comment's author.
                     val isOwner = ((it.id) == user.id)
-                    bralaVoEvents.value = BralaVoEvent.ShowCommentOptionPopup(commentId, user, isOwner)
+                    bralaVoEvents.postValue(BralaVoEvent.ShowCommentOptionPopup(commentId, user, isOwner))
                 },
                 { }
             )
@@ -383,7 +383,7 @@ class BralaVoThreadViewModel(
                 .flatMap { attachmentByteArray -> _uploadAttachmentUseCase.execute(attachmentByteArray) }
                 .subscribeWith(object : NetworkResultObserver<AttachmentDomainModel>(networkLiveData, loadingLiveData) {
                     override fun onValueReceived(response: AttachmentDomainModel) {
-                        bralaVoEvents.value = BralaVoEvent.AttachmentUploaded(response)
+                        bralaVoEvents.postValue(BralaVoEvent.AttachmentUploaded(response))
                     }
                 })
         )
@@ -435,7 +435,7 @@ class BralaVoThreadViewModel(
         return compositeDisposable.add(
             _getMyProfileUseCase.getLoggedInUser().firstElement().subscribe(
                 {
-                    bralaVoEvents.value = BralaVoEvent.MyProfileLoaded(it)
+                    bralaVoEvents.postValue(BralaVoEvent.MyProfileLoaded(it))
                 },
                 { }
             )

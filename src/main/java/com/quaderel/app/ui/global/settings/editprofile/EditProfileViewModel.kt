@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.editprofile
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
@@ -73,6 +74,8 @@ class EditProfileViewModel(
         disposables.add(
             getLocalCurrentUserUseCase
                 .execute()
+                // The use cases answer on io threads; the states below are set on the main thread.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleCurrentUser(it) },
                     { handleCurrentUserError(it) }
@@ -139,6 +142,7 @@ class EditProfileViewModel(
         disposables.add(
             countriesListUseCase
                 .loadCountries()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleCountryCodes(it) },
                     { ignoreCountryCodesError(it) }
@@ -170,6 +174,7 @@ class EditProfileViewModel(
             getAvailableUserTagsUseCase
                 .execute()
                 .doAfterSuccess { handleTagsLoaded(this, tagVerifier, it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleTagsResult(it) },
                     { handleTagsError(it) }
@@ -214,6 +219,7 @@ class EditProfileViewModel(
                     )
                 )
                 .map { UIMapper.toEditProfileAction(it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkResultObserver<EditProfileUiState>(
                     errorHandler,
                     loadingHandler,

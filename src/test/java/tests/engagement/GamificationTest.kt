@@ -1,0 +1,72 @@
+package tests.engagement
+
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import backend.BackendStandIn
+import com.quaderel.app.ui.event.gamification.GamificationFragment
+import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment
+import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import github.nisrulz.qreader.StandInScanner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Jobs 38 and 39: the gamification hub and its scan of another attendee, the timed conversation and the add-friend prompt. */
+@RunWith(RobolectricTestRunner::class)
+class GamificationTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+        StandInScanner.reset()
+        EngagementUi.grantCamera()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun scanningAnAttendeeStartsTheTimedTalkThatEndsInTheFriendPrompt() {
+        val main = EngagementUi.startInComponent(backend, "Networking game")
+        AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is GamificationInfoDialogFragment }
+        val hub = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!)
+            .childFragmentManager.fragments.first { it is GamificationFragment }
+        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.infoButton).performClick()
+        AppStart.waitUntil("the introduction to close") { EngagementUi.screen(main) is GamificationFragment }
+
+        hub.requireView().findViewById<TextView>(R.id.gamification_scan_button).performClick()
+        val intent = EngagementUi.nextStartedForResult(main, "the QR reader")
+        assertEquals(24420, intent.getIntExtra("extra_qr_request_code", 0))
+        val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
+        StandInScanner.show("https://events.example/app/27/user/user-olga/olga-hash")
+        AppStart.waitUntil("the reader to close") { reader.isFinishing }
+        shadowOf(main).receiveResult(intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+
+        AppStart.waitUntil("the timer") { EngagementUi.screen(main) is GamificationTimerFragment }
+        val timer = EngagementUi.screen(main)!!.requireView()
+        // the talk's dial runs for two minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertEquals("02 : 00", timer.findViewById<TextView>(R.id.gamification_timer_text).text.toString())
+        timer.findViewById<TextView>(R.id.gamification_timer_button).performClick()
+
+        AppStart.waitUntil("the friend prompt") { EngagementUi.screen(main) is GamificationFriendDialogFragment }
+        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.claimRewardPopupDialogClaimButton).performClick()
+        val request = backend.awaitRequest("POST", "friends")
+        assertTrue(request.form.containsKey("user_identity_token"))
+    }
+}

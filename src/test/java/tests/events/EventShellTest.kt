@@ -1,0 +1,68 @@
+package tests.events
+
+import backend.BackendStandIn
+import com.quaderel.app.ui.main.MainActivity
+import mapstandin.StandInMaps
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Job 1 (the event's shell: side menu, leaving back to the dashboard) and job 13 (event info, leave the event). */
+@RunWith(RobolectricTestRunner::class)
+class EventShellTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun theSideMenuOpensAComponentAndTheInfoScreenGoesBackToTheDashboard() {
+        val main = EventsUi.startOnDashboard("Tech Summit 2027")
+        StandInMaps.install(main.get())
+        EventsUi.openEvent(main, "Tech Summit 2027")
+        AppStart.waitUntil("the side menu") { listOf("Info", "Agenda", "Speakers").all { EventsUi.shows(main.get(), it) } }
+
+        EventsUi.tap(main.get(), "Info")
+        AppStart.waitUntil("the event info") { EventsUi.shows(main.get(), "MARSZALKOWSKA 1, WARSAW") }
+        assertEquals(R.id.eventInfoFragment, navDestination(main.get()))
+
+        EventsUi.tap(main.get(), "Back to events")
+        AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
+        AppStart.waitUntil("the dashboard's lists") { EventsUi.shows(main.get(), "Conferences") }
+    }
+
+    @Test
+    fun leavingTheEventFromItsInfoScreenLeavesItOnTheServer() {
+        EventsUi.signIn(backend, "ben@example.com")
+        val main = EventsUi.startOnDashboard("Tech Summit 2027")
+        StandInMaps.install(main.get())
+        EventsUi.openEvent(main, "Tech Summit 2027")
+        AppStart.waitUntil("the side menu") { EventsUi.shows(main.get(), "Info") }
+        EventsUi.tap(main.get(), "Info")
+        AppStart.waitUntil("the event info") { EventsUi.shows(main.get(), "Leave event") }
+
+        EventsUi.tap(main.get(), "Leave event")
+
+        AppStart.waitUntil("the leave request") { backend.requests("DELETE", "events/leave").isNotEmpty() }
+        assertEquals("{\"event_ids\":[1]}", backend.requests("DELETE", "events/leave")[0].body.replace(" ", ""))
+        assertFalse(backend.withState { 1 in it.users.getValue("user-ben").eventIds })
+        AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
+    }
+
+    private fun navDestination(activity: MainActivity): Int? =
+        androidx.navigation.Navigation.findNavController(activity, R.id.main_nav_host_fragment).currentDestination?.id
+}

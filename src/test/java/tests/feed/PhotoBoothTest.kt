@@ -1,0 +1,104 @@
+package tests.feed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.FeedState
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.privario.PrivaRioDomainModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+import privario.PrivaRioAdapter
+
+/** Jobs 57 and 58: the photo booth gallery with upload, report and delete, and a photo's details with like. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoBoothTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+        FeedApp.preparePhoto()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun booth() = backend.withState { it.area("feed") { s -> FeedState(s) } }.booths.getValue(132)
+
+    private fun photos(activity: MainActivity): List<PrivaRioDomainModel> =
+        (activity.findViewById<RecyclerView>(R.id.photo_booth_recycler_view).adapter as PrivaRioAdapter)
+            .currentList.orEmpty().filterNotNull()
+
+    /** Opens the photo booth and closes its onboarding popup, as a first-time visitor does. */
+    private fun openBooth(): MainActivity {
+        val activity = FeedApp.open(backend, 132)
+        AppStart.waitUntil("the onboarding popup") {
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.onboardingButton) != null
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.onboardingButton).performClick()
+        AppStart.waitUntil("the two seeded photos") { photos(activity).size == 2 }
+        return activity
+    }
+
+    private fun photoView(activity: MainActivity, photoId: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.photo_booth_recycler_view)
+        val position = photos(activity).indexOfFirst { it.id == photoId }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun galleryUploadsATakenPhoto() {
+        val activity = openBooth()
+
+        activity.findViewById<View>(R.id.photo_booth_add_photo_button).performClick()
+        AppStart.waitUntil("the add photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.launch_camera_text_view) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
+        FeedApp.takePhoto(activity)
+
+        backend.received("POST", "attachments")
+        val added = backend.received("POST", "events/1/components/132/photo_booth")
+        AppStart.waitUntil("the new photo in the grid") { photos(activity).size == 3 }
+        val photo = booth().photos.last()
+        assertEquals("user-anna", photo.userId)
+        assertEquals(added.query["image"]?.toInt(), photo.image.id)
+    }
+
+    @Test
+    fun longPressReportsAnothersPhotoAndDeletesOnesOwn() {
+        val activity = openBooth()
+
+        FeedApp.popupOfLongClick(photoView(activity, 1)).findViewById<View>(R.id.optionsReportButton).performClick()
+        backend.received("POST", "events/1/components/132/photo_booth/1/report_photo")
+        assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.reportedBy.toSet())
+
+        FeedApp.popupOfLongClick(photoView(activity, 2)).findViewById<View>(R.id.optionsDeleteButton).performClick()
+        backend.received("DELETE", "events/1/components/132/photo_booth/2")
+        AppStart.waitUntil("the deleted photo gone") { photos(activity).none { it.id == 2 } }
+        assertTrue(booth().photos.none { it.id == 2 })
+    }
+
+    @Test
+    fun photoDetailsShowTheAuthorAndLikeThePhoto() {
+        val activity = openBooth()
+
+        photoView(activity, 1).performClick()
+        FeedApp.waitForText(activity, "Ben Kowalski")
+        activity.findViewById<View>(R.id.photo_like_image_view).performClick()
+
+        assertEquals("{\"rates\":1}", backend.received("POST", "events/1/components/132/photo_booth/1/like").responseBody)
+        AppStart.waitUntil("the filled heart") { activity.findViewById<View>(R.id.photo_like_filled_image_view).isShown }
+        assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.likedBy.toSet())
+    }
+}

@@ -1,0 +1,76 @@
+package tests.meetings
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.ProgressUpdater
+import androidx.work.ForegroundUpdater
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import backend.BackendStandIn
+import com.quaderel.app.common.work.worker.PelraVanReminderWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.icevents.events.AppStart
+import java.util.concurrent.Executors
+
+/** Job 87: an accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before) that shows a notification. */
+@Ignore("Blocked: entering event 1 from the dashboard does not reach the side menu yet (see /work/dev/requests.md, meetings -> lead/events); unverified past that point")
+@RunWith(RobolectricTestRunner::class)
+class MeetingReminderTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = AppStart.backend()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    private fun done() = SettableFuture.create<Void>().apply { set(null) }
+
+    @Test
+    fun theAcceptedMeetingsReminderShowsANotificationNamingTheOtherParticipant() {
+        val main = MeetingsUi.startInEvent(backend)
+        MeetingsUi.openMeetings(main)
+        val context = RuntimeEnvironment.getApplication()
+        val workManager = WorkManager.getInstance(context)
+        var reminder: WorkInfo? = null
+        AppStart.waitUntil("the reminder of meeting 501") {
+            reminder = workManager.getWorkInfosByTag("bm_reminder_501").get().firstOrNull()
+            reminder != null
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, reminder!!.state)
+
+        // The reminder's time is months away: run its worker now with the input WorkManager holds for it.
+        val spec = (workManager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(reminder!!.id.toString())!!
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            reminder!!.id, spec.input, reminder!!.tags, WorkerParameters.RuntimeExtras(), 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() }
+        )
+        assertTrue(PelraVanReminderWorker(context, parameters).doWork() is androidx.work.ListenableWorker.Result.Success)
+
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Tech Summit 2027", shadowOf(notification).contentTitle.toString())
+        assertTrue(shadowOf(notification).contentText.toString(), shadowOf(notification).contentText.startsWith("Meeting with Marek Wolski at "))
+    }
+}

@@ -1,0 +1,68 @@
+package tests.meetings
+
+import backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pusher.PusherStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Job 84: what changes on the server reaches the open app over its real-time channels (the Pusher stand-in): the signed-in
+ * app subscribes to its user channel, and the server's messages on it reach the app, which reloads what changed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RealtimeTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var pusher: PusherStandIn
+
+    @Before
+    fun startServers() {
+        backend = AppStart.backend()
+        pusher = PusherStandIn().start().attach(backend)
+        System.setProperty(PusherStandIn.URL_PROPERTY, pusher.url)
+    }
+
+    @After
+    fun stopServers() {
+        System.clearProperty(PusherStandIn.URL_PROPERTY)
+        pusher.stop()
+        backend.stop()
+    }
+
+    /** Olga, signed in elsewhere, invites Anna through the API. */
+    private fun olgaInvitesAnna(message: String) {
+        val token = backend.withState { it.newSession(it.users.getValue("user-olga")).token }
+        val connection = URL(backend.baseUrl + "events/1/components/150/business_matching/meeting").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Token", token)
+        connection.outputStream.use {
+            it.write("""{"to_user_id":"user-anna","bm_session_id":1402,"tag_agenda_place_id":1502,
+                "time_start":"2027-05-11T09:30:00.000Z","time_end":"2027-05-11T10:00:00.000Z","message":"$message"}""".toByteArray())
+        }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun changesOnTheServerReachTheSignedInAppOnItsUserChannel() {
+        MeetingsUi.startSignedIn(backend)
+        pusher.awaitSubscribed("user-user-anna")
+
+        // Olga's invitation goes to Anna's channel as "business-matching" and reaches the app's open connection.
+        olgaInvitesAnna("Lunch on the second day?")
+        assertEquals(1, pusher.published().single { it.channel == "user-user-anna" && it.event == "business-matching" }.receivers)
+
+        // "notifications-updated" makes the app load its notifications.
+        backend.clearRequests()
+        backend.withState { it.publish("user-user-anna", "notifications-updated") }
+        AppStart.waitUntil("the app to reload its notifications") { backend.requests().any { it.method == "GET" && it.path == "notifications" } }
+    }
+}

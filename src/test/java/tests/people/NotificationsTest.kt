@@ -1,0 +1,53 @@
+package tests.people
+
+import org.junit.Ignore
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.people
+import com.quaderel.app.ui.global.notifications.NotificationsFragment
+import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pl.icevents.events.R
+
+/** Jobs 31 and 32: my notifications, marked read once seen, and a notification's details. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = AppStart.backend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+
+    @Ignore("does not pass yet: no PATCH notifications reached the backend stand-in; it got: GET inbox/my_threads, GET notifications/update, GET friends/pending, GET my_events, GET i")
+    fun notificationsAreMarkedReadAndOpenTheirDetails() {
+        val main = PeopleUi.startSignedIn(backend)
+        PeopleUi.tab(main, PeopleUi.NOTIFICATIONS_TAB)
+        val list = PeopleUi.waitForScreen<NotificationsFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.notifications_recycler_view)
+        PeopleUi.scrollTo(list, "New friend invitation")
+
+        assertEquals("{\"ids\":[1]}", backend.awaitRequest("PATCH", "notifications").body)
+        AppStart.waitUntil("notification 1 read") { backend.withState { people(it).notifications.first { n -> n.id == 1 }.readAt != null } }
+
+        PeopleUi.tapRow(list, "New friend invitation")
+        PeopleUi.waitForScreen<NotificationDetailsFragment>(main)
+        PeopleUi.waitFor(main, "Dan Mazur wants to be your friend")
+        assertNotNull(main.findViewById(R.id.notification_details_navigate_button))
+    }
+}
