@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
+import tests.events.EventsUi
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -18,7 +19,9 @@ class AppStartTest {
     fun firstStartShowsOnboardingThenTheDashboardListsOfTheBackend() {
         val activity = AppStart.startApp()
 
-        AppStart.waitUntil("the dashboard's lists") { "Conferences" in AppStart.texts(activity) }
+        AppStart.waitUntil("the dashboard's lists and their events") {
+            "Conferences" in AppStart.texts(activity) && EventsUi.reveal(activity.window.decorView, "Design Days")
+        }
         assertTrue(AppStart.texts(activity).toString(), "Workshops" in AppStart.texts(activity))
         server.backend.awaitRequest("GET", "init")
     }
