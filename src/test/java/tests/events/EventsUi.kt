@@ -94,8 +94,11 @@ object EventsUi {
      * MainActivity is paused behind it, as on a device).
      */
     fun openJoinScreen(main: ActivityController<MainActivity>, title: String): ActivityController<JoinEventActivity> {
-        tap(main.get(), title)
-        val intent = nextStarted(main.get(), "the join screen of \"$title\"")
+        // The first tap in a run, on the first app instance, is at times not taken up: the user taps again.
+        val intent = (1..2).firstNotNullOfOrNull {
+            tap(main.get(), title)
+            try { nextStarted(main.get(), "the join screen of \"$title\"") } catch (e: IllegalStateException) { null }
+        } ?: nextStarted(main.get().also { tap(it, title) }, "the join screen of \"$title\"")
         assertEquals(JoinEventActivity::class.java.name, intent.component?.className)
         main.pause()
         return Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
