@@ -19,6 +19,8 @@ fun registerAccountRoutes(router: Router) {
     router.put("tokens") { call -> refreshTokens(call) }
     router.get("current_user") { call -> Reply.ok(userJson(call.state, call.requireUser())) }
     router.put("current_user") { call -> updateCurrentUser(call) }
+    router.get("current_user/available_tags") { call -> availableTags(call) }
+    router.delete("attachments/{attachment_id}") { call -> deleteAttachment(call) }
     router.post("user/add_firebase_token") { call -> addFirebaseToken(call) }
     router.post("user/recovery_account/generate_new_password") { call -> generateNewPassword(call) }
     router.put("user/change_password") { call -> changePassword(call) }
@@ -169,6 +171,26 @@ private fun updateCurrentUser(call: Call): Reply {
         user.tagIds.addAll(tagIds.distinct())
     }
     return Reply.ok(userJson(state, user))
+}
+
+/** GET current_user/available_tags: the profile tags of the events the signed-in user attends, by event. */
+private fun availableTags(call: Call): Reply {
+    val user = call.requireUser()
+    val tags = call.state.profileTags.values.filter { it.eventId in user.eventIds }.sortedBy { it.eventId }
+    return Reply.ok(jsonArray(tags.map(::profileTagJson)))
+}
+
+/**
+ * DELETE attachments/{attachment_id}: the attachment is gone (404 when there is none); a user whose picture it
+ * was has no picture any more.
+ */
+private fun deleteAttachment(call: Call): Reply {
+    call.requireUser()
+    val state = call.state
+    val id = call.pathInt("attachment_id")
+    state.attachments.remove(id) ?: throw ApiException(404, "attachment.not_found", "Attachment $id does not exist")
+    state.users.values.filter { it.picture?.id == id }.forEach { it.picture = null }
+    return Reply.ok(successJson())
 }
 
 /** POST user/add_firebase_token: the device's push token now belongs to the signed-in user only. */

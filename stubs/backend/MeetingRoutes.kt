@@ -20,9 +20,9 @@ fun registerMeetingRoutes(router: Router) {
     router.post("$base/meeting/{meeting_id}/decline") { call -> decline(call) }
     router.delete("$base/meeting/{meeting_id}") { call -> cancel(call) }
     router.post("$base/joined_video") { call -> joinedVideo(call) }
-    // The app's path ends with a space (QuadeRelApi), which it sends as "unavailability%20".
-    router.get("events/{event_id}/users/unavailability ") { call -> unavailability(call) }
-    router.post("events/{event_id}/users/unavailability ") { call -> submitUnavailability(call) }
+    // The app's path is written with a trailing space (QuadeRelApi); OkHttp trims it when it builds the URL.
+    router.get("events/{event_id}/users/unavailability") { call -> unavailability(call) }
+    router.post("events/{event_id}/users/unavailability") { call -> submitUnavailability(call) }
 }
 
 private const val PELRAVAN = "PelraVanComponent"

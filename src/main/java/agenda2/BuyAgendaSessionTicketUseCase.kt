@@ -1,6 +1,6 @@
 package agenda2
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 
 import app.usecase.base.SingleUseCase
 
@@ -23,7 +23,7 @@ class BuyAgendaSessionTicketUseCase(
     /**
      * Can also be called directly by other use cases, which then get the already-scheduled single.
      */
-    fun createObservable(domainBody: BuyAgendaSessionTicketDomainBody): p_2<Boolean> {
+    fun createObservable(domainBody: BuyAgendaSessionTicketDomainBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_sessionsRepository.buyTicket(domainBody))
     }
 }

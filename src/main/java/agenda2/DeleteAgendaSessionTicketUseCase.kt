@@ -1,6 +1,6 @@
 package agenda2
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 
 import app.usecase.base.SingleUseCase
 
@@ -20,7 +20,7 @@ class DeleteAgendaSessionTicketUseCase(
     /**
      * Invoked directly from the selection use case as well as through the base class.
      */
-    fun createObservable(domainBody: DeleteAgendaSessionTicketDomainBody): p_2<Boolean> {
+    fun createObservable(domainBody: DeleteAgendaSessionTicketDomainBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_sessionsRepository.deleteTicket(domainBody))
     }
 }

@@ -1,8 +1,8 @@
 package agenda2
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 
-import io.reactivex.SingleSource as t_2
+import io.reactivex.SingleSource
 
 import app.agenda.SendSessionsAttendancesUseCase
 
@@ -36,16 +36,16 @@ class HandleAgendaSessionSelectionUseCase(
     facade.subscribeScheduler
 ) {
 
-    fun createObservable(argument: HandleAgendaSessionSelectionDomainBody): p_2<Boolean> {
+    fun createObservable(argument: HandleAgendaSessionSelectionDomainBody): Single<Boolean> {
         // Wrapping the argument first defers the branch choice, so its exceptions surface as
         // errors on the returned single.
-        return p_2.just(argument)
+        return Single.just(argument)
             .flatMap(::handleSelectionFlow)
             .let(::subscribeOnSubscribeScheduler)
 
     }
 
-    private fun handleSelectionFlow(it: HandleAgendaSessionSelectionDomainBody): t_2<Boolean> {
+    private fun handleSelectionFlow(it: HandleAgendaSessionSelectionDomainBody): SingleSource<Boolean> {
         return when {
             // Sessions without tickets only record attendance: an insert sync operation stamped
             // with the current time.
@@ -86,7 +86,7 @@ class HandleAgendaSessionSelectionUseCase(
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {
-                        p_2.just(false)
+                        Single.just(false)
                     } else if (firstFreeTicket.ticketsLeft != 0) {
                         _buyAgendaSessionTicketUseCase.createObservable(
                             BuyAgendaSessionTicketDomainBody(
@@ -97,7 +97,7 @@ class HandleAgendaSessionSelectionUseCase(
                             )
                         )
                     } else {
-                        p_2.just(false)
+                        Single.just(false)
                     }
                 } else {
                     // Thrown inside the flatMap, so subscribers receive it as an error rather than
@@ -111,7 +111,7 @@ class HandleAgendaSessionSelectionUseCase(
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {
-                        p_2.just(false)
+                        Single.just(false)
                     } else {
                         _deleteAgendaSessionTicketUseCase.createObservable(
                             DeleteAgendaSessionTicketDomainBody(
@@ -129,7 +129,7 @@ class HandleAgendaSessionSelectionUseCase(
             else -> {
                 // Unreachable given the four branches cover every combination, kept for exhaustive
                 // when.
-                p_2.just(false)
+                Single.just(false)
             }
         }
     }

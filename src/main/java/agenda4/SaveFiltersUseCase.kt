@@ -3,7 +3,7 @@ package agenda4
 import app.usecase.base.SingleUseCase
 import app.validation.core.ValueChecker
 import agenda.AgendaFilter
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 class SaveFiltersUseCase(
@@ -18,9 +18,9 @@ class SaveFiltersUseCase(
     /**
      * Emits true once the filters have been handed to checkAll.
      */
-    fun execute(filters: List<AgendaFilter>): p_2<Boolean> {
+    fun execute(filters: List<AgendaFilter>): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
-            p_2.just(filters)
+            Single.just(filters)
                 .map {
                     _agendaSharedPreferencesRepository.checkAll(filters)
                     true

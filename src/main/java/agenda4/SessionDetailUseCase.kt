@@ -1,7 +1,7 @@
 package agenda4
 
 import app.usecase.base.ObservableUseCase
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
 
@@ -20,15 +20,15 @@ class SessionDetailUseCase(
      * Arguments pass through in the order event, component, session; swapping them queries a
      * different session.
      */
-    fun execute(argument: GetSessionDomainBody): i_2<AgendaSessionDomainModel> {
+    fun execute(argument: GetSessionDomainBody): Observable<AgendaSessionDomainModel> {
         // Repository work runs on the subscribe scheduler from the facade.
-        return subscribeOnSubscribeScheduler(
+        return observeOnMainScheduler(subscribeOnSubscribeScheduler(
             _sessionsRepository.getSession(
                 argument.eventId,
                 argument.agendaComponentId,
                 argument.sessionId
             )
-        )
+        ))
     }
 
 }

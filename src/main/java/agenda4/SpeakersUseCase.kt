@@ -2,7 +2,7 @@ package agenda4
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.SpeakerRepository
 import schedulers.SchedulersFacade
 
@@ -19,8 +19,8 @@ class SpeakersUseCase(
     /**
      * The argument is a session id, not an event id.
      */
-    fun execute(sessionId: Int): p_2<List<SpeakerDomainModel>> {
-        return subscribeOnSubscribeScheduler(_speakersRepository.getSpeakers(sessionId))
+    fun execute(sessionId: Int): Single<List<SpeakerDomainModel>> {
+        return observeOnMainScheduler(subscribeOnSubscribeScheduler(_speakersRepository.getSpeakers(sessionId)))
 
     }
 

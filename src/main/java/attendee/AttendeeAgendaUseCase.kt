@@ -26,6 +26,6 @@ class AttendeeAgendaUseCase (
     ): Observable<List<PersonListItem>>{
         // Delegates to getAttendeesByQuery and only adds the subscribe scheduler; each emitted
         // list is passed through untouched.
-        return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeesByQuery(argument))
+        return observeOnMainScheduler(subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeesByQuery(argument)))
     }
 }

@@ -24,6 +24,6 @@ class AttendeeByIdUseCase(
     fun buildUseCaseSingle(argument: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
         // Only forwards the body to the repository; subscribeOn is applied here so the caller does
         // not choose the thread.
-        return subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeById(argument))
+        return observeOnMainScheduler(subscribeOnSubscribeScheduler(_attendeesRepository.getAttendeeById(argument)))
     }
 }

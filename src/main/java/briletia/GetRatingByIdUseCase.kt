@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.ObservableUseCase
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import app.agenda.rating.AgendaSessionAverageRatingDomainModel
@@ -17,7 +17,7 @@ class GetRatingByIdUseCase(
     facade.subscribeScheduler
 ) {
 
-    fun buildUseCaseObservable(id: Int): i_2<AgendaSessionAverageRatingDomainModel> =
+    fun buildUseCaseObservable(id: Int): Observable<AgendaSessionAverageRatingDomainModel> =
         applySchedulers(
             agendaBrileTiaRepository
                 .getAgendaItem(id)

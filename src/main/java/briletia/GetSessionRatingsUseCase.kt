@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import renvenia.GetAgendaBrileTiaDomainBody
@@ -22,7 +22,7 @@ class GetSessionRatingsUseCase(
 
     fun buildUseCaseSingle(
         argument: GetAgendaBrileTiaDomainBody
-    ): p_2<List<AgendaBrileTiaDomainModel>> =
+    ): Single<List<AgendaBrileTiaDomainModel>> =
         applySchedulers(
             agendaBrileTiaRepository
                 .getAgendaItems(argument.agendaSessionId)

@@ -1,7 +1,7 @@
 package briletia
 
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.AgendaRepository
 import schedulers.SchedulersFacade
 import renvenia.LoadAgendaBrileTiaDomainBody
@@ -20,7 +20,7 @@ class SendRatingUseCase(
 
     fun buildUseCaseSingle(
         argument: LoadAgendaBrileTiaDomainBody
-    ): p_2<Boolean> =
+    ): Single<Boolean> =
         applySchedulers(
             agendaBrileTiaRepository
                 .isAvailable(

@@ -2,7 +2,7 @@ package briletia
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import renvenia.SendAgendaBrileTiaDomainBody
 
@@ -20,7 +20,7 @@ class SendRestRatingUseCase(
 
     fun buildUseCaseSingle(
         argument: SendAgendaBrileTiaDomainBody
-    ): p_2<Boolean> =
+    ): Single<Boolean> =
         applySchedulers(
             restDomainRepository
                 .toggleFavourite(argument)

@@ -1,6 +1,6 @@
 package componentinfo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Component info.
@@ -13,10 +13,10 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property answers The rating answers.
  */
 data class AgendaBrileTiaComponentInfo(
-    @c_2("id") var id: Int = 0,
-    @c_2("agenda_component_id") var componentId: Int = 0,
-    @c_2("rating_type") var type: String = "",
-    @c_2("order") var order: Int = 0,
-    @c_2("title") var title: String = "",
-    @c_2("agenda_session_rating_answers") var answers: List<AgendaBrileTiaAnswerComponentInfo>? = null
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("agenda_component_id") var componentId: Int = 0,
+    @SerializedName("rating_type") var type: String = "",
+    @SerializedName("order") var order: Int = 0,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("agenda_session_rating_answers") var answers: List<AgendaBrileTiaAnswerComponentInfo>? = null
 )

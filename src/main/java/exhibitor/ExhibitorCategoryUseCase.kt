@@ -24,6 +24,6 @@ class ExhibitorCategoryUseCase (
     fun buildUseCaseObservable(argument: ObserveExhibitorBody): Observable<ExhibitorDomainModel> {
         // Delegates to getExhibitor; emissions and completion follow the repository stream as they
         // are.
-        return subscribeOnSubscribeScheduler(_bravanoRepository.getExhibitor(argument))
+        return applySchedulers(_bravanoRepository.getExhibitor(argument))
     }
 }

@@ -12,10 +12,10 @@ import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.notifications.NotificationDomainModel
 import if_.NotificationDB
 import if_.PagedNotificationsDB
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
-import androidx.paging.LivePagedListBuilder as f_2
-import androidx.paging.PagedList as h_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import repository.PollRepository
 
@@ -33,12 +33,12 @@ class NotificationRepository(
     /**
      * Builds a paged LiveData with placeholders disabled and both page sizes set to FETCH_SIZE.
      */
-    override fun getNotificationsByTypes(types: List<String>): LiveData<h_2<NotificationDomainModel>> =
-        f_2(
+    override fun getNotificationsByTypes(types: List<String>): LiveData<PagedList<NotificationDomainModel>> =
+        LivePagedListBuilder(
             notificationDao
                 .getFriendsByUuids(types)
                 .map(::toDomainModelPaged),
-            h_2.Config.Builder()
+            PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
                 .setPrefetchDistance(FETCH_SIZE)
                 .setPageSize(FETCH_SIZE)
@@ -49,7 +49,7 @@ class NotificationRepository(
      * Always emits true once the fetched notifications are saved; a failed request propagates as
      * an error instead.
      */
-    override fun isPollOpen(): p_2<Boolean> =
+    override fun isPollOpen(): Single<Boolean> =
         notificationDao
             .getFriendIds()
             .flatMap { latestNotificationTimestamp ->
@@ -67,7 +67,7 @@ class NotificationRepository(
      * Stores the page inside a single database transaction so that deleting stale rows and
      * inserting new ones happen together.
      */
-    override fun getPollResults(body: GetNotificationsBody): p_2<PagedNotifications> =
+    override fun getPollResults(body: GetNotificationsBody): Single<PagedNotifications> =
         restDataRepository
             .getSpeakerDetails(FETCH_SIZE, body.lastNotificationTimestamp)
             .doOnSuccess { pagedNotifications ->
@@ -75,12 +75,12 @@ class NotificationRepository(
             }
             .map { DataModelMapper.toPagedNotificationsDomainModel(it) }
 
-    override fun getAllNotifications(): LiveData<h_2<NotificationDomainModel>> =
-        f_2(
+    override fun getAllNotifications(): LiveData<PagedList<NotificationDomainModel>> =
+        LivePagedListBuilder(
             notificationDao
                 .getAllFriends()
                 .map(::toDomainModel),
-            h_2.Config.Builder()
+            PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
                 .setPageSize(FETCH_SIZE)
                 .build()
@@ -89,16 +89,16 @@ class NotificationRepository(
     /**
      * The sync timestamp is saved only when a mark-read request was actually sent.
      */
-    override fun isPollClosed(): p_2<Boolean> =
+    override fun isPollClosed(): Single<Boolean> =
         notificationDao
             .getAllFriendIdsSingle()
             .flatMap { markNotificationsRead(it) }
             .doOnSuccess(::saveSyncTimestamp)
 
-    override fun getPollCount(): i_2<Int> =
+    override fun getPollCount(): Observable<Int> =
         notificationDao.observeFriendsCount()
 
-    override fun isPollVoted(id: Int): p_2<Boolean> =
+    override fun isPollVoted(id: Int): Single<Boolean> =
         restDataRepository
             .hasAccess(id)
             .doOnSuccess { deleteNotificationLocally(id, it) }
@@ -107,9 +107,9 @@ class NotificationRepository(
      * With no unread ids no request is made and false is emitted, so saveSyncTimestamp skips
      * saving.
      */
-    private fun markNotificationsRead(unreadNotificationIds: List<Int>): p_2<Boolean> =
+    private fun markNotificationsRead(unreadNotificationIds: List<Int>): Single<Boolean> =
         if (unreadNotificationIds.isEmpty())
-            p_2.just(false)
+            Single.just(false)
         else
             restDataRepository
                 .checkLeaveEligibility(unreadNotificationIds)

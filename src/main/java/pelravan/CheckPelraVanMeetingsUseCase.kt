@@ -5,7 +5,7 @@ import app.pelravan.body.LoadPelraVanMeetingsDomainBody as LoadPelraVanMeetingsB
 import app.pelravan.body.LoadPelraVanMeetingsFromEventDomainBody as LoadPelraVanMeetingsFromEventBody
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import componentinfo.ComponentInfoMapper.mapToPelraVanInfo
 import repository.PelraVanRepository
 import repository.ProfileRepository
@@ -30,7 +30,7 @@ class CheckPelraVanMeetingsUseCase constructor(
      */
     fun buildUseCaseObservable(
         argument: LoadPelraVanMeetingsFromEventBody
-    ): p_2<Boolean> = subscribeOnSubscribeScheduler(
+    ): Single<Boolean> = subscribeOnSubscribeScheduler(
         this._eventsRepository.getComponentsByEvent(argument.eventId)
             .flatMap { pelraVanComponents ->
                 checkAllComponents(
@@ -46,7 +46,7 @@ class CheckPelraVanMeetingsUseCase constructor(
      */
     private fun checkAllComponents(
         pelraVanComponents: List<ComponentDomainModel>
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
 
         // One chain per component. Each chain first asks whether a meetings-sessions request is
         // saved for that event and component, then builds the meetings sync body from the same
@@ -70,7 +70,7 @@ class CheckPelraVanMeetingsUseCase constructor(
         }
 
         // Merges all per-component chains into one and maps their outcome to true.
-        return p_2.zip(
+        return Single.zip(
             results
         ) { _ -> true }
     }

@@ -3,7 +3,7 @@ package privario
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.paging.PagedListAdapter as i_2
+import androidx.paging.PagedListAdapter
 import com.quaderel.domain.privario.PrivaRioDomainModel as PhotoBoothDomainModel
 import pl.icevents.events.R
 
@@ -12,7 +12,7 @@ import pl.icevents.events.R
  */
 class PrivaRioAdapter constructor(
     private val _hostCallbacks: HostCallbacks,
-) : i_2<PhotoBoothDomainModel, PhotoViewHolder>(diffCallback) {
+) : PagedListAdapter<PhotoBoothDomainModel, PhotoViewHolder>(diffCallback) {
 
     /**
      * Callbacks to be invoked by this adapter to communicate with the host.

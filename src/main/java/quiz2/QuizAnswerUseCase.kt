@@ -16,6 +16,6 @@ class QuizAnswerUseCase(
      * scheduler.
      */
     public fun execute(argument: LoadQuizzesDomainBody) =
-        subscribeOnSubscribeScheduler(quizRepository.isResultSynced(argument))
+        subscribeOnSubscribeScheduler(quizRepository.isResultSynced(argument)).observeOnMainScheduler()
 
 }

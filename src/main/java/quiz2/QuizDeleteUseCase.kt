@@ -16,6 +16,6 @@ class QuizDeleteUseCase(
      * scheduler.
      */
     public fun execute(argument: SaveQuizResponseDomainBody) =
-        subscribeOnSubscribeScheduler(quizRepository.isAnswerSubmitted(argument))
+        subscribeOnSubscribeScheduler(quizRepository.isAnswerSubmitted(argument)).observeOnMainScheduler()
 
 }

@@ -17,6 +17,6 @@ class QuizQuestionsUseCase(
      * subscribe scheduler.
      */
     public fun execute(argument: ObserveQuizQuestionsDomainBody) =
-        subscribeOnSubscribeScheduler(quizRepository.getQuizAnswers(argument))
+        subscribeOnSubscribeScheduler(quizRepository.getQuizAnswers(argument)).observeOnMainScheduler()
 
 }

@@ -18,6 +18,6 @@ class QuizResultGetUseCase(
      * subscribe scheduler.
      */
     public fun execute(argument: SubmitQuizDomainBody): Single<QuizResultDomainModel> =
-        subscribeOnSubscribeScheduler(quizRepository.getFinalResult(argument))
+        subscribeOnSubscribeScheduler(quizRepository.getFinalResult(argument)).observeOnMainScheduler()
 
 }

@@ -18,6 +18,6 @@ class QuizResultUseCase(
      * scheduler.
      */
     public fun execute(argument: GetQuizResultDomainBody): Single<QuizResultDomainModel> =
-        subscribeOnSubscribeScheduler(quizRepository.getQuizResult(argument))
+        subscribeOnSubscribeScheduler(quizRepository.getQuizResult(argument)).observeOnMainScheduler()
 
 }

@@ -16,6 +16,6 @@ class QuizSaveUseCase(
      * scheduler.
      */
     public fun execute(argument: ResetQuizProgressDomainBody) =
-        subscribeOnSubscribeScheduler(quizRepository.isResultCleared(argument))
+        subscribeOnSubscribeScheduler(quizRepository.isResultCleared(argument)).observeOnMainScheduler()
 
 }

@@ -16,6 +16,6 @@ class QuizStartUseCase(
      * subscribe scheduler.
      */
     public fun execute(argument: DeleteQuizDomainBody) =
-        subscribeOnSubscribeScheduler(quizRepository.isResultStored(argument))
+        subscribeOnSubscribeScheduler(quizRepository.isResultStored(argument)).observeOnMainScheduler()
 
 }

@@ -3,7 +3,7 @@ package registration
 import app.usecase.base.SingleUseCase
 import app.repository.MeetingRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 
 class RegistrationTokenUseCase(
     facade: SchedulersFacade,
@@ -15,7 +15,7 @@ class RegistrationTokenUseCase(
 
     fun register(
         registrationToken: String
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // Despite the name, this delegates to verifyCode with the token, run on the subscribe
         // scheduler.
         return subscribeOnSubscribeScheduler(_restDomainRepository.verifyCode(registrationToken))

@@ -3,7 +3,7 @@ package usecase
 import app.usecase.base.SingleUseCase
 import app.repository.MeetingRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 
 class DomainBodyBooleanUseCase(
     schedulersFacade: SchedulersFacade,
@@ -17,7 +17,7 @@ class DomainBodyBooleanUseCase(
      * Wraps the repository uploadFile call with RemindPasswordParams, subscribing on the subscribe
      * scheduler; emits a Boolean result.
      */
-    fun execute(domainBody: RemindPasswordParams): p_2<Boolean> {
+    fun execute(domainBody: RemindPasswordParams): Single<Boolean> {
         return subscribeOnSubscribeScheduler(_restDomainRepository.uploadFile(domainBody))
     }
 

@@ -6,7 +6,7 @@ import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
 
 import io.reactivex.disposables.CompositeDisposable
 
-import androidx.paging.DataSource as d_2
+import androidx.paging.DataSource
 
 import app.usecase.rest.RestDomainUseCase as CountriesListUseCase
 
@@ -19,13 +19,13 @@ class FriendsDataSourceFactory(
     private val _searchArguments: SearchFriendsBody,
     private val _compositeDisposable: CompositeDisposable,
     private val _onErrorCallback: (Throwable) -> Unit
-) : d_2.Factory<String, SearchItem>() {
+) : DataSource.Factory<String, SearchItem>() {
 
     /**
      * All sources share one disposable and one error callback, so clearing the disposable also
      * stops requests from earlier sources.
      */
-    override fun create(): d_2<String, SearchItem> {
+    override fun create(): DataSource<String, SearchItem> {
         return FriendsPageSource(
             _searchFriendsUseCase = _searchFriendsUseCase,
             _searchArguments = _searchArguments,

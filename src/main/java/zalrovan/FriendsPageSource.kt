@@ -10,7 +10,7 @@ import app.friends4.SearchFriendsDomainBody as SearchFriendsBody
 
 import io.reactivex.disposables.CompositeDisposable
 
-import androidx.paging.ItemKeyedDataSource as e_2
+import androidx.paging.ItemKeyedDataSource
 
 import app.usecase.rest.RestDomainUseCase as CountriesListUseCase
 
@@ -23,7 +23,7 @@ class FriendsPageSource(
     private val _searchArguments: SearchFriendsBody,
     private val _compositeDisposable: CompositeDisposable,
     private val _onErrorCallback: (Throwable) -> Unit
-) : e_2<String, SearchItem>() {
+) : ItemKeyedDataSource<String, SearchItem>() {
 
     private fun onLoadInitialSuccess(
         callback: LoadInitialCallback<SearchItem>,

@@ -1,16 +1,8 @@
 /*
  * Stand-in for Fotoapparat's io.fotoapparat.parameter.FpsRange (Fotoapparat 2.7.0, which no registry
  * here serves): a preview frame rate range, in frames per second times 1000 as the camera reports
- * it. app.util2.FpsRangeComparator reads the bounds under the shrunk app's short names: c() is max,
- * d() is min.
+ * it.
  */
 package io.fotoapparat.parameter
 
-data class FpsRange(val min: Int, val max: Int) {
-
-    /** The upper bound (getMax). */
-    fun c(): Int = max
-
-    /** The lower bound (getMin). */
-    fun d(): Int = min
-}
+data class FpsRange(val min: Int, val max: Int)

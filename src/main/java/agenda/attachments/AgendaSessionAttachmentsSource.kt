@@ -13,8 +13,8 @@ class AgendaSessionAttachmentsSource(
     private val sessionsRepository: AgendaRepository2,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<Int, List<AgendaSessionAttachmentDomainModel>>(
-    schedulersFacade.subscribeScheduler(),
-    schedulersFacade.observeScheduler()
+    schedulersFacade.observeScheduler(),
+    schedulersFacade.subscribeScheduler()
 ) {
 
     /**
@@ -22,8 +22,8 @@ class AgendaSessionAttachmentsSource(
      * caller picks.
      */
     fun getSessionAttachments(sessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>> {
-        return subscribeOnSubscribeScheduler(
+        return observeOnMainScheduler(subscribeOnSubscribeScheduler(
             sessionsRepository.getSessionAttachments(sessionId)
-        )
+        ))
     }
 }

@@ -22,6 +22,7 @@ class SaveReminderUseCase(
         return Single.fromCallable{ applyReminder(domainBody) }
             .map(::toTrue)
             .subscribeOnSubscribeScheduler()
+            .observeOnMainScheduler()
     }
 
     private fun applyReminder(domainBody: MyScheduleItem) {

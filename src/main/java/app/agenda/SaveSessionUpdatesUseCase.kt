@@ -9,7 +9,6 @@ import repository.AgendaRepository2
 import app.schedule.model.SessionChange
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
-import io.reactivex.Single as p_2
 
 /**
  * Loads pending session updates for the current event and turns them into stored reminders.
@@ -30,7 +29,7 @@ class SaveSessionUpdatesUseCase(
             .subscribeOnSubscribeScheduler()
     }
 
-    private fun loadSessionUpdates(optionalEvent: Optional<EventDomainModel>): p_2<Boolean> {
+    private fun loadSessionUpdates(optionalEvent: Optional<EventDomainModel>): Single<Boolean> {
         // Throws if no current event is present, so the repository is only queried with a real
         // event id.
         return _sessionsRepository.getSessionUpdates(optionalEvent.value!!.id)

@@ -9,7 +9,6 @@ import app.schedule.model.ScheduleChangeRequest
 import app.schedule.model.SessionChange
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
 
 /**
  * Records session attendance changes, remotely when the request has a remote id and locally
@@ -50,11 +49,11 @@ class SendSessionsAttendancesUseCase(
         else -> throw it
     }
 
-    private fun updateRemindersAfterSend(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateRemindersAfterSend(list: List<SessionChange>): Single<Boolean> {
         return updateReminders(list)
     }
 
-    private fun updateRemindersAfterLocalSave(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateRemindersAfterLocalSave(list: List<SessionChange>): Single<Boolean> {
         return updateReminders(list)
     }
 
@@ -62,7 +61,7 @@ class SendSessionsAttendancesUseCase(
      * Both paths feed the same reminder update, so reminders follow whichever save produced the
      * change list.
      */
-    private fun updateReminders(list: List<SessionChange>): p_2<Boolean> {
+    private fun updateReminders(list: List<SessionChange>): Single<Boolean> {
         return _updateRemindersForAgendaSessionsUseCase.execute(MyScheduleUpdatesRequest(list))
     }
 

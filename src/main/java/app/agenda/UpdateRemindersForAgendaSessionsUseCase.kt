@@ -8,7 +8,6 @@ import reminder.AgendaManager
 import request.MyScheduleUpdatesRequest
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
 
 /**
  * Refreshes stored reminders for the current event from a batch of schedule changes and reports
@@ -32,7 +31,7 @@ class UpdateRemindersForAgendaSessionsUseCase(
     private fun scheduleReminders(
         domainBody: MyScheduleUpdatesRequest,
         optionalEvent: Optional<EventDomainModel>
-    ): p_2<Unit> {
+    ): Single<Unit> {
         // Saving runs lazily, only when the returned stream is subscribed, so nothing is written
         // before the event has been fetched.
         return Single.fromCallable { saveRemindersForEvent(optionalEvent, domainBody) }

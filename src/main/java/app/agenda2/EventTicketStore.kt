@@ -4,7 +4,6 @@ import data.db.NewEntityInserter
 import io.reactivex.Single
 import socialmedia.entity.SocialMediaNewsDB as SocialMediaNews
 import socialmedia.entity.SocialMediaNewsWithTitleDB as SocialMediaNewsWithTitle
-import io.reactivex.Single as p_2
 
 /**
  * Keeps ticket ids per component and reads them in pages.
@@ -12,7 +11,7 @@ import io.reactivex.Single as p_2
 abstract class EventTicketStore : NewEntityInserter<SocialMediaNews>() {
 
     abstract fun saveTicketIds(ticketIds: List<Int>)
-    abstract fun getTicketIds(componentId: Int): p_2<List<Int>>
+    abstract fun getTicketIds(componentId: Int): Single<List<Int>>
     /**
      * Returns at most pageSize ids, starting from startFromTimestamp.
      */

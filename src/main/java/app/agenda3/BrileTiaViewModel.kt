@@ -4,8 +4,6 @@ import app.reservation.AgendaSessionTicketReservationDB as AgendaSessionTicketRe
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 abstract class BrileTiaViewModel : NewEntityInserter<AgendaSessionTicketReservation>() {
 
@@ -16,9 +14,9 @@ abstract class BrileTiaViewModel : NewEntityInserter<AgendaSessionTicketReservat
 
     abstract val items: List<AgendaSessionTicketReservation>
 
-    abstract val itemsFlow: i_2<List<AgendaSessionTicketReservation>>
+    abstract val itemsFlow: Observable<List<AgendaSessionTicketReservation>>
 
-    abstract val itemsStateFlow: p_2<List<AgendaSessionTicketReservation>>
+    abstract val itemsStateFlow: Single<List<AgendaSessionTicketReservation>>
 
     /**
      * Implementations decide how an index maps onto items.

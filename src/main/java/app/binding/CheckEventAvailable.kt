@@ -5,7 +5,6 @@ import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that takes an event id body and answers with a Boolean from the remote repository.
@@ -20,7 +19,7 @@ class CheckEventAvailable(
 
     fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The Boolean result is whatever the repository call returns for this id.
         return _restDomainRepository.submitFeedback(argument)
             .toSubscribeOn()

@@ -5,7 +5,6 @@ import eventdata.EventIdDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that reports whether the given event id is already stored locally.
@@ -20,7 +19,7 @@ class CheckEventJoined(
 
     fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The answer comes from isProfileSaved, with no remote call.
         return _eventsRepository.isProfileSaved(argument)
             .toSubscribeOn()

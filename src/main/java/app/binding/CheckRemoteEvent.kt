@@ -5,7 +5,6 @@ import app.usecase.base.SingleUseCase
 import eventdata.ValidateAccessCodeDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that sends an access-code body to the remote repository and returns its Boolean answer.
@@ -20,7 +19,7 @@ class CheckRemoteEvent(
 
     fun execute(
         argument: ValidateAccessCodeDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The body is passed through unchanged, and the repository decides what success means.
         return _restDomainRepository.updateEvent(argument)
             .toSubscribeOn()

@@ -4,7 +4,6 @@ import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that looks up the given event ids remotely, then removes the ids it gets back.
@@ -20,7 +19,7 @@ class DeleteEventsById(
 
     fun execute(
         eventIds: List<Int>
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // Only a non-empty id list goes on to removal. An empty list gives true without calling
         // the removal use case.
         val single = _restDomainRepository.getEventsByIds(eventIds)

@@ -6,7 +6,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.EventIdDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that fetches a single event from the remote repository.
@@ -21,7 +20,7 @@ class FetchEventById(
 
     fun execute(
         domainBody: EventIdDomainBody
-    ): p_2<EventDomainModel> {
+    ): Single<EventDomainModel> {
         // Only eventId is taken from the body.
         return _restDomainRepository.getEventById(domainBody.eventId)
             .toSubscribeOn()

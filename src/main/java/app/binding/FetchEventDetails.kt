@@ -6,7 +6,6 @@ import eventdata.LoadEventDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that loads one event together with its components from the local repository.
@@ -21,7 +20,7 @@ class FetchEventDetails(
 
     fun execute(
         domainBody: LoadEventDomainBody
-    ): p_2<EventWithComponentsDomainModel> {
+    ): Single<EventWithComponentsDomainModel> {
         // Unlike the cached lookup, this returns the model directly instead of an Optional.
         return _eventsRepository.getProfileById(domainBody)
             .toSubscribeOn()

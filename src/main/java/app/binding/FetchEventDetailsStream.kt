@@ -6,7 +6,6 @@ import eventdata.EventWithComponentsDomainModel
 import io.reactivex.Observable
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Observable as i_2
 
 /**
  * Use case that streams updates for one event and its components.
@@ -21,7 +20,7 @@ class FetchEventDetailsStream(
 
     fun execute(
         domainBody: EventIdDomainBody
-    ): i_2<EventWithComponentsDomainModel> {
+    ): Observable<EventWithComponentsDomainModel> {
         // Emissions follow the repository stream, on the facade's schedulers.
         return _eventsRepository.getProfileStream(domainBody)
             .toSubscribeOn()

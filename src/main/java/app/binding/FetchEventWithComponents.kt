@@ -7,7 +7,6 @@ import eventdata.EventWithComponentsDomainModel
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that reads an event and its components from the local cache. An absent entry comes back
@@ -23,7 +22,7 @@ class FetchEventWithComponents(
 
     fun execute(
         domainBody: EventIdDomainBody
-    ): p_2<Optional<EventWithComponentsDomainModel>> {
+    ): Single<Optional<EventWithComponentsDomainModel>> {
         // Reads the cache only and makes no remote call.
         return _eventsRepository.getProfileCached(domainBody)
             .toSubscribeOn()

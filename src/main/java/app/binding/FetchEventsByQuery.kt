@@ -6,7 +6,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsByLocationDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that passes a location-filter body to the repository's getEventsByFilter and returns
@@ -22,7 +21,7 @@ class FetchEventsByQuery(
 
     fun execute(
         argument: GetEventsByLocationDomainBody
-    ): p_2<List<EventDomainModel>> {
+    ): Single<List<EventDomainModel>> {
         // The body is passed unchanged, so all filtering rules live in the repository.
         return _restDomainRepository.getEventsByFilter(argument)
             .toSubscribeOn()

@@ -6,7 +6,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.GetEventsDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that loads events for one event group, one page at a time.
@@ -21,7 +20,7 @@ class FetchEventsInRange(
 
     fun execute(
         argument: GetEventsDomainBody
-    ): p_2<List<EventDomainModel>> {
+    ): Single<List<EventDomainModel>> {
         // The group id and nextPageEventId go straight through, so the repository owns the paging
         // rules.
         return _restDomainRepository.getEvents(

@@ -6,7 +6,6 @@ import eventdata.EventDetailsDomainModel
 import eventdata.SearchForEventsDomainBody
 import io.reactivex.Single
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that fetches event details from the remote repository using a search body.
@@ -21,7 +20,7 @@ class FetchRemoteEventInfo(
 
     fun execute(
         argument: SearchForEventsDomainBody
-    ): p_2<EventDetailsDomainModel> {
+    ): Single<EventDetailsDomainModel> {
         // The body is passed unchanged, and the result is the repository's details model.
         return _restDomainRepository.getEventDetails(argument)
             .toSubscribeOn()

@@ -7,7 +7,6 @@ import io.reactivex.Single
 import repository.EventSettings
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that checks the given event and, only on a true result, clears the current event and
@@ -25,7 +24,7 @@ class LeaveEvent(
 
     fun execute(
         argument: EventIdDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // A false result skips both side effects and is still passed on to the caller.
         val single = _eventsRepository.isProfileValid(argument)
             .doOnSuccess { result ->

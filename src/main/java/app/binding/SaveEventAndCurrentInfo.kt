@@ -5,7 +5,6 @@ import eventdata.InsertEventWithComponentsDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that stores an event with its components, then records that event as the current one.
@@ -21,7 +20,7 @@ class SaveEventAndCurrentInfo(
 
     fun execute(
         argument: InsertEventWithComponentsDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The profile is saved before the current-event info is written, so the current id never
         // points at an unsaved entry.
         val single = Single.fromCallable { _eventsRepository.saveProfile(argument) }

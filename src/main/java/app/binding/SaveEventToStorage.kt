@@ -5,7 +5,6 @@ import eventdata.DeleteEventsDomainBody
 import io.reactivex.Single
 import repository.ProfileRepository
 import schedulers.SchedulersFacade
-import io.reactivex.Single as p_2
 
 /**
  * Use case that deletes the locally stored profiles whose ids are in the body.
@@ -20,7 +19,7 @@ class SaveEventToStorage(
 
     fun execute(
         domainBody: DeleteEventsDomainBody
-    ): p_2<Boolean> {
+    ): Single<Boolean> {
         // The delete runs only on subscription, and success always maps to true.
         val single = Single.fromCallable { _eventsRepository.deleteProfile(domainBody) }
             .map { true }

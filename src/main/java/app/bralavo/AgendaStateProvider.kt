@@ -7,7 +7,6 @@ import bralavo.model.BralaVoCommentDomainModel
 import bralavo.model.BralaVoThreadDomainModel
 import io.reactivex.Single
 import androidx.paging.PagedList as Resource
-import io.reactivex.Single as p_2
 
 /**
  * Each call returns a single-shot wrapper around LiveData, so callers subscribe once to get the
@@ -15,8 +14,8 @@ import io.reactivex.Single as p_2
  */
 interface AgendaStateProvider {
 
-    fun getMeetingState(body: GetBralaVoThreadsDomainBody): p_2<LiveData<Resource<BralaVoThreadDomainModel>>>
+    fun getMeetingState(body: GetBralaVoThreadsDomainBody): Single<LiveData<Resource<BralaVoThreadDomainModel>>>
 
-    fun getAgendaState(body: GetBralaVoCommentsDomainBody): p_2<LiveData<Resource<BralaVoCommentDomainModel>>>
+    fun getAgendaState(body: GetBralaVoCommentsDomainBody): Single<LiveData<Resource<BralaVoCommentDomainModel>>>
 
 }

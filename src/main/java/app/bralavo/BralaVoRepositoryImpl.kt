@@ -44,8 +44,6 @@ import repository.ProfileRepository
 import repository.QuizRepository
 import repository.UserProfileRepository
 import request.DomainRequest
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 class BralaVoRepositoryImpl(
 
@@ -86,7 +84,7 @@ class BralaVoRepositoryImpl(
             .let { Single.just(it) }
     }
 
-    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): i_2<BralaVoThreadDomainModel> {
+    override fun getQuiz(domainBody: GetBralaVoThreadDomainBody): Observable<BralaVoThreadDomainModel> {
         return _eventsRepository.getProfileCached(EventIdDomainBody(domainBody.eventId)).flatMapObservable { optionalEvent ->
 
             _bralaVoDao.getThreadsFlow(domainBody.threadId)
@@ -120,25 +118,25 @@ class BralaVoRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): i_2<List<BralaVoChannelDomainModel>> {
+    override fun getQuizQuestions(domainBody: ObserveBralaVoChannelsDomainBody): Observable<List<BralaVoChannelDomainModel>> {
         return _bralaVoDao.getChannelsFlowById(domainBody.componentId)
             .observeOn(Schedulers.io())
             .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getQuestions(sessionComponentId: Int): p_2<List<BralaVoChannelDomainModel>> {
+    override fun getQuestions(sessionComponentId: Int): Single<List<BralaVoChannelDomainModel>> {
 
         return _bralaVoDao.getChannelsFlow(sessionComponentId)
             .map { DataModelMapper.toDomainBralaVoChannels(it) }
     }
 
-    override fun getAttempt(questionId: Int): p_2<BralaVoCommentDomainModel> {
+    override fun getAttempt(questionId: Int): Single<BralaVoCommentDomainModel> {
 
         return _bralaVoDao.getChannelWithComments(questionId)
             .map { DataModelMapper.toCommentDomainModel(it) }
     }
 
-    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
+    override fun getResult(domainBody: GetBralaVoCommentsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
 
         return _restDataRepository.getDiscussionReplies(
             domainBody.eventId,
@@ -171,7 +169,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): p_2<BralaVoPaginationMetaDomainModel> {
+    override fun getQuizResult(domainBody: GetBralaVoThreadsDataDomainBody): Single<BralaVoPaginationMetaDomainModel> {
         return _restDataRepository.getBralaVoThreadsWithMeta(
             domainBody.eventId,
             domainBody.componentId,
@@ -201,12 +199,12 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun getQuizDetails(threadId: Int): p_2<BralaVoThreadDomainModel> {
+    override fun getQuizDetails(threadId: Int): Single<BralaVoThreadDomainModel> {
         return _bralaVoDao.getThread(threadId)
             .map { DataModelMapper.toDomainBralaVoThread(it) }
     }
 
-    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizCompleted(domainBody: GetBralaVoThreadDomainBody): Single<Boolean> {
 
         return _restDataRepository.getBrileTia(
             domainBody.eventId,
@@ -220,7 +218,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): p_2<Boolean> {
+    override fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): Single<Boolean> {
         return _bralaVoDao.countUnreadComments(domainBody.channelId)
             .map {
 
@@ -230,7 +228,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuizValid(domainBody: DomainRequest): p_2<Boolean> {
+    override fun isQuizValid(domainBody: DomainRequest): Single<Boolean> {
 
         return _bralaVoDao.getChannelsFlow(domainBody.component.id)
             .map {
@@ -238,7 +236,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuestionValid(domainBody: feedwallbody.ResendBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isQuestionValid(domainBody: feedwallbody.ResendBralaVoCommentDomainBody): Single<Boolean> {
 
         return _bralaVoDao.getChannelWithComments(domainBody.commentId)
             .flatMap { commentWithUser ->
@@ -266,13 +264,13 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isQuizLocked(questionId: Int): p_2<Boolean> {
+    override fun isQuizLocked(questionId: Int): Single<Boolean> {
 
         return Single.fromCallable { _bralaVoDao.deleteComment(questionId) }
             .map { true }
     }
 
-    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isOptionSaved(domainBody: DeleteBralaVoCommentDomainBody): Single<Boolean> {
 
         // Rows with a negative id exist only locally, so they are deleted without a server call;
         // others are deleted locally only after the server delete succeeds.
@@ -297,7 +295,7 @@ class BralaVoRepositoryImpl(
         }
     }
 
-    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): p_2<Boolean> {
+    override fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): Single<Boolean> {
 
         // The stored per-channel marker, possibly null, is passed so only threads changed since
         // then are requested, up to 1000.
@@ -331,7 +329,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizStarted(domainBody: DeleteBralaVoThreadDomainBody): Single<Boolean> {
 
         return _restDataRepository.isRegistered(
             domainBody.eventId,
@@ -346,7 +344,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isQuizAnswered(domainBody: EditBralaVoThreadDomainBody): Single<Boolean> {
 
         return _restDataRepository.getSurveyResponse(
             domainBody.eventId,
@@ -363,7 +361,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isResultSaved(domainBody: PostBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isResultSaved(domainBody: PostBralaVoThreadDomainBody): Single<Boolean> {
 
         return _restDataRepository.getSessionTicket(
             domainBody.eventId,
@@ -379,7 +377,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): p_2<Boolean> {
+    override fun isQuizSubmitted(domainBody: LoadBralaVoDomainBody): Single<Boolean> {
 
         return _restDataRepository.getNetworkingTables(domainBody.eventId, domainBody.componentId)
             .doOnSuccess { channels ->
@@ -404,7 +402,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isAttemptValid(domainBody: UpdateBralaVoCommentDomainBody): Single<Boolean> {
 
         // A local-only comment is edited in the database alone; for a server comment the server's
         // reply is saved over the row.
@@ -436,13 +434,13 @@ class BralaVoRepositoryImpl(
         }
     }
 
-    override fun isQuizOpen(questionId: Int): p_2<Boolean> {
+    override fun isQuizOpen(questionId: Int): Single<Boolean> {
 
         return Single.fromCallable { _bralaVoDao.deleteThread(questionId) }
             .map { true }
     }
 
-    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): p_2<Boolean> {
+    override fun isAnswerSaved(domainBody: DeleteBralaVoChannelDomainBody): Single<Boolean> {
 
         return Single.fromCallable {
 
@@ -451,7 +449,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): p_2<Boolean> {
+    override fun isQuestionAnswered(domainBody: GetBralaVoCommentsDomainBody): Single<Boolean> {
 
         return _restDataRepository.getAlreNorPosts(
             domainBody.eventId,
@@ -483,7 +481,7 @@ class BralaVoRepositoryImpl(
             .map { true }
     }
 
-    override fun isScoreSaved(domainBody: PostBralaVoCommentDomainBody): p_2<Boolean> {
+    override fun isScoreSaved(domainBody: PostBralaVoCommentDomainBody): Single<Boolean> {
 
         // The id is drawn once, before the chain runs, so the placeholder row inserted below and
         // the deleteLocalComment call after the server reply refer to the same row.
@@ -543,7 +541,7 @@ class BralaVoRepositoryImpl(
             }
     }
 
-    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): p_2<Boolean> {
+    override fun isTimerSet(domainBody: RateBralaVoThreadDomainBody): Single<Boolean> {
 
         return _restDataRepository.updateBralaVoThreadIsLikedStatus(
             domainBody.eventId,

@@ -14,5 +14,5 @@ class CheckInLookupUseCase(private val _checkInRepository: UserAccountRepository
         app.usecase.base.SingleUseCase<CheckOutUserParams, UserDomainModel>(schedulersFacade.mainScheduler, schedulersFacade.subscribeScheduler) {
 
     fun execute(argument: CheckOutUserParams): Single<UserDomainModel> =
-            subscribeOnSubscribeScheduler(_checkInRepository.getUserByProfile(argument))
+            observeOnMainScheduler(subscribeOnSubscribeScheduler(_checkInRepository.getUserByProfile(argument)))
 }

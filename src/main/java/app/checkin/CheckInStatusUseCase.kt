@@ -19,7 +19,7 @@ class CheckInStatusUseCase(
 ) {
 
   public fun execute(argument: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel> {
-    return subscribeOnSubscribeScheduler(_checkInRepository.getAccount(argument))
+    return observeOnMainScheduler(subscribeOnSubscribeScheduler(_checkInRepository.getAccount(argument)))
   }
 
 }

@@ -23,7 +23,7 @@ class CheckInUserUseCase(
       is CheckInUserIdentity.UserUuid -> _checkInRepository.getUserByLogin(argument)
       is CheckInUserIdentity.TicketReservation -> _checkInRepository.getUserByRegistration(argument)
     }
-    return subscribeOnSubscribeScheduler(source)
+    return observeOnMainScheduler(subscribeOnSubscribeScheduler(source))
   }
 
 }

@@ -413,7 +413,7 @@ import user.UpdateProfileUseCaseFactory;
 import validation.EmailValidatorFactory;
 import validation.MessageValidatorFactory;
 import validation.PhoneValidatorFactory;
-import venues.SearchVenuesUseCase;
+import app.interactors.di.SearchVenuesUseCase;
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragmentMembersInjector;
 import subcomponents.ActivitySubcomponent;
 import subcomponents.FragmentSubcomponent;

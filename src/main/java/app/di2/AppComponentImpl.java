@@ -3922,6 +3922,14 @@ public final class AppComponentImpl implements AppComponent {
         () -> new app.checkin.GetRestUsersUseCase(meetingRepositoryProvider.get(), schedulersFacadeProvider.get()),
         attendeeUpdateUseCaseProvider,
         () -> new app.usecase.partner.GetPartnersByFilterUseCase(schedulersFacadeProvider.get(), localStorage.get()));
+    // My availability (UnavailabilityViewModel): mapped but never made; nothing made the unavailability repository or its use cases.
+    final Provider<repository.NotificationRepository2> unavailabilityRepositoryProvider = DoubleCheck.provider(app.di3.PreferencesRepositoryFactory.create(dataModule, roomDbProvider, restApiProvider, commentDataSourceProvider, app.di3.ProfileDaoFactory3.create(dataModule, roomDbProvider), settingsRepositoryProvider));
+    this.checkEventUnavailabilityUseCaseProvider = () -> new CheckEventUnavailabilityUseCase(unavailabilityRepositoryProvider.get(), profileRepositoryProvider.get(), schedulersFacadeProvider.get());
+    this.loadUnavailabilitiesUseCaseProvider = () -> new LoadUnavailabilitiesUseCase(unavailabilityRepositoryProvider.get(), schedulersFacadeProvider.get());
+    this.isUnavailableUseCaseProvider = () -> new IsUnavailableUseCase(unavailabilityRepositoryProvider.get(), schedulersFacadeProvider.get());
+    this.mergeAvailabilityUseCaseProvider = () -> new MergeAvailabilityUseCase(schedulersFacadeProvider.get());
+    this.subtractUnavailabilityUseCaseProvider = () -> new SubtractUnavailabilityUseCase(schedulersFacadeProvider.get());
+    this.availabilityProvider = com.quaderel.app.ui.event.availability.AvailabilityViewModelFactory.create(checkEventUnavailabilityUseCaseProvider, loadUnavailabilitiesUseCaseProvider, isUnavailableUseCaseProvider, mergeAvailabilityUseCaseProvider, subtractUnavailabilityUseCaseProvider, settingsRepositoryProvider);
   }
 
   /**

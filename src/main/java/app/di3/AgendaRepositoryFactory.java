@@ -62,7 +62,7 @@ public final class AgendaRepositoryFactory implements Factory<LoginRepository> {
   public static LoginRepository proxyProvideAgendaRepository(DataModule module, RoomDB database,
       MapSearchViewModel chatStore, UserCache contactStore, MapFilterViewModel chatApi,
       RestDataRepository apiService, EventSettings userRepository) {
-    // The module result goes to f_2.c with the non-@Nullable @Provides message.
+    // The module result goes to Preconditions.checkNotNull with the non-@Nullable @Provides message.
     return Preconditions.checkNotNull(module.provideFriendsRepository(database, chatStore, contactStore, chatApi, apiService, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -71,7 +71,7 @@ public final class AgendaStateProviderFactory implements Factory<AgendaStateProv
       RoomDB roomDB, ChatLocalDataSource chatLocalDataSource, UserCache cache,
       UserProfileRepository userProfileRepository, ProfileRepository profileRepository,
       RestDataRepository restApi, TimedChecker timedChecker) {
-    // The module result and the non-@Nullable message go to f_2.c.
+    // The module result and the non-@Nullable message go to Preconditions.checkNotNull.
     return Preconditions.checkNotNull(module.provideBralaVoDataSource(roomDB, chatLocalDataSource, cache, userProfileRepository, profileRepository, restApi, timedChecker), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -35,7 +35,7 @@ public final class ApiRepositoryFactory implements Factory<SpeakerRepository> {
      */
     public static SpeakerRepository provideApiRepository(DataModule module, SpeakerBasePresenter roomDao, RestDataRepository api, RoomDB roomDB) {
         SpeakerRepository repository = module.provideSpeakersRepository(roomDao, api, roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 

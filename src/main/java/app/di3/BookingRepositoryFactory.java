@@ -42,7 +42,7 @@ public final class BookingRepositoryFactory implements Factory<AttendeesReposito
      */
     public static AttendeesRepository provideBookingRepository(DataModule module, RoomDB roomDB, AttendeeSync ticketDao, UserCache ticketCache, RestDataRepository api, EventSettings session) {
         AttendeesRepository repository = module.provideAttendeesRepository(roomDB, ticketDao, ticketCache, api, session);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 

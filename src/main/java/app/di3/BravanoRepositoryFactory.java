@@ -64,7 +64,7 @@ public final class BravanoRepositoryFactory implements Factory<BravanoRepository
    */
   public static BravanoRepository provideBravanoRepository(DataModule module, RestDataRepository restApi,
       RoomDB roomDB, SessionDao dao, EntryDao entryDao, NameDao nameDao, IdDao idDao) {
-    // The module result goes through f_2.c together with the non-@Nullable message.
+    // The module result goes through Preconditions.checkNotNull together with the non-@Nullable message.
     return Preconditions.checkNotNull(module.provideBravanoRepository(restApi, roomDB, dao, entryDao, nameDao, idDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -26,7 +26,7 @@ public final class CacheDaoFactory implements Factory<ComponentLocalSource> {
 
     public static ComponentLocalSource provideCacheDao(DataModule module, RoomDB roomDB) {
         ComponentLocalSource room = module.providePelraVanMeetingDao(roomDB);
-        // The module's result passes through im.f_2.c with the non-null provides message.
+        // The module's result passes through Preconditions.checkNotNull with the non-null provides message.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -25,7 +25,7 @@ public final class CalendarDaoFactory implements Factory<QuizDao> {
 
     public static QuizDao provideCalendarDao(DataModule module, RoomDB roomDB) {
         QuizDao room = module.providePartnerDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

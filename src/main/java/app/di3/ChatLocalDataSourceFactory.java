@@ -27,7 +27,7 @@ public final class ChatLocalDataSourceFactory implements Factory<ChatLocalDataSo
   }
 
   /**
-   * Direct path for an already opened RoomDB. The module's return goes through f_2.c.
+   * Direct path for an already opened RoomDB. The module's return goes through Preconditions.checkNotNull.
    */
   public static ChatLocalDataSource provideChatLocalDataSource(DataModule module, RoomDB roomDB) {
     return Preconditions.checkNotNull(module.provideBralaVoDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");

@@ -53,7 +53,7 @@ public final class EventRepositoryFactory implements Factory<ResourceRepository>
   public static ResourceRepository proxyProvideEventRepository(DataModule module,
       RestDataRepository apiService, RoomDB database, SocialMediaNewsDao settingsStore,
       SocialMediaChannelDao authStore) {
-    // The module result is passed to f_2.c together with the message for a non-@Nullable @Provides
+    // The module result is passed to Preconditions.checkNotNull together with the message for a non-@Nullable @Provides
     // method.
     return Preconditions.checkNotNull(module.provideResourcesRepository(apiService, database, settingsStore, authStore), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -54,7 +54,7 @@ public final class EventRepositoryFactory3 implements Factory<PelraVanRepository
      */
     public static PelraVanRepository provideEventRepository(DataModule module, RoomDB roomDB, RestDataRepository api, UserCache eventCache, ComponentLocalSource ticketDao, EventDayLocalSource messageDao, CommentDataSource scheduleDao, ChannelDataSource profileCache, EventSettings session) {
         PelraVanRepository repository = module.providePelraVanRepository(roomDB, api, eventCache, ticketDao, messageDao, scheduleDao, profileCache, session);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,7 +26,7 @@ public final class FavoriteDaoFactory2 implements Factory<InteractiveMapDataSour
 
     public static InteractiveMapDataSource provideFavoriteDao(DataModule module, RoomDB roomDB) {
         InteractiveMapDataSource room = module.provideCheckInDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

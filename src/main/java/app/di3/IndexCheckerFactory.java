@@ -28,7 +28,7 @@ public final class IndexCheckerFactory implements Factory<IndexChecker> {
   }
 
   /**
-   * Direct path for a caller with a PreferencesManager. The result goes through f_2.c.
+   * Direct path for a caller with a PreferencesManager. The result goes through Preconditions.checkNotNull.
    */
   public static IndexChecker provideIndexChecker(CoreModule module, PreferencesManager manager) {
     return Preconditions.checkNotNull(module.provideEventPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");

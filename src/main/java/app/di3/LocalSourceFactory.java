@@ -26,7 +26,7 @@ public final class LocalSourceFactory implements Factory<RangeChecker> {
 
     public static RangeChecker provideLocalSource(CoreModule module, PreferencesManager manager) {
         RangeChecker localSource = module.provideUserPreferences(manager);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(localSource, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -94,7 +94,7 @@ public final class MainRepositoryFactory implements Factory<ComponentListReposit
       ThreadDataSource profileStore, SpeakerDao eventDao, CommentDataSource sessionStore,
       SessionSpeakerDao2 speakerDao, AttachmentDao roomDao, SpeakerBasePresenter resourceStore,
       SessionDao sessionDao) {
-    // The module result is passed to f_2.c with the non-@Nullable @Provides message.
+    // The module result is passed to Preconditions.checkNotNull with the non-@Nullable @Provides message.
     return Preconditions.checkNotNull(module.provideSessionDetailsRepository(context, database, userRepository, apiService, profileStore, eventDao, sessionStore, speakerDao, roomDao, resourceStore, sessionDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 

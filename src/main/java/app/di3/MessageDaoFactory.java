@@ -26,7 +26,7 @@ public final class MessageDaoFactory implements Factory<EventDayLocalSource> {
 
     public static EventDayLocalSource provideMessageDao(DataModule module, RoomDB roomDB) {
         EventDayLocalSource room = module.provideMeetingSessionDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -38,7 +38,7 @@ public final class NetworkModuleFactory implements Factory<BusinessMatchingManag
      */
     public static BusinessMatchingManager provideNetwork(CoreModule module, Context context, ValueChecker cache, LimitChecker local, EventSettings session) {
         BusinessMatchingManager network = module.providePelraVanManager(context, cache, local, session);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(network, "Cannot return null from a non-@Nullable @Provides method");
     }
 

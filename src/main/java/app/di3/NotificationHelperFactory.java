@@ -28,7 +28,7 @@ public final class NotificationHelperFactory implements Factory<PushNotification
         // The manager comes from notificationManagerProvider, which may itself be the
         // NotificationManagerFactory in this package.
         PushNotificationHelper helper = module.createPushNotificationHelper(manager);
-        // A null helper is not returned; the module's result is passed to im.f_2.c with the
+        // A null helper is not returned; the module's result is passed to Preconditions.checkNotNull with the
         // non-null message.
         return Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     }

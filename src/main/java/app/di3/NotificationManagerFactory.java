@@ -27,7 +27,7 @@ public final class NotificationManagerFactory implements Factory<NotificationMan
     public static NotificationManager provideNotificationManager(NotificationModule module, Context context) {
         // The Context is resolved per get, so the module is asked again on every call.
         NotificationManager manager = module.createNotificationManager(context);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -74,7 +74,7 @@ public final class NotificationRepositoryFactory implements Factory<InboxLiveSou
       RoomDB database, InboxDao notificationStore, InboxMessageDao profileDao,
       InboxListener notificationDao, UserCache contactStore, RestDataRepository apiService,
       UserProfileRepository settingsRepository, EventSettings userRepository) {
-    // The module result is passed to f_2.c with the non-@Nullable @Provides message.
+    // The module result is passed to Preconditions.checkNotNull with the non-@Nullable @Provides message.
     return Preconditions.checkNotNull(module.provideInboxRepositoryImpl(database, notificationStore, profileDao, notificationDao, contactStore, apiService, settingsRepository, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -56,7 +56,7 @@ public final class PreferencesRepositoryFactory implements Factory<NotificationR
   public static NotificationRepository2 proxyProvidePreferencesRepository(DataModule module,
       RoomDB database, RestDataRepository apiService, CommentDataSource sessionStore,
       ChannelItemDataSource groupStore, EventSettings userRepository) {
-    // The module result is passed to f_2.c with the non-@Nullable @Provides message.
+    // The module result is passed to Preconditions.checkNotNull with the non-@Nullable @Provides message.
     return Preconditions.checkNotNull(module.provideEventUnavailabilityRepository(database, apiService, sessionStore, groupStore, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

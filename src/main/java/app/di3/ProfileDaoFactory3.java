@@ -26,7 +26,7 @@ public final class ProfileDaoFactory3 implements Factory<ChannelItemDataSource> 
 
     public static ChannelItemDataSource provideProfileDao(DataModule module, RoomDB roomDB) {
         ChannelItemDataSource room = module.provideEventUnavailabilityDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

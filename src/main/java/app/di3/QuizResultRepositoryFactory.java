@@ -71,7 +71,7 @@ public final class QuizResultRepositoryFactory implements Factory<QuizResultRepo
       RoomDB roomDB, SpeakerSource speakerSource, EventDaySource dayDaySource,
       SessionFavoriteSource favoriteSource, AttachmentSource attachmentSource,
       SessionSource sessionSource, RestDataRepository restApi) {
-    // The module result and the non-@Nullable message are handed to f_2.c.
+    // The module result and the non-@Nullable message are handed to Preconditions.checkNotNull.
     return Preconditions.checkNotNull(module.provideQuizRepository(roomDB, speakerSource, dayDaySource, favoriteSource, attachmentSource, sessionSource, restApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -26,7 +26,7 @@ public final class RepositoryFactory implements Factory<SessionPreferences> {
 
     public static SessionPreferences provideRepository(CoreModule module, PreferencesManager manager) {
         SessionPreferences repository = module.provideAuthorizationRepository(manager);
-        // The result is handed to im.f_2.c with the non-null provides message, not returned
+        // The result is handed to Preconditions.checkNotNull with the non-null provides message, not returned
         // directly.
         return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -26,7 +26,7 @@ public final class RoomDaoFactory implements Factory<SpeakerBasePresenter> {
 
     public static SpeakerBasePresenter provideRoomDao(DataModule module, RoomDB roomDB) {
         SpeakerBasePresenter room = module.provideSpeakerDao(roomDB);
-        // A null from the module is not passed on; it goes to im.f_2.c with this message.
+        // A null from the module is not passed on; it goes to Preconditions.checkNotNull with this message.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,7 +26,7 @@ public final class ScheduleDaoAltFactory implements Factory<QuizAnswerDao> {
 
     public static QuizAnswerDao provideScheduleAltDao(DataModule module, RoomDB roomDB) {
         QuizAnswerDao room = module.providePartnerContactPersonDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,7 +26,7 @@ public final class ScheduleDaoFactory2 implements Factory<QuizQuestionDao> {
 
     public static QuizQuestionDao provideScheduleDao(DataModule module, RoomDB roomDB) {
         QuizQuestionDao room = module.providePartnerCategoryDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

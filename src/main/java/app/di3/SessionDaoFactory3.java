@@ -26,7 +26,7 @@ public final class SessionDaoFactory3 implements Factory<BrileTiaViewModel> {
 
     public static BrileTiaViewModel provideSessionDao(DataModule module, RoomDB roomDB) {
         BrileTiaViewModel room = module.provideAgendaSessionTicketReservationDao(roomDB);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(room, "Cannot return null from a non-@Nullable @Provides method");
     }
 

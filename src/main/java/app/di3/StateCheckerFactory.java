@@ -29,7 +29,7 @@ public final class StateCheckerFactory implements Factory<StateChecker> {
 
   /**
    * Callers holding a PreferencesManager can use this directly. The module's result is passed to
-   * f_2.c.
+   * Preconditions.checkNotNull.
    */
   public static StateChecker provideStateChecker(CoreModule module, PreferencesManager manager) {
     return Preconditions.checkNotNull(module.provideNotificationPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");

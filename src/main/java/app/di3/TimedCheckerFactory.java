@@ -28,7 +28,7 @@ public final class TimedCheckerFactory implements Factory<TimedChecker> {
   }
 
   /**
-   * Direct path for a caller that already holds PreferencesManager. The result goes through f_2.c.
+   * Direct path for a caller that already holds PreferencesManager. The result goes through Preconditions.checkNotNull.
    */
   public static TimedChecker provideTimedChecker(CoreModule module, PreferencesManager manager) {
     return Preconditions.checkNotNull(module.provideChatPreferences(manager), "Cannot return null from a non-@Nullable @Provides method");

@@ -46,7 +46,7 @@ public final class UserRepositoryFactory3 implements Factory<TicketRepository> {
      */
     public static TicketRepository provideUserRepository(DataModule module, RoomDB roomDB, EventSettings session, ChannelDataSource userCache, RatingOptionsViewModel profileCache, BrileTiaViewModel sessionDao, RestDataRepository api) {
         TicketRepository repository = module.provideEventTicketReservationRepository(roomDB, session, userCache, profileCache, sessionDao, api);
-        // Passed through im.f_2.c with the non-null message before being returned.
+        // Passed through Preconditions.checkNotNull with the non-null message before being returned.
         return Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     }
 

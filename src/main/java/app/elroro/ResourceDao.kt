@@ -6,17 +6,15 @@ import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single
 import androidx.paging.DataSource
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Room-style DAO for photo booth photos; inserts come from NewEntityInserter.
  */
 abstract class ResourceDao: NewEntityInserter<PrivaRioPhotoDB>(){
 
-    abstract fun observeResourceCategories(componentId: Int): p_2<List<PrivaRioPhotoDB>>
+    abstract fun observeResourceCategories(componentId: Int): Single<List<PrivaRioPhotoDB>>
 
-    abstract fun observeResources(componentId: Int): i_2<List<PrivaRioPhotoWithUserDB>>
+    abstract fun observeResources(componentId: Int): Observable<List<PrivaRioPhotoWithUserDB>>
 
     abstract fun resourcesPagingSource(componentId: Int): DataSource.Factory<Int, PrivaRioPhotoWithUserDB>
 

@@ -13,8 +13,6 @@ import io.reactivex.Single
 import repository.EventSettings
 import repository.NotificationRepository2
 import unavailability.UnavailabilityCheckBody
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Repository that syncs event days and their unavailability entries with the server and exposes
@@ -28,7 +26,7 @@ internal class EventDayRepository(
     private val _storageRepository: EventSettings
 ) : NotificationRepository2 {
 
-    override fun syncUnavailability(body: UnavailabilityCheckBody): p_2<Boolean> {
+    override fun syncUnavailability(body: UnavailabilityCheckBody): Single<Boolean> {
         return this._eventDayDao
             .observeComments(body.eventId)
             .flatMap {
@@ -44,7 +42,7 @@ internal class EventDayRepository(
             }.map { true }
     }
 
-    override fun syncEventDays(body: EventIdDomainBody): p_2<Boolean> {
+    override fun syncEventDays(body: EventIdDomainBody): Single<Boolean> {
         return _eventDayDao
             .observeComments(body.eventId)
             .flatMap {
@@ -68,7 +66,7 @@ internal class EventDayRepository(
             }
     }
 
-    override fun observeDaysWithUnavailability(body: EventIdDomainBody): i_2<List<Unavailability>> {
+    override fun observeDaysWithUnavailability(body: EventIdDomainBody): Observable<List<Unavailability>> {
         return _eventDayDao
             .observeCommentsFlow(body.eventId)
             .map(DataModelMapper::toUnavailabilities)

@@ -30,8 +30,6 @@ import event.tags.ObserveUserTagsDomainBody
 import io.reactivex.Observable
 import io.reactivex.Single
 import repository.ProfileRepository
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Repository for events, their components, user tags and event days, combining server calls with
@@ -46,27 +44,27 @@ internal class EventRepository(
     private val _restDataRepository: RestDataRepository
 ) : ProfileRepository {
 
-    override fun getEvents(): p_2<List<EventDomainModel>> {
+    override fun getEvents(): Single<List<EventDomainModel>> {
         return _eventDao.observeChannels().map(DataModelMapper::toDomainEventList)
     }
 
-    override fun getFavoriteIds(): p_2<List<Int>> {
+    override fun getFavoriteIds(): Single<List<Int>> {
         return _eventDao.observeChannelIds()
     }
 
-    override fun getEventsStream(): i_2<List<EventDomainModel>> {
+    override fun getEventsStream(): Observable<List<EventDomainModel>> {
         return _eventDao.observeChannelList().map(DataModelMapper::toDomainEventList)
     }
 
-    override fun getComponentsForProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+    override fun getComponentsForProfile(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
         return _componentDao.observeStickyThreads(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getComponentsByProfile(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+    override fun getComponentsByProfile(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
         return _componentDao.observePinnedThreads(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getComponentCached(body: ComponentIdDomainBody): p_2<Optional<ComponentDomainModel>> {
+    override fun getComponentCached(body: ComponentIdDomainBody): Single<Optional<ComponentDomainModel>> {
         return _componentDao
             .observeThreads(body.id)
             .map {
@@ -80,7 +78,7 @@ internal class EventRepository(
             }
     }
 
-    override fun getComponentsByEvent(eventId: Int): p_2<List<ComponentDomainModel>> {
+    override fun getComponentsByEvent(eventId: Int): Single<List<ComponentDomainModel>> {
         return _componentDao.observeThreadsByChannel(eventId).map(DataModelMapper::toDomainComponents)
     }
 
@@ -88,7 +86,7 @@ internal class EventRepository(
      * Event settings and speaker list are fetched together and paired into one EventWithComponents
      * before any storage or mapping.
      */
-    override fun getProfileById(body: LoadEventDomainBody): p_2<EventWithComponentsDomainModel> =
+    override fun getProfileById(body: LoadEventDomainBody): Single<EventWithComponentsDomainModel> =
         Single.zip(
             _restDataRepository.getEventSettings(body.eventId),
             _restDataRepository.getSpeakerList(body.eventId)
@@ -97,7 +95,7 @@ internal class EventRepository(
             if (body.insertToDatabase) storeEventWithComponents(event = it.event, components = it.components)
         }.map(DataModelMapper::toDomainEventWithComponents)
 
-    override fun getProfileCached(body: EventIdDomainBody): p_2<Optional<EventWithComponentsDomainModel>> {
+    override fun getProfileCached(body: EventIdDomainBody): Single<Optional<EventWithComponentsDomainModel>> {
         return _eventDao.observeChannelsPage(body.eventId).map {
             if (it.isEmpty()) {
                 Optional<EventWithComponentsDomainModel>(null)
@@ -107,11 +105,11 @@ internal class EventRepository(
         }
     }
 
-    override fun getProfileComponents(body: EventIdDomainBody): p_2<List<ComponentDomainModel>> {
+    override fun getProfileComponents(body: EventIdDomainBody): Single<List<ComponentDomainModel>> {
         return _componentDao.observeThreadsPage(body.eventId).map(DataModelMapper::toDomainComponents)
     }
 
-    override fun getProfileTags(body: LoadEventUserTagsDomainBody): p_2<List<ProfileTagDomainModel>> =
+    override fun getProfileTags(body: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> =
         _restDataRepository.getUserTags(body).doAfterSuccess {
             // Stale-id handling and the upsert run in one transaction so the stored tag set is
             // replaced as a whole.
@@ -144,7 +142,7 @@ internal class EventRepository(
      * Reconciles the event's stored days against the server list, then reports true; any request
      * failure propagates instead.
      */
-    override fun isProfileSaved(body: EventIdDomainBody): p_2<Boolean> =
+    override fun isProfileSaved(body: EventIdDomainBody): Single<Boolean> =
         _restDataRepository.postSurveyAnswer(body)
             .doOnSuccess {
                 // These steps run without a transaction, so an observer may briefly see the stale
@@ -158,7 +156,7 @@ internal class EventRepository(
                 _eventDayDao.insertNewEntities(it)
             }.map { true }
 
-    override fun isProfileValid(body: EventIdDomainBody): p_2<Boolean> {
+    override fun isProfileValid(body: EventIdDomainBody): Single<Boolean> {
         return _restDataRepository.postLeaveEvents(listOf(body.eventId))
             .doOnSuccess {
                 // Responses with status "error" are skipped; only successfully left events are
@@ -170,18 +168,18 @@ internal class EventRepository(
             .map { responses -> responses.all { it.status != "error" } }
     }
 
-    override fun getProfileStream(body: EventIdDomainBody): i_2<EventWithComponentsDomainModel> {
+    override fun getProfileStream(body: EventIdDomainBody): Observable<EventWithComponentsDomainModel> {
         return _eventDao.observeChannel(body.eventId)
             .map(DataModelMapper::toDomainEventWithComponents)
     }
 
-    override fun getProfileIds(): p_2<List<Int>> {
+    override fun getProfileIds(): Single<List<Int>> {
         // Storing the events is a side effect; callers receive only their ids.
         return _restDataRepository.getMyEvents().doOnSuccess { saveEvents(events = it) }
             .map { myEvents -> myEvents.map { it.id } }
     }
 
-    override fun getProfileTagsStream(body: ObserveUserTagsDomainBody): i_2<List<ProfileTagDomainModel>> {
+    override fun getProfileTagsStream(body: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
         return _userTagDao.observeTicketIds(body.eventId).map { DataModelMapper.toDomainProfileTags(it, body.eventId) }
     }
 

@@ -5,7 +5,6 @@ import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Single as p_2
 
 /**
  * Takes the whole user model and emits the repository's boolean result once.
@@ -17,7 +16,7 @@ class CancelInvitationUseCase(
     /**
      * The model is forwarded unchanged; subscription moves to the subscribe scheduler.
      */
-    fun cancelInvitation(user: UserDomainModel): p_2<Boolean> = _friendsRepository
+    fun cancelInvitation(user: UserDomainModel): Single<Boolean> = _friendsRepository
             .isUserUpdated(user)
             .let(this::subscribeOnSubscribeScheduler)
 }

@@ -4,7 +4,6 @@ import app.usecase.base.SimpleObservableUseCase
 import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Observable as i_2
 
 /**
  * Observable use case emitting an integer count, possibly more than once.
@@ -16,7 +15,7 @@ class GetFriendsCountUseCase(
     /**
      * Every repository emission is forwarded; subscription moves to the subscribe scheduler.
      */
-    fun getFriendsCount(): i_2<Int> = _friendsRepository
+    fun getFriendsCount(): Observable<Int> = _friendsRepository
         .getLoginAttempts()
         .let(this::subscribeOnSubscribeScheduler)
 }

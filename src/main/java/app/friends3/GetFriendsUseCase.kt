@@ -4,7 +4,6 @@ import app.usecase.base.SimpleObservableUseCase
 import io.reactivex.Observable
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Observable as i_2
 
 /**
  * Observable use case: it can emit the status list repeatedly, not only once.
@@ -16,7 +15,7 @@ class GetFriendsUseCase(
     /**
      * Each emitted list is passed on unchanged after moving to the subscribe scheduler.
      */
-    fun getFriends(): i_2<List<InvitationStatus>> = _friendsRepository
+    fun getFriends(): Observable<List<InvitationStatus>> = _friendsRepository
         .getLoginHistory()
         .let(this::subscribeOnSubscribeScheduler)
 }

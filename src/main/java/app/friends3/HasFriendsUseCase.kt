@@ -4,7 +4,6 @@ import app.usecase.base.SingleSubscribeUseCase
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Single as p_2
 
 /**
  * Takes no argument and emits one boolean from the repository.
@@ -16,7 +15,7 @@ class HasFriendsUseCase(
     /**
      * Subscribing is moved to the subscribe scheduler like every other use case here.
      */
-    fun hasFriends(): p_2<Boolean> = _friendsRepository
+    fun hasFriends(): Single<Boolean> = _friendsRepository
         .isLoggedIn()
         .let(this::subscribeOnSubscribeScheduler)
 }

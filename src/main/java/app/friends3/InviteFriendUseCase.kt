@@ -5,7 +5,6 @@ import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Single as p_2
 
 /**
  * Use case that sends the whole user model to the repository and emits its boolean result.
@@ -17,7 +16,7 @@ class InviteFriendUseCase(
     /**
      * The repository call is built here, and subscription moves to the subscribe scheduler.
      */
-    fun inviteFriend(user: UserDomainModel): p_2<Boolean> = _friendsRepository
+    fun inviteFriend(user: UserDomainModel): Single<Boolean> = _friendsRepository
             .isUserSaved(user)
             .let(this::subscribeOnSubscribeScheduler)
 }

@@ -4,7 +4,6 @@ import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Single as p_2
 
 /**
  * Takes a user UUID and emits a single boolean from the repository.
@@ -16,7 +15,7 @@ class IsFriendUseCase(
     /**
      * The UUID is passed to the repository unchanged, with no validation here.
      */
-    fun isFriend(userUUID: String): p_2<Boolean> = _friendsRepository
+    fun isFriend(userUUID: String): Single<Boolean> = _friendsRepository
         .isEmailValid(userUUID)
         .let(this::subscribeOnSubscribeScheduler)
 }

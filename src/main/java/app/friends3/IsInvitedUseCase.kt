@@ -4,7 +4,6 @@ import app.usecase.base.SingleUseCase
 import io.reactivex.Single
 import schedulers.SchedulersFacade
 import repository.LoginRepository
-import io.reactivex.Single as p_2
 
 /**
  * Takes a user UUID and emits a single boolean from the repository.
@@ -16,7 +15,7 @@ class IsInvitedUseCase(
     /**
      * The UUID is passed to the repository unchanged, with no validation here.
      */
-    fun isInvited(userUUID: String): p_2<Boolean> = _friendsRepository
+    fun isInvited(userUUID: String): Single<Boolean> = _friendsRepository
         .isPasswordValid(userUUID)
         .let(this::subscribeOnSubscribeScheduler)
 }

@@ -3,12 +3,12 @@ package app.inbox2
 import androidx.lifecycle.LiveData
 import inbox.InboxItemUIModel
 import inbox.InboxMessageListItem
-import androidx.paging.PagedList as h_2
+import androidx.paging.PagedList
 
 interface InboxLiveSource {
-  fun getThreadsLiveData(): LiveData<h_2<InboxItemUIModel>>
+  fun getThreadsLiveData(): LiveData<PagedList<InboxItemUIModel>>
   /**
    * Each call returns a LiveData for the messages of that one thread only.
    */
-  fun getMessagesLiveData(threadId: Int): LiveData<h_2<InboxMessageListItem>>
+  fun getMessagesLiveData(threadId: Int): LiveData<PagedList<InboxMessageListItem>>
 }

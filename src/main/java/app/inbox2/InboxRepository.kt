@@ -7,8 +7,8 @@ import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.user.UserDomainModel
 import app.datetime.DateFormatter
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import inbox.CreateInboxThreadDomainBody
 import inbox.GetInboxMessagesDomainBody
 import inbox.GetInboxThreadsDomainBody
@@ -29,8 +29,8 @@ import app.inbox.db.InboxThreadWithUsersAndLastMessageDB
 import app.inbox.db.InboxThreadWithUsersAndMessageDB
 import app.inbox.db.PagedInboxMessagesDB
 import app.inbox.db.PagedInboxThreadsDB
-import androidx.paging.LivePagedListBuilder as f_2
-import androidx.paging.PagedList as h_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.optional.Optional
 import repository.EventSettings as StorageRepository
 import repository.SurveyRepository
@@ -124,11 +124,11 @@ class InboxRepository(
   private fun loadThreadOrFetch(
     id: Int,
     t: List<InboxThreadWithUsersAndLastMessageDB>
-  ): p_2<InboxItemUIModel> {
+  ): Single<InboxItemUIModel> {
     // A stored thread is returned without asking the server; only when none is stored is it
     // fetched, saved and then read back from the database.
     return if (t.isNotEmpty()) {
-      p_2.just(DataModelMapper.toDomainThread(t.first()))
+      Single.just(DataModelMapper.toDomainThread(t.first()))
     } else {
       restDataRepository.getInboxThread(id)
         .doOnSuccess { onThreadFetched(it) }
@@ -140,7 +140,7 @@ class InboxRepository(
   private fun findOrFetchRecipientThread(
     recipientsIds: List<String>,
     inboxThreads: List<InboxThreadWithUsersAndLastMessageDB>
-  ): p_2<Optional<Int?>> {
+  ): Single<Optional<Int?>> {
     // The server is asked only when no local thread matches; with several matches, only the first
     // thread's id is used.
     return if (inboxThreads.isEmpty()) {
@@ -148,7 +148,7 @@ class InboxRepository(
         .doOnSuccess { onRecipientThreadFetched(it) }
         .map { toOptionalThreadId(it) }
     } else {
-      p_2.just(Optional<Int?>(inboxThreads.first().thread.id))
+      Single.just(Optional<Int?>(inboxThreads.first().thread.id))
     }
   }
 
@@ -166,13 +166,13 @@ class InboxRepository(
   private fun toOptionalThreadId(optional: Optional<InboxThreadWithUsersAndMessageDB?>) =
     Optional<Int?>(optional.value?.thread?.threadId)
 
-  private fun loadOptionalThread(optionalThreadId: Optional<Int?>): p_2<Optional<InboxItemUIModel?>> {
+  private fun loadOptionalThread(optionalThreadId: Optional<Int?>): Single<Optional<InboxItemUIModel?>> {
     val threadId = optionalThreadId.value
     // A null id yields an empty Optional without touching the database.
     return if (threadId != null) {
       threadDao.getPagedMessages(threadId).map { mapToOptionalThread(it) }
     } else {
-      p_2.just(Optional<InboxItemUIModel?>(null))
+      Single.just(Optional<InboxItemUIModel?>(null))
     }
   }
 
@@ -228,7 +228,7 @@ class InboxRepository(
   private fun sendMessageToServer(
     argument: PendingInboxMessage,
     user: UserDomainModel
-  ): p_2<InboxMessageWithUserDB> {
+  ): Single<InboxMessageWithUserDB> {
     return restDataRepository.getContactStatus(
       argument.message,
       argument.localUuid,
@@ -262,17 +262,17 @@ class InboxRepository(
   /**
    * Updates the state of a message.
    */
-  private fun updateMessageState(id: Int, state: InboxMessageState): p_2<Boolean> {
+  private fun updateMessageState(id: Int, state: InboxMessageState): Single<Boolean> {
     messageDao.updateState(id, state)
     // Always yields true once the state has been written.
-    return p_2.just(Unit).map { true }
+    return Single.just(Unit).map { true }
   }
 
   /**
    * Marks the thread as read on the server and stores the read time locally,
    * also when the request fails.
    */
-  override fun getSurveyCount(argument: Int): p_2<Int> {
+  override fun getSurveyCount(argument: Int): Single<Int> {
     // The server result is not passed to the local update; only the thread id and the current time
     // are stored.
     return restDataRepository.isAttending(argument)
@@ -280,7 +280,7 @@ class InboxRepository(
       .doOnError { onMarkReadError(argument, it) }
   }
 
-  override fun getSurveyAnswer(argument: GetInboxThreadsDomainBody): p_2<InboxThreads> {
+  override fun getSurveyAnswer(argument: GetInboxThreadsDomainBody): Single<InboxThreads> {
     // Threads are requested in pages of BOOTSTRAP_LIMIT after lastThreadId, and each page is
     // stored in one transaction before being mapped.
     return restDataRepository.getAccessCode(BOOTSTRAP_LIMIT, argument.lastThreadId)
@@ -291,7 +291,7 @@ class InboxRepository(
   /**
    * Finds the thread with the given recipients locally, or fetches it from the server.
    */
-  override fun getSurveyTags(recipientsIds: List<String>): p_2<Optional<InboxItemUIModel>> {
+  override fun getSurveyTags(recipientsIds: List<String>): Single<Optional<InboxItemUIModel>> {
     // The local search uses only the first recipient id, so an empty recipient list throws
     // NoSuchElementException here.
     return threadDao.searchMessages(recipientsIds.first())
@@ -300,27 +300,27 @@ class InboxRepository(
       .map { Optional<InboxItemUIModel>(it.value) }
   }
 
-  override fun getSurvey(argument: Int): p_2<InboxItemUIModel> {
+  override fun getSurvey(argument: Int): Single<InboxItemUIModel> {
     // The database is read first; the server is asked only when the thread is not stored.
     return threadDao.getPagedMessages(argument)
       .flatMap { loadThreadOrFetch(argument, it) }
   }
 
-  override fun getThreadsLiveData(): LiveData<h_2<InboxItemUIModel>> {
-    return f_2(
+  override fun getThreadsLiveData(): LiveData<PagedList<InboxItemUIModel>> {
+    return LivePagedListBuilder(
       threadDao.getPagedMessagesSource().map { DataModelMapper.toDomainThread(it) },
       BOOTSTRAP_LIMIT
     ).build()
   }
 
-  override fun getSurveyTotal(): i_2<Int> {
+  override fun getSurveyTotal(): Observable<Int> {
     return threadDao.getCount()
   }
 
   /**
    * Creates a thread on the server, stores it locally and returns its id.
    */
-  override fun getSurveyScore(argument: CreateInboxThreadDomainBody): p_2<Int> {
+  override fun getSurveyScore(argument: CreateInboxThreadDomainBody): Single<Int> {
     // Only the new thread's id is returned; the thread itself is read later from the database.
     return restDataRepository.getProfilesByNames(argument.message, argument.recipientsIds)
       .doOnSuccess { onThreadCreated(it) }
@@ -332,7 +332,7 @@ class InboxRepository(
    */
   override fun getSurveyResult(
     argument: GetInboxMessagesDomainBody
-  ): p_2<InboxMessagesMetaDomainModel> {
+  ): Single<InboxMessagesMetaDomainModel> {
     // Messages older than lastMessageTimestamp are requested in pages of BOOTSTRAP_LIMIT; the
     // returned timestamp is used as the cursor for the next page.
     return restDataRepository.getRoomBookings(
@@ -348,7 +348,7 @@ class InboxRepository(
    * Stores the message as PENDING, sends it to the server, then replaces it with
    * the server's copy or marks it NOT_SENT on failure.
    */
-  override fun getSurveyProgress(argument: PendingInboxMessage): p_2<InboxMessageDomainModel> {
+  override fun getSurveyProgress(argument: PendingInboxMessage): Single<InboxMessageDomainModel> {
     // The PENDING copy is written before the request, so the message is shown at once and stays
     // visible, marked NOT_SENT, if sending fails.
     return userRepository.getCurrentUser()
@@ -359,9 +359,9 @@ class InboxRepository(
       .map { DataModelMapper.toDomainMessage(it) }
   }
 
-  override fun getMessagesLiveData(threadId: Int): LiveData<h_2<InboxMessageListItem>> {
+  override fun getMessagesLiveData(threadId: Int): LiveData<PagedList<InboxMessageListItem>> {
     // Messages are mapped to the domain model first and then to list items for the paged list.
-    return f_2(
+    return LivePagedListBuilder(
       messageDao.getMessagesPage(threadId)
         .map { DataModelMapper.toDomainMessage(it) }
         .mapByPage { DataModelMapper.toListItem(it) },
@@ -373,7 +373,7 @@ class InboxRepository(
    * Entry point for the UI to "Send" a message.
    * The message is sent under a temporary negative id and a fresh local UUID.
    */
-  override fun getSurveySummary(argument: SendInboxMessageDomainBody): p_2<InboxMessageDomainModel> {
+  override fun getSurveySummary(argument: SendInboxMessageDomainBody): Single<InboxMessageDomainModel> {
     // 1. GENERATE TEMP ID: a random negative integer marks the message as not synced yet
     val tempId = -(1..Int.MAX_VALUE).random(Random)
 

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import interactivemap.domain.LoadInteractiveMapsDomainBody
 import repository.ComponentFilesRepository
 import schedulers.SchedulersFacade
@@ -21,6 +21,6 @@ class CheckInteractiveMapUseCase(
      * The result comes straight from the repository's saved-file check, subscribed on the
      * subscribe scheduler.
      */
-    fun checkInteractiveMap(domainBody: LoadInteractiveMapsDomainBody): p_2<Boolean> =
+    fun checkInteractiveMap(domainBody: LoadInteractiveMapsDomainBody): Single<Boolean> =
         subscribeOnSubscribeScheduler(this._interactiveMapsRepository.isFileSaved(domainBody))
 }

@@ -2,7 +2,7 @@ package app.injection
 
 import app.usecase.base.SingleUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import interactivemap.domain.GetInteractiveMapComponentDomainBody
 import repository.ComponentFilesRepository
 import schedulers.SchedulersFacade
@@ -24,6 +24,6 @@ class GetInteractiveMapComponentUseCase(
      */
     fun getInteractiveMap(
         domainBody: GetInteractiveMapComponentDomainBody
-    ): p_2<ComponentDomainModel> =
+    ): Single<ComponentDomainModel> =
         subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFileComponent(domainBody))
 }

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.ObservableUseCase
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import interactive.map.InteractiveMapDomainModel
 import interactivemap.domain.ObserveInteractiveMapsDomainBody
 import repository.ComponentFilesRepository
@@ -24,6 +24,6 @@ class GetInteractiveMapItemsUseCase(
      */
     fun getInteractiveMapItems(
         domainBody: ObserveInteractiveMapsDomainBody
-    ): i_2<List<InteractiveMapDomainModel>> =
+    ): Observable<List<InteractiveMapDomainModel>> =
         subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFileList(domainBody))
 }

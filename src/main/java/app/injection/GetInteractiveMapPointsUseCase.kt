@@ -1,7 +1,7 @@
 package app.injection
 
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import interactive.map.InteractiveMapLocationDomainModel
 import interactivemap.domain.SearchForInteractiveMapLocationsDomainBody
 import repository.ComponentFilesRepository
@@ -23,6 +23,6 @@ class GetInteractiveMapPointsUseCase(
      */
     fun getInteractiveMapPoints(
         domainBody: SearchForInteractiveMapLocationsDomainBody
-    ): p_2<List<InteractiveMapLocationDomainModel>> =
+    ): Single<List<InteractiveMapLocationDomainModel>> =
         subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFiles(domainBody))
 }

@@ -23,7 +23,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR IGNORE, inserting an existing pair leaves the row as it was and does not
                 // raise an error.
                 return "INSERT OR IGNORE INTO `interactive_map_location_exhibitor_join` (`interactiveMapLocationId`,`exhibitorId`) VALUES (?,?)";
@@ -38,7 +38,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
         // The delete adapter is built but never kept.
         new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `interactive_map_location_exhibitor_join` WHERE `exhibitorId` = ? AND `interactiveMapLocationId` = ?";
             }
 
@@ -50,7 +50,7 @@ public final class LocationExhibitorDao extends CategoryRepository {
         };
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationExhibitorJoinDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The WHERE clause uses the same pair that the SET writes, so placeholders 3 and 4
                 // repeat the entity's own values in the order exhibitor, then location.
                 return "UPDATE OR ABORT `interactive_map_location_exhibitor_join` SET `interactiveMapLocationId` = ?,`exhibitorId` = ? WHERE `exhibitorId` = ? AND `interactiveMapLocationId` = ?";
@@ -69,55 +69,55 @@ public final class LocationExhibitorDao extends CategoryRepository {
     @Override
     protected List<Long> getEntityIds(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
         List<Long> ids;
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Every write follows the same pattern: b(), then c(), then the write and v() inside try,
         // with h() in finally.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             ids = this.insertionAdapter.insertAndReturnIdsList(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return ids;
     }
 
     @Override
     protected void insertAll(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Applies the UPDATE to each join row, matched by its current pair, within a single
             // c()/h() span.
             updateAdapter.handleMultiple(entities);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected void update(InteractiveMapLocationExhibitorJoinDB entity) {
-        this.database.b();
-        this.database.c();
+    protected void insert(InteractiveMapLocationExhibitorJoinDB entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             updateAdapter.handle(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapLocationExhibitorJoinDB entity) {
+    protected long getEntityId(InteractiveMapLocationExhibitorJoinDB entity) {
         long id;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             id = insertionAdapter.insertAndReturnId(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
         return id;
     }
@@ -126,12 +126,12 @@ public final class LocationExhibitorDao extends CategoryRepository {
     public void insertNewEntities(List<? extends InteractiveMapLocationExhibitorJoinDB> entities) {
         // Delegates to the superclass and places its work in one enclosing c()/h() span. v() is
         // skipped if anything inside throws.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertNewEntities(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class MapLocationDao extends ItemRemover {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapLocationDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR IGNORE, a row whose id already exists is skipped rather than failing the
                 // whole batch.
                 return "INSERT OR IGNORE INTO `interactive_map_locations` (`interactive_map_location_id`,`interactiveMapId`,`name`) VALUES (?,?,?)";
@@ -47,7 +47,7 @@ public final class MapLocationDao extends ItemRemover {
         // The delete adapter is built but never kept.
         new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `interactive_map_locations` WHERE `interactive_map_location_id` = ?";
             }
 
@@ -58,7 +58,7 @@ public final class MapLocationDao extends ItemRemover {
         };
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapLocationDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Placeholder 4 is the WHERE id, so bind() sets the id twice: once at 1 and again
                 // at 4.
                 return "UPDATE OR ABORT `interactive_map_locations` SET `interactive_map_location_id` = ?,`interactiveMapId` = ?,`name` = ? WHERE `interactive_map_location_id` = ?";
@@ -78,7 +78,7 @@ public final class MapLocationDao extends ItemRemover {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes the locations whose map belongs to the given componentId, using the join
                 // to interactive_maps. Locations of other components are untouched.
                 return "DELETE FROM interactive_map_locations WHERE interactive_map_location_id in (SELECT interactive_map_location_id FROM interactive_map_locations JOIN interactive_maps ON interactive_maps.interactive_map_id = interactive_map_locations.interactiveMapId WHERE componentId = ?)";
@@ -89,53 +89,53 @@ public final class MapLocationDao extends ItemRemover {
     @Override
     protected List<Long> getEntityIds(List<? extends InteractiveMapLocationDB> entities) {
         List<Long> ids;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             ids = this.insertionAdapter.insertAndReturnIdsList(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
             // The finally block ensures h() runs even when the insert throws.
-            this.database.h();
+            this.database.endTransaction();
         }
         return ids;
     }
 
     @Override
     protected void insertAll(List<? extends InteractiveMapLocationDB> entities) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Runs the UPDATE statement for every entity in the list, inside one c()/h() span.
             updateAdapter.handleMultiple(entities);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected void update(InteractiveMapLocationDB entity) {
-        this.database.b();
-        this.database.c();
+    protected void insert(InteractiveMapLocationDB entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             updateAdapter.handle(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapLocationDB entity) {
+    protected long getEntityId(InteractiveMapLocationDB entity) {
         long id;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             id = insertionAdapter.insertAndReturnId(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
         return id;
     }
@@ -143,28 +143,28 @@ public final class MapLocationDao extends ItemRemover {
     @Override
     public void insertNewEntities(List<? extends InteractiveMapLocationDB> entities) {
         // Wraps the superclass logic in one c()/h() span, so its inner calls nest inside this one.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertNewEntities(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void deleteByComponentId(int componentId) {
-        this.database.b();
+    public void removeById(int componentId) {
+        this.database.assertNotSuspendingTransaction();
         // The statement is bound before c(). The finally block releases it after h(), so the
         // shared statement is returned even on failure.
-        SupportSQLiteStatement statement = this.deleteStatement.a();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         statement.bindLong(1, componentId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.n();
-            this.database.v();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             this.deleteStatement.release(statement);
         }
     }

@@ -27,7 +27,7 @@ public final class MapShapeDao extends DetailRepository {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<InteractiveMapShapeDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // 14 placeholders, in the column order that bind() uses for indexes 1 to 14.
                 return "INSERT OR IGNORE INTO `interactive_map_shapes` (`interactive_map_shape_id`,`interactiveMapLocationId`,`type`,`color`,`thickness`,`angle`,`isTransparent`,`points`,`center_x`,`center_y`,`size_x`,`size_y`,`radius_x`,`radius_y`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -97,7 +97,7 @@ public final class MapShapeDao extends DetailRepository {
         // The delete adapter is built but never kept.
         new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `interactive_map_shapes` WHERE `interactive_map_shape_id` = ?";
             }
 
@@ -108,7 +108,7 @@ public final class MapShapeDao extends DetailRepository {
         };
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveMapShapeDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // 15 placeholders: the 14 columns plus the WHERE id. The update bind must keep the
                 // same 1–14 order as the insert.
                 return "UPDATE OR ABORT `interactive_map_shapes` SET `interactive_map_shape_id` = ?,`interactiveMapLocationId` = ?,`type` = ?,`color` = ?,`thickness` = ?,`angle` = ?,`isTransparent` = ?,`points` = ?,`center_x` = ?,`center_y` = ?,`size_x` = ?,`size_y` = ?,`radius_x` = ?,`radius_y` = ? WHERE `interactive_map_shape_id` = ?";
@@ -175,53 +175,53 @@ public final class MapShapeDao extends DetailRepository {
     @Override
     protected List<Long> getEntityIds(List<? extends InteractiveMapShapeDB> entities) {
         List<Long> ids;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns one id per entity in list order. An ignored conflicting row gets the value
             // that insertAndReturnIdsList reports for it.
             ids = this.insertionAdapter.insertAndReturnIdsList(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return ids;
     }
 
     @Override
     protected void insertAll(List<? extends InteractiveMapShapeDB> entities) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handleMultiple(entities);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected void update(InteractiveMapShapeDB entity) {
-        this.database.b();
-        this.database.c();
+    protected void insert(InteractiveMapShapeDB entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             updateAdapter.handle(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    protected long insertAndReturnId(InteractiveMapShapeDB entity) {
+    protected long getEntityId(InteractiveMapShapeDB entity) {
         long id;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             id = insertionAdapter.insertAndReturnId(entity);
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
         return id;
     }
@@ -230,12 +230,12 @@ public final class MapShapeDao extends DetailRepository {
     public void insertNewEntities(List<? extends InteractiveMapShapeDB> entities) {
         // Delegates to the superclass within one c()/h() span, so the inserts it makes commit or
         // fail as a group.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertNewEntities(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

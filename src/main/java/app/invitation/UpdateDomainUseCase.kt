@@ -2,7 +2,7 @@ package app.invitation
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 /**
@@ -16,7 +16,7 @@ class UpdateDomainUseCase(
     /**
      * The three fields are passed in this order: uuid, oldPassword, newPassword.
      */
-    fun updateDomain(argument: UpdateDomainBody): p_2<Boolean> = _restDomainRepository
+    fun updateDomain(argument: UpdateDomainBody): Single<Boolean> = _restDomainRepository
             .changePassword(argument.oldPassword, argument.newPassword, argument.newPasswordConfirmation)
             .let(this::subscribeOnSubscribeScheduler)
 

@@ -1,7 +1,7 @@
 package app.jalvetec
 
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 import schedulers.SchedulersFacade
 
@@ -16,7 +16,7 @@ class CheckJalveTecLoadedUseCase(_jalveTecRepository: ContentRepository, schedul
     /**
      * The Boolean comes straight from repository.isContentSaved with only schedulers applied.
      */
-    fun buildUseCaseObservable(argument: GetJalveTecDomainBody): p_2<Boolean> {
+    fun buildUseCaseObservable(argument: GetJalveTecDomainBody): Single<Boolean> {
         return applySchedulers(repository.isContentSaved(argument))
     }
 }

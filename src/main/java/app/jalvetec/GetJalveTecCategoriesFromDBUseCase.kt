@@ -2,7 +2,7 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.JalveTecCategoryDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 import schedulers.SchedulersFacade
 
@@ -23,7 +23,7 @@ class GetJalveTecCategoriesFromDBUseCase(_jalveTecRepository: ContentRepository,
      * Scheduler choice is left to applySchedulers so every use case here subscribes and observes
      * on the same threads.
      */
-    fun buildUseCaseObservable(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
+    fun buildUseCaseObservable(argument: GetJalveTecCategoriesFromDBDomainBody): Single<List<JalveTecCategoryDomainModel>> {
         return applySchedulers(repository.getContentList(argument))
     }
 }

@@ -2,7 +2,7 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 import schedulers.SchedulersFacade
 
@@ -17,7 +17,7 @@ class GetJalveTecFromDBUseCase(_jalveTecRepository: ContentRepository, scheduler
     /**
      * Emits the stored list as is; an empty category yields whatever the repository returns.
      */
-    fun buildUseCaseObservable(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: GetJalveTecFromDBDomainBody): Single<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentItems(argument))
     }
 }

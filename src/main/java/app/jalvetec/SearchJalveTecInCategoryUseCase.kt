@@ -2,7 +2,7 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 import schedulers.SchedulersFacade
 
@@ -16,7 +16,7 @@ class SearchJalveTecInCategoryUseCase(_jalveTecRepository: ContentRepository, sc
     /**
      * Query text is passed untouched; empty or blank queries reach the repository as given.
      */
-    fun buildUseCaseObservable(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: SearchJalveTecInCategoryDomainBody): Single<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentByFilter(argument))
     }
 }

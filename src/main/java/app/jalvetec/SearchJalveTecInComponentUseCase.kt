@@ -2,7 +2,7 @@ package app.jalvetec
 
 import app.usecase.base.SingleUseCase
 import audiovisual.model.AudioVisualDomainModel
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 import schedulers.SchedulersFacade
 
@@ -16,7 +16,7 @@ class SearchJalveTecInComponentUseCase(_jalveTecRepository: ContentRepository, s
     /**
      * Query text is passed untouched; empty or blank queries reach the repository as given.
      */
-    fun buildUseCaseObservable(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
+    fun buildUseCaseObservable(argument: SearchJalveTecInComponentDomainBody): Single<List<AudioVisualDomainModel>> {
         return applySchedulers(repository.getContentByCategory(argument))
     }
 }

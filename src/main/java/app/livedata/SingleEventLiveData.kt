@@ -2,10 +2,10 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
-open class SingleEventLiveData<T> : t_2<T>() {
+open class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     // Set when a new value arrives; the first observer call clears it, so each value is delivered once.
     private val pending: AtomicBoolean = AtomicBoolean(false)

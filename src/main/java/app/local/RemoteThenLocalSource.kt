@@ -1,14 +1,14 @@
 package app.local
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 abstract class RemoteThenLocalSource<Result> {
     /**
      * The result comes from combining the remote source with the local one through T, and both
      * observables are built on every call.
      */
-    fun get(): i_2<Result> = remoteObservable().onErrorResumeNext(localObservable())
+    fun get(): Observable<Result> = remoteObservable().onErrorResumeNext(localObservable())
 
-    abstract fun remoteObservable(): i_2<Result>
-    abstract fun localObservable(): i_2<Result>
+    abstract fun remoteObservable(): Observable<Result>
+    abstract fun localObservable(): Observable<Result>
 }

@@ -71,7 +71,7 @@ class PeopleYouMayKnowDataSource(
   }
 
   /**
-   * Accepts both callback types, so a_2 is evidently a common supertype of c_2.
+   * Accepts both callback types, so ItemKeyedDataSource.LoadCallback is a common supertype of LoadInitialCallback.
    */
   private fun deliverResults(
     items: List<UserDomainModel>,

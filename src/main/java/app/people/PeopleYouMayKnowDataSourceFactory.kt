@@ -1,6 +1,6 @@
 package app.people
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.friends4.GetPaginatedUsers
 import com.quaderel.domain.user.UserDomainModel
@@ -16,7 +16,7 @@ class PeopleYouMayKnowDataSourceFactory(
   private val onErrorCallback: (Throwable) -> Unit
 ) : DataSource.Factory<String, UserDomainModel>() {
 
-  private val sourceLiveData = t_2<PeopleYouMayKnowDataSource>()
+  private val sourceLiveData = MutableLiveData<PeopleYouMayKnowDataSource>()
 
   override fun create(): DataSource<String, UserDomainModel> {
     val peopleYouMayKnowDataSource = PeopleYouMayKnowDataSource(

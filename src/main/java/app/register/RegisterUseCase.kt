@@ -2,7 +2,7 @@ package app.register
 
 import app.repository.MeetingRepository
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 import app.register.RegisterDomainModel as AuthorizationResponse
 import repository.SessionPreferences
@@ -16,7 +16,7 @@ class RegisterUseCase(
      * Registers through the repository, stores the returned session, then subscribes on the
      * subscribe scheduler.
      */
-    fun register(argument: RegisterDomainBody): p_2<AuthorizationResponse> = _restDomainRepository
+    fun register(argument: RegisterDomainBody): Single<AuthorizationResponse> = _restDomainRepository
             .getPaymentStatus(argument.email, argument.firstName, argument.lastName, argument.password)
             .doOnSuccess(this::saveSession)
             .let(this::subscribeOnSubscribeScheduler)

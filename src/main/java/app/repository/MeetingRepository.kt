@@ -32,7 +32,7 @@ import eventdata.SearchForEventsDomainBody
 import eventdata.SearchResponse
 import eventdata.ValidateAccessCodeDomainBody
 import eventdetails.GetEventDetailsDomainBody
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import app.friends4.SearchFriendsDomainBody
 import checkin.SearchRequest
 import eventdata.EventIdDomainBody
@@ -40,34 +40,34 @@ import usecase.RemindPasswordParams
 import userprofile.GetCommonComponentListDomainBody
 
 /**
- * Remote and session operations for the meeting app. Every call returns a p_2 wrapper, so results
+ * Remote and session operations for the meeting app. Every call returns a Single wrapper, so results
  * arrive through it rather than directly.
  */
 interface MeetingRepository {
 
-    fun toggleFavourite(body: SendAgendaBrileTiaDomainBody): p_2<Boolean>
+    fun toggleFavourite(body: SendAgendaBrileTiaDomainBody): Single<Boolean>
 
     /**
      * All three identifiers are needed to detach this device token from one attendee in one event.
      */
-    fun changePassword(eventId: String, attendeeId: String, deviceToken: String): p_2<Boolean>
+    fun changePassword(eventId: String, attendeeId: String, deviceToken: String): Single<Boolean>
 
-    fun createBooking(body: LoginWithEmailDomainBody): p_2<LoginDomainModel>
+    fun createBooking(body: LoginWithEmailDomainBody): Single<LoginDomainModel>
 
     /**
      * limit caps how many events come back; viewDbTimestamp may be null when no stored timestamp
      * exists.
      */
-    fun getEvents(limit: Int, viewDbTimestamp: Int?): p_2<List<EventDomainModel>>
+    fun getEvents(limit: Int, viewDbTimestamp: Int?): Single<List<EventDomainModel>>
 
-    fun getEventById(id: Int): p_2<EventDomainModel>
+    fun getEventById(id: Int): Single<EventDomainModel>
 
     /**
      * Pairs profile tags with the given events; an empty list is a valid input.
      */
-    fun getEventColors(events: List<EventDomainModel>): p_2<List<ProfileTagWithEventDomainModel>>
+    fun getEventColors(events: List<EventDomainModel>): Single<List<ProfileTagWithEventDomainModel>>
 
-    fun removeAttendee(body: JoinPelraVanVideoCallBody): p_2<Boolean>
+    fun removeAttendee(body: JoinPelraVanVideoCallBody): Single<Boolean>
 
     /**
      * Semi-ride and free-ride suggestions share the same result shape, a list of days each holding
@@ -75,13 +75,13 @@ interface MeetingRepository {
      */
     fun getChatThreads(
         body: GetPelraVanMeetingSemiRideSuggestionBody
-    ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
+    ): Single<List<PelraVanDayWithTimeslotsDomainModel>>
 
-    fun hasSession(): p_2<Boolean>
+    fun hasSession(): Single<Boolean>
 
-    fun getEventsByFilter(body: GetEventsByLocationDomainBody): p_2<List<EventDomainModel>>
+    fun getEventsByFilter(body: GetEventsByLocationDomainBody): Single<List<EventDomainModel>>
 
-    fun updateEvent(body: ValidateAccessCodeDomainBody): p_2<Boolean>
+    fun updateEvent(body: ValidateAccessCodeDomainBody): Single<Boolean>
 
     /**
      * Payment status is looked up by bank number, PESEL, payment identifier and email together;
@@ -92,69 +92,69 @@ interface MeetingRepository {
         pesel: String,
         paymentIdentifier: String,
         email: String
-    ): p_2<RegisterDomainModel>
+    ): Single<RegisterDomainModel>
 
     /**
      * Unlike getEvents, this returns an EventListDomainModel wrapper rather than a plain list.
      */
-    fun getEventsByIds(ids: List<Int>): p_2<DeleteEventsDomainBody>
+    fun getEventsByIds(ids: List<Int>): Single<DeleteEventsDomainBody>
 
-    fun getTreasure(body: ValidateTreasureHuntQrCodeDomainBody): p_2<TreasureHuntTreasureDomainModel>
+    fun getTreasure(body: ValidateTreasureHuntQrCodeDomainBody): Single<TreasureHuntTreasureDomainModel>
 
-    fun getEventDetails(body: GetEventDetailsDomainBody): p_2<EventDetailsDomainModel>
+    fun getEventDetails(body: GetEventDetailsDomainBody): Single<EventDetailsDomainModel>
 
     fun getAttendees(
         body: GetPelraVanFreeRideSuggestionsBody
-    ): p_2<List<PelraVanDayWithTimeslotsDomainModel>>
+    ): Single<List<PelraVanDayWithTimeslotsDomainModel>>
 
-    fun verifyCode(verificationCode: String): p_2<Boolean>
+    fun verifyCode(verificationCode: String): Single<Boolean>
 
-    fun updateSettings(body: AttachmentIdDomainBody): p_2<Boolean>
+    fun updateSettings(body: AttachmentIdDomainBody): Single<Boolean>
 
-    fun clearCache(): p_2<Boolean>
+    fun clearCache(): Single<Boolean>
 
-    fun getMyTreasureHuntTreasures(body: GetMyTreasureHuntTreasuresDomainBody): p_2<List<TreasureHuntTreasureDomainModel>>
+    fun getMyTreasureHuntTreasures(body: GetMyTreasureHuntTreasuresDomainBody): Single<List<TreasureHuntTreasureDomainModel>>
 
-    fun loginUserWithFacebook(body: LoginWithFacebookDomainBody): p_2<LoginDomainModel>
+    fun loginUserWithFacebook(body: LoginWithFacebookDomainBody): Single<LoginDomainModel>
 
     /**
      * Returns a list of InitializeDomainModel items rather than a single model.
      */
-    fun initialize(): p_2<List<InitializeDomainModel>>
+    fun initialize(): Single<List<InitializeDomainModel>>
 
-    fun uploadFile(params: RemindPasswordParams): p_2<Boolean>
+    fun uploadFile(params: RemindPasswordParams): Single<Boolean>
 
-    fun sendNotification(body: LoginWithLinkedInDomainBody): p_2<LoginDomainModel>
+    fun sendNotification(body: LoginWithLinkedInDomainBody): Single<LoginDomainModel>
 
     fun getTreasureHuntLeaderboard(
         body: GetTreasureHuntLeaderBoardDomainBody
-    ): p_2<List<TreasureHuntLeaderBoardEntryDomainModel>>
+    ): Single<List<TreasureHuntLeaderBoardEntryDomainModel>>
 
     /**
      * Uploads raw bytes and returns the created attachment model.
      */
-    fun uploadAttachment(bytes: ByteArray): p_2<AttachmentDomainModel>
+    fun uploadAttachment(bytes: ByteArray): Single<AttachmentDomainModel>
 
-    fun getCommonComponents(body: GetCommonComponentListDomainBody): p_2<List<ComponentDomainModel>>
+    fun getCommonComponents(body: GetCommonComponentListDomainBody): Single<List<ComponentDomainModel>>
 
     /** Searches the user's friends; the result carries the matching users. */
-    fun getLocation(argument: SearchFriendsDomainBody): p_2<SearchResponse>
+    fun getLocation(argument: SearchFriendsDomainBody): Single<SearchResponse>
 
     /** Users matching the search request, one page of them. */
-    fun getUsersByQuery(domainBody: SearchRequest): p_2<List<UserDomainModel>>
+    fun getUsersByQuery(domainBody: SearchRequest): Single<List<UserDomainModel>>
 
     /** Asks to join the event (whitelist request); true once the server accepted the request. */
-    fun submitFeedback(domainBody: EventIdDomainBody): p_2<Boolean>
+    fun submitFeedback(domainBody: EventIdDomainBody): Single<Boolean>
 
     /** Event-wide attendee search (a page of users). */
-    fun getTreasures(argument: SearchAttendeesBody): p_2<SearchResponse>
+    fun getTreasures(argument: SearchAttendeesBody): Single<SearchResponse>
 
     /** Attendee search within one agenda session. */
-    fun getSettingsCollection(argument: SearchAttendeesBody): p_2<SearchResponse>
+    fun getSettingsCollection(argument: SearchAttendeesBody): Single<SearchResponse>
 
     /** Search among the users with access to one component. */
-    fun postNotes(argument: SearchComponentAttendeesBody): p_2<SearchResponse>
+    fun postNotes(argument: SearchComponentAttendeesBody): Single<SearchResponse>
 
     /** People the user may know (friend suggestions); the paging cursor may be null. */
-    fun getPeopleYouMayKnow(eventId: Int, cursor: String?): p_2<List<UserDomainModel>>
+    fun getPeopleYouMayKnow(eventId: Int, cursor: String?): Single<List<UserDomainModel>>
 }

@@ -14,7 +14,7 @@ class ResourceExistenceUseCase(
 
     fun buildUseCaseObservable(domainBody: LoadResourcesDomainBody): Single<Boolean> {
         // The repository Single is returned unchanged, with no mapping or fallback value on error.
-        return subscribeOnSubscribeScheduler(_resourcesRepository.isResourceSaved(domainBody))
+        return applySchedulers(_resourcesRepository.isResourceSaved(domainBody))
     }
 
 }

@@ -5,7 +5,7 @@ import attendee.AttendeeUpdateUseCase
 import com.quaderel.app.ui.global.search.SearchItem
 import eventdata.SearchResponse
 import io.reactivex.disposables.CompositeDisposable
-import androidx.paging.ItemKeyedDataSource as e_2
+import androidx.paging.ItemKeyedDataSource
 
 /**
  * Pages attendee search results keyed by attendee id; the current user is left out.
@@ -15,13 +15,13 @@ class SearchPeopleDataSource(
         private val _domainBody: SearchComponentAttendeesBody,
         private val _compositeDisposable: CompositeDisposable,
         private val _onErrorCallback: (Throwable) -> Unit
-) : e_2<String, SearchItem>() {
+) : ItemKeyedDataSource<String, SearchItem>() {
 
 
     /**
      * Initial load: the requested key becomes maxId on the shared body before the search is made.
      */
-    override fun loadAfter(params: e_2.LoadParams<String>, callback: e_2.LoadCallback<SearchItem>) {
+    override fun loadAfter(params: ItemKeyedDataSource.LoadParams<String>, callback: ItemKeyedDataSource.LoadCallback<SearchItem>) {
         _domainBody.maxId = params.key
         // The subscription goes into the shared composite so whoever owns it can dispose it.
         _useCase
@@ -34,7 +34,7 @@ class SearchPeopleDataSource(
                 .let(_compositeDisposable::add)
     }
 
-    private fun onSearchResponse(callback: e_2.LoadCallback<SearchItem>, list: List<SearchItem.Attendee>) {
+    private fun onSearchResponse(callback: ItemKeyedDataSource.LoadCallback<SearchItem>, list: List<SearchItem.Attendee>) {
         deliverResults(list, callback)
     }
 
@@ -54,7 +54,7 @@ class SearchPeopleDataSource(
     /**
      * Searches with the body as it was left; maxId is not updated from params here.
      */
-    override fun loadInitial(params: e_2.LoadInitialParams<String>, callback: e_2.LoadInitialCallback<SearchItem>) {
+    override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<String>, callback: ItemKeyedDataSource.LoadInitialCallback<SearchItem>) {
         _useCase
             .buildUseCaseSingle(_domainBody)
             .map(this::toPersonItems)
@@ -64,7 +64,7 @@ class SearchPeopleDataSource(
             ).let(_compositeDisposable::add)
     }
 
-    private fun onSearchResult(callback: e_2.LoadInitialCallback<SearchItem>, list: List<SearchItem.Attendee>) {
+    private fun onSearchResult(callback: ItemKeyedDataSource.LoadInitialCallback<SearchItem>, list: List<SearchItem.Attendee>) {
         deliverResults(list, callback)
     }
 
@@ -75,7 +75,7 @@ class SearchPeopleDataSource(
     /**
      * Empty override: loading in this direction never calls the callback.
      */
-    override fun loadBefore(params: e_2.LoadParams<String>, callback: e_2.LoadCallback<SearchItem>) {
+    override fun loadBefore(params: ItemKeyedDataSource.LoadParams<String>, callback: ItemKeyedDataSource.LoadCallback<SearchItem>) {
     }
 
     /**
@@ -88,7 +88,7 @@ class SearchPeopleDataSource(
     /**
      * Both load paths deliver through here so results are handed over the same way.
      */
-    private fun deliverResults(results: List<SearchItem.Attendee>, callback: e_2.LoadCallback<SearchItem>) {
+    private fun deliverResults(results: List<SearchItem.Attendee>, callback: ItemKeyedDataSource.LoadCallback<SearchItem>) {
         callback.onResult(results)
     }
 

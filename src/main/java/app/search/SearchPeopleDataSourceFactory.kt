@@ -4,7 +4,7 @@ import app.attendee.domain.SearchComponentAttendeesDomainBody as SearchComponent
 import attendee.AttendeeUpdateUseCase
 import com.quaderel.app.ui.global.search.SearchItem
 import io.reactivex.disposables.CompositeDisposable
-import androidx.paging.DataSource as d_2
+import androidx.paging.DataSource
 
 /**
  * Creates data sources that all share one body, composite disposable and error callback.
@@ -14,12 +14,12 @@ class SearchPeopleDataSourceFactory(
         private val _domainBody: SearchComponentAttendeesBody,
         private val _compositeDisposable: CompositeDisposable,
         private val _onErrorCallback: (Throwable) -> Unit
-) : d_2.Factory<String, SearchItem>() {
+) : DataSource.Factory<String, SearchItem>() {
 
     /**
      * Each new source edits the same body, so a new load's maxId replaces the previous one.
      */
-    override fun create(): d_2<String, SearchItem> = SearchPeopleDataSource(
+    override fun create(): DataSource<String, SearchItem> = SearchPeopleDataSource(
             _useCase, _domainBody, _compositeDisposable, _onErrorCallback
     )
 

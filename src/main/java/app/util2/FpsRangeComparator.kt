@@ -6,11 +6,11 @@ import java.util.Comparator
 internal object FpsRangeComparator : Comparator<FpsRange> {
 
     /**
-     * Orders by d() first and compares c() only when d() ties.
+     * Orders by min first and compares max only when min ties.
      */
     override fun compare(fpsRange1: FpsRange, fpsRange2: FpsRange) =
-            when (val minFpsComparison = fpsRange1.d().compareTo(fpsRange2.d())) {
-                0 -> fpsRange1.c().compareTo(fpsRange2.c())
+            when (val minFpsComparison = fpsRange1.min.compareTo(fpsRange2.min)) {
+                0 -> fpsRange1.max.compareTo(fpsRange2.max)
                 else -> minFpsComparison
             }
 }

@@ -13,7 +13,7 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository as RestApi
 import request.DomainRequest
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ContentRepository
 
 class JalveTecRepositoryImpl(
@@ -23,7 +23,7 @@ class JalveTecRepositoryImpl(
         private val _audioVisualDao: MeetingDataSource
 ) : ContentRepository {
 
-    override fun isContentValid(domainBody: DomainRequest): p_2<Boolean> {
+    override fun isContentValid(domainBody: DomainRequest): Single<Boolean> {
         // Content counts as valid only when at least one row comes back for the category id; an
         // empty result maps to false.
         return _jalveTecCategoryDao.getUsers(domainBody.category.id)
@@ -36,12 +36,12 @@ class JalveTecRepositoryImpl(
      * Rows are looked up by the component id and mapped to domain models; an empty result stays an
      * empty list.
      */
-    override fun getContentList(argument: GetJalveTecCategoriesFromDBDomainBody): p_2<List<JalveTecCategoryDomainModel>> {
+    override fun getContentList(argument: GetJalveTecCategoriesFromDBDomainBody): Single<List<JalveTecCategoryDomainModel>> {
         return _jalveTecCategoryDao.getUsers(argument.jalveTecComponentId)
                 .map s@{ return@s DataModelMapper.toDomainAudioVisualCategories(it) }
     }
 
-    override fun getContentItems(argument: GetJalveTecFromDBDomainBody): p_2<List<AudioVisualDomainModel>> {
+    override fun getContentItems(argument: GetJalveTecFromDBDomainBody): Single<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getMeetings(argument.jalveTecCategoryId)
                 .map s@{ return@s DataModelMapper.toDomainJalveTec(it) }
     }
@@ -49,7 +49,7 @@ class JalveTecRepositoryImpl(
     /**
      * Search within one category: the query and category id go to the data source unchanged.
      */
-    override fun getContentByFilter(argument: SearchJalveTecInCategoryDomainBody): p_2<List<AudioVisualDomainModel>> {
+    override fun getContentByFilter(argument: SearchJalveTecInCategoryDomainBody): Single<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getSentMeetings(argument.searchQuery, argument.categoryId)
                 .map s@{
                     return@s DataModelMapper.toDomainJalveTec(it)
@@ -59,7 +59,7 @@ class JalveTecRepositoryImpl(
     /**
      * Search across a whole component rather than one category, using the component id.
      */
-    override fun getContentByCategory(argument: SearchJalveTecInComponentDomainBody): p_2<List<AudioVisualDomainModel>> {
+    override fun getContentByCategory(argument: SearchJalveTecInComponentDomainBody): Single<List<AudioVisualDomainModel>> {
         return _audioVisualDao.getReceivedMeetings(argument.searchQuery, argument.componentId)
                 .map s@{
                     return@s DataModelMapper.toDomainJalveTec(it)
@@ -70,7 +70,7 @@ class JalveTecRepositoryImpl(
      * Emits true only after the fetched data is stored; a failed request or failed write ends the
      * stream with that error instead.
      */
-    override fun isContentSaved(argument: GetJalveTecDomainBody): p_2<Boolean> {
+    override fun isContentSaved(argument: GetJalveTecDomainBody): Single<Boolean> {
 
         return _restDataRepository.requestPasswordReset(argument)
                 .doOnSuccess { jalveTecCategoriesWithJalveTecDB ->

@@ -3,14 +3,14 @@ package crash.factories
 import app.interactivemap.state.SelectFigureResult
 import app.interactivemap.state.SetFigureSelectionFromTapBody
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 class SelectAvailabilityUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<SetFigureSelectionFromTapBody, SelectFigureResult>(
-    schedulersFacade.subscribeScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.mainScheduler(),
+    schedulersFacade.subscribeScheduler()
 ) {
 
     companion object {
@@ -53,8 +53,8 @@ class SelectAvailabilityUseCase(
         }
     }
 
-    fun buildUseCaseSingle(argument: SetFigureSelectionFromTapBody): p_2<SelectFigureResult> {
-        return p_2.just(argument)
+    fun buildUseCaseSingle(argument: SetFigureSelectionFromTapBody): Single<SelectFigureResult> {
+        return Single.just(argument)
             .observeOnSubscribeScheduler()
             .map {
                 selectAvailability(it)

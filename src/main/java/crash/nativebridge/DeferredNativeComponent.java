@@ -3,13 +3,13 @@ package crash.nativebridge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g9.c0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import y9.Available;
-import y9.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
 
 // A NativeComponent whose calls are deferred until the real component becomes available.
 public final class DeferredNativeComponent implements NativeComponent {
@@ -28,10 +28,10 @@ public final class DeferredNativeComponent implements NativeComponent {
         this.deferredComponent = deferredComponent;
         // Registered at construction so the reference is filled as soon as the component becomes
         // available.
-        deferredComponent.a(this::onNativeComponentAvailable);
+        deferredComponent.whenAvailable(this::onNativeComponentAvailable);
     }
 
-    private void onNativeComponentAvailable(Available<NativeComponent> component) {
+    private void onNativeComponentAvailable(Provider<NativeComponent> component) {
         Logger.getLogger().debug("Crashlytics native component now available.");
         nativeComponentRef.set(component.get());
     }
@@ -39,7 +39,7 @@ public final class DeferredNativeComponent implements NativeComponent {
     @Override
     public void finalizeSession(@NonNull String sessionId) {
         // Queued rather than dropped, so finalization still runs once the component exists.
-        deferredComponent.a(component -> finalizeDeferred(sessionId, component));
+        deferredComponent.whenAvailable(component -> finalizeDeferred(sessionId, component));
     }
 
     @Nullable
@@ -63,11 +63,11 @@ public final class DeferredNativeComponent implements NativeComponent {
             @NonNull String sessionId,
             @NonNull String generator,
             long startedAtSeconds,
-            @NonNull c0_2 sessionData
+            @NonNull StaticSessionData sessionData
     ) {
         Logger.getLogger().info("Deferring native open session: " + sessionId);
         // Queued like finalizeSession. Queued calls run in the order the deferred delivers them.
-        deferredComponent.a(
+        deferredComponent.whenAvailable(
                 component -> openDeferred(sessionId, generator, startedAtSeconds, sessionData, component)
         );
     }
@@ -117,13 +117,13 @@ public final class DeferredNativeComponent implements NativeComponent {
             @NonNull String sessionId,
             @NonNull String generator,
             long startedAtSeconds,
-            @NonNull c0_2 sessionData,
-            Available<NativeComponent> component
+            @NonNull StaticSessionData sessionData,
+            Provider<NativeComponent> component
     ) {
         component.get().openSession(sessionId, generator, startedAtSeconds, sessionData);
     }
 
-    private static void finalizeDeferred(@NonNull String sessionId, Available<NativeComponent> component) {
+    private static void finalizeDeferred(@NonNull String sessionId, Provider<NativeComponent> component) {
         component.get().finalizeSession(sessionId);
     }
 }

@@ -3,7 +3,7 @@ package crash.nativebridge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g9.c0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 // Reifies Java-level access to certain native Crashlytics methods
 public interface NativeComponent {
@@ -22,6 +22,6 @@ public interface NativeComponent {
             @NonNull String sessionId,
             @NonNull String generator,
             long startedAtSeconds,
-            @NonNull c0_2 sessionData
+            @NonNull StaticSessionData sessionData
     );
 }

@@ -1,7 +1,7 @@
 package partner.dao
 
 import data.db.NewEntityInserter
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import partners.PartnerContactPersonDB
 
 /**
@@ -9,6 +9,6 @@ import partners.PartnerContactPersonDB
  */
 abstract class QuizAnswerDao : NewEntityInserter<PartnerContactPersonDB>() {
 
-    abstract fun observeAnswers(quizQuestionId: Int): p_2<List<PartnerContactPersonDB>>
+    abstract fun observeAnswers(quizQuestionId: Int): Single<List<PartnerContactPersonDB>>
 
 }

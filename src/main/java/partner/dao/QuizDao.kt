@@ -1,7 +1,7 @@
 package partner.dao
 
 import data.db.NewEntityInserter
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import partners.PartnerDB
 
 /**
@@ -9,10 +9,10 @@ import partners.PartnerDB
  */
 abstract class QuizDao : NewEntityInserter<PartnerDB>() {
 
-    abstract fun observeQuiz(id: Int): p_2<PartnerDB>
+    abstract fun observeQuiz(id: Int): Single<PartnerDB>
 
-    abstract fun observeQuizzesByIds(ids: List<Int>): p_2<List<PartnerDB>>
+    abstract fun observeQuizzesByIds(ids: List<Int>): Single<List<PartnerDB>>
 
-    abstract fun observeQuizzes(search: String, componentId: Int): p_2<List<PartnerDB>>
+    abstract fun observeQuizzes(search: String, componentId: Int): Single<List<PartnerDB>>
 
 }

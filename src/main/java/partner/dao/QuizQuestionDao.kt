@@ -1,8 +1,8 @@
 package partner.dao
 
 import data.db.NewEntityInserter
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import partners.PartnersCategoryDB
 import partners.PartnersCategoryWithPartnersDB
 
@@ -17,9 +17,9 @@ abstract class QuizQuestionDao : NewEntityInserter<PartnersCategoryDB>() {
      */
     abstract fun updateQuestionOrder(ids: List<Int>)
 
-    abstract fun observeQuestions(quizId: Int): p_2<List<PartnersCategoryDB>>
+    abstract fun observeQuestions(quizId: Int): Single<List<PartnersCategoryDB>>
 
-    abstract fun observeQuestionsWithAnswers(quizId: Int): i_2<List<PartnersCategoryWithPartnersDB>>
+    abstract fun observeQuestionsWithAnswers(quizId: Int): Observable<List<PartnersCategoryWithPartnersDB>>
 
     abstract fun getQuestionIds(quizId: Int): List<Int>
 

@@ -4,8 +4,8 @@ import app.pelravan.db.PelraVanMeetingDB
 import app.pelravan.db.PelraVanMeetingWithUsersDB
 import app.event.entity.ComponentDB
 import data.db.NewEntityInserter
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Local store for a component and business-matching meetings of an event, inserting
@@ -16,10 +16,10 @@ abstract class ComponentLocalSource : NewEntityInserter<PelraVanMeetingDB>() {
      * Returns a single-value stream, while the observe methods return streams that can emit many
      * lists.
      */
-    abstract fun getComponent(eventId : Int) : p_2<ComponentDB>
-    abstract fun observeMeetings(eventId: Int) : i_2<List<PelraVanMeetingWithUsersDB>>
-    abstract fun observeMeetingsByUser(eventId: Int) : i_2<List<PelraVanMeetingWithUsersDB>>
-    abstract fun observeMeetingsByStatus(eventId: Int) : i_2<List<PelraVanMeetingWithUsersDB>>
+    abstract fun getComponent(eventId : Int) : Single<ComponentDB>
+    abstract fun observeMeetings(eventId: Int) : Observable<List<PelraVanMeetingWithUsersDB>>
+    abstract fun observeMeetingsByUser(eventId: Int) : Observable<List<PelraVanMeetingWithUsersDB>>
+    abstract fun observeMeetingsByStatus(eventId: Int) : Observable<List<PelraVanMeetingWithUsersDB>>
     abstract fun getMeetingsWithUsers(eventId: Int) : List<PelraVanMeetingWithUsersDB>
     /**
      * getMeetingIds and deleteByIds together let callers remove stored meetings by id.

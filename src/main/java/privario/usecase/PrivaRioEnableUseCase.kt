@@ -21,7 +21,7 @@ class PrivaRioEnableUseCase(
      * Work is scheduled on the subscribe scheduler given by the facade, not on the caller's
      * thread.
      */
-    fun execute(argument: DeletePhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: DeletePhotoDomainBody) = applySchedulers(
         _privaRioRepository.isNotificationDeleted(argument)
     )
 

@@ -22,7 +22,7 @@ class PrivaRioLookupUseCase(
      * The repository Single is built when execute is called, but its work only runs on
      * subscription, on the subscribe scheduler.
      */
-    fun execute(argument: LoadPrivaRioPhotosDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: LoadPrivaRioPhotosDomainBody) = applySchedulers(
         _privaRioRepository.getNotification(argument)
     )
 

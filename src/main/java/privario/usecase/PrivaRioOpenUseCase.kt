@@ -20,7 +20,7 @@ class PrivaRioOpenUseCase(
     /**
      * The repository call is subscribed on the facade's subscribe scheduler.
      */
-    fun execute(argument: ReportPhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: ReportPhotoDomainBody) = applySchedulers(
         _privaRioRepository.isNotificationSaved(argument)
     )
 

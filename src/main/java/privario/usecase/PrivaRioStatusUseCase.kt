@@ -21,7 +21,7 @@ class PrivaRioStatusUseCase(
      * The repository call runs on the subscribe scheduler; the base class takes the main scheduler
      * for delivering results.
      */
-    fun execute(argument: AddPhotoDomainBody) = subscribeOnSubscribeScheduler(
+    fun execute(argument: AddPhotoDomainBody) = applySchedulers(
         _privaRioRepository.isNotificationSent(argument)
     )
 

@@ -22,6 +22,6 @@ class GetAgendaSessionAttendancesUseCase(
      * changes.
      */
     fun execute(argument: ScheduleChangeRequest) =
-        sessionsRepository.sendAttendanceChanges(argument)
+        sessionsRepository.syncAttendances(argument.eventId, argument.attendances)
             .let(::subscribeOnSubscribeScheduler)
 }

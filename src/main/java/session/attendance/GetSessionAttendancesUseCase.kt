@@ -21,6 +21,6 @@ class GetSessionAttendancesUseCase(
      * The request is forwarded unchanged; this use case adds only scheduler handling.
      */
     fun execute(argument: ScheduleChangeRequest) =
-        sessionsRepository.syncAttendances(argument.eventId, argument.attendances)
+        sessionsRepository.sendAttendanceChanges(argument)
             .let(::subscribeOnSubscribeScheduler)
 }

@@ -2,7 +2,7 @@ package sessions.usecase
 
 import app.agenda.domainbody.LoadAlreNorPostsDomainBody
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
@@ -19,7 +19,7 @@ class SessionBookingUseCase @Inject constructor(
     /**
      * Result is a Boolean; the call runs on the subscribe scheduler, not the caller's thread.
      */
-    fun execute(domainBody: LoadAlreNorPostsDomainBody): p_2<Boolean> {
+    fun execute(domainBody: LoadAlreNorPostsDomainBody): Single<Boolean> {
         return _sessionRepository.loadAlreNorPosts(domainBody)
             .subscribeOnSubscribeScheduler()
     }

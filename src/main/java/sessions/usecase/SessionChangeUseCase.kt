@@ -2,7 +2,7 @@ package sessions.usecase
 
 import app.agenda.domainbody.UpdateAlreNorPostLikeStatusDomainBody
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
@@ -17,7 +17,7 @@ class SessionChangeUseCase @Inject constructor(
     /**
      * Passes the like status change to the repository, with work on the subscribe scheduler.
      */
-    fun execute(domainBody: UpdateAlreNorPostLikeStatusDomainBody): p_2<Boolean> {
+    fun execute(domainBody: UpdateAlreNorPostLikeStatusDomainBody): Single<Boolean> {
         return _sessionRepository.updateAlreNorPostLikeStatus(domainBody)
             .subscribeOnSubscribeScheduler()
     }

@@ -2,7 +2,7 @@ package sessions.usecase
 
 import app.agenda.domainbody.SendAlreNorPostDomainBody
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
@@ -19,7 +19,7 @@ class SessionFilterUseCase @Inject constructor(
      * Sends the post through the repository and subscribes on the subscribe scheduler before
      * returning.
      */
-    fun execute(domainBody: SendAlreNorPostDomainBody): p_2<Boolean> {
+    fun execute(domainBody: SendAlreNorPostDomainBody): Single<Boolean> {
         return _sessionsRepository.sendAlreNorPost(domainBody)
             .subscribeOnSubscribeScheduler()
     }

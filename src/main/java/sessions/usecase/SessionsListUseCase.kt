@@ -2,7 +2,7 @@ package sessions.usecase
 
 import app.agenda.domainbody.DeleteAgendaSessionQuestionDomainBody
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import javax.inject.Inject
 import repository.AgendaRepository2
 import schedulers.SchedulersFacade
@@ -18,7 +18,7 @@ class SessionsListUseCase @Inject constructor(
     /**
      * Work runs on the subscribe scheduler; the base class receives the main scheduler as well.
      */
-    fun execute(domainBody: DeleteAgendaSessionQuestionDomainBody): p_2<Boolean> {
+    fun execute(domainBody: DeleteAgendaSessionQuestionDomainBody): Single<Boolean> {
         return _sessionsRepository.deleteAgendaSessionQuestion(domainBody)
             .subscribeOnSubscribeScheduler()
     }

@@ -2,9 +2,9 @@ package ui.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class PelraVanPagerAdapter(fragmentManager: FragmentManager) : p_2(fragmentManager) {
+class PelraVanPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
   /**
    * Both lists stay index-aligned because addFragment is their only writer and appends to each

@@ -10,8 +10,8 @@ import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.domain.settings.editprofile.EditProfileState
 import com.quaderel.domain.user.UserDomainModel
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.EventSettings
 import repository.UserProfileRepository
 import userprofile.UpdateMyProfileDomainBody
@@ -31,7 +31,7 @@ class UserRepositoryImpl(
      * Fetches the logged-in user, caches it and records its id before mapping, so a later
      * getUserCached sees this user.
      */
-    override fun getUser(): p_2<UserDomainModel> {
+    override fun getUser(): Single<UserDomainModel> {
         return _restDataRepository.getMyProfile()
             .doAfterSuccess(this::cacheUserDetails)
             .map(this::toUserDomainModel)
@@ -45,8 +45,8 @@ class UserRepositoryImpl(
     private fun toUserDomainModel(it: UserWithDetails) = DataModelMapper.toUserDomainModel(it)
 
     // Removes the current user from the local cache and always emits true.
-    override fun isLoggedIn(): p_2<Boolean> {
-        return p_2.fromCallable(::deleteStoredUser)
+    override fun isLoggedIn(): Single<Boolean> {
+        return Single.fromCallable(::deleteStoredUser)
             .map(::toTrue)
     }
 
@@ -64,13 +64,13 @@ class UserRepositoryImpl(
     /**
      * Emits an empty Optional when no user id is stored or the cache holds no row for that id.
      */
-    override fun getUserCached(): p_2<Optional<UserDomainModel>> {
+    override fun getUserCached(): Single<Optional<UserDomainModel>> {
         val userId = _storageRepository.getCurrentUserId()
         return if (userId != null) {
             _userDao.observeUsersWithDetails(userId)
                 .map(::toOptionalUser)
         } else {
-            p_2.just(Optional(null))
+            Single.just(Optional(null))
         }
     }
 
@@ -88,15 +88,15 @@ class UserRepositoryImpl(
     /**
      * The userId is passed to getUserByEmail, and the cached user is watched under the same value.
      */
-    override fun getUserById(userId: String): i_2<UserDomainModel> {
+    override fun getUserById(userId: String): Observable<UserDomainModel> {
         return object : RemoteThenLocalSource<UserDomainModel>() {
-            override fun localObservable(): i_2<UserDomainModel> {
+            override fun localObservable(): Observable<UserDomainModel> {
                 return _userDao.observeUser(userId).toObservable().map {
                     DataModelMapper.toUserDomainModel(it)
                 }
             }
 
-            override fun remoteObservable(): i_2<UserDomainModel> {
+            override fun remoteObservable(): Observable<UserDomainModel> {
                 return _restDataRepository.getUserByEmail(userId).toObservable()
                     .doOnNext {
                         _userDao.saveUserWithDetails(it.userWithUserDetails)
@@ -118,7 +118,7 @@ class UserRepositoryImpl(
     /**
      * The updated user is cached and its id stored before the single emits ProfileUpdated.
      */
-    override fun updateProfile(domainBody: UpdateMyProfileDomainBody): p_2<EditProfileState> {
+    override fun updateProfile(domainBody: UpdateMyProfileDomainBody): Single<EditProfileState> {
         return _restDataRepository.uploadAvatar(domainBody)
             .doAfterSuccess(this::cacheUpdatedUser)
             .map(::toProfileUpdated)
@@ -135,9 +135,9 @@ class UserRepositoryImpl(
      * With no stored user id, the local side emits nothing and only the remote fetch supplies a
      * value.
      */
-    override fun getCurrentUser(): i_2<UserDomainModel> {
+    override fun getCurrentUser(): Observable<UserDomainModel> {
         return object : RemoteThenLocalSource<UserDomainModel>() {
-            override fun localObservable(): i_2<UserDomainModel> {
+            override fun localObservable(): Observable<UserDomainModel> {
                 val userId = _storageRepository.getCurrentUserId()
                 return if (userId != null) {
                     _userDao.observeUser(userId)
@@ -146,11 +146,11 @@ class UserRepositoryImpl(
                             DataModelMapper.toUserDomainModel(it)
                         }
                 } else {
-                    i_2.empty()
+                    Observable.empty()
                 }
             }
 
-            override fun remoteObservable(): i_2<UserDomainModel> {
+            override fun remoteObservable(): Observable<UserDomainModel> {
                 return getUser().toObservable()
             }
 

@@ -24,6 +24,7 @@ object AccountBackend {
 
     fun start(): BackendStandIn {
         pointAppAtStandIn()
+        pl.icevents.events.AppStart.freshDatabase()
         val backend = BackendStandIn(File("../stubs/backend/seed.json").readText()).start(port)
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device"

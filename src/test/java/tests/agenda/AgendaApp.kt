@@ -1,8 +1,10 @@
 package tests.agenda
 
-import android.content.Intent
 import android.view.View
-import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.menu.MenuAdapter
+import com.quaderel.app.ui.event.info.EventInfoFragment
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -12,13 +14,9 @@ import app.navigation.directions.GlobalNavigationDirections
 import app.link.AppLinkUrls
 import backend.BackendStandIn
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
-import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.R
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertNotNull
-import org.robolectric.Robolectric
 import pl.icevents.events.AppStart
 import pl.icevents.events.SignIn
 
@@ -27,37 +25,37 @@ object AgendaApp {
 
     /** Starts the app signed in as [email] and enters event 1 from the dashboard, as the user does. */
     fun startInEvent(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
-        // The manifest's PicassoProvider gives Picasso its context on a device; Robolectric makes providers only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         if (email.isNotEmpty()) SignIn.asUser(backend, email)
         val activity = AppStart.startApp()
-        waitForText(activity, "Tech Summit 2027")
-        tap(activity, "Tech Summit 2027")
-        // The app opens the event through its join screen, which closes once the event is loaded and attended.
-        var join: Intent? = null
-        waitLong("the event's menu or its join screen") {
-            // Activities started before (the first launch's onboarding) are passed over.
-            join = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == JoinEventActivity::class.java.name }
-            join != null || shows(activity, "Leave event")
+        AppStart.enterEvent("Tech Summit 2027")
+        // The event opens on its first component, the event info; its side menu then lists the components.
+        waitLong("event 1's info and menu") {
+            screen(activity) is EventInfoFragment && menuAdapter(activity).menuElements.any { it.component.label == "Agenda" }
         }
-        join?.let { intent ->
-            val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
-            val button = screen.get().findViewById<Button>(R.id.join_event_join_button)
-            AppStart.waitUntil("the join button") { button.isShown }
-            button.performClick()
-            AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
-            screen.pause().stop().destroy()
-        }
-        // The event opens on its default component, the event info with its "Leave event" button.
-        waitForText(activity, "Leave event")
         return activity
     }
 
-    /** Starts in event 1 and opens its agenda from the side menu; waits for the first day's sessions. */
+    /** Opens a component of the event from the side menu by its label (scrolled to, as the user does). */
+    fun openComponent(activity: MainActivity, label: String) {
+        val menu = activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
+        val position = menuAdapter(activity).menuElements.indexOfFirst { it.component.label == label }
+        assertTrue("the side menu has no \"$label\": ${menuAdapter(activity).menuElements.map { it.component.label }}", position >= 0)
+        menu.scrollToPosition(position)
+        AppStart.waitUntil("\"$label\" in the side menu") { AppStart.viewWithText(menu, label) != null }
+        tap(menu, label)
+    }
+
+    private fun menuAdapter(activity: MainActivity) =
+        activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view).adapter as MenuAdapter
+
+    /**
+     * Starts in event 1 and opens its agenda from the side menu; waits for the sessions of its last day, which the
+     * agenda shows first while today is none of the event's days (DateFormatter.findEventDay).
+     */
     fun openAgenda(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
         val activity = startInEvent(backend, email)
-        tap(activity, "Agenda")
-        waitForText(activity, "Opening keynote")
+        openComponent(activity, "Agenda")
+        waitForText(activity, "Serverless at scale")
         return activity
     }
 
@@ -112,7 +110,8 @@ object AgendaApp {
 
     /** Whether a dialog fragment the nav host shows (TicketDialog, ...) holds [text]. */
     fun dialogShows(activity: MainActivity, text: String): Boolean {
-        val dialog = screen(activity) as? androidx.fragment.app.DialogFragment ?: return false
+        val dialog = (activity.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment?)
+            ?.childFragmentManager?.fragments?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull() ?: return false
         val root = dialog.dialog?.window?.decorView ?: dialog.view ?: return false
         return AppStart.viewWithText(root, text) != null
     }

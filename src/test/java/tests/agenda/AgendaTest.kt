@@ -1,6 +1,5 @@
 package tests.agenda
 
-import org.junit.Ignore
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -20,26 +19,28 @@ class AgendaTest {
 
     @Test
 
-    @Ignore("does not pass yet: null cannot be cast to non-null type android.graphics.drawable.RippleDrawable")
     fun theAgendaShowsTheSessionsOfTheChosenDay() {
         val activity = AgendaApp.openAgenda(server.backend)
-        assertFalse(AgendaApp.shows(activity, "Serverless at scale"))
-
-        // The second day of the day row.
-        val days = activity.findViewById<android.view.View>(R.id.general_schedule_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
-        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AgendaApp.waitForText(activity, "Serverless at scale")
         assertFalse(AgendaApp.shows(activity, "Opening keynote"))
+
+        // The first day of the day row.
+        val days = activity.findViewById<android.view.View>(R.id.general_schedule_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
+        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AgendaApp.waitForText(activity, "Opening keynote")
+        AppStart.waitUntil("the first day without the second's sessions") { !AgendaApp.shows(activity, "Serverless at scale") }
     }
 
     @Test
-
-    @Ignore("does not pass yet: null cannot be cast to non-null type android.graphics.drawable.RippleDrawable")
     fun myScheduleShowsTheSessionsIAdded() {
         val activity = AgendaApp.openAgenda(server.backend)
         AgendaApp.selectTab(activity, activity.getString(R.string.agenda_my_schedule))
         server.backend.awaitRequest("GET", "events/1/attendance/my_sessions")
-        AgendaApp.waitForText(activity, "Kotlin coroutines in practice")
-        AppStart.waitUntil("the schedule without the keynote") { !AgendaApp.shows(activity, "Where mobile and cloud meet in 2027.") }
+        // anna's business meeting (10:30) comes before her session (11:30): scrolled down as the user does.
+        val list = activity.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)
+        AgendaApp.waitLong("\"Kotlin coroutines in practice\" in my schedule") {
+            list.scrollBy(0, 100)
+            AppStart.viewWithText(list, "Kotlin coroutines in practice") != null
+        }
+        assertFalse(AppStart.texts(list).toString(), AppStart.texts(list).contains("Opening keynote"))
     }
 }

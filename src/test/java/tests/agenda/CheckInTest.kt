@@ -1,6 +1,5 @@
 package tests.agenda
 
-import org.junit.Ignore
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -32,15 +31,19 @@ class CheckInTest {
 
     @Test
 
-    @Ignore("does not pass yet: no GET events/1/users/admin reached the backend stand-in; it got: GET init, GET my_events, GET events, GET events, GET events, GET events/1, GET event")
     fun theAdminChecksAParticipantIn() {
         val activity = AgendaApp.startInEvent(server.backend)
         // Where the admin panel's "event check-in" leads (AdminPanelFragmentDirections.actionToCheckInFragment).
         AgendaApp.navController(activity).navigate(R.id.checkInFragment, bundleOf("source" to CheckInUserSourceDomainModel.Event(1)))
+        AgendaApp.waitLong("the check-in screen") { AgendaApp.screen(activity) is com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment }
         server.backend.awaitRequest("GET", "events/1/users/admin")
-        AgendaApp.waitForText(activity, "Marek Wolski")
-
         val list = activity.findViewById<RecyclerView>(R.id.check_in_recycler_view)
+        AgendaApp.waitLong("the participants") { (list.adapter?.itemCount ?: 0) > 1 }
+        // The list is sorted by surname: scrolled down to marek's row as the admin does.
+        AgendaApp.waitLong("Marek Wolski in the list") {
+            list.scrollBy(0, 100)
+            AppStart.viewWithText(list, "Marek Wolski") != null
+        }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.texts(it).contains("Marek Wolski") }
         row.findViewById<View>(R.id.checkedImageView).performClick()
         val sent = server.backend.awaitRequest("POST", "events/1/checkin/user/user-marek")

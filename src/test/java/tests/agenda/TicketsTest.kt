@@ -1,6 +1,5 @@
 package tests.agenda
 
-import org.junit.Ignore
 import app.navigation.directions.GlobalNavigationDirections
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +17,6 @@ class TicketsTest {
 
     @Test
 
-    @Ignore("does not pass yet: timed out waiting for the ticket popup")
     fun myTicketsShowTheEventAndSessionTicketsAndTheQrPopup() {
         val activity = AgendaApp.startInEvent(server.backend)
         // The side menu's and the profile's "tickets" entries lead here.
@@ -30,7 +28,8 @@ class TicketsTest {
         AgendaApp.waitForText(activity, "Android security workshop")
 
         AgendaApp.selectTab(activity, activity.getString(R.string.tickets_event_tab_title))
-        activity.findViewById<android.view.View>(R.id.item_ticket_qr_button).performClick()
+        // The ticket card (which shows the QR button) opens the popup.
+        AgendaApp.tap(activity, "Standard pass")
         AgendaApp.waitLong("the ticket popup") { AgendaApp.dialogShows(activity, "evres-5101-a9f2") }
     }
 }

@@ -1,6 +1,5 @@
 package tests.content
 
-import org.junit.Ignore
 import backend.BackendStandIn
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,6 @@ class AudioVisualTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: java.lang.AssertionError")
     fun theCategoriesOfTheComponentAreShown() {
         val activity = ContentApp.startInEvent(backend)
         ContentApp.openComponent(activity, "Audio & video")

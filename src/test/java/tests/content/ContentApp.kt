@@ -21,23 +21,8 @@ object ContentApp {
     fun startInEvent(backend: BackendStandIn): MainActivity {
         SignIn.asUser(backend)
         val activity = AppStart.startApp()
-        AppStart.waitUntil("the dashboard") { AppStart.viewWithText(activity.window.decorView, "Tech Summit 2027") != null }
-        tap(activity, "Tech Summit 2027")
-        try {
-            // the first start in a test JVM loads much of the app: allow it three rounds
-            repeat(3) { round ->
-                try {
-                    AppStart.waitUntil("event 1's menu") {
-                        screen(activity) is EventInfoFragment && menuAdapter(activity).menuElements.any { it.component.label == "Exhibitors" }
-                    }
-                    return activity
-                } catch (e: IllegalStateException) {
-                    if (round == 2) throw e
-                }
-            }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}: ${AppStart.texts(activity)} on ${screen(activity)}; started ${generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.toList()}")
-        }
+        AppStart.enterEvent("Tech Summit 2027")
+        AppStart.waitUntil("event 1's menu") { menuAdapter(activity).menuElements.any { it.component.label == "Exhibitors" } }
         return activity
     }
 

@@ -1,6 +1,5 @@
 package tests.content
 
-import org.junit.Ignore
 import backend.BackendStandIn
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import org.junit.After
@@ -39,8 +38,6 @@ class ExhibitorsTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for Marta Nowak on screen: Exhibitors, , , , , , ,  on ExhibitorDetailsFragment560c3f7b (2082a8ae-5723-4303-97c1-6831dcaa00e9 id0x7f")
     fun tappingAnExhibitorShowsItsContactsAndAttachments() {
         val activity = ContentApp.startInEvent(backend)
         ContentApp.openComponent(activity, "Exhibitors")

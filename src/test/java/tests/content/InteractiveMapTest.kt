@@ -5,13 +5,16 @@ import android.view.MotionEvent
 import backend.BackendStandIn
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import figures.FiguresSurfaceView
+import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,31 +26,43 @@ import pl.icevents.events.R
 class InteractiveMapTest {
 
     private lateinit var backend: BackendStandIn
+    private lateinit var files: HttpServer
 
-    /** The seed with the map's picture at a file of this machine (the app loads it before drawing the stands). */
+    /**
+     * The seed with the map's picture served over HTTP on this machine (the app loads it before drawing the stands;
+     * Picasso reads file:// pictures with the support library's ExifInterface, which the build does not hold).
+     */
     @Before
     fun startBackend() {
-        val picture = File.createTempFile("hall-a", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/hall-a.png") { exchange ->
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, picture.size.toLong())
+                exchange.responseBody.use { it.write(picture) }
+            }
+            start()
+        }
         val seed = File("../stubs/backend/seed.json").readText()
-            .replace("https://files.events.example/hall-a.png", "file://${picture.absolutePath}")
+            .replace("https://files.events.example/hall-a.png", "http://127.0.0.1:${files.address.port}/hall-a.png")
         backend = AppStart.backend(seed)
     }
 
     @After
     fun stopBackend() {
         backend.stop()
+        files.stop(0)
     }
 
-    @Ignore("the stands are not drawn yet under Robolectric (no figures after the map loads); see the content helper's report")
     @Test
     fun tappingAStandListsItsExhibitorsThatOpenTheirDetails() {
         val activity = ContentApp.startInEvent(backend)
         ContentApp.openComponent(activity, "Floor map")
 
-        backend.awaitRequest("GET", "events/1/components/162/interactive_maps")
+        AppStart.waitUntil("the maps' request") { backend.requests("GET", "events/1/components/162/interactive_maps").isNotEmpty() }
         val surface = { ContentApp.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.interactive_map_surface_container)?.getChildAt(0) as FiguresSurfaceView? }
-        AppStart.waitUntil("the stands") { surface()?.figuresBehaviourSubject?.value?.size == 2 }
+        // the figures: the map's picture and the two stands
+        AppStart.waitUntil("the stands") { surface()?.figuresBehaviourSubject?.value?.count { it.itemId != null } == 2 }
         val stand = surface()!!.figuresBehaviourSubject.value!!.single { it.label == "Stand A1" }.rect
         val time = SystemClock.uptimeMillis()
         surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, stand.centerX(), stand.centerY(), 0))

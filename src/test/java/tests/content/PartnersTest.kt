@@ -48,7 +48,8 @@ class PartnersTest {
 
         AppStart.waitUntil("the details") { ContentApp.screen(activity) is PartnerDetailsFragment }
         ContentApp.waitForText(activity, "Banking for builders.")
+        ContentApp.waitForText(activity, "Piotr Zielinski")
         val texts = AppStart.texts(activity)
-        assertTrue(texts.toString(), "partners@nordicbank.example" in texts && "Piotr" in texts && "Partnership manager" in texts)
+        assertTrue(texts.toString(), "partners@nordicbank.example" in texts && "Piotr Zielinski" in texts && "Partnership manager" in texts)
     }
 }

@@ -1,6 +1,5 @@
 package tests.content
 
-import org.junit.Ignore
 import backend.BackendStandIn
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment
@@ -41,8 +40,6 @@ class VenuesTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: expected:Pierogi House, Vistula Grill but was:https://pierogi.example, https://vistulagrill.example")
     fun aCategorysVenuesAreMarkedOnTheMap() {
         val activity = ContentApp.startInEvent(backend)
         StandInMaps.install(activity)
@@ -60,8 +57,6 @@ class VenuesTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for Pierogi House on screen: Venues, https://pierogi.example, , https://vistulagrill.example,  on VenuesMapFragment7c0c2ce (1a5dbda7")
     fun aVenueOfTheListShowsItsDetails() {
         val activity = ContentApp.startInEvent(backend)
         StandInMaps.install(activity)
@@ -72,9 +67,9 @@ class VenuesTest {
 
         ContentApp.tap(activity, "Pierogi House")
 
-        AppStart.waitUntil("the venue's details") {
-            ContentApp.screen(activity)?.childFragmentManager?.fragments?.any { it is VenueDetailsDialogFragment } == true ||
-                AppStart.viewWithText(activity.window.decorView, "Dumplings all day.") != null
-        }
+        // the dialog destination is shown by the nav host's fragment manager, in its own window
+        val dialog = { ContentApp.screen(activity)?.parentFragmentManager?.fragments?.filterIsInstance<VenueDetailsDialogFragment>()?.firstOrNull() }
+        AppStart.waitUntil("the venue's details") { dialog()?.view?.let { AppStart.viewWithText(it, "Dumplings all day.") } != null }
+        assertTrue(AppStart.texts(dialog()!!.requireView()).toString(), "Pierogi House" in AppStart.texts(dialog()!!.requireView()))
     }
 }

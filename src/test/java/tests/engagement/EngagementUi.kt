@@ -12,8 +12,10 @@ import androidx.navigation.Navigation
 import app.navigation.directions.GlobalNavigationDirections
 import com.quaderel.app.menu.MenuAdapter
 import backend.BackendStandIn
+import backend.RecordedRequest
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
@@ -41,32 +43,9 @@ object EngagementUi {
     fun startInComponent(backend: BackendStandIn, label: String): MainActivity {
         SignIn.asUser(backend)
         startPicasso()
-        val main = AppStart.startApp()
-        AppStart.waitUntil("\"$EVENT\" on the dashboard") { shows(main, EVENT) }
+        AppStart.startApp()
+        val main = AppStart.enterEvent(EVENT)
         val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
-        var join: Intent? = null
-        // (a first tap on a freshly started app is sometimes not taken up: the user taps again)
-        run tapping@{
-            repeat(3) {
-                tap(main, EVENT)
-                val entered = runCatching {
-                    AppStart.waitUntil("the event's side menu or its join screen") {
-                        join = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == JoinEventActivity::class.java.name }
-                        join != null || (menu.adapter?.itemCount ?: 0) > 0
-                    }
-                }.isSuccess
-                if (entered) return@tapping
-            }
-            error("the event does not open")
-        }
-        join?.let { intent ->
-            val screen = Robolectric.buildActivity(JoinEventActivity::class.java, intent).setup()
-            val button = screen.get().findViewById<Button>(R.id.join_event_join_button)
-            AppStart.waitUntil("the join button") { button.isShown }
-            button.performClick()
-            AppStart.waitUntil("the join screen to close") { screen.get().isFinishing }
-            screen.pause().stop().destroy()
-        }
         // The side menu lists the event's components (the engagement ones come last, below the fold); the test opens
         // the listed component as the menu's ComponentHandler does, with the app's own global directions.
         AppStart.waitUntil("\"$label\" among the side menu's components") {
@@ -125,6 +104,12 @@ object EngagementUi {
         var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+    }
+
+    /** The first [method] [path] the backend stand-in received, waiting for it while the main looper runs (the app's chains hop to it). */
+    fun awaitRequest(backend: BackendStandIn, method: String, path: String): RecordedRequest {
+        AppStart.waitUntil("$method $path at the backend stand-in") { backend.requests(method, path).isNotEmpty() }
+        return backend.requests(method, path).first()
     }
 
     /** Lets the app use the camera, as the user does in the permission prompt. */

@@ -1,6 +1,5 @@
 package tests.engagement
 
-import org.junit.Ignore
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
@@ -8,6 +7,8 @@ import com.quaderel.app.ui.event.quiz.QuizFragment
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class QuizTest {
 
     private fun openQuizzes(): MainActivity {
         val main = EngagementUi.startInComponent(backend, "Quizzes & surveys")
-        backend.awaitRequest("GET", "events/1/components/171/survey_quizzes")
+        EngagementUi.awaitRequest(backend, "GET", "events/1/components/171/survey_quizzes")
         EngagementUi.waitForText(main, "Kotlin quiz")
         return main
     }
@@ -52,14 +53,19 @@ class QuizTest {
         return EngagementUi.screen(main) as QuizQuestionFragment
     }
 
+    /** Waits until the quiz's answers are stored and the screen counts every question answered (as a submit checks). */
+    private fun allAnswered(question: QuizQuestionFragment) =
+        AppStart.waitUntil("every question answered") {
+            ViewModelProvider(question, question.viewModelFactory)[QuizQuestionViewModel::class.java]
+                .findFirstUnansweredQuestionId() == null
+        }
+
     private fun next(question: QuizQuestionFragment, shown: String) {
         question.requireView().findViewById<TextView>(R.id.quiz_question_next_button).performClick()
         AppStart.waitUntil("the question \"$shown\"") { EngagementUi.shows(question.requireView(), shown) }
     }
 
     @Test
-
-    @Ignore("does not pass yet: no GET events/1/components/171/survey_quizzes reached the backend stand-in; it got: GET friends/pending, GET inbox/my_threads, GET notifications/updat")
     fun theListsShowUncompletedAndCompletedQuizzes() {
         val main = openQuizzes()
 
@@ -71,8 +77,6 @@ class QuizTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: no GET events/1/components/171/survey_quizzes reached the backend stand-in; it got: GET notifications/update, GET friends/pending, GET inbox/my_thread")
     fun answeringEachKindOfQuestionAndSubmittingShowsTheResult() {
         val main = openQuizzes()
         val question = open(main, "Kotlin quiz", "Which keyword declares a read-only variable?")
@@ -80,15 +84,18 @@ class QuizTest {
         EngagementUi.tap(question.requireView(), "val")
         next(question, "Which of these are Kotlin collection types?")
         EngagementUi.tap(question.requireView(), "List")
+        // each tick saves the whole question: the user ticks the next once the first is saved
+        AppStart.waitUntil("the first tick saved") {
+            ViewModelProvider(question, question.viewModelFactory)[QuizQuestionViewModel::class.java].findFirstUnansweredQuestionId() == 13
+        }
         EngagementUi.tap(question.requireView(), "Map")
         next(question, "What would you like to learn next?")
         question.requireView().findViewById<android.view.ViewGroup>(R.id.quiz_question_answers)
             .let { AppStart.viewWithText(it, "") as EditText }.setText("Coroutines")
-        Thread.sleep(400)
-        AppStart.waitUntil("the typed answer") { true }
+        allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        val submit = backend.awaitRequest("POST", "events/1/components/171/survey_quiz/1/responses")
+        val submit = EngagementUi.awaitRequest(backend, "POST", "events/1/components/171/survey_quiz/1/responses")
         assertEquals(
             """{"responses":[{"question":11,"answer":111},{"question":12,"answer":121},{"question":12,"answer":122},{"question":13,"answer":131,"response":"Coroutines"}]}""",
             submit.body
@@ -100,23 +107,19 @@ class QuizTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: no GET events/1/components/171/survey_quizzes reached the backend stand-in; it got: GET inbox/my_threads, GET friends/pending, GET notifications/updat")
     fun aSurveyEndsWithThanks() {
         val main = openQuizzes()
         val question = open(main, "Summit feedback", "How do you rate the summit?")
 
         EngagementUi.tap(question.requireView(), "Great")
-        AppStart.waitUntil("the answer saved") { true }
+        allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        backend.awaitRequest("POST", "events/1/components/171/survey_quiz/2/responses")
+        EngagementUi.awaitRequest(backend, "POST", "events/1/components/171/survey_quiz/2/responses")
         AppStart.waitUntil("the thanks") { EngagementUi.screen(main) is SurveyCompletionDialog }
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for the question How do you rate the summit")
     fun aQuestionLeftUnansweredStopsTheSubmit() {
         val main = openQuizzes()
         val question = open(main, "Summit feedback", "How do you rate the summit?")

@@ -1,6 +1,5 @@
 package tests.engagement
 
-import org.junit.Ignore
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import pl.icevents.events.AppStart
+import pl.icevents.events.Pictures
 import pl.icevents.events.R
 
 /** Jobs 36 and 37: the treasure hunt's progress, leaderboard and prizes; claiming a treasure by its QR code. */
@@ -30,16 +31,21 @@ import pl.icevents.events.R
 class TreasureHuntTest {
 
     private lateinit var backend: BackendStandIn
+    private val pictures = Pictures()
 
+    /** The seed with the hunt's pictures served on this machine (the introduction shows once its picture is in). */
     @Before
     fun startBackend() {
-        backend = AppStart.backend()
+        backend = AppStart.backend(File("../stubs/backend/seed.json").readText()
+            .replace("https://img.events.example/treasure/intro.png", pictures.url("intro.png"))
+            .replace("https://img.events.example/treasure/prizes.png", pictures.url("prizes.png")))
         StandInScanner.reset()
         EngagementUi.grantCamera()
     }
 
     @After
     fun stopBackend() {
+        pictures.stop()
         backend.stop()
     }
 
@@ -49,9 +55,14 @@ class TreasureHuntTest {
         AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is TreasureHuntOnboardingDialog }
         val intro = EngagementUi.screen(main) as TreasureHuntOnboardingDialog
         assertTrue(EngagementUi.shows(intro.requireView(), "Welcome to the treasure hunt"))
+        // the user reads it once its picture is in and the dialog has taken its rounded shape (the picture's last step)
+        AppStart.waitUntil("the introduction laid out with its picture") {
+            intro.requireView().findViewById<android.view.View>(R.id.container).clipToOutline ||
+                intro.requireView().findViewById<android.view.View>(R.id.scroll).clipToOutline
+        }
         intro.requireView().findViewById<TextView>(R.id.button).performClick()
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
-        backend.awaitRequest("GET", "events/1/components/172/treasure_hunt/leaderboard")
+        EngagementUi.awaitRequest(backend, "GET", "events/1/components/172/treasure_hunt/leaderboard")
         return main
     }
 
@@ -60,15 +71,19 @@ class TreasureHuntTest {
             main.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString()
 
     @Test
-
-    @Ignore("does not pass yet: java.lang.NullPointerException")
     fun theHuntShowsMyPointsTheLeaderboardAndThePrizes() {
         val main = openHunt()
 
         AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
         val board = main.findViewById<RecyclerView>(R.id.treasure_hunt_recycler_view)
         AppStart.waitUntil("the leaderboard") { board.adapter?.itemCount == 3 }
-        assertTrue(AppStart.texts(board).toString(), AppStart.texts(board).containsAll(listOf("25", "5")))
+        // the rows are tall on the test device's small screen: the user scrolls through the board
+        val shown = (0 until 3).flatMap { row ->
+            board.scrollToPosition(row)
+            AppStart.waitUntil("leaderboard row ${row + 1}") { board.findViewHolderForAdapterPosition(row) != null }
+            AppStart.texts(board.findViewHolderForAdapterPosition(row)!!.itemView)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("25", "5", "Anna Nowak")))
 
         main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
         AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
@@ -78,8 +93,6 @@ class TreasureHuntTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: no POST events/1/treasure_hunt/th-stage-5f2a reached the backend stand-in; it got: GET notifications/update, GET friends/pending, GET inbox/my_threads")
     fun scanningATreasureClaimsItAndAddsItsPoints() {
         val main = openHunt()
         AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
@@ -89,15 +102,13 @@ class TreasureHuntTest {
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/event/1/treasure_hunt_component/172/th-stage-5f2a")
 
-        backend.awaitRequest("POST", "events/1/treasure_hunt/th-stage-5f2a")
+        EngagementUi.awaitRequest(backend, "POST", "events/1/treasure_hunt/th-stage-5f2a")
         AppStart.waitUntil("the reader to close") { reader.isFinishing }
         shadowOf(main).receiveResult(intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         AppStart.waitUntil("Anna's new points") { pointsAndPlace(main) == ("15" to "2") }
     }
 
     @Test
-
-    @Ignore("does not pass yet: no POST events/1/treasure_hunt/not-a-treasure reached the backend stand-in; it got: ")
     fun aCodeOfNoTreasureIsRefused() {
         val intent = android.content.Intent(Robolectric.setupActivity(Activity::class.java), QrReaderActivity::class.java)
             .putExtra("extra_qr_request_code", 24421)
@@ -105,7 +116,7 @@ class TreasureHuntTest {
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/event/1/treasure_hunt_component/172/not-a-treasure")
 
-        assertEquals(404, backend.awaitRequest("POST", "events/1/treasure_hunt/not-a-treasure").status)
+        assertEquals(404, EngagementUi.awaitRequest(backend, "POST", "events/1/treasure_hunt/not-a-treasure").status)
         AppStart.waitUntil("the error") { reader.findViewById<TextView>(R.id.scanAgainButton).hasOnClickListeners() }
         assertEquals("Qr code invalid", reader.findViewById<TextView>(R.id.scanErrorTitle).text.toString())
         assertFalse(reader.isFinishing)

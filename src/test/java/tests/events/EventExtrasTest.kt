@@ -1,5 +1,12 @@
 package tests.events
 
+import android.content.Intent
+import android.os.Looper
+import android.widget.ImageView
+import com.quaderel.app.ui.event.banner.BannerActivity
+import com.quaderel.app.ui.main.MainActivity
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -18,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 
-/** Job 14 (interest tags) and job 85 (preloading an event's components). */
+/** Job 14 (interest tags), job 85 (preloading an event's components) and job 76 (the event's popup, top and bottom banners). */
 @RunWith(RobolectricTestRunner::class)
 class EventExtrasTest {
 
@@ -64,4 +71,60 @@ class EventExtrasTest {
         assertTrue(info.tags.contains("load_components_worker_tag"))
         assertTrue(info.state == WorkInfo.State.ENQUEUED || info.state == WorkInfo.State.RUNNING || info.state == WorkInfo.State.SUCCEEDED)
     }
+
+    @Test
+    fun theEventsPopupBannerShowsAndOpensItsLink() {
+        val main = joinDesignDays()
+
+        // The app goes to the background and comes back: the banner component shows its popup banner on
+        // every return (display_every_x_times 1).
+        main.pause().stop()
+        // (the process counts as in the background once its last activity has been stopped for 700 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.start().resume()
+        val intent = EventsUi.nextStarted(main.get(), "the popup banner")
+        assertEquals(BannerActivity::class.java.name, intent.component?.className)
+        val banner = Robolectric.buildActivity(BannerActivity::class.java, intent).setup()
+        val image = banner.get().findViewById<ImageView>(R.id.banner_image)
+        AppStart.waitUntil("the banner") { image.hasOnClickListeners() }
+        image.performClick()
+
+        val opened = shadowOf(banner.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://partner.example/design-days", opened.dataString)
+    }
+
+    @Test
+    fun theAgendaShowsItsTopAndBottomBanners() {
+        val main = joinDesignDays()
+        AppStart.waitUntil("the event's first screen") { navDestination(main.get()) == R.id.eventInfoFragment }
+        EventsUi.tap(main.get(), "Programme")
+        AppStart.waitUntil("the agenda") { navDestination(main.get()) == R.id.agendaFragment }
+
+        val top = main.get().findViewById<ImageView>(R.id.general_schedule_top_banner_image_view)
+        val bottom = main.get().findViewById<View>(R.id.general_schedule_bottom_banner_container)
+        AppStart.waitUntil("the agenda's banners") { top.isShown && top.hasOnClickListeners() && bottom.isShown }
+        top.performClick()
+        val opened = shadowOf(main.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://sponsor.example/agenda", opened.dataString)
+    }
+
+    /** Opens Design Days from the dashboard and enters its access code: the app joins it and loads its banners. */
+    private fun joinDesignDays(): ActivityController<MainActivity> {
+        val main = EventsUi.startOnDashboard("Design Days")
+        val join = EventsUi.openJoinScreen(main, "Design Days")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).let { app ->
+            AppStart.waitUntil("the access code popup") { app.latestPopupWindow?.isShowing == true }
+            app.latestPopupWindow
+        }
+        popup.contentView.findViewById<android.widget.EditText>(R.id.popup_access_code_edit_text).setText("DESIGN27")
+        popup.contentView.findViewById<View>(R.id.popup_access_code_submit_button).performClick()
+        EventsUi.joinAndReturn(main, join)
+        backend.awaitRequest("GET", "events/2/components/203/banners")
+        return main
+    }
+
+    private fun navDestination(activity: MainActivity): Int? =
+        androidx.navigation.Navigation.findNavController(activity, R.id.main_nav_host_fragment).currentDestination?.id
 }

@@ -1,8 +1,13 @@
 package tests.events
 
-import org.junit.Ignore
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import android.widget.EditText
+import com.quaderel.app.ui.global.search.SearchActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
@@ -16,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 
-/** Job 9: see all events of a dashboard list. */
+/** Job 9: see all events of a dashboard list; job 77: the universal search. */
 @RunWith(RobolectricTestRunner::class)
 class EventListsTest {
 
@@ -33,8 +38,6 @@ class EventListsTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for the join screen")
     fun seeAllShowsTheWholeListAndOpensAnEvent() {
         val main = EventsUi.startOnDashboard("Conferences")
 
@@ -46,6 +49,32 @@ class EventListsTest {
         EventsUi.tap(main.get(), "Baltic Data Forum")
         val join = EventsUi.nextStarted(main.get(), "the join screen")
         assertEquals(JoinEventActivity::class.java.name, join.component?.className)
+        assertEquals(3, (join.getSerializableExtra("event") as EventDomainModel).id)
+    }
+
+    @Test
+    fun searchFindsAnEventByTextAndOpensIt() {
+        val main = EventsUi.startOnDashboard("Conferences")
+        openSeeAll(main.get(), "Conferences")
+        AppStart.waitUntil("the see-all list") { EventsUi.shows(main.get(), "Baltic Data Forum") }
+
+        main.get().findViewById<View>(R.id.appbar_search_button).performClick()
+        val searchIntent = EventsUi.nextStarted(main.get(), "the search screen")
+        assertEquals(SearchActivity::class.java.name, searchIntent.component?.className)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup()
+        search.get().findViewById<EditText>(R.id.search_edit_text).setText("data")
+        // The screen searches once the typing pauses (its debounce on the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        AppStart.waitUntil("the search result") { EventsUi.shows(search.get(), "Baltic Data Forum") }
+        assertEquals("data", backend.requests("GET", "events/text").last().query["text"])
+        EventsUi.tap(search.get(), "Baltic Data Forum")
+
+        val result = shadowOf(search.get())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(3, (result.resultIntent.getSerializableExtra("SEARCH_RESULT_EVENT") as EventDomainModel).id)
+        shadowOf(main.get()).receiveResult(searchIntent, result.resultCode, result.resultIntent)
+        val join = EventsUi.nextStarted(main.get(), "the join screen of the found event")
         assertEquals(3, (join.getSerializableExtra("event") as EventDomainModel).id)
     }
 

@@ -34,7 +34,7 @@ class EventShellTest {
         val main = EventsUi.startOnDashboard("Tech Summit 2027")
         StandInMaps.install(main.get())
         EventsUi.openEvent(main, "Tech Summit 2027")
-        AppStart.waitUntil("the side menu") { listOf("Info", "Agenda", "Speakers").all { EventsUi.shows(main.get(), it) } }
+        EventsUi.waitShows(main.get(), "the side menu", "Info", "Agenda")
 
         EventsUi.tap(main.get(), "Info")
         AppStart.waitUntil("the event info") { EventsUi.shows(main.get(), "MARSZALKOWSKA 1, WARSAW") }

@@ -2,7 +2,10 @@ package tests.events
 
 import android.app.Activity
 import android.content.Intent
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.quaderel.app.firebase.analytics.ViewTag
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +32,7 @@ object EventsUi {
     fun tap(root: View, text: String) {
         var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        checkNotNull(view) { "nothing takes a tap on \"$text\": " + generateSequence(AppStart.viewWithText(root, text)) { it.parent as? View }.joinToString(" < ") { it.javaClass.simpleName + "#" + Integer.toHexString(it.id) + "@" + System.identityHashCode(it) } }.performClick()
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
@@ -143,10 +146,30 @@ object EventsUi {
      * Robolectric creates only when their authority is first queried.
      */
     private fun providers() {
+        freshProcessLifecycle()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         // lifecycle-process's initializer (androidx.startup's provider in a merged manifest): the app's
         // ProcessLifecycleOwner then reports the app coming to the foreground.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "pl.icevents.events.androidx-startup")
+    }
+
+    /**
+     * The process's lifecycle (ProcessLifecycleOwner) and androidx.startup's AppInitializer are statics that
+     * outlive a test's application: the owner would still count the activities of earlier tests as started and
+     * follow only the first test's application, so the app would never go to the background and come back. Each
+     * test's app starts them afresh, as a new process does (no activity started, no observers of earlier apps);
+     * the InitializationProvider then attaches the owner to this test's application.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun reset(field: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        reset("mStartedCounter", 0)
+        reset("mResumedCounter", 0)
+        reset("mPauseSent", true)
+        reset("mStopSent", true)
+        reset("mRegistry", LifecycleRegistry(owner))
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private object ApplicationProvider {

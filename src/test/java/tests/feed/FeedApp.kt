@@ -38,9 +38,9 @@ object FeedApp {
         // Robolectric makes a manifest provider only when asked; Picasso's gives Picasso its context.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         val activity = AppStart.startApp()
-        waitForText(activity, "Tech Summit 2027")
-        tap(activity, "Tech Summit 2027")
-        AppStart.waitUntil("event 1's components") { backend.requests("GET", "events/1/components").isNotEmpty() }
+        AppStart.enterEvent("Tech Summit 2027")
+        // entered once the event's first component (its info) shows, as a user then opens the side menu
+        AppStart.waitUntil("event 1 entered: ${AppStart.texts(activity)}") { screen(activity) is com.quaderel.app.ui.event.info.EventInfoFragment }
         return activity
     }
 

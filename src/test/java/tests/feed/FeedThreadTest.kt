@@ -35,6 +35,10 @@ class FeedThreadTest {
         activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).setText(text)
         AppStart.waitUntil("the send button enabled") { activity.findViewById<View>(R.id.bralaVoThreadSendButton).isEnabled }
         activity.findViewById<View>(R.id.bralaVoThreadSendButton).performClick()
+        // sent once the app has its answer and empties the field, as the user then sees
+        AppStart.waitUntil("the field emptied after sending \"$text\"") {
+            activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).text.isEmpty()
+        }
     }
 
     @Test

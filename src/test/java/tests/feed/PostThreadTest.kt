@@ -1,6 +1,5 @@
 package tests.feed
 
-import org.junit.Ignore
 import android.view.View
 import android.widget.EditText
 import backend.BackendStandIn
@@ -33,8 +32,6 @@ class PostThreadTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for the post button enabled")
     fun postWithATakenPhotoAppearsOnTheWall() {
         val activity = FeedApp.open(backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")

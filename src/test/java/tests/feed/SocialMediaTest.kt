@@ -1,6 +1,5 @@
 package tests.feed
 
-import org.junit.Ignore
 import android.view.View
 import backend.BackendStandIn
 import org.junit.After
@@ -30,12 +29,11 @@ class SocialMediaTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: timed out waiting for Early bird tickets end on Friday. on screen: Tech Summit 2027, AN, Anna Nowak, , Android Developer, , Info, Agenda, Speakers, Al")
     fun newsOfAllChannelsShowAndTheFilterHidesAChannel() {
         val activity = FeedApp.open(backend, 133)
+        // a row shows its channel's name as the title and the post's message
         FeedApp.waitForText(activity, "Early bird tickets end on Friday.")
-        assertTrue(FeedApp.shows(activity, "Speakers announced"))
+        assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
         backend.received("GET", "events/1/components/133/news_social_media/get_list")
 
         activity.findViewById<View>(R.id.appbar_filter_button).performClick()
@@ -47,6 +45,6 @@ class SocialMediaTest {
         filter.findViewById<View>(R.id.filters_apply_button).performClick()
 
         AppStart.waitUntil("only the Facebook news") { !FeedApp.shows(activity, "Early bird tickets end on Friday.") }
-        assertTrue(FeedApp.shows(activity, "Speakers announced"))
+        assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
     }
 }

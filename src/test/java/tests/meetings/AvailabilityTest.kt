@@ -6,14 +6,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
+import android.view.View
+import android.view.ViewGroup
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment
+import java.time.Instant
+import pl.icevents.events.R
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 
-/** Job 62: setting my availability in an event's meetings sends my unavailable times to the server. */
-@Ignore("Blocked: entering event 1 from the dashboard does not reach the side menu yet (see /work/dev/requests.md, meetings -> lead/events); unverified past that point")
+/** Job 62: setting my availability in an event's meetings sends the times I am not available to the server. */
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityTest {
 
@@ -30,21 +33,26 @@ class AvailabilityTest {
     }
 
     @Test
-    fun addingARangeAndSavingSendsTheUnavailability() {
+    fun droppingTheAfternoonRangeAndSavingSendsItAsUnavailable() {
         val main = MeetingsUi.startInEvent(backend)
         MeetingsUi.openMeetings(main)
         MeetingsUi.tap(main, "Business matching availability title")
-        backend.awaitRequest("GET", "events/1/users/unavailability%20")
-        AppStart.waitUntil("the availability screen") { MeetingsUi.shows(main, "Unavailability add") }
+        MeetingsUi.request(backend, "GET", "events/1/users/unavailability")
+        // Anna is busy on 11 May 14:00-15:00 (event time): the day shows her two ranges around that hour
+        val ranges = main.findViewById<ViewGroup>(R.id.a4ll_unavailability_ranges)
+        MeetingsUi.waitFor(main, "the day's two ranges") { ranges?.childCount == 2 }
 
-        MeetingsUi.tap(main, "Unavailability add")
+        ranges.getChildAt(1).findViewById<View>(R.id.availability_delete_button).performClick()
+        AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
         MeetingsUi.tap(main, "Availability submit")
 
-        val sent = backend.awaitRequest("POST", "events/1/users/unavailability%20")
-        assertEquals(200, sent.status)
+        val sent = MeetingsUi.request(backend, "POST", "events/1/users/unavailability")
+        assertEquals(sent.responseBody, 200, sent.status)
         val saved = backend.withState { s ->
             s.area("meetings") { MeetingsState(it) }.unavailabilities.filter { it.userId == "user-anna" && it.eventId == 1 }
         }
-        assertTrue(sent.body, saved.isNotEmpty())
+        // from 14:00 event time (Europe/Warsaw) to the day's end
+        assertEquals(sent.body, listOf(Instant.parse("2027-05-11T12:00:00Z") to Instant.parse("2027-05-11T22:00:00Z")), saved.map { it.from to it.to })
+        MeetingsUi.waitFor(main, "the meetings again") { MeetingsUi.screen(main) is PelraVanFragment }
     }
 }

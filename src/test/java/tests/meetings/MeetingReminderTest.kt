@@ -1,5 +1,6 @@
 package tests.meetings
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.WorkInfo
@@ -17,17 +18,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment
+import com.quaderel.app.ui.main.MainActivity
+import pl.icevents.events.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import java.util.concurrent.Executors
 
-/** Job 87: an accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before) that shows a notification. */
-@Ignore("Blocked: entering event 1 from the dashboard does not reach the side menu yet (see /work/dev/requests.md, meetings -> lead/events); unverified past that point")
+/** Job 87: an accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before): a notification that opens the meetings. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingReminderTest {
 
@@ -45,8 +49,8 @@ class MeetingReminderTest {
 
     private fun done() = SettableFuture.create<Void>().apply { set(null) }
 
-    @Test
-    fun theAcceptedMeetingsReminderShowsANotificationNamingTheOtherParticipant() {
+    /** Enters the event's meetings (which schedules the reminder of the accepted meeting 501) and runs the reminder now. */
+    private fun remind(): Notification {
         val main = MeetingsUi.startInEvent(backend)
         MeetingsUi.openMeetings(main)
         val context = RuntimeEnvironment.getApplication()
@@ -59,8 +63,11 @@ class MeetingReminderTest {
         assertEquals(WorkInfo.State.ENQUEUED, reminder!!.state)
 
         // The reminder's time is months away: run its worker now with the input WorkManager holds for it.
-        val spec = (workManager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(reminder!!.id.toString())!!
         val executor = Executors.newSingleThreadExecutor()
+        // (Room refuses the main thread)
+        val spec = executor.submit<androidx.work.impl.model.WorkSpec> {
+            (workManager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(reminder!!.id.toString())
+        }.get()!!
         val parameters = WorkerParameters(
             reminder!!.id, spec.input, reminder!!.tags, WorkerParameters.RuntimeExtras(), 0, executor,
             WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
@@ -69,8 +76,24 @@ class MeetingReminderTest {
         assertTrue(PelraVanReminderWorker(context, parameters).doWork() is androidx.work.ListenableWorker.Result.Success)
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
+        return shadowOf(manager).allNotifications.single()
+    }
+
+    @Test
+    fun theAcceptedMeetingsReminderShowsANotificationNamingTheOtherParticipant() {
+        val notification = remind()
         assertEquals("Tech Summit 2027", shadowOf(notification).contentTitle.toString())
         assertTrue(shadowOf(notification).contentText.toString(), shadowOf(notification).contentText.startsWith("Meeting with Marek Wolski at "))
+    }
+
+    @Test
+    fun tappingTheReminderOpensTheEventsMeetings() {
+        val notification = remind()
+        // the notification opens the app with the meeting's event link
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        MeetingsUi.waitFor(opened, "the meetings of the reminder") { MeetingsUi.screen(opened) is PelraVanFragment }
+        MeetingsUi.waitFor(opened, "the accepted meeting") {
+            opened.findViewById<RecyclerView>(R.id.bm_accepted_recycler_view)?.let { MeetingsUi.scrolledTo(it, "Let's talk about cloud costs") } == true
+        }
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jitsi.meet.sdk.JitsiMeetActivity
@@ -16,7 +15,6 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.R
 
 /** Jobs 59 (my meetings: accept, reject, cancel) and 81 (a meeting's one-to-one video call). */
-@Ignore("Blocked: entering event 1 from the dashboard does not reach the side menu yet (see /work/dev/requests.md, meetings -> lead/events); unverified past that point")
 @RunWith(RobolectricTestRunner::class)
 class MeetingsTest {
 
@@ -41,19 +39,20 @@ class MeetingsTest {
         assertTrue(AppStart.texts(main).toString(), MeetingsUi.shows(main, "Marek Wolski"))
 
         MeetingsUi.selectTab(main, "BUSINESS MATCHING PENDING")
-        AppStart.waitUntil("the pending invitations") { MeetingsUi.shows(main, "Coffee and a chat about hiring?") }
-        MeetingsUi.tapInRow(main, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)
-        backend.awaitRequest("POST", "events/1/components/150/business_matching/meeting/502/accept")
+        val pending = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bm_pending_recycler_view)
+        AppStart.waitUntil("the pending invitations") { MeetingsUi.scrolledTo(pending, "Coffee and a chat about hiring?") }
+        MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)
+        MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
         assertEquals("accepted", meeting(502)?.status)
 
-        MeetingsUi.tapInRow(main, "A partnership idea", R.id.item_bm_pending_reject_button)
-        backend.awaitRequest("POST", "events/1/components/150/business_matching/meeting/504/decline")
+        MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "A partnership idea", R.id.item_bm_pending_reject_button)
+        MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
         assertEquals("declined", meeting(504)?.status)
 
-        MeetingsUi.tapInRow(main, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
-        backend.awaitRequest("DELETE", "events/1/components/150/business_matching/meeting/503")
+        MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
+        MeetingsUi.request(backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
         assertEquals(null, meeting(503))
-        AppStart.waitUntil("the cancelled invitation gone") { !MeetingsUi.shows(main, "Follow-up on the demo") }
+        AppStart.waitUntil("the cancelled invitation gone") { !MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
     }
 
     @Test
@@ -61,11 +60,11 @@ class MeetingsTest {
         val main = MeetingsUi.startInEvent(backend)
         MeetingsUi.openMeetings(main)
 
-        MeetingsUi.tapInRow(main, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button)
+        MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button)
 
-        val joined = backend.awaitRequest("POST", "events/1/components/150/business_matching/joined_video")
+        val joined = MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/joined_video")
         assertEquals("user-marek", joined.query["user_identity_token"])
-        val call = MeetingsUi.nextStarted(main, "the video call")
+        val call = MeetingsUi.nextStarted(main, "the video call", JitsiMeetActivity::class.java)
         assertEquals(JitsiMeetActivity::class.java.name, call.component?.className)
         val screen = org.robolectric.Robolectric.buildActivity(JitsiMeetActivity::class.java, call).setup().get()
         assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).any { it.startsWith("users_user-anna_user-marek") })

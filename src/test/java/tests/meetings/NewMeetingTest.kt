@@ -7,7 +7,6 @@ import backend.MeetingsState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,6 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.R
 
 /** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time). */
-@Ignore("Blocked: entering event 1 from the dashboard does not reach the side menu yet (see /work/dev/requests.md, meetings -> lead/events); unverified past that point")
 @RunWith(RobolectricTestRunner::class)
 class NewMeetingTest {
 
@@ -36,21 +34,32 @@ class NewMeetingTest {
         val main = MeetingsUi.startInEvent(backend)
         MeetingsUi.openMeetings(main)
         main.findViewById<android.view.View>(R.id.bm_accepted_add_meeting_button).performClick()
-        AppStart.waitUntil("the participants to choose from") { MeetingsUi.shows(main, "Olga Lis") }
+        MeetingsUi.waitFor(main, "the participants to choose from") {
+            main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.let { MeetingsUi.scrolledTo(it, "Olga Lis") } == true
+        }
 
         MeetingsUi.tap(main, "Olga Lis")
-        backend.awaitRequest("GET", "events/1/components/150/business_matching/suggested_availability")
+        MeetingsUi.request(backend, "GET", "events/1/components/150/business_matching/suggested_availability")
         val slots = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
         AppStart.waitUntil("the suggested slots") { slots.isShown && (slots.adapter?.itemCount ?: 0) > 0 && slots.childCount > 0 }
         slots.getChildAt(0).performClick()
+        // the slot's places: the user picks the first one below the "no place" entry
+        val places = main.findViewById<android.view.View>(R.id.bm_meeting_place_spinner).findViewById<android.widget.Spinner>(R.id.meetingSpinner)
+        AppStart.waitUntil("the places of the slot") { places.isShown && places.count > 1 }
+        // a slot without a place is refused: the user is asked for one and nothing is sent
+        main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
+        MeetingsUi.waitFor(main, "the ask for a place") { MeetingsUi.shows(main, "Business matching select place") }
+        assertEquals(emptyList<Any>(), backend.requests("POST", "events/1/components/150/business_matching/meeting"))
+        places.setSelection(1)
         main.findViewById<EditText>(R.id.bm_meeting_message_edit_text).setText("Hello Olga")
         AppStart.waitUntil("the send button") { main.findViewById<android.view.View>(R.id.bm_meeting_send_button).isEnabled }
         main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
 
-        val sent = backend.awaitRequest("POST", "events/1/components/150/business_matching/meeting")
+        val sent = MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting")
         assertEquals(sent.responseBody, 200, sent.status)
         val created = backend.withState { s -> s.area("meetings") { MeetingsState(it) }.meetings.values.single { it.message == "Hello Olga" } }
         assertEquals("user-anna" to "user-olga", created.fromUserId to created.toUserId)
         assertEquals("pending", created.status)
+        assertEquals(places.selectedItem, backend.withState { s -> s.area("meetings") { MeetingsState(it) }.places[created.placeId]?.value })
     }
 }

@@ -1,6 +1,5 @@
 package tests.people
 
-import org.junit.Ignore
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.people
@@ -33,8 +32,6 @@ class NotificationsTest {
     }
 
     @Test
-
-    @Ignore("does not pass yet: no PATCH notifications reached the backend stand-in; it got: GET inbox/my_threads, GET notifications/update, GET friends/pending, GET my_events, GET i")
     fun notificationsAreMarkedReadAndOpenTheirDetails() {
         val main = PeopleUi.startSignedIn(backend)
         PeopleUi.tab(main, PeopleUi.NOTIFICATIONS_TAB)

@@ -7,7 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import app.navigation.directions.ViewIds
 import com.quaderel.app.extension.navigate
+import com.quaderel.app.menu.MenuAdapter
+import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -21,6 +24,7 @@ object PeopleUi {
     const val FRIENDS_TAB = 1
     const val INBOX_TAB = 2
     const val NOTIFICATIONS_TAB = 3
+    const val MY_PROFILE_TAB = 4
 
     /** Starts the app signed in as anna (or [email]) and waits for the dashboard. */
     fun startSignedIn(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
@@ -90,5 +94,27 @@ object PeopleUi {
     fun tapRow(list: RecyclerView, text: String) {
         scrollTo(list, text)
         tap(list, text)
+    }
+
+    const val EVENT = "Tech Summit 2027"
+
+    /** Starts signed in and enters event 1 from the dashboard, as the user does, until its side menu lists [label]. */
+    fun startInEvent(backend: BackendStandIn, label: String, email: String = SignIn.ANNA): MainActivity {
+        val main = startSignedIn(backend, email)
+        AppStart.enterEvent(EVENT)
+        AppStart.waitUntil("event 1's side menu with \"$label\"") { menuIndex(main, label) >= 0 }
+        return main
+    }
+
+    private fun menuAdapter(main: MainActivity) = main.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view).adapter as MenuAdapter
+
+    private fun menuIndex(main: MainActivity, label: String) = menuAdapter(main).menuElements.indexOfFirst { it.component.label == label }
+
+    /** Taps the side menu's entry [label] (scrolled to first, as the user does). */
+    fun openComponent(main: MainActivity, label: String) {
+        val menu = main.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
+        menu.scrollToPosition(menuIndex(main, label))
+        AppStart.waitUntil("\"$label\" in the side menu") { shows(menu, label) }
+        tap(menu, label)
     }
 }

@@ -20,8 +20,6 @@ import repository.AttendeesRepository
 import repository.EventSettings
 import app.tags.model.PagedUsers as PagedUsersResponse
 import user.usecase.PersonListItem
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 class AttendeeRepository(
     private val _roomDB: RoomDB,
@@ -35,7 +33,7 @@ class AttendeeRepository(
      * Emits the stored attendees again on each database change, so pages saved by the load calls
      * show up here.
      */
-    override fun getAttendeeList(domainBody: ObserveAttendeesFromComponentBody): i_2<List<PersonListItem>> {
+    override fun getAttendeeList(domainBody: ObserveAttendeesFromComponentBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendeeTickets(domainBody.componentId)
             .map { it.mapAttendeesByEventIds(domainBody) }
             .map { it.filterAttendeesByTags(domainBody, this) }
@@ -64,7 +62,7 @@ class AttendeeRepository(
         )
     }
 
-    override fun getAttendeesByQuery(domainBody: ObserveAttendeesFromAgendaSessionBody): i_2<List<PersonListItem>> {
+    override fun getAttendeesByQuery(domainBody: ObserveAttendeesFromAgendaSessionBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendees(domainBody.sessionId)
             .map { it.mapAttendeesByIds(domainBody) }
             .map { it.filterAttendeesByTagIds(domainBody, this) }
@@ -83,7 +81,7 @@ class AttendeeRepository(
         domainBody: ObserveAttendeesFromAgendaSessionBody,
     ): List<UserDomainModel> = DataModelMapper.toUserDomainModels(this, domainBody.eventId)
 
-    override fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): p_2<PagedUsers> {
+    override fun getAttendeeByCode(domainBody: LoadAttendeesFromComponentBody): Single<PagedUsers> {
         return _restDataRepository.updatePersonalDetails(domainBody)
             .doOnSuccess { it.removeAttendeesForCurrentUser(this, domainBody) }
             .map { DataModelMapper.toPagedUsersDomainModel(it) }
@@ -117,7 +115,7 @@ class AttendeeRepository(
         }
     }
 
-    override fun searchAttendees(domainBody: ObserveAttendeesFromEventBody): i_2<List<PersonListItem>> {
+    override fun searchAttendees(domainBody: ObserveAttendeesFromEventBody): Observable<List<PersonListItem>> {
         return _attendeeDao.observeAttendeeSessions(domainBody.eventId)
             .map { it.mapAttendeesByGroupIds(domainBody) }
             .map { it.filterAttendeesByGroups(domainBody, this) }
@@ -144,7 +142,7 @@ class AttendeeRepository(
         }
     }
 
-    override fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): p_2<PagedUsers> {
+    override fun getAttendeeByEmail(domainBody: LoadAttendeesFromEventBody): Single<PagedUsers> {
         return _restDataRepository.updatePersonalInfo(domainBody)
             .doOnSuccess { it.updateAttendeesWithEvent(this, domainBody) }
             .map { DataModelMapper.toPagedUsersDomainModel(it) }
@@ -166,7 +164,7 @@ class AttendeeRepository(
         }
     }
 
-    override fun getAttendeeById(domainBody: LoadAttendeesFromAgendaSessionBody): p_2<PagedUsers> {
+    override fun getAttendeeById(domainBody: LoadAttendeesFromAgendaSessionBody): Single<PagedUsers> {
         return _restDataRepository.updateSpeakerProfile(domainBody)
             .doOnSuccess { it.runAttendeesInsert(this, domainBody) }
             .map { DataModelMapper.toPagedUsersDomainModel(it) }

@@ -5,8 +5,6 @@ import app.event.entity.EventWithComponentsDB as EventWithComponents
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Channel storage is backed by EventEntity rows.
@@ -20,18 +18,18 @@ abstract class ChannelDataSource : NewEntityInserter<EventEntity>() {
     /**
      * Observable form of getChannelIds.
      */
-    abstract fun observeChannelIds(): p_2<List<Int>>
+    abstract fun observeChannelIds(): Single<List<Int>>
 
     abstract fun getChannelsPage(eventId: Int): List<EventEntity>
 
-    abstract fun observeChannelsPage(eventId: Int): p_2<List<EventWithComponents>>
+    abstract fun observeChannelsPage(eventId: Int): Single<List<EventWithComponents>>
 
-    abstract fun observeChannels(): p_2<List<EventEntity>>
+    abstract fun observeChannels(): Single<List<EventEntity>>
 
     /**
      * Emits a single EventWithComponents for one channel id.
      */
-    abstract fun observeChannel(channelId: Int): i_2<EventWithComponents>
+    abstract fun observeChannel(channelId: Int): Observable<EventWithComponents>
 
-    abstract fun observeChannelList(): i_2<List<EventEntity>>
+    abstract fun observeChannelList(): Observable<List<EventEntity>>
 }

@@ -5,8 +5,6 @@ import app.event.entity.EventDayWithUnavailabilityDB as EventDayWithUnavailabili
 import data.db.NewEntityInserter
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Comment storage is backed by EventDayEntity rows.
@@ -17,11 +15,11 @@ abstract class CommentDataSource : NewEntityInserter<EventDayEntity>() {
 
     abstract fun getCommentIds(eventId: Int): List<Int>
 
-    abstract fun observeComments(eventId: Int): p_2<List<EventDayEntity>>
+    abstract fun observeComments(eventId: Int): Single<List<EventDayEntity>>
 
     /**
      * Flow variant pairs each row with unavailability data.
      */
-    abstract fun observeCommentsFlow(eventId: Int): i_2<List<EventDayWithUnavailabilityEntity>>
+    abstract fun observeCommentsFlow(eventId: Int): Observable<List<EventDayWithUnavailabilityEntity>>
 
 }

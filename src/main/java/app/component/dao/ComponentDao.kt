@@ -161,9 +161,12 @@ class ComponentDao(private val database: RoomDatabase) : ThreadDataSource() {
     override fun observeThreads(eventId: Int): Single<List<ComponentDB>> =
         Single.fromCallable { componentById(eventId) }
 
-    /** The component with this id, as a list of one, or empty when it is not stored. */
+    /**
+     * The event's banner component, or empty when the event has none (its one caller,
+     * BannerComponentRepositoryImpl.getComponent, is handed the event id by GetBannerUseCase).
+     */
     override fun observeUnreadThreads(eventId: Int): Single<List<ComponentDB>> =
-        Single.fromCallable { componentById(eventId) }
+        Single.fromCallable { componentsOfEventNamed(eventId, "BannerComponent") }
 
     /** Every component of the event, by order. */
     override fun observeThreadsPage(eventId: Int): Single<List<ComponentDB>> =

@@ -5,7 +5,6 @@ import app.db.EventUserJoinDB as EventUserJoin
 import app.session.db.SessionUserJoinDB as SessionUserJoin
 import app.tags.model.UserRecord
 import io.reactivex.Observable
-import io.reactivex.Observable as i_2
 
 /**
  * The save helpers turn user records into join rows for one parent id and pass them to the
@@ -15,9 +14,9 @@ abstract class AttendeeSync {
     abstract fun insertAttendees(sessionAttendees: List<SessionUserJoin>)
     abstract fun insertAttendeeTickets(ticketAttendees: List<ComponentUserJoin>)
     abstract fun insertAttendeeSessions(placeActiveAttendees: List<EventUserJoin>)
-    abstract fun observeAttendees(sessionId: Int): i_2<List<UserRecord>>
-    abstract fun observeAttendeeTickets(componentId: Int): i_2<List<UserRecord>>
-    abstract fun observeAttendeeSessions(eventId: Int): i_2<List<UserRecord>>
+    abstract fun observeAttendees(sessionId: Int): Observable<List<UserRecord>>
+    abstract fun observeAttendeeTickets(componentId: Int): Observable<List<UserRecord>>
+    abstract fun observeAttendeeSessions(eventId: Int): Observable<List<UserRecord>>
     abstract fun deleteAttendees(sessionId: Int)
     abstract fun deleteAttendeeTickets(componentId: Int)
     abstract fun deleteAttendeeSessions(eventId: Int)

@@ -4,7 +4,6 @@ import androidx.room.Query
 import app.tags.model.UserTag
 import data.db.NewEntityInserter
 import io.reactivex.Observable
-import io.reactivex.Observable as i_2
 
 abstract class TicketIdDao : NewEntityInserter<UserTag>() {
 
@@ -16,7 +15,7 @@ abstract class TicketIdDao : NewEntityInserter<UserTag>() {
         SELECT * FROM tag WHERE userId = :eventId AND isTicketUser = 1;
         """
     )
-    abstract fun observeTicketIds(eventId: Int): i_2<List<UserTag>>
+    abstract fun observeTicketIds(eventId: Int): Observable<List<UserTag>>
 
     @Query(
         """

@@ -5,8 +5,6 @@ import app.tags.model.UserRecord
 import app.tags.model.UserWithDetails
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.Single as p_2
-import io.reactivex.Maybe as f_2
 
 abstract class UserCache {
     protected abstract fun insertUser(user: UserRecord)
@@ -19,8 +17,8 @@ abstract class UserCache {
 
     abstract fun deleteUsers(eventId: String)
 
-    abstract fun observeUsersWithDetails(eventId: String): p_2<List<UserWithDetails>>
-    abstract fun observeUser(userId: String): f_2<UserWithDetails>
+    abstract fun observeUsersWithDetails(eventId: String): Single<List<UserWithDetails>>
+    abstract fun observeUser(userId: String): Maybe<UserWithDetails>
 
     /**
      * When the ignore insert returns -1 it added no row, so insertUser is called with the same

@@ -15,8 +15,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import repository.EventSettings
 import repository.TicketRepository
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 class TicketRepositoryImpl
 constructor(
@@ -30,7 +28,7 @@ constructor(
 
     // Deletes and inserts run in one transaction, so readers never see reservations half replaced.
     // Emits true once that finishes.
-    override fun isTicketingAvailable(): p_2<Boolean> =
+    override fun isTicketingAvailable(): Single<Boolean> =
         _restDataRepository.getAppConfig()
             .doOnSuccess { reservations ->
                 _roomDB.runInTransaction(Runnable {
@@ -58,7 +56,7 @@ constructor(
             }
             .map { true }
 
-    override fun observeEventsWithTickets(): i_2<List<EventTicketsDomainModel>> =
+    override fun observeEventsWithTickets(): Observable<List<EventTicketsDomainModel>> =
         _eventTicketReservationDao.itemsFlow
             .map { eventTicketReservations ->
                 val eventId = _storageRepository.getCurrentEventId()
@@ -112,12 +110,12 @@ constructor(
                 }
             }
 
-    override fun observeAgendaSessionTicketReservations(): i_2<List<AgendaSessionTicketReservationDomainModel>> =
+    override fun observeAgendaSessionTicketReservations(): Observable<List<AgendaSessionTicketReservationDomainModel>> =
         _agendaSessionTicketReservationDao.itemsFlow
             .map(DataModelMapper::toAgendaSessionTicketReservations)
 
     // Both reservation loads are combined into one TicketsDomainModel built with domainBody.data.
-    override fun getTicketReservations(domainBody: TicketsDomainBody): p_2<TicketsDomainModel> =
+    override fun getTicketReservations(domainBody: TicketsDomainBody): Single<TicketsDomainModel> =
         Single.zip(
             _eventTicketReservationDao.itemsStateFlow,
             _agendaSessionTicketReservationDao.itemsStateFlow

@@ -8,7 +8,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.renderscript.ScriptIntrinsicResize
 import android.renderscript.Type
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import java.io.ByteArrayOutputStream
 import kotlin.math.max
 import kotlin.math.min
@@ -19,7 +19,7 @@ object BlurUtils {
    * load a drawable to bitmap
    */
   fun loadDrawableBitmap(context: Context, drawableId: Int): Bitmap {
-    val drawable = a_2.getDrawable(context, drawableId)
+    val drawable = ContextCompat.getDrawable(context, drawableId)
     // Throws if the drawable cannot be loaded; zero intrinsic size makes createBitmap throw.
     val width = drawable!!.intrinsicWidth
     val height = drawable.intrinsicHeight

@@ -6,14 +6,14 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import inbox.InboxMessageDomainModel
 import inbox.InboxMessageListItem
-import androidx.paging.PagedListAdapter as i_2
+import androidx.paging.PagedListAdapter
 import pl.icevents.events.R
 
 class InboxThreadAdapter(
     private val callbacks: InboxThreadCallbacks,
     private val currentUserId: String,
     private val eventColors: EventColorsDomainModel?
-) : i_2<InboxMessageListItem, InboxViewHolder>(getDiffCallback()) {
+) : PagedListAdapter<InboxMessageListItem, InboxViewHolder>(getDiffCallback()) {
 
     /**
      * Click events for a message row and for the person shown on it.

@@ -11,8 +11,8 @@ import app.interactivemap.DetailRepository
 import app.interactivemap.ItemRemover
 import app.interactivemap.ItemRepository
 import request.DomainRequest
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import interactive.map.InteractiveMapDomainModel
 import interactive.map.InteractiveMapLocationDomainModel
 import interactivemap.domain.GetInteractiveMapComponentDomainBody
@@ -35,13 +35,13 @@ internal class InteractiveMapRepositoryImpl(
     private val _locationExhibitorJoinDao: CategoryRepository,
 ) : ComponentFilesRepository {
 
-    override fun isFileValid(domainBody: DomainRequest): p_2<Boolean> {
+    override fun isFileValid(domainBody: DomainRequest): Single<Boolean> {
         // True as soon as at least one map is stored for the component; an empty list yields
         // false.
         return _mapDao.observeItemsList(domainBody.component.id).map { items -> items.isNotEmpty() }
     }
 
-    override fun getFiles(domainBody: SearchForInteractiveMapLocationsDomainBody): p_2<List<InteractiveMapLocationDomainModel>> {
+    override fun getFiles(domainBody: SearchForInteractiveMapLocationsDomainBody): Single<List<InteractiveMapLocationDomainModel>> {
         // Matching is whole-value and case-insensitive, not substring, so a partial phrase finds
         // nothing.
         return _mapDao.observeItemsList(domainBody.componentId).map { maps ->
@@ -59,17 +59,17 @@ internal class InteractiveMapRepositoryImpl(
         }
     }
 
-    override fun getFileList(domainBody: ObserveInteractiveMapsDomainBody): i_2<List<InteractiveMapDomainModel>> {
+    override fun getFileList(domainBody: ObserveInteractiveMapsDomainBody): Observable<List<InteractiveMapDomainModel>> {
         return _mapDao.observeItems(domainBody.componentId)
             .map(DataModelMapper::toDomainInteractiveMap)
     }
 
-    override fun getFileComponent(domainBody: GetInteractiveMapComponentDomainBody): p_2<ComponentDomainModel> {
+    override fun getFileComponent(domainBody: GetInteractiveMapComponentDomainBody): Single<ComponentDomainModel> {
         return _mapDao.observeItem(domainBody.mapId)
             .map { item -> DataModelMapper.toDomainComponent(dbComponent = item) }
     }
 
-    override fun isFileSaved(domainBody: LoadInteractiveMapsDomainBody): p_2<Boolean> {
+    override fun isFileSaved(domainBody: LoadInteractiveMapsDomainBody): Single<Boolean> {
         // Emits true only after the download and every local write succeed; a failing request
         // never touches stored data.
         return _restDataRepository.getMapContent(domainBody).doOnSuccess { content ->

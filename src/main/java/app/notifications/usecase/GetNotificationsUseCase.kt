@@ -2,7 +2,7 @@ package app.notifications.usecase
 
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.PollRepository
 
 class GetNotificationsUseCase(
@@ -16,7 +16,7 @@ class GetNotificationsUseCase(
   /**
    * Delegates to getPollResults with the whole body, so the timestamp passes through unchanged.
    */
-  fun getNotifications(argument: GetNotificationsDomainBody): p_2<PagedNotificationsDomainModel> {
+  fun getNotifications(argument: GetNotificationsDomainBody): Single<PagedNotificationsDomainModel> {
     val single = _notificationsRepository.getPollResults(argument)
     return observeOnMainScheduler(subscribeOnSubscribeScheduler(single))
   }

@@ -2,7 +2,7 @@ package app.notifications.usecase
 
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.PollRepository
 
 class HasNotificationsUseCase(
@@ -16,7 +16,7 @@ class HasNotificationsUseCase(
   /**
    * Answer comes from isPollOpen, subscribed on the subscribe scheduler.
    */
-  fun hasNotifications(): p_2<Boolean> {
+  fun hasNotifications(): Single<Boolean> {
     val single = _notificationsRepository.isPollOpen()
     return subscribeOnSubscribeScheduler(single)
   }

@@ -2,7 +2,7 @@ package app.notifications.usecase
 
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleSubscribeUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.PollRepository
 
 class HasUnreadNotificationsUseCase(
@@ -16,7 +16,7 @@ class HasUnreadNotificationsUseCase(
   /**
    * Answer comes from isPollClosed, subscribed on the subscribe scheduler.
    */
-  fun hasUnreadNotifications(): p_2<Boolean> {
+  fun hasUnreadNotifications(): Single<Boolean> {
     val single = _notificationsRepository.isPollClosed()
     return subscribeOnSubscribeScheduler(single)
   }

@@ -2,7 +2,7 @@ package app.notifications.usecase
 
 import schedulers.SchedulersFacade
 import app.usecase.base.SingleUseCase
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.PollRepository
 
 class IsNotificationReadUseCase(
@@ -16,7 +16,7 @@ class IsNotificationReadUseCase(
     /**
      * Read state comes from the repository's isPollVoted result for this id.
      */
-    fun isNotificationRead(id: Int): p_2<Boolean> {
+    fun isNotificationRead(id: Int): Single<Boolean> {
         val single = _notificationsRepository.isPollVoted(id)
         // Runs the repository Single on the subscribe scheduler from the facade.
         return subscribeOnSubscribeScheduler(single)

@@ -145,7 +145,7 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
       final int _limit = _map.size();
       // step 1: loop through current batch, and copy them to the inner map;
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -234,56 +234,56 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
   }
 
   @Override
-  protected List<Long> insertAll(List<? extends ResourceCategoryDB> channels) {
-    this.database.b();
-    this.database.c();
+  protected List<Long> getEntityIds(List<? extends ResourceCategoryDB> channels) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(channels);
-      this.database.v();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  protected void updateAll(List<? extends ResourceCategoryDB> channels) {
-    this.database.b();
-    this.database.c();
+  protected void insertAll(List<? extends ResourceCategoryDB> channels) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.updateAdapter.handleMultiple(channels);
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public void replaceAll(List<? extends ResourceCategoryDB> channels) {
+  public void insertNewEntities(List<? extends ResourceCategoryDB> channels) {
     // v() is reached only if super.replaceAll returns normally; h() runs in every case.
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      super.replaceAll(channels);
-      this.database.v();
+      super.insertNewEntities(channels);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteChannelNews(int eventComponentId) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The statement is acquired before the try and released in finally, so the shared instance
     // goes back even when the delete throws.
     final SupportSQLiteStatement _stmt = this.deleteByEventAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, eventComponentId);
-    this.database.c();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
       this.deleteByEventAdapter.release(_stmt);
     }
   }
@@ -331,7 +331,7 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -344,10 +344,10 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
     _statement.bindLong(_argIndex, eventComponentId);
     // Both tables are listed because each emitted item combines category rows with their
     // resources.
-    return RxRoom.a(database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
+    return RxRoom.createObservable(database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
       @Override
       public List<ResourceCategoryWithResourcesDB> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
@@ -366,7 +366,7 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
               ArrayList<ResourceDB> _tmpRelation = _collectionResources.get(_tmpKey);
               if (_tmpRelation == null) {
                 _tmpRelation = new ArrayList<ResourceDB>();
-                _collectionResources.k(_tmpKey, _tmpRelation);
+                _collectionResources.put(_tmpKey, _tmpRelation);
               }
             }
             // Rewinds so that the second pass starts again at the first row.
@@ -406,46 +406,46 @@ public final class ResourceCategoryDaoImpl extends SocialMediaChannelDao {
               _item = new ResourceCategoryWithResourcesDB(_tmpResourceCategory,_tmpResourcesCol);
               _result.add(_item);
             }
-            database.v();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
-  protected long insertAndGetId(ResourceCategoryDB channelNews) {
-    this.database.b();
-    this.database.c();
+  protected long getEntityId(ResourceCategoryDB channelNews) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Returns -1 when OR IGNORE skipped the row because its id already exists.
       long _result = this.insertionAdapter.insertAndReturnId(channelNews);
-      this.database.v();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  protected void updateOne(ResourceCategoryDB channelNews) {
-    this.database.b();
-    this.database.c();
+  protected void insert(ResourceCategoryDB channelNews) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.updateAdapter.handle(channelNews);
-      this.database.v();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 }

@@ -4,8 +4,8 @@ import app.db.entity.SpeakerDetailsDB as SpeakerDetailsEntity
 import app.db.entity.SpeakerDB as SpeakerEntity
 import app.db.entity.SpeakerWithSpeakerDetailsDB as SpeakerWithDetails
 import data.db.NewEntityInserter
-import io.reactivex.Observable as i_2
-import io.reactivex.Single as p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Base for speaker storage: new speakers are inserted through NewEntityInserter and detail rows
@@ -17,15 +17,15 @@ abstract class SpeakerBasePresenter : NewEntityInserter<SpeakerEntity>() {
 
   abstract fun updateAvatar(speakerDetailsDB: SpeakerDetailsEntity)
 
-  abstract fun getSpeakersWithDetails(eventId: Int): p_2<List<SpeakerWithDetails>>
-  abstract fun observeSpeakersWithDetails(eventId: Int): i_2<List<SpeakerWithDetails>>
+  abstract fun getSpeakersWithDetails(eventId: Int): Single<List<SpeakerWithDetails>>
+  abstract fun observeSpeakersWithDetails(eventId: Int): Observable<List<SpeakerWithDetails>>
 
-  abstract fun getSpeakersByFilter(filter: String, eventId: Int): p_2<List<SpeakerEntity>>
+  abstract fun getSpeakersByFilter(filter: String, eventId: Int): Single<List<SpeakerEntity>>
 
-  abstract fun getSpeakerDetails(speakerId: String): p_2<SpeakerWithDetails>
-  abstract fun observeSpeakerDetails(speakerId: String): i_2<SpeakerWithDetails>
+  abstract fun getSpeakerDetails(speakerId: String): Single<SpeakerWithDetails>
+  abstract fun observeSpeakerDetails(speakerId: String): Observable<SpeakerWithDetails>
 
-  abstract fun getSpeakerLinks(eventId: Int): p_2<List<SpeakerEntity>>
+  abstract fun getSpeakerLinks(eventId: Int): Single<List<SpeakerEntity>>
   abstract fun getSpeakerIds(eventId: Int): List<String>
 
   /**

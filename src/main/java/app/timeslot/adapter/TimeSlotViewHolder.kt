@@ -18,7 +18,7 @@ import app.datetime.TimeSpan
 
 import pl.icevents.events.R
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Holds one slot button. The itemView must be a MaterialButton; every bind casts it without a
@@ -79,14 +79,14 @@ class TimeSlotViewHolder(
             eventTimezone = eventTimezone
         )
         timeButton.setTextColor(
-            a_2.getColor(
+            ContextCompat.getColor(
                 timeButton.context,
                 R.color.text_secondary
             )
         )
 
         // Stroke and fill share one color, so the outline blends into the background.
-        val color = a_2.getColor(timeButton.context, R.color.white_100)
+        val color = ContextCompat.getColor(timeButton.context, R.color.white_100)
         timeButton.strokeColor = ColorStateList.valueOf(color)
         timeButton.backgroundTintList = ColorStateList.valueOf(color)
         timeButton.setOnClickListener {
@@ -203,12 +203,12 @@ class TimeSlotViewHolder(
                     } else {
                         // These match bindSelection, so deselecting returns the button to the
                         // unselected look.
-                        val color = a_2.getColor(timeButton.context, R.color.white_100)
+                        val color = ContextCompat.getColor(timeButton.context, R.color.white_100)
                         timeButton.strokeColor = ColorStateList.valueOf(color)
                         timeButton.backgroundTintList = ColorStateList.valueOf(color)
 
                         timeButton.setTextColor(
-                            a_2.getColor(timeButton.context, R.color.text_secondary)
+                            ContextCompat.getColor(timeButton.context, R.color.text_secondary)
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package app.unavailability.usecase
 
 import app.usecase.base.SingleUseCase
 import eventdata.EventIdDomainBody
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ProfileRepository as EventsRepository
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
@@ -19,7 +19,7 @@ class CheckEventUnavailabilityUseCase(
 	/**
 	 * Loads the event first, so a failing load fails the check before unavailability is queried.
 	 */
-	fun checkEventUnavailability(argument: EventIdDomainBody): p_2<Boolean> = eventsRepository
+	fun checkEventUnavailability(argument: EventIdDomainBody): Single<Boolean> = eventsRepository
 		.isProfileSaved(argument)
 		.flatMap { _ ->
 			unavailabilityRepository.isEventUnavailable(argument)

@@ -2,7 +2,7 @@ package app.unavailability.usecase
 
 import app.usecase.base.SingleUseCase
 import unavailability.UnavailabilityCheckBody
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
 
@@ -17,7 +17,7 @@ class IsUnavailableUseCase(
 	/**
 	 * A single Boolean answer, computed on the subscribe scheduler.
 	 */
-	fun isUnavailable(argument: UnavailabilityCheckBody): p_2<Boolean> = unavailabilityRepository
+	fun isUnavailable(argument: UnavailabilityCheckBody): Single<Boolean> = unavailabilityRepository
 		.isUnavailable(argument)
 		.let(::subscribeOnSubscribeScheduler)
 }

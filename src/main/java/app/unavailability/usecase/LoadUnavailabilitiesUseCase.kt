@@ -3,7 +3,7 @@ package app.unavailability.usecase
 import app.usecase.base.ObservableUseCase
 import domainmodel.Unavailability
 import eventdata.EventIdDomainBody
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import repository.UnavailabilityRepository
 import schedulers.SchedulersFacade
 
@@ -18,7 +18,7 @@ class LoadUnavailabilitiesUseCase(
 	/**
 	 * Streams the event's unavailabilities; each emission is the whole current list.
 	 */
-	fun loadUnavailabilities(argument: EventIdDomainBody): i_2<List<Unavailability>> = unavailabilityRepository
+	fun loadUnavailabilities(argument: EventIdDomainBody): Observable<List<Unavailability>> = unavailabilityRepository
 		.getUnavailabilities(argument)
 		.let(::subscribeOnSubscribeScheduler)
 }

@@ -6,7 +6,7 @@ import app.usecase.base.SingleUseCase
 import domainbody.AvailabilityBody
 import domainmodel.AvailabilityRange
 import domainmodel.TimeSlot
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import java.util.Stack
 import kotlin.math.max
 import schedulers.SchedulersFacade
@@ -27,7 +27,7 @@ class MergeAvailabilityUseCase(
 	/**
 	 * Returns an empty list when there are no unavailabilities, not the whole free day.
 	 */
-	fun getAvailableSlots(argument: AvailabilityBody): p_2<List<TimeSlot>> = p_2
+	fun getAvailableSlots(argument: AvailabilityBody): Single<List<TimeSlot>> = Single
 		.just(argument)
 		.let(::observeOnSubscribeScheduler)
 		.map { domainBody ->

@@ -4,7 +4,7 @@ import app.datetime.DateFormatter
 import app.usecase.base.SingleUseCase
 import domainbody.SubtractUnavailabilityBody
 import domainmodel.AvailabilityRange
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import schedulers.SchedulersFacade
 
 class SubtractUnavailabilityUseCase(
@@ -16,7 +16,7 @@ class SubtractUnavailabilityUseCase(
 	
 	fun computeFreeSlots(
 		argument: SubtractUnavailabilityBody,
-	): p_2<List<AvailabilityRange>> = p_2
+	): Single<List<AvailabilityRange>> = Single
 		.just(argument)
 		.let(::observeOnSubscribeScheduler)
 		.map { body ->

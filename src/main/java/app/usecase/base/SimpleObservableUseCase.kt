@@ -1,19 +1,19 @@
 package app.usecase.base
 
-import io.reactivex.Observable as i_2
-import io.reactivex.Scheduler as o_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 /**
  * Same as ObservableUseCase but without the observe-on-subscribe helper.
  */
 abstract class SimpleObservableUseCase<Result>(
-        main: o_2,
-        subscription: o_2
+        main: Scheduler,
+        subscription: Scheduler
 ) : SchedulingUseCase(main, subscription) {
 
-    protected fun <Result> observeOnMainScheduler(observable: i_2<Result>): i_2<Result> =
+    protected fun <Result> observeOnMainScheduler(observable: Observable<Result>): Observable<Result> =
             observable.observeOn(_mainScheduler)
 
-    protected fun <Result> subscribeOnSubscribeScheduler(observable: i_2<Result>): i_2<Result> =
+    protected fun <Result> subscribeOnSubscribeScheduler(observable: Observable<Result>): Observable<Result> =
             observable.subscribeOn(_subscribeScheduler)
 }

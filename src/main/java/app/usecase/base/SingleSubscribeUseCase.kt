@@ -1,16 +1,16 @@
 package app.usecase.base
 
-import io.reactivex.Scheduler as o_2
-import io.reactivex.Single as p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * The main scheduler is taken but never stored or used here.
  */
 abstract class SingleSubscribeUseCase<Result>(
-    main: o_2,
-    subscription: o_2
+    main: Scheduler,
+    subscription: Scheduler
 ) : SchedulingUseCase(main, subscription) {
 
-    protected fun <Result> subscribeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
+    protected fun <Result> subscribeOnSubscribeScheduler(single: Single<Result>): Single<Result> =
             single.subscribeOn(_subscribeScheduler)
 }

@@ -1,22 +1,22 @@
 package app.usecase.base
 
-import io.reactivex.Scheduler as o_2
-import io.reactivex.Single as p_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Single-result counterpart of ObservableUseCase: u moves delivery, B moves subscription work.
  */
 abstract class SingleUseCase<Argument, Result>(
-    main: o_2,
-    subscription: o_2
+    main: Scheduler,
+    subscription: Scheduler
 ) : SchedulingUseCase(main, subscription) {
 
-    protected fun <Result> observeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
+    protected fun <Result> observeOnSubscribeScheduler(single: Single<Result>): Single<Result> =
             single.observeOn(_subscribeScheduler)
 
-    protected fun <Result> observeOnMainScheduler(single: p_2<Result>): p_2<Result> =
+    protected fun <Result> observeOnMainScheduler(single: Single<Result>): Single<Result> =
             single.observeOn(_mainScheduler)
 
-    protected fun <Result> subscribeOnSubscribeScheduler(single: p_2<Result>): p_2<Result> =
+    protected fun <Result> subscribeOnSubscribeScheduler(single: Single<Result>): Single<Result> =
             single.subscribeOn(_subscribeScheduler)
 }

@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import app.partners.LoadPartnersDomainBody
 import repository.ChatRepository
 import schedulers.SchedulersFacade
@@ -14,6 +14,6 @@ class CheckPartnerUseCase(
     /**
      * Emits whether the partner in argument is saved, subscribing on the subscribe scheduler.
      */
-    fun checkPartner(argument: LoadPartnersDomainBody): p_2<Boolean> =
+    fun checkPartner(argument: LoadPartnersDomainBody): Single<Boolean> =
             subscribeOnSubscribeScheduler(_partnersRepository.isMessageSaved(argument))
 }

@@ -2,8 +2,8 @@ package app.usecase.partner
 
 import eventdata.EventIdDomainBody
 import com.quaderel.domain.component.model.ComponentDomainModel
-import io.reactivex.Single as p_2
-import io.reactivex.SingleSource as t_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import partnermodel.Partner
 import app.partners.LoadPartnersFromComponentsDomainBody
 import repository.ChatRepository
@@ -21,7 +21,7 @@ class GetEventPartnersUseCase(
      * Two steps: the profile's component ids are fetched first, then the partners for those ids,
      * with both steps on the subscribe scheduler.
      */
-    fun getEventPartners(argument: EventIdDomainBody): p_2<List<Partner>> =
+    fun getEventPartners(argument: EventIdDomainBody): Single<List<Partner>> =
         subscribeOnSubscribeScheduler(
             _eventsRepository
                 .getComponentsByProfile(argument)
@@ -33,7 +33,7 @@ class GetEventPartnersUseCase(
     /**
      * Every component id goes into a single request body.
      */
-    private fun loadPartnersForEvents(components: List<ComponentDomainModel>): t_2<List<Partner>> =
+    private fun loadPartnersForEvents(components: List<ComponentDomainModel>): SingleSource<List<Partner>> =
             _partnersRepository.getMessages(
                 LoadPartnersFromComponentsDomainBody(components)
             )

@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import partnermodel.Partner
 import repository.ChatRepository
 import schedulers.SchedulersFacade
@@ -14,6 +14,6 @@ class GetPartnerUseCase(
     /**
      * Loads one partner by id, subscribing on the subscribe scheduler.
      */
-    fun getPartner(id: Int): p_2<Partner> =
+    fun getPartner(id: Int): Single<Partner> =
             subscribeOnSubscribeScheduler(_partnersRepository.getConversation(id))
 }

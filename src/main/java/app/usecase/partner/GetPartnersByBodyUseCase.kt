@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import partnermodel.PartnerCategory
 import app.partners.ObservePartnerCategoriesDomainBody
 import repository.ChatRepository
@@ -16,6 +16,6 @@ class GetPartnersByBodyUseCase(
      * Returns an observable that can emit many times, unlike the single-result use cases,
      * subscribed on the subscribe scheduler.
      */
-    fun getPartnersByBody(domainBody: ObservePartnerCategoriesDomainBody): i_2<List<PartnerCategory>> =
+    fun getPartnersByBody(domainBody: ObservePartnerCategoriesDomainBody): Observable<List<PartnerCategory>> =
             subscribeOnSubscribeScheduler(_partnersRepository.getConversations(domainBody))
 }

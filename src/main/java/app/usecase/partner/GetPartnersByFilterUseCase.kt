@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import partnermodel.Partner
 import app.partners.SearchPartnersFromComponentDomainBody
 import repository.ChatRepository
@@ -16,6 +16,6 @@ class GetPartnersByFilterUseCase(
      * Search for partners matching the filter body, with the search running on the subscribe
      * scheduler.
      */
-    fun getPartnersByFilter(argument: SearchPartnersFromComponentDomainBody): p_2<List<Partner>> =
+    fun getPartnersByFilter(argument: SearchPartnersFromComponentDomainBody): Single<List<Partner>> =
             subscribeOnSubscribeScheduler(_partnersRepository.searchMessages(argument))
 }

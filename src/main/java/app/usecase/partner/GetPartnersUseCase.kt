@@ -1,6 +1,6 @@
 package app.usecase.partner
 
-import io.reactivex.Single as p_2
+import io.reactivex.Single
 import repository.ChatRepository
 import schedulers.SchedulersFacade
 import user.usecase.PersonListItem
@@ -15,6 +15,6 @@ class GetPartnersUseCase(
      * Repository work runs on the subscribe scheduler, and delivery stays on that thread unless
      * the caller moves it.
      */
-    fun getPartners(id: Int): p_2<List<PersonListItem>> =
+    fun getPartners(id: Int): Single<List<PersonListItem>> =
             subscribeOnSubscribeScheduler(_partnersRepository.getParticipants(id))
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Room-style DAO for the exhibitor_attachments table, keyed by exhibitor_attachment_id.
  */
-public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
+public final class ExhibitorAttachmentDao extends IdDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ExhibitorAttachmentDB> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<ExhibitorAttachmentDB> updateAdapter;
@@ -27,7 +27,7 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<ExhibitorAttachmentDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose key already exists instead of failing, so existing
                 // rows stay unchanged by inserts.
                 return "INSERT OR IGNORE INTO `exhibitor_attachments` (`exhibitor_attachment_id`,`exhibitorId`,`name`,`fileUrl`,`contentType`,`size`) VALUES (?,?,?,?,?,?)";
@@ -60,7 +60,7 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
         // This delete adapter is built but never stored, so nothing in this class can use it.
         new EntityDeletionOrUpdateAdapter<ExhibitorAttachmentDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `exhibitor_attachments` WHERE `exhibitor_attachment_id` = ?";
             }
 
@@ -71,7 +71,7 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ExhibitorAttachmentDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail the statement; the seventh parameter
                 // is the old key used by the WHERE clause.
                 return "UPDATE OR ABORT `exhibitor_attachments` SET `exhibitor_attachment_id` = ?,`exhibitorId` = ?,`name` = ?,`fileUrl` = ?,`contentType` = ?,`size` = ? WHERE `exhibitor_attachment_id` = ?";
@@ -108,16 +108,16 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
     protected List<Long> getEntityIds(List<? extends ExhibitorAttachmentDB> entities) {
         // Every write here opens a transaction and marks it successful only after the work
         // finishes; the finally block ends it either way, so an exception rolls the work back.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Each result is the insert row id for the matching entity; with OR IGNORE a skipped
             // row does not add a new row.
-            List<Long> result = this.insertAdapter.k(entities);
-            this.database.v();
+            List<Long> result = this.insertAdapter.insertAndReturnIdsList(entities);
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -127,13 +127,13 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
      */
     @Override // app.valrodor.dao.IdDao
     protected void insertAll(List<? extends ExhibitorAttachmentDB> entities) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -141,12 +141,12 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
     public void insertNewEntities(List<? extends ExhibitorAttachmentDB> newEntities) {
         // Wraps the inherited logic in one transaction so all its inserts and updates commit or
         // roll back together.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertNewEntities(newEntities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -155,8 +155,8 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
      */
     @Override // app.valrodor.dao.IdDao
     public void insertIds(List<Integer> ids) {
-        this.database.b();
-        StringBuilder _stringBuilder = StringUtil.b();
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM exhibitor_attachments WHERE exhibitor_attachment_id IN (");
         // One placeholder per id; an empty list produces "IN ()", and nulls in the list bind as
         // NULL, which matches no row.
@@ -173,18 +173,18 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
             }
             _argIndex++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.n();
-            this.database.v();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.valrodor.dao.IdDao
     public List<Integer> filterIds(List<Integer> ids) {
-        StringBuilder _stringBuilder = StringUtil.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT exhibitor_attachment_id FROM exhibitor_attachments WHERE exhibitorId IN (");
         int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -199,7 +199,7 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
             }
             _argIndex++;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // No cancellation signal is passed; the cursor and pooled query are both released in
         // finally even if reading fails.
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
@@ -212,34 +212,34 @@ public final class ExhibitorAttachmentDao extends IdDao<ExhibitorAttachmentDB> {
             return _result;
         } finally {
             _cursor.close();
-            _statement.B();
+            _statement.release();
         }
     }
 
     @Override // app.valrodor.dao.IdDao
-    protected long insertAndReturnId(ExhibitorAttachmentDB entity) {
-        this.database.b();
-        this.database.c();
+    protected long getEntityId(ExhibitorAttachmentDB entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns the row id of a single insert; under OR IGNORE an existing key does not
             // create a new row.
-            long _result = this.insertAdapter.j(entity);
-            this.database.v();
+            long _result = this.insertAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.valrodor.dao.IdDao
-    protected void update(ExhibitorAttachmentDB entity) {
-        this.database.b();
-        this.database.c();
+    protected void insert(ExhibitorAttachmentDB entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(entity);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Room-style DAO for exhibitor_contact_persons; the picture attachment is flattened into the
  * attachment_* columns of the same row.
  */
-public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPersonDB> {
+public final class ExhibitorContactPersonDao extends EntryDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ExhibitorContactPersonDB> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<ExhibitorContactPersonDB> updateAdapter;
@@ -29,7 +29,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<ExhibitorContactPersonDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Twenty parameters: twelve person columns and eight attachment columns; the bind
                 // indexes below must follow this exact order.
                 return "INSERT OR IGNORE INTO `exhibitor_contact_persons` (`id`,`exhibitorId`,`order`,`firstName`,`lastName`,`description`,`phone`,`email`,`facebookProfile`,`twitterProfile`,`googleProfile`,`linkedProfile`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -133,7 +133,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
         // This delete adapter is built but not kept, so no method here can use it.
         new EntityDeletionOrUpdateAdapter<ExhibitorContactPersonDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `exhibitor_contact_persons` WHERE `id` = ?";
             }
 
@@ -144,7 +144,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ExhibitorContactPersonDB>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The WHERE key is the twenty-first parameter; the SET list uses the same twenty
                 // columns, in the same order, as the insert.
                 return "UPDATE OR ABORT `exhibitor_contact_persons` SET `id` = ?,`exhibitorId` = ?,`order` = ?,`firstName` = ?,`lastName` = ?,`description` = ?,`phone` = ?,`email` = ?,`facebookProfile` = ?,`twitterProfile` = ?,`googleProfile` = ?,`linkedProfile` = ?,`attachment_id` = ?,`attachment_fileUrl` = ?,`attachment_thumbnail200Url` = ?,`attachment_thumbnail750Url` = ?,`attachment_contentType` = ?,`attachment_height` = ?,`attachment_width` = ?,`attachment_size` = ? WHERE `id` = ?";
@@ -249,16 +249,16 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
     protected List<Long> getEntityIds(List<? extends ExhibitorContactPersonDB> entities) {
         // Each write follows the same pattern: open a transaction, mark it successful only after
         // the work, and always end it in finally so a failure rolls back.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Inserts the whole list in one transaction; keys that already exist are skipped by OR
             // IGNORE.
-            List<Long> result = this.insertAdapter.k(entities);
-            this.database.v();
+            List<Long> result = this.insertAdapter.insertAndReturnIdsList(entities);
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -267,13 +267,13 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
      */
     @Override // app.valrodor.dao.EntryDao
     protected void insertAll(List<? extends ExhibitorContactPersonDB> entities) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(entities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -282,12 +282,12 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
      */
     @Override // app.valrodor.dao.EntryDao
     public void insertNewEntities(List<? extends ExhibitorContactPersonDB> newEntities) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertNewEntities(newEntities);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -296,8 +296,8 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
      */
     @Override // app.valrodor.dao.EntryDao
     public void insertEntries(List<Integer> entryIds) {
-        this.database.b();
-        StringBuilder _stringBuilder = StringUtil.b();
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM exhibitor_contact_persons WHERE id IN (");
         // The placeholder count equals the list size; an empty list yields "IN ()", and a null
         // entry binds NULL, which matches nothing.
@@ -315,18 +315,18 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
         }
         // The statement is compiled and bound before the transaction starts; only running it is
         // inside the transaction.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.n();
-            this.database.v();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.valrodor.dao.EntryDao
     public List<Integer> filterEntries(List<Integer> entryIds) {
-        StringBuilder _stringBuilder = StringUtil.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT id FROM exhibitor_contact_persons WHERE exhibitorId IN (");
         int _inputSize = entryIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -342,7 +342,7 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
             }
             _argIndex++;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The cursor is closed and the pooled query released in finally on every path.
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
@@ -354,35 +354,35 @@ public final class ExhibitorContactPersonDao extends EntryDao<ExhibitorContactPe
             return _result;
         } finally {
             _cursor.close();
-            _statement.B();
+            _statement.release();
         }
     }
 
     @Override // app.valrodor.dao.EntryDao
-    protected long insertAndReturnId(ExhibitorContactPersonDB entries) {
-        this.database.b();
-        this.database.c();
+    protected long getEntityId(ExhibitorContactPersonDB entries) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns the row id of this insert; an ignored duplicate does not create a new row.
-            long _result = this.insertAdapter.j(entries);
-            this.database.v();
+            long _result = this.insertAdapter.insertAndReturnId(entries);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.valrodor.dao.EntryDao
-    protected void update(ExhibitorContactPersonDB entries) {
-        this.database.b();
-        this.database.c();
+    protected void insert(ExhibitorContactPersonDB entries) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Runs the UPDATE OR ABORT statement keyed by the entity id; a constraint failure
             // aborts it and the transaction rolls back.
             this.updateAdapter.handle(entries);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

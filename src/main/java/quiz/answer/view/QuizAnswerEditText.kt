@@ -109,6 +109,8 @@ internal class QuizAnswerEditText(
         onAnswerTextChangeObservable = RxTextView.afterTextChangeEvents(findViewById<MaterialEditText>(ViewIds.editTextAnswerInput))
             .skipInitialValue()
             .debounce(INPUT_DEBOUNCE, TimeUnit.MILLISECONDS)
+            // debounce emits on its computation thread: the restyling below touches the views
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .map { toResponse(it) }
             .doOnNext { onAnswerTextChanged(it) }

@@ -1,6 +1,6 @@
 package com.obretra.library.gravity
 
-import androidx.customview.widget.ViewDragHelper as c_2
+import androidx.customview.widget.ViewDragHelper
 
 internal object LeftSlideHelper: SlideHelper() {
     /**
@@ -8,7 +8,7 @@ internal object LeftSlideHelper: SlideHelper() {
      * gives 300.
      */
     override fun clampOffset(offset: Int, range: Int): Int = Math.max(0, Math.min(offset, range))
-    override fun setDragEdge(dragHelper: c_2) = dragHelper.setEdgeTrackingEnabled(1)
+    override fun setDragEdge(dragHelper: ViewDragHelper) = dragHelper.setEdgeTrackingEnabled(1)
     /**
      * Open fraction; range must be non-zero or the result is NaN or infinite.
      */

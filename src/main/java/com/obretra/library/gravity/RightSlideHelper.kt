@@ -1,6 +1,6 @@
 package com.obretra.library.gravity
 
-import androidx.customview.widget.ViewDragHelper as c_2
+import androidx.customview.widget.ViewDragHelper
 
 internal object RightSlideHelper: SlideHelper() {
     /**
@@ -8,7 +8,7 @@ internal object RightSlideHelper: SlideHelper() {
      * gives -300.
      */
     override fun clampOffset(offset: Int, range: Int): Int = Math.max(-range, Math.min(offset, 0))
-    override fun setDragEdge(dragHelper: c_2) = dragHelper.setEdgeTrackingEnabled(2)
+    override fun setDragEdge(dragHelper: ViewDragHelper) = dragHelper.setEdgeTrackingEnabled(2)
     /**
      * abs makes the ratio positive like the left side, e.g. -150 over 300 gives 0.5.
      */

@@ -1,6 +1,6 @@
 package com.obretra.library.gravity
 
-import androidx.customview.widget.ViewDragHelper as c_2
+import androidx.customview.widget.ViewDragHelper
 
 /**
  * Direction-specific offset math and drag edge setup.
@@ -12,7 +12,7 @@ sealed class SlideHelper {
      * never flip signs themselves.
      */
     abstract fun clampOffset(offset: Int, range: Int): Int
-    abstract fun setDragEdge(dragHelper: c_2)
+    abstract fun setDragEdge(dragHelper: ViewDragHelper)
     abstract fun getOffsetRatio(offset: Int, range: Int): Float
     abstract fun getFlingOffset(velocity: Float, size: Int): Int
     abstract fun getSettleOffset(offsetRatio: Float, size: Int): Int

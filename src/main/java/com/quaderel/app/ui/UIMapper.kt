@@ -485,30 +485,30 @@ object UIMapper {
     fun toSocialMediaFilters(context: Context, socialMediaChannels: List<SocialMediaChannelModel>) =
         socialMediaChannels.map {
             // The channel type is matched against each news type value. An unknown type throws.
-            // The filter id is the component id as a string.
+            // The filter id is the channel id as a string.
             when (it.channelType) {
                 SocialMediaNewsType.YOUTUBE.value -> FilterItem(
-                    id = it.componentId.toString(),
+                    id = it.id.toString(),
                     name = it.name,
                     color = context.resources.getString(R.color.social_media_type_youtube_filter_color)
                 )
                 SocialMediaNewsType.RSS.value -> FilterItem(
-                    id = it.componentId.toString(),
+                    id = it.id.toString(),
                     name = it.name,
                     color = context.resources.getString(R.color.social_media_type_rss_filter_color)
                 )
                 SocialMediaNewsType.TWITTER.value -> FilterItem(
-                    id = it.componentId.toString(),
+                    id = it.id.toString(),
                     name = it.name,
                     color = context.resources.getString(R.color.social_media_type_twitter_filter_color)
                 )
                 SocialMediaNewsType.NEWS.value -> FilterItem(
-                    id = it.componentId.toString(),
+                    id = it.id.toString(),
                     name = it.name,
                     color = context.resources.getString(R.color.social_media_type_news_filter_color)
                 )
                 SocialMediaNewsType.FACEBOOK.value -> FilterItem(
-                    id = it.componentId.toString(),
+                    id = it.id.toString(),
                     name = it.name,
                     color = context.resources.getString(R.color.social_media_type_facebook_filter_color)
                 )

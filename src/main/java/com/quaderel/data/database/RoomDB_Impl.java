@@ -25,6 +25,8 @@ import app.component.dao.EventDaoImpl;
 import app.component.dao.EventDayDao;
 import app.component.dao.ThreadDataSource;
 import app.valrodor.dao.EntryDao;
+import app.valrodor.dao.ExhibitorAttachmentDao;
+import app.valrodor.dao.ExhibitorContactPersonDao;
 import app.valrodor.dao.ExhibitorContactUserDaoImpl;
 import app.valrodor.dao.ExhibitorDaoImpl;
 import app.valrodor.dao.IdDao;
@@ -51,6 +53,9 @@ import app.interactivemap.DetailRepository;
 import app.interactivemap.InteractiveMapDao;
 import app.interactivemap.ItemRemover;
 import app.interactivemap.ItemRepository;
+import app.interactivemap.LocationExhibitorDao;
+import app.interactivemap.MapLocationDao;
+import app.interactivemap.MapShapeDao;
 import app.elroro.PrivaRioPhotoDaoImpl;
 import app.elroro.ResourceDao;
 import app.resources.data.SocialMediaChannelDao;
@@ -469,7 +474,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(idDao == null) {
-          idDao = new app.valrodor.dao.ExhibitorAttachmentDaoImpl(this);
+          idDao = new ExhibitorAttachmentDao(this);
         }
         return idDao;
       }
@@ -483,7 +488,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(entryDao == null) {
-          entryDao = new app.valrodor.dao.ExhibitorContactPersonDaoImpl(this);
+          entryDao = new ExhibitorContactPersonDao(this);
         }
         return entryDao;
       }
@@ -627,7 +632,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(itemRemover == null) {
-          itemRemover = new app.interactivemap.MapLocationDaoImpl(this);
+          itemRemover = new MapLocationDao(this);
         }
         return itemRemover;
       }
@@ -641,7 +646,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(categoryRepository == null) {
-          categoryRepository = new app.interactivemap.LocationExhibitorDaoImpl(this);
+          categoryRepository = new LocationExhibitorDao(this);
         }
         return categoryRepository;
       }
@@ -655,7 +660,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(detailRepository == null) {
-          detailRepository = new app.interactivemap.MapShapeDaoImpl(this);
+          detailRepository = new MapShapeDao(this);
         }
         return detailRepository;
       }
@@ -2866,7 +2871,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if (socialMediaChannelDao == null) {
-          socialMediaChannelDao = new app.resources.data.ResourceCategoryDaoRoom(this);
+          socialMediaChannelDao = new app.resources.data.ResourceCategoryDaoImpl(this);
         }
         return socialMediaChannelDao;
       }

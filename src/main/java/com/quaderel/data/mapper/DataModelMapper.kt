@@ -170,8 +170,8 @@ object DataModelMapper {
             VenueDomainModel(
                 venueWithCategory.venue.id,
                 venueWithCategory.venue.venuesCategoryId,
-                venueWithCategory.venue.websiteUrl,
                 venueWithCategory.venue.name,
+                venueWithCategory.venue.websiteUrl,
                 venueWithCategory.venue.address,
                 latitude,
                 longitude,

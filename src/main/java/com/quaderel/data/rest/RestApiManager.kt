@@ -290,7 +290,7 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
     override fun getEventDetails(argument: SearchForEventsDomainBody): Single<SearchEventDomainModel> {
         return _restService.searchEventsByText(
             argument.text,
-            argument.limit
+            argument.typeId
         ).map { RestModelMapper.toSearchEventDomain(it) }
     }
 

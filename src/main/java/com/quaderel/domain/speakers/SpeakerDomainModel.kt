@@ -42,13 +42,14 @@ data class SpeakerDomainModel(
     override val phone: String?
         get() = phoneNumber
 
-    // Speakers carry no nickname, department, city, language or website, so those IPerson fields
-    // read as null.
+    // Speakers carry no nickname, city, language or website, so those IPerson fields read as null.
     override val nickname: String?
         get() = null
 
+    // What lists and names show after the first name is the surname (as for UserDomainModel: the
+    // first commit's getDepartment() returned lastName).
     override val department: String?
-        get() = null
+        get() = lastName
 
     override val city: String?
         get() = null

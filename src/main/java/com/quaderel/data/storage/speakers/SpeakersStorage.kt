@@ -15,8 +15,6 @@ import speakers.domain.LoadSpeakersDomainBody
 import speakers.domain.ObserveSpeakersDomainBody
 import app.speaker.SearchSpeakersDomainBody as SearchSpeakersBody
 import app.valrodor.convert.ListUtils
-import io.reactivex.Single as p_2
-import io.reactivex.Observable as i_2
 
 /**
  * Speaker repository backed by the Room database, synced from the REST layer.
@@ -37,14 +35,14 @@ class SpeakersStorage(
      * Obtain speakers of the current component from the server
      */
     override fun loadSpeakers(domainBody: LoadSpeakersDomainBody): Single<Boolean> =
-        _restDataRepository.getDocuments(domainBody.componentId, domainBody.occurrenceId)
+        _restDataRepository.getDocuments(domainBody.eventId, domainBody.occurrenceId)
             .doOnSuccess { speakers: List<SpeakerWithDetails> -> syncSpeakers(domainBody, speakers) }
             .map { true }
 
     /**
      * Emits the speaker's domain model again each time its stored details change.
      */
-    override fun observeSpeaker(speakerId: String): i_2<SpeakerDomainModel> =
+    override fun observeSpeaker(speakerId: String): Observable<SpeakerDomainModel> =
         _speakerDao.observeSpeakerDetails(speakerId).map {
             DataModelMapper.toSpeakerDomainModel(it)
         }
@@ -53,7 +51,7 @@ class SpeakersStorage(
      * Featured speakers come first, then by order, then by case-insensitive name; false sorts
      * before true, hence the negation.
      */
-    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): i_2<List<SpeakerDomainModel>> =
+    override fun observeSpeakers(domainBody: ObserveSpeakersDomainBody): Observable<List<SpeakerDomainModel>> =
         _speakerDao.observeSpeakersWithDetails(domainBody.componentId).map { speakers ->
             speakers.sortedWith(compareBy(
                 { !it.speaker.vip },
@@ -67,7 +65,7 @@ class SpeakersStorage(
     /**
      * Search speakers
      */
-    override fun searchSpeakers(argument: SearchSpeakersBody): p_2<List<SpeakerDomainModel>> =
+    override fun searchSpeakers(argument: SearchSpeakersBody): Single<List<SpeakerDomainModel>> =
         _speakerDao.getSpeakersByFilter(argument.searchQuery, argument.componentId).map {
             DataModelMapper.toSpeakerModels(
                 it
@@ -106,7 +104,7 @@ class SpeakersStorage(
         componentId: Int,
         speakerId: String,
         localSpeaker: SpeakerWithDetails
-    ): p_2<SpeakerWithDetails> =
+    ): Single<SpeakerWithDetails> =
         _restDataRepository.getSpeaker(componentId, localSpeaker.speaker.speakerComponentId, speakerId)
             .doOnSuccess(::saveSpeakerWithDetails)
 

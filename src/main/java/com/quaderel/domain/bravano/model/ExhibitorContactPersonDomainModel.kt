@@ -36,13 +36,14 @@ class ExhibitorContactPersonDomainModel(
     override val description: String?
         get() = biography
 
-    // Exhibitor contacts carry no nickname, department, city, language or website, so those
-    // IPerson fields read as null.
+    // Exhibitor contacts carry no nickname, city, language or website, so those IPerson fields
+    // read as null. The person widgets (PersonView, AvatarView) read IPerson.department as the
+    // last name, as UserDomainModel's does.
     override val nickname: String?
         get() = null
 
     override val department: String?
-        get() = null
+        get() = lastName
 
     override val city: String?
         get() = null

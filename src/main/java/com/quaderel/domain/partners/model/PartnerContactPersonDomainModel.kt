@@ -42,10 +42,10 @@ class PartnerContactPersonDomainModel(
     override val phone: String?
         get() = phoneNumber
 
-    // The partner API sends no department, city, language, nickname or website for a contact
-    // person, so those IPerson fields read as null.
+    // The partner API sends no city, language, nickname or website for a contact person, so
+    // those IPerson fields read as null; the person widgets read department as the last name.
     override val department: String?
-        get() = null
+        get() = lastNameField
 
     override val country: String?
         get() = countryField

@@ -38,7 +38,7 @@ class BannerViewModel(
                     ?.let { banners[it + 1] }
                     ?: banners.first()
 
-                selectedBanner.value = banner
+                selectedBanner.postValue(banner)
                 // Saving the shown banner makes the next load advance past it.
                 _bannerSharedPreferencesRepository.accepts(banner)
             }, {

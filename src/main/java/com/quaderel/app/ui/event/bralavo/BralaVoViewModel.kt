@@ -36,6 +36,7 @@ import bralavo.usecase.GetBralaVoPageUseCase
 import bralavo.usecase.GetBralaVoPollUseCase
 import bralavo.usecase.ListBralaVoItemsUseCase
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.livedata.SingleEventLiveData
 import network.observer.NetworkLiveData as NetworkObserver
 import network.observer.NetworkResultObserver
@@ -113,7 +114,7 @@ class BralaVoViewModel(
         user: UserDomainModel,
         index: Int
     ) {
-        events.postValue(
+        events.setValue(
             BralaVoEvent.ShowThreadOptionPopup(
                 index,
                 user,
@@ -598,7 +599,7 @@ class BralaVoViewModel(
         user: UserDomainModel
     ) {
         disposables.add(
-            _getMyProfileUseCase.getLoggedInUser().firstElement()
+            _getMyProfileUseCase.getLoggedInUser().firstElement().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { emitUserSelection(it, user, index) },
                     {}

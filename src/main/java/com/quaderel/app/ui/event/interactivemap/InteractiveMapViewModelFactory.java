@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.interactivemap;
 import app.injection.CheckInteractiveMapUseCase;
 import app.injection.GetInteractiveMapItemsUseCase;
 
-import factories.ObserveInteractiveMapsUseCase;
+import crash.factories.InteractiveMapInitializer;
 import crash.factories.SelectAvailabilityUseCase;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
@@ -30,7 +30,7 @@ public final class InteractiveMapViewModelFactory implements Factory<Interactive
 
   private final Provider<CheckInteractiveMapUseCase> favoritesProvider;
 
-  private final Provider<ObserveInteractiveMapsUseCase> sessionProvider;
+  private final Provider<InteractiveMapInitializer> sessionProvider;
 
   private final Provider<SelectAvailabilityUseCase> profileProvider;
 
@@ -41,7 +41,7 @@ public final class InteractiveMapViewModelFactory implements Factory<Interactive
   public InteractiveMapViewModelFactory(Provider<SchedulersFacade> mapProvider,
       Provider<GetInteractiveMapItemsUseCase> locationProvider,
       Provider<CheckInteractiveMapUseCase> favoritesProvider,
-      Provider<ObserveInteractiveMapsUseCase> sessionProvider,
+      Provider<InteractiveMapInitializer> sessionProvider,
       Provider<SelectAvailabilityUseCase> profileProvider,
       Provider<LoadEventComponentsUseCase2> usageProvider,
       Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {
@@ -57,7 +57,7 @@ public final class InteractiveMapViewModelFactory implements Factory<Interactive
   public static InteractiveMapViewModelFactory create(Provider<SchedulersFacade> mapProvider,
       Provider<GetInteractiveMapItemsUseCase> locationProvider,
       Provider<CheckInteractiveMapUseCase> favoritesProvider,
-      Provider<ObserveInteractiveMapsUseCase> sessionProvider,
+      Provider<InteractiveMapInitializer> sessionProvider,
       Provider<SelectAvailabilityUseCase> profileProvider,
       Provider<LoadEventComponentsUseCase2> usageProvider,
       Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {

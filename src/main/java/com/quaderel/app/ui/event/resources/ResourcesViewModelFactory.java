@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import resources.FileRepository;
-import resources.ResourceRepository;
+import app.resources3.ResourceCategoriesUseCase;
+import app.resources3.ResourceExistenceUseCase;
 
 /**
  * Each view model receives new lookups of the resource, file and loaded-data providers.
  */
 public final class ResourcesViewModelFactory implements Factory<ResourcesViewModel> {
-  private final Provider<ResourceRepository> resourceProvider;
+  private final Provider<ResourceExistenceUseCase> resourceProvider;
 
-  private final Provider<FileRepository> fileProvider;
+  private final Provider<ResourceCategoriesUseCase> fileProvider;
 
   private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
 
-  public ResourcesViewModelFactory(Provider<ResourceRepository> resourceProvider,
-      Provider<FileRepository> fileProvider,
+  public ResourcesViewModelFactory(Provider<ResourceExistenceUseCase> resourceProvider,
+      Provider<ResourceCategoriesUseCase> fileProvider,
       Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {
     this.resourceProvider = resourceProvider;
     this.fileProvider = fileProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static ResourcesViewModelFactory create(Provider<ResourceRepository> resourceProvider,
-      Provider<FileRepository> fileProvider,
+  public static ResourcesViewModelFactory create(Provider<ResourceExistenceUseCase> resourceProvider,
+      Provider<ResourceCategoriesUseCase> fileProvider,
       Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider) {
     return new ResourcesViewModelFactory(resourceProvider, fileProvider, useCaseProvider);
   }

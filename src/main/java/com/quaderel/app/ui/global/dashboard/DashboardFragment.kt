@@ -13,6 +13,7 @@ import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.directions.ViewIds
+import app.link.DeepLinkParser
 import app.viewmodel.ViewModelFactory
 import com.quaderel.app.extension.observe
 import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsConfig
@@ -59,6 +60,13 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
         super.onAttach(context)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The link the app was opened with waits for its event: MainActivity.selectEvent hands it to the navigation
+        // once the event and its components are loaded (before that, NavigationManager.handleDeepLink drops it).
+        if (savedInstanceState == null) pendingDeepLink = args.deepLink
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -75,7 +83,6 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
             loadMyEvents()
             loadEvents()
         }
-        args.deepLink?.let { (activity as? MainActivity)?.navigationManager?.handleDeepLink(it) }
     }
 
     private fun showMyEvents(state: DashboardState.MyEventsLoaded?) {
@@ -111,8 +118,15 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
         state?.let { openEventDetails(it.event) }
     }
 
+    /** The link the app was opened with (a notification's), handed on once with the event it names. */
+    private var pendingDeepLink: String? = null
+
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
-        event?.let { (activity as? MainActivity)?.selectEvent(it) }
+        event?.let {
+            val deepLink = pendingDeepLink?.takeIf { link -> DeepLinkParser.EventLinks.getFirstSegmentId(link) == it.event.id }
+            if (deepLink != null) pendingDeepLink = null
+            (activity as? MainActivity)?.selectEvent(it, deepLink)
+        }
     }
 
     private fun onMainActivityStatusChanged(status: MainEvent?) {

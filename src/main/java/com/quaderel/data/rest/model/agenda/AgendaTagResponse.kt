@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.agenda
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Binds to JSON keys through c_2; hex holds the tag colour text.
+ * Binds to JSON keys through SerializedName; hex holds the tag colour text.
  */
 data class AgendaTagResponse(
-    @c_2("id") val id: Int,
-    @c_2("value") val value: String,
-    @c_2("hex") val hex: String,
-    @c_2("event_id") val eventId: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("value") val value: String,
+    @SerializedName("hex") val hex: String,
+    @SerializedName("event_id") val eventId: Int
 )

@@ -1,10 +1,10 @@
 package com.quaderel.data.rest.model.agenda
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single rating value returned after rating a discussion post.
  */
 data class AlreNorPostRatingResponse(
-    @c_2("rating") val rating: Int
+    @SerializedName("rating") val rating: Int
 )

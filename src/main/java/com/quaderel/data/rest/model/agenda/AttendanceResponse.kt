@@ -1,12 +1,12 @@
 package com.quaderel.data.rest.model.agenda
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionType and updatedAt stay raw strings, exactly as received.
  */
 data class AttendanceResponse(
-    @c_2("action_type") val actionType: String,
-    @c_2("agenda_session_id") val sessionId: Int,
-    @c_2("updated_at") val updatedAt: String
+    @SerializedName("action_type") val actionType: String,
+    @SerializedName("agenda_session_id") val sessionId: Int,
+    @SerializedName("updated_at") val updatedAt: String
 )

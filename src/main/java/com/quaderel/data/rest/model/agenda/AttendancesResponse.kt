@@ -1,10 +1,10 @@
 package com.quaderel.data.rest.model.agenda
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper matching the top-level attendances key of the payload.
  */
 data class AttendancesResponse(
-    @c_2("attendances") val attendances: List<AttendanceResponse>
+    @SerializedName("attendances") val attendances: List<AttendanceResponse>
 )

@@ -1,22 +1,22 @@
 package com.quaderel.data.rest.model.attachment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only fileUrl is non-null; file name and both thumbnail URLs may be absent, so callers must
  * handle null.
  */
 data class AttachmentResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("file_url")
+    @SerializedName("file_url")
     val fileUrl: String,
-    @c_2("file_name")
+    @SerializedName("file_name")
     val fileName: String?,
-    @c_2("file_thumbnail_200_url")
+    @SerializedName("file_thumbnail_200_url")
     val thumbnail200Url: String?,
-    @c_2("file_thumbnail_750_url")
+    @SerializedName("file_thumbnail_750_url")
     val thumbnail750Url: String?,
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: AttachmentMetaResponse
 )

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.attendees
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "id" is read into eventId, so renaming the property leaves the wire key unchanged.
  */
 data class AttendEventResponse(
-    @c_2("id")
+    @SerializedName("id")
     val eventId: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.bravano
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One contact person of an exhibitor, keyed by exhibitorId. Only first and last name are non-null;
@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName as c_2
  * exhibitor's contacts.
  */
 data class ExhibitorContactPersonResponse(
-    @field:c_2("id") val id: Int,
-    @field:c_2("exhibitor_id") val exhibitorId: Int,
-    @field:c_2("order") val order: Int,
-    @field:c_2("first_name") val firstName: String,
-    @field:c_2("last_name") val lastName: String,
-    @field:c_2("description") val description: String?,
-    @field:c_2("phone") val phone: String?,
-    @field:c_2("email") val email: String?,
-    @field:c_2("facebook_profile") val facebookProfile: String?,
-    @field:c_2("twitter_profile") val twitterProfile: String?,
-    @field:c_2("google_profile") val googleProfile: String?,
-    @field:c_2("linked_profile") val linkedProfile: String?,
-    @field:c_2("picture") val picture: AttachmentResponse?,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("exhibitor_id") val exhibitorId: Int,
+    @field:SerializedName("order") val order: Int,
+    @field:SerializedName("first_name") val firstName: String,
+    @field:SerializedName("last_name") val lastName: String,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("phone") val phone: String?,
+    @field:SerializedName("email") val email: String?,
+    @field:SerializedName("facebook_profile") val facebookProfile: String?,
+    @field:SerializedName("twitter_profile") val twitterProfile: String?,
+    @field:SerializedName("google_profile") val googleProfile: String?,
+    @field:SerializedName("linked_profile") val linkedProfile: String?,
+    @field:SerializedName("picture") val picture: AttachmentResponse?,
 )

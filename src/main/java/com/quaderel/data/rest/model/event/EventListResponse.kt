@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.event
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of events together with the paging metadata that locates it.
  */
 data class EventListResponse(
-    @field:c_2("events")
+    @field:SerializedName("events")
     val events: List<EventResponse>,
-    @field:c_2("meta")
+    @field:SerializedName("meta")
     val meta: DashboardMetaResponse
 )

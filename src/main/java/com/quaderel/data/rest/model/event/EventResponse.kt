@@ -1,63 +1,63 @@
 package com.quaderel.data.rest.model.event
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class EventResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("place_address")
+    @SerializedName("place_address")
     val placeAddress: String,
-    @c_2("access_mode_type")
+    @SerializedName("access_mode_type")
     val accessModeType: String,
-    @c_2("access_code_on")
+    @SerializedName("access_code_on")
     val accessCodeOn: Boolean,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("logo")
+    @SerializedName("logo")
     val logoAttachment: AttachmentResponse?,
-    @c_2("entrance_with_tickets")
+    @SerializedName("entrance_with_tickets")
     val entranceWithTicket: Boolean?,
-    @c_2("has_user_tags")
+    @SerializedName("has_user_tags")
     val hasUserTags: Boolean?,
-    @c_2("banner")
+    @SerializedName("banner")
     val bannerAttachment: AttachmentResponse?,
-    @c_2("lat")
+    @SerializedName("lat")
     val latitude: Double,
-    @c_2("lon")
+    @SerializedName("lon")
     val longitude: Double,
-    @c_2("qrcode")
+    @SerializedName("qrcode")
     val qrCode: String,
-    @c_2("timezone")
+    @SerializedName("timezone")
     val timezone: String,
-    @c_2("website")
+    @SerializedName("website")
     val websiteUrl: String?,
-    @c_2("facebook_profile")
+    @SerializedName("facebook_profile")
     val facebookProfile: String?,
-    @c_2("twitter_profile")
+    @SerializedName("twitter_profile")
     val twitterProfile: String?,
-    @c_2("linked_profile")
+    @SerializedName("linked_profile")
     val linkedInProfile: String?,
-    @c_2("instagram_profile")
+    @SerializedName("instagram_profile")
     val instagramProfile: String?,
-    @c_2("youtube_profile")
+    @SerializedName("youtube_profile")
     val youtubeProfile: String?,
-    @c_2("main_color")
+    @SerializedName("main_color")
     val mainColor: String,
-    @c_2("main_text_color")
+    @SerializedName("main_text_color")
     val mainTextColor: String,
-    @c_2("menu_item_text_color")
+    @SerializedName("menu_item_text_color")
     val menuItemTextColor: String,
-    @c_2("selected_menu_item_text_color")
+    @SerializedName("selected_menu_item_text_color")
     val selectedMenuItemTextColor: String,
-    @c_2("selected_menu_item_background_color")
+    @SerializedName("selected_menu_item_background_color")
     val selectedMenuItemBackgroundColor: String
 )

@@ -1,15 +1,15 @@
 package com.quaderel.data.rest.model.event
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level init payload carrying a title, an id and the full list of events.
  */
 data class InitResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("events")
+    @SerializedName("events")
     val events: List<EventResponse>
 )

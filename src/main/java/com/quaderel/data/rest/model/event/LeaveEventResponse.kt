@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.event
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-event outcome of a leave request; status stays the server's raw string.
  */
 data class LeaveEventResponse(
-    @c_2("event_id")
+    @SerializedName("event_id")
     val eventId: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )

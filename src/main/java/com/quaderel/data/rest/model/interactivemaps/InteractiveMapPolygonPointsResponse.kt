@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.interactivemaps
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One polygon entry; each point arrives as a string, not parsed numbers.
  */
 data class InteractiveMapPolygonPointsResponse(
-    @field:c_2("points")
+    @field:SerializedName("points")
     val points: List<String>,
 )

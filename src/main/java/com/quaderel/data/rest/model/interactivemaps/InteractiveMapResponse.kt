@@ -1,23 +1,23 @@
 package com.quaderel.data.rest.model.interactivemaps
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for an interactive map of an event component; order is the server-given position
  * and locations nest their own shapes and bravano.
  */
 data class InteractiveMapResponse(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:c_2("event_component_id")
+    @field:SerializedName("event_component_id")
     val componentId: Int,
-    @field:c_2("order")
+    @field:SerializedName("order")
     val order: Int,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:c_2("image")
+    @field:SerializedName("image")
     val image: AttachmentResponse,
-    @field:c_2("interactive_map_locations")
+    @field:SerializedName("interactive_map_locations")
     val interactiveMapLocations: List<InteractiveMapLocationResponse>,
 )

@@ -1,28 +1,28 @@
 package com.quaderel.data.rest.model.interactivemaps
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shape geometry for a location; center, radius, size, angle and polygonPoints are nullable
  * because each applies only to some shape kinds, and coordinates stay strings.
  */
 data class InteractiveMapShapeResponse(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:c_2("interactive_map_location_id")
+    @field:SerializedName("interactive_map_location_id")
     val interactiveMapLocationId: Int,
-    @field:c_2("color")
+    @field:SerializedName("color")
     val color: String,
-    @field:c_2("thickness")
+    @field:SerializedName("thickness")
     val thickness: Int,
-    @field:c_2("center")
+    @field:SerializedName("center")
     val center: ArrayList<String>?,
-    @field:c_2("radius")
+    @field:SerializedName("radius")
     val radius: ArrayList<String>?,
-    @field:c_2("size")
+    @field:SerializedName("size")
     val size: ArrayList<String>?,
-    @field:c_2("angle")
+    @field:SerializedName("angle")
     val angle: Float?,
-    @field:c_2("interactive_map_shape_polygon_points")
+    @field:SerializedName("interactive_map_shape_polygon_points")
     val polygonPoints: List<InteractiveMapPolygonPointsResponse>?,
 )

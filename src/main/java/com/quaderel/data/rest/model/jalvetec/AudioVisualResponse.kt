@@ -1,21 +1,21 @@
 package com.quaderel.data.rest.model.jalvetec
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both linkUrl and attachment are nullable, and the JSON key "audio_visual_type" is read into
  * type.
  */
 data class AudioVisualResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("audio_visual_type")
+    @SerializedName("audio_visual_type")
     val type: String,
-    @c_2("link_url")
+    @SerializedName("link_url")
     val linkUrl: String?,
-    @c_2("attachment")
+    @SerializedName("attachment")
     val attachment: AttachmentResponse?
 )

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.pelravan
 
 import com.quaderel.data.rest.model.tag.TagResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of one business-matching meeting; each property maps to the JSON key named in its
@@ -10,26 +10,26 @@ import com.google.gson.annotations.SerializedName as c_2
  * and status are required.
  */
 data class PelraVanMeetingResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("event_component_id")
+    @SerializedName("event_component_id")
     val componentId: Int,
-    @c_2("tag_agenda_place")
+    @SerializedName("tag_agenda_place")
     val place: TagResponse?,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("business_matching_meeting_session_id")
+    @SerializedName("business_matching_meeting_session_id")
     val pelraVanMeetingSessionId: Int?,
-    @c_2("time_start")
+    @SerializedName("time_start")
     val timeStart: String?,
-    @c_2("time_end")
+    @SerializedName("time_end")
     val timeEnd: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("from_user")
+    @SerializedName("from_user")
     val fromUser: UserSummaryResponse,
-    @c_2("to_user")
+    @SerializedName("to_user")
     val toUser: UserSummaryResponse,
-    @c_2("custom_place_name")
+    @SerializedName("custom_place_name")
     val customPlaceName: String?
 )

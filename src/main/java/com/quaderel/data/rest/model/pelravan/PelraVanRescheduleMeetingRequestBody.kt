@@ -1,22 +1,22 @@
 package com.quaderel.data.rest.model.pelravan
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body sent to reschedule a meeting: new start and end are required, while message, place id,
  * session id and custom place name may be null.
  */
 data class PelraVanRescheduleMeetingRequestBody (
-    @c_2("time_start")
+    @SerializedName("time_start")
     val timeStart: String,
-    @c_2("time_end")
+    @SerializedName("time_end")
     val timeEnd: String,
-    @c_2("tag_agenda_place_id")
+    @SerializedName("tag_agenda_place_id")
     val placeId: Int?,
-    @c_2("bm_session_id")
+    @SerializedName("bm_session_id")
     val sessionId: Int?,
-    @c_2("custom_place_name")
+    @SerializedName("custom_place_name")
     val customPlaceName: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 )

@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.quiz
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialised under the "responses" key; an empty list is still sent as an empty array.
  */
 data class SubmitQuizRequestBody(
-    @c_2("responses")
+    @SerializedName("responses")
     val responses: List<QuizResponseRequestBody>,
 )

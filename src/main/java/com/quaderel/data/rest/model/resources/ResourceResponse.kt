@@ -1,30 +1,30 @@
 package com.quaderel.data.rest.model.resources
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * html, css and url are nullable and may be absent; the timestamps stay as raw strings and are
  * never parsed here.
  */
 data class ResourceResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("www_resources_category_id")
+    @SerializedName("www_resources_category_id")
     val resourcesCategoryId: Int,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
-    @c_2("resource_type")
+    @SerializedName("resource_type")
     val resourceType: String,
-    @c_2("html")
+    @SerializedName("html")
     val html: String?,
-    @c_2("css")
+    @SerializedName("css")
     val css: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
 )

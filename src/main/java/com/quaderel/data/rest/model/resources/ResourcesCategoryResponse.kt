@@ -1,24 +1,24 @@
 package com.quaderel.data.rest.model.resources
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested items arrive as shown; neither categories nor items are sorted by their order fields
  * here.
  */
 data class ResourcesCategoryResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("event_component_id")
+    @SerializedName("event_component_id")
     val eventComponentId: Int,
-    @c_2("www_resources_items")
+    @SerializedName("www_resources_items")
     val items: List<ResourceResponse>,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
 )

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.socialmedia
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is filled from the JSON key named in its c_2 annotation.
+ * Each property is filled from the JSON key named in its SerializedName annotation.
  */
 data class SocialMediaChannelResponse(
-    @c_2("id") val id: Int,
-    @c_2("event_component_id") val componentId: Int,
-    @c_2("social_media_type") val channelType: String,
-    @c_2("name") val name: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("event_component_id") val componentId: Int,
+    @SerializedName("social_media_type") val channelType: String,
+    @SerializedName("name") val name: String
 )

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.speakers
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.TagResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only lastName is a non-nullable String among the name fields, while firstName may be null.
@@ -10,25 +10,25 @@ import com.google.gson.annotations.SerializedName as c_2
  * and is read from "tags_speaker".
  */
 data class SpeakerResponse(
-    @c_2("id") val id: Int,
-    @c_2("event_component_id") val speakerComponentId: Int,
-    @c_2("uuid") val uuid: String,
-    @c_2("first_name") val firstName: String?,
-    @c_2("last_name") val lastName: String,
-    @c_2("vip") val vip: Boolean,
-    @c_2("position") val position: String?,
-    @c_2("company") val company: String?,
-    @c_2("description") val description: String?,
-    @c_2("country") val country: String?,
-    @c_2("show_public_data") val showPublicData: Boolean,
-    @c_2("phone") val phone: String?,
-    @c_2("email") val email: String?,
-    @c_2("order") val order: Int,
-    @c_2("facebook_profile") val facebookUrl: String?,
-    @c_2("twitter_profile") val twitterUrl: String?,
-    @c_2("linked_profile") val linkedInUrl: String?,
-    @c_2("youtube_profile") val youtubeUrl: String?,
-    @c_2("instagram_profile") val instagramUrl: String?,
-    @c_2("picture") val picture: AttachmentResponse?,
-    @c_2("tags_speaker") val tagsSpeaker: List<TagResponse>
+    @SerializedName("id") val id: Int,
+    @SerializedName("event_component_id") val speakerComponentId: Int,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("first_name") val firstName: String?,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("vip") val vip: Boolean,
+    @SerializedName("position") val position: String?,
+    @SerializedName("company") val company: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("show_public_data") val showPublicData: Boolean,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("order") val order: Int,
+    @SerializedName("facebook_profile") val facebookUrl: String?,
+    @SerializedName("twitter_profile") val twitterUrl: String?,
+    @SerializedName("linked_profile") val linkedInUrl: String?,
+    @SerializedName("youtube_profile") val youtubeUrl: String?,
+    @SerializedName("instagram_profile") val instagramUrl: String?,
+    @SerializedName("picture") val picture: AttachmentResponse?,
+    @SerializedName("tags_speaker") val tagsSpeaker: List<TagResponse>
 )

@@ -1,17 +1,17 @@
 package com.quaderel.data.rest.model.tag
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag as returned for a profile; carries the owning event id alongside hex and value.
  */
 data class ProfileTagResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("hex")
+    @SerializedName("hex")
     val hex: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
-    @c_2("event_id")
+    @SerializedName("event_id")
     val eventId: Int
 )

@@ -1,15 +1,15 @@
 package com.quaderel.data.rest.model.tag
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag with id, hex and value; no event id, unlike ProfileTagResponse.
  */
 data class TagResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("hex")
+    @SerializedName("hex")
     val hex: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 )

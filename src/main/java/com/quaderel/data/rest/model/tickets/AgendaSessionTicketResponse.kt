@@ -1,26 +1,26 @@
 package com.quaderel.data.rest.model.tickets
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Session ticket; ticketsLeft is nullable and may be absent, so callers must handle null
  * separately from zero.
  */
 data class AgendaSessionTicketResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("agenda_session_id")
+    @SerializedName("agenda_session_id")
     val agendaSessionId: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("price")
+    @SerializedName("price")
     val price: Int,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @c_2("tickets_left")
+    @SerializedName("tickets_left")
     val ticketsLeft: Int?,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String
 )

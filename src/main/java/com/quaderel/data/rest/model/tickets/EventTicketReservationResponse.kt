@@ -1,19 +1,19 @@
 package com.quaderel.data.rest.model.tickets
 
 import com.quaderel.data.rest.model.event.EventDisplayDataResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event-level reservation; same id and uuid key mapping as the agenda session reservation, without
  * session data.
  */
 data class EventTicketReservationResponse(
-    @c_2("id")
+    @SerializedName("id")
     val reservationId: Int,
-    @c_2("ticket_reservation_uuid")
+    @SerializedName("ticket_reservation_uuid")
     val reservationToken: String,
-    @c_2("event_display_data")
+    @SerializedName("event_display_data")
     val eventDisplayData: EventDisplayDataResponse,
-    @c_2("event_ticket")
+    @SerializedName("event_ticket")
     val eventTicket: EventTicketResponse
 )

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.tickets
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Minimal event ticket holding only id and name.
  */
 data class EventTicketResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

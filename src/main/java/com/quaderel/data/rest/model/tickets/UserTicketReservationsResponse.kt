@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.tickets
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both reservation kinds for one user, returned together as two separate lists.
  */
 data class UserTicketReservationsResponse(
-    @c_2("agenda_session_ticket_reservations")
+    @SerializedName("agenda_session_ticket_reservations")
     val agendaSessionTickets: List<AgendaSessionTicketReservationResponse>,
-    @c_2("event_ticket_reservations")
+    @SerializedName("event_ticket_reservations")
     val eventTicketReservations: List<EventTicketReservationResponse>
 )

@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a user delete request; the wire key is "success", read as a string.
  */
 data class DeleteUserResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: String
 )

@@ -1,47 +1,47 @@
 package com.quaderel.data.rest.model.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a user update. Only first and last name are non-null; every other field may be
- * null, and the wire names come from each c_2 key, e.g. userTagIds is sent as "user_tags" with a
+ * null, and the wire names come from each SerializedName key, e.g. userTagIds is sent as "user_tags" with a
  * list of tag ids.
  */
 data class UpdateUserBody(
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("position")
+    @SerializedName("position")
     val position: String?,
-    @c_2("company")
+    @SerializedName("company")
     val company: String?,
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
-    @c_2("biography")
+    @SerializedName("biography")
     val biography: String?,
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @c_2("what_i_offer")
+    @SerializedName("what_i_offer")
     val whatIOffer: String?,
-    @c_2("what_i_need")
+    @SerializedName("what_i_need")
     val whatINeed: String?,
-    @c_2("facebook_profile")
+    @SerializedName("facebook_profile")
     val facebookProfile: String?,
-    @c_2("twitter_profile")
+    @SerializedName("twitter_profile")
     val twitterProfile: String?,
-    @c_2("linked_profile")
+    @SerializedName("linked_profile")
     val linkedProfile: String?,
-    @c_2("instagram_profile")
+    @SerializedName("instagram_profile")
     val instagramProfile: String?,
-    @c_2("youtube_profile")
+    @SerializedName("youtube_profile")
     val youtubeProfile: String?,
-    @c_2("show_contact_details")
+    @SerializedName("show_contact_details")
     val showContactDetails: Boolean?,
-    @c_2("attachment_id")
+    @SerializedName("attachment_id")
     val attachmentId: Int?,
-    @c_2("user_tags")
+    @SerializedName("user_tags")
     val userTagIds: List<Int>?
 )

@@ -2,59 +2,59 @@ package com.quaderel.data.rest.model.user
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Maps the full user profile JSON. Each field's JSON key comes from its c_2 annotation, so
- * renaming a Kotlin property is safe but changing a c_2 string breaks parsing. Non-null fields
+ * Maps the full user profile JSON. Each field's JSON key comes from its SerializedName annotation, so
+ * renaming a Kotlin property is safe but changing a SerializedName string breaks parsing. Non-null fields
  * such as email, qrCode, isFriend and tags are expected in every payload. checkedIn is nullable,
  * so a missing "user_checked_in" stays null rather than being read as false.
  */
 data class UserResponse(
-    @c_2("user_identity_token")
+    @SerializedName("user_identity_token")
     val id: String,
-    @c_2("user_external_uuid")
+    @SerializedName("user_external_uuid")
     val externalUuid: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @c_2("qrcode")
+    @SerializedName("qrcode")
     val qrCode: String,
-    @c_2("position")
+    @SerializedName("position")
     val position: String?,
-    @c_2("company")
+    @SerializedName("company")
     val company: String?,
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
-    @c_2("biography")
+    @SerializedName("biography")
     val biography: String?,
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @c_2("what_i_offer")
+    @SerializedName("what_i_offer")
     val whatIOffer: String?,
-    @c_2("what_i_need")
+    @SerializedName("what_i_need")
     val whatINeed: String?,
-    @c_2("show_contact_details")
+    @SerializedName("show_contact_details")
     val showContactDetails: Boolean,
-    @c_2("facebook_profile")
+    @SerializedName("facebook_profile")
     val facebookUrl: String?,
-    @c_2("twitter_profile")
+    @SerializedName("twitter_profile")
     val twitterUrl: String?,
-    @c_2("linked_profile")
+    @SerializedName("linked_profile")
     val linkedInUrl: String?,
-    @c_2("youtube_profile")
+    @SerializedName("youtube_profile")
     val youtubeUrl: String?,
-    @c_2("instagram_profile")
+    @SerializedName("instagram_profile")
     val instagramUrl: String?,
-    @c_2("picture")
+    @SerializedName("picture")
     val picture: AttachmentResponse?,
-    @c_2("is_friend")
+    @SerializedName("is_friend")
     val isFriend: Boolean,
-    @c_2("user_checked_in")
+    @SerializedName("user_checked_in")
     val checkedIn: Boolean?,
-    @c_2("user_tags")
+    @SerializedName("user_tags")
     val tags: List<ProfileTagResponse>
 )

@@ -1,29 +1,29 @@
 package com.quaderel.data.rest.model.venues
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one venue from the server payload; coordinates arrive as strings and the header image may
  * be absent.
  */
 data class VenueResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("venue_category_id")
+    @SerializedName("venue_category_id")
     val venueCategoryId: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("website_url")
+    @SerializedName("website_url")
     val websiteUrl: String,
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("lat")
+    @SerializedName("lat")
     val latitude: String,
-    @c_2("lng")
+    @SerializedName("lng")
     val longitude: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("image")
+    @SerializedName("image")
     val headerImage: AttachmentResponse?
 )

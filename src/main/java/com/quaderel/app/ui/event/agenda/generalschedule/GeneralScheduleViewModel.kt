@@ -109,7 +109,7 @@ class GeneralScheduleViewModel(
         observeAgendaSessionsUseCase.execute(
             ObserveAgendaSessionsDomainBody(component.id)
         )
-            .doOnNext { sessionDays ->
+            .doAfterNext { sessionDays ->
                 val eventDays = sessionDays.filter { it.agendaSessions.isNotEmpty() }
                     .map { it.day }
                 // Only days that have at least one session count. The selected day is kept when it

@@ -284,10 +284,10 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
             // The same toggle call serves both buttons: true joins the session and false leaves
             // it.
             requireView().findViewById<MaterialButton>(ViewIds.session_desc_attend_session_button).setOnClickListener { _ ->
-                sessionViewModel.toggleSessionSelection(args.agendaComponentId, it, true)
+                sessionViewModel.toggleSessionSelection(args.eventId, it, true)
             }
             requireView().findViewById<MaterialButton>(ViewIds.session_desc_leave_session_button).setOnClickListener { _ ->
-                sessionViewModel.toggleSessionSelection(args.agendaComponentId, it, false)
+                sessionViewModel.toggleSessionSelection(args.eventId, it, false)
             }
             // The click listeners are rebound on every session update, so they always refer to the
             // latest session.

@@ -468,7 +468,7 @@ class BralaVoThreadViewModel(
     fun observeFields(textLengthVerifier: Observable<String>) {
         compositeDisposable.add(
             _notEmptyTextValidationUseCase.validate(textLengthVerifier) {
-                fieldsValid.value = it
+                fieldsValid.postValue(it)
             }.subscribe()
         )
     }

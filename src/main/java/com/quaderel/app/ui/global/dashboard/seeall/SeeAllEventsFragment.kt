@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -296,5 +298,18 @@ class SeeAllEventsFragment : Fragment() {
 
     fun openSearch() {
         setupSearch(createSearchConfig())
+    }
+
+    /**
+     * The search screen that [openSearch] starts answers this fragment (the fragment library hands a
+     * fragment's results to the fragment alone, so MainActivity's RQ_DASHBOARD_SEARCH never sees them): the
+     * chosen event opens as MainActivity opens a found event.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == createSearchConfig().requestCode && resultCode == Activity.RESULT_OK) {
+            val event = data!!.getSerializableExtra("SEARCH_RESULT_EVENT")
+            _mainViewModel.navigateToEvent(event as EventDomainModel)
+        }
     }
 }

@@ -106,13 +106,15 @@ class EditProfileViewModel(
     ) {
         // Both name validators report their own errors through their callbacks; the combined
         // stream emits true only when both are valid.
+        // The fields' debounced texts arrive on a computation thread; the validators' states are set
+        // on the main thread.
         disposables.add(
             credentialsValidationUseCase
                 .combineAllTrue(
-                    firstNameValidationUseCase.validateFirstName(firstNameVerifier) {
+                    firstNameValidationUseCase.validateFirstName(firstNameVerifier.observeOn(AndroidSchedulers.mainThread())) {
                         firstNameErrorLiveData.value = UIMapper.toProfileValidationState(it)
                     },
-                    lastNameValidationUseCase.validateLastName(lastNameVerifier) {
+                    lastNameValidationUseCase.validateLastName(lastNameVerifier.observeOn(AndroidSchedulers.mainThread())) {
                         lastNameErrorLiveData.value = UIMapper.toProfileValidationState(it)
                     }
                 )
@@ -122,7 +124,7 @@ class EditProfileViewModel(
         // Country validation is independent of submit readiness; subscribed only for its callback
         // side effects.
         disposables.add(
-            countryValidationUseCase.validate(countryVerifier) {
+            countryValidationUseCase.validate(countryVerifier.observeOn(AndroidSchedulers.mainThread())) {
                 countryLiveData.value = UIMapper.toEditProfileAction(it)
             }.subscribe()
         )
@@ -191,7 +193,7 @@ class EditProfileViewModel(
         // onCleared.
         disposables.add(
             tagValidationUseCase
-                .validate(tagVerifier, list)
+                .validate(tagVerifier.observeOn(AndroidSchedulers.mainThread()), list)
                 .subscribe(
                     { handleTagValidated(it) },
                     { ignoreTagsError(it) }
@@ -256,6 +258,7 @@ class EditProfileViewModel(
                 .map { compressAvatar(avatarBitmap, it) }
                 .flatMap { sendAvatarBytes(it) }
                 .flatMap { updateAvatar(this, originalUser, it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkResultObserver<EditProfileUiState>(
                     errorHandler,
                     loadingHandler,
@@ -332,6 +335,7 @@ class EditProfileViewModel(
                 disposables.add(
                     deleteAvatarUseCase
                         .execute(AttachmentIdDomainBody(attachment.id))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(object : NetworkResultObserver<Boolean>(
                             errorHandler,
                             loadingHandler,

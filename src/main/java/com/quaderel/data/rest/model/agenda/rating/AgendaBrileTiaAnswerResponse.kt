@@ -1,17 +1,17 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable answer, linked back to its rating by agendaBrileTiaId.
  */
 data class AgendaBrileTiaAnswerResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("agenda_session_rating_id")
+    @SerializedName("agenda_session_rating_id")
     val agendaBrileTiaId: Int,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int
 )

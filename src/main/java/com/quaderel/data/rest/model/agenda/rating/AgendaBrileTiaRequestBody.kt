@@ -1,15 +1,15 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request key is "open_question_answer", while the response reads "open_question_response".
  */
 data class AgendaBrileTiaRequestBody(
-    @c_2("agenda_session_rating_id")
+    @SerializedName("agenda_session_rating_id")
     val agendaBrileTiaId: Int,
-    @c_2("agenda_session_answer_ids")
+    @SerializedName("agenda_session_answer_ids")
     val agendaBrileTiaAnswerIds: List<Int>?,
-    @c_2("open_question_answer")
+    @SerializedName("open_question_answer")
     val openQuestionAnswer: String?
 )

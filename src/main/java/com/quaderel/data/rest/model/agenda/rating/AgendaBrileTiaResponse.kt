@@ -1,21 +1,21 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating_type string is kept raw here. Answers may be null rather than empty.
  */
 data class AgendaBrileTiaResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("agenda_component_id")
+    @SerializedName("agenda_component_id")
     val componentId: Int,
-    @c_2("rating_type")
+    @SerializedName("rating_type")
     val type: String,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("agenda_session_rating_answers")
+    @SerializedName("agenda_session_rating_answers")
     val answers: List<AgendaBrileTiaAnswerResponse>?
 )

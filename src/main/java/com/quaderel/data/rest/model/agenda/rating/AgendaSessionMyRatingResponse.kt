@@ -1,20 +1,20 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from the c_2 annotations, so renaming a property leaves the JSON shape unchanged.
+ * Wire keys come from the SerializedName annotations, so renaming a property leaves the JSON shape unchanged.
  * Answer ids may be null.
  */
 data class AgendaSessionMyRatingResponse(
-    @c_2("agenda_session_id")
+    @SerializedName("agenda_session_id")
     val agendaSessionId: Int,
-    @c_2("agenda_session_rating_id")
+    @SerializedName("agenda_session_rating_id")
     val agendaBrileTiaId: Int,
-    @c_2("agenda_session_answer_ids")
+    @SerializedName("agenda_session_answer_ids")
     val agendaSessionAnswersIds: List<Int>?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("open_question_response")
+    @SerializedName("open_question_response")
     val openQuestionResponse: String?
 )

@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps several rating responses under a single "responses" key for one request.
  */
 data class AgendaSessionRatingsRequestBody(
-    @c_2("responses")
+    @SerializedName("responses")
     val responses: List<AgendaBrileTiaRequestBody>
 )

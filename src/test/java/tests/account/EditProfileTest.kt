@@ -1,0 +1,137 @@
+package tests.account
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.view.View
+import backend.Attachment
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.quaderel.app.ui.camera.CameraActivity
+import com.quaderel.app.ui.main.MainActivity
+import io.fotoapparat.StandInCamera
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
+import pl.icevents.events.R
+import pl.icevents.events.SignIn
+
+/** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera). */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Before
+    fun camera() {
+        StandInCamera.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun resetCamera() = StandInCamera.reset()
+
+    @Test
+    fun editingTheProfileSavesItOnTheServer() {
+        val activity = editProfile()
+        activity.findViewById<EditText>(R.id.et_job_position).setText("Lead designer")
+        activity.findViewById<EditText>(R.id.et_company).setText("Pixel Works")
+        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+
+        AppStart.waitUntil("the saved profile") { server.backend.requests("PUT", "current_user").isNotEmpty() }
+        AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
+        server.backend.withState { state ->
+            val anna = state.users.getValue("user-anna")
+            assertEquals("Lead designer", anna.profile["position"])
+            assertEquals("Pixel Works", anna.profile["company"])
+            assertEquals("Anna", anna.firstName)
+        }
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
+        val activity = editProfile()
+        activity.findViewById<View>(R.id.iv_pencil).performClick()
+        photoOptions(activity).findViewById<View>(R.id.launch_camera_text_view).performClick()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
+        StandInCamera.showPicture(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
+        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        AppStart.waitUntil("the cropper") { camera.findViewById<View>(R.id.image_cropper_container).isShown }
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+        AppStart.waitUntil("the camera to close") { camera.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+
+        // The photo is uploaded as an attachment, and the profile then names it as the picture.
+        AppStart.waitUntil("the new avatar saved") { server.backend.requests("PUT", "current_user").isNotEmpty() }
+        val uploaded = server.backend.withState { it.attachments.keys.maxOrNull() }
+        assertEquals(uploaded, server.backend.withState { it.users.getValue("user-anna").picture?.id })
+        AppStart.waitUntil("the avatar shown") { !activity.findViewById<View>(R.id.edit_avatar_placeholder).isShown }
+    }
+
+    @Test
+    fun removingTheAvatarDeletesItsAttachment() {
+        server.backend.withState { state ->
+            val photo = Attachment(9500, "https://files.events.example/attachments/9500/anna.jpg", "anna.jpg", null, null, "image/jpeg", 100, 100, 1.0)
+            state.attachments[photo.id] = photo
+            state.users.getValue("user-anna").picture = photo
+        }
+        val activity = editProfile()
+        val placeholder = activity.findViewById<View>(R.id.edit_avatar_placeholder)
+        AppStart.waitUntil("Anna's avatar") { !placeholder.isShown }
+        activity.findViewById<View>(R.id.iv_pencil).performClick()
+        photoOptions(activity).findViewById<View>(R.id.remove_avatar_text_view).performClick()
+
+        AppStart.waitUntil("the avatar placeholder") { placeholder.isShown }
+        server.backend.awaitRequest("DELETE", "attachments/9500")
+        server.backend.withState { state ->
+            assertEquals(null, state.users.getValue("user-anna").picture)
+            assertFalse(9500 in state.attachments)
+        }
+    }
+
+    /** The photo options (AddPhotoDialogFragment) the pencil on the avatar opens. */
+    private fun photoOptions(activity: MainActivity): View = navHost(activity).childFragmentManager.let { fragments ->
+        AppStart.waitUntil("the photo options") { fragments.findFragmentByTag("add_photo_dialog_fragment")?.view != null }
+        fragments.findFragmentByTag("add_photo_dialog_fragment")!!.requireView()
+    }
+
+    /** The edit profile screen, opened from the user's profile, showing the profile the app keeps. */
+    private fun editProfile(): MainActivity {
+        val activity = myProfile()
+        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        AppStart.waitUntil("the edit profile screen") { destination(activity) == R.id.editProfileFragment }
+        val firstName = activity.findViewById<EditText>(R.id.et_fist_name)
+        AppStart.waitUntil("the form filled with Anna's profile") { firstName.text.toString() == "Anna" }
+        return activity
+    }
+
+    /** Signed in, the user opens their profile (the app loads it, GET current_user, and keeps it). */
+    private fun myProfile(): MainActivity {
+        SignIn.asUser(server.backend)
+        val activity = AppStart.startApp()
+        navController(activity).navigate(R.id.action_global_myProfileFragment)
+        AppStart.waitUntil("Anna's profile") { AppStart.texts(activity).any { it.contains("Anna") } }
+        server.backend.awaitRequest("GET", "current_user")
+        return activity
+    }
+
+    private fun navHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+
+    private fun navController(activity: MainActivity) = navHost(activity).navController
+
+    private fun destination(activity: MainActivity) = navController(activity).currentDestination?.id
+}

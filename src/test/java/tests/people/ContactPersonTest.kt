@@ -1,0 +1,33 @@
+package tests.people
+
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.BackendRule
+
+/** Job 25: a partner's contact person, opened from the partner's details. */
+@RunWith(RobolectricTestRunner::class)
+class ContactPersonTest {
+
+    @get:Rule
+    val server = BackendRule()
+    private val backend get() = server.backend
+
+    @Test
+    fun aPartnersContactPersonShowsTheirProfile() {
+        val main = PeopleUi.startInEvent(backend, "Partners")
+        PeopleUi.openComponent(main, "Partners")
+        PeopleUi.waitFor(main, "Nordic Bank")
+        PeopleUi.tap(main, "Nordic Bank")
+        PeopleUi.waitForScreen<PartnerDetailsFragment>(main)
+        PeopleUi.waitFor(main, "Piotr Zielinski")
+
+        PeopleUi.tap(main, "Piotr Zielinski")
+        PeopleUi.waitForScreen<ContactPersonFragment>(main)
+        PeopleUi.waitFor(main, "Partnership manager")
+        PeopleUi.waitFor(main, "+48 22 100 10 11")
+    }
+}
