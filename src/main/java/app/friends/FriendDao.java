@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Every write below is wrapped in the same db.c() / db.v() / db.h() sequence, with db.h() in a
+ * Every write below is wrapped in the same db.beginTransaction() / db.setTransactionSuccessful() / db.endTransaction() sequence, with db.endTransaction() in a
  * finally block so it runs even when the body throws. Keep that shape when adding methods.
  */
 public final class FriendDao extends MapSearchViewModel {
@@ -157,7 +157,7 @@ public final class FriendDao extends MapSearchViewModel {
 
     try {
       // The work done by super runs inside this wrapper, so all of the list's writes share one
-      // enclosing db.c() / db.h() pair.
+      // enclosing db.beginTransaction() / db.endTransaction() pair.
       super.insertNewEntities(list);
       db.setTransactionSuccessful();
     } finally {
@@ -188,7 +188,7 @@ public final class FriendDao extends MapSearchViewModel {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      // The statement is released in finally, after db.h(), so it is returned even when execution
+      // The statement is released in finally, after db.endTransaction(), so it is returned even when execution
       // throws.
       deleteByIdStatement.release(statement);
     }

@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Writes use the same db.c() / db.v() / db.h() wrapper as FriendDao, with db.h() in finally.
+ * Writes use the same db.beginTransaction() / db.setTransactionSuccessful() / db.endTransaction() wrapper as FriendDao, with db.endTransaction() in finally.
  */
 public final class FriendInvitationDao extends MapFilterViewModel {
   private final RoomDatabase database;
@@ -273,7 +273,7 @@ public final class FriendInvitationDao extends MapFilterViewModel {
 
     try {
       // The body of super runs inside this wrapper, so all of the list's writes share one
-      // enclosing db.c() / db.h() pair.
+      // enclosing db.beginTransaction() / db.endTransaction() pair.
       super.insertNewEntities(list);
       db.setTransactionSuccessful();
     } finally {

@@ -9,11 +9,11 @@ import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
 
-import barcode.encoder.DefaultPlacement;
-import barcode.encoder.ErrorCorrection;
-import barcode.encoder.HighLevelEncoder;
-import barcode.encoder.SymbolInfo;
-import barcode.matrix.ByteMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 public final class DataMatrixWriter implements Writer {
 
@@ -45,7 +45,7 @@ public final class DataMatrixWriter implements Writer {
             output = new BitMatrix(scaledWidth, scaledHeight);
         }
 
-        output.b();
+        output.clear();
         for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += scale) {
 
             for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += scale) {
@@ -71,7 +71,7 @@ public final class DataMatrixWriter implements Writer {
         for (int matrixY = 0; matrixY < matrixHeight; matrixY++) {
             // Before each block of verticalDataRegions data rows, one full-width row alternates on
             // at even columns.
-            if (matrixY % symbolInfo.verticalDataRegions == 0) {
+            if (matrixY % symbolInfo.matrixHeight == 0) {
                 int outputX = 0;
                 for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     matrix.set(outputX, outputY, x % 2 == 0);
@@ -84,7 +84,7 @@ public final class DataMatrixWriter implements Writer {
             for (int matrixX = 0; matrixX < matrixWidth; matrixX++) {
                 // Every horizontalDataRegions data columns, a solid column is opened on the left
                 // and an alternating column is closed on the right, on at even data rows.
-                if (matrixX % symbolInfo.horizontalDataRegions == 0) {
+                if (matrixX % symbolInfo.matrixWidth == 0) {
                     matrix.set(outputX, outputY, true);
                     outputX++;
                 }
@@ -92,7 +92,7 @@ public final class DataMatrixWriter implements Writer {
                 matrix.set(outputX, outputY, placement.getBit(matrixX, matrixY));
                 outputX++;
 
-                if (matrixX % symbolInfo.horizontalDataRegions == symbolInfo.horizontalDataRegions - 1) {
+                if (matrixX % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
                     matrix.set(outputX, outputY, matrixY % 2 == 0);
                     outputX++;
                 }
@@ -101,7 +101,7 @@ public final class DataMatrixWriter implements Writer {
             outputY++;
 
             // A solid full-width row closes each block of rows.
-            if (matrixY % symbolInfo.verticalDataRegions == symbolInfo.verticalDataRegions - 1) {
+            if (matrixY % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
                 int x = 0;
                 for (int outputZ = 0; outputZ < symbolInfo.getSymbolWidth(); outputZ++) {
                     matrix.set(x, outputY, true);
@@ -112,6 +112,11 @@ public final class DataMatrixWriter implements Writer {
         }
 
         return scaleMatrix(matrix, scaledWidth, scaledHeight);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
@@ -166,7 +171,7 @@ public final class DataMatrixWriter implements Writer {
 
         // Error-correction codewords are appended before placement. Placement fills only the data
         // area, and encodeMatrix adds the surrounding patterns.
-        String codewords = ErrorCorrection.encodeECC(encodedContents, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encodedContents, symbolInfo);
         DefaultPlacement placement = new DefaultPlacement(
                 codewords,
                 symbolInfo.getSymbolDataWidth(),
