@@ -41,9 +41,9 @@ class GetSessionRatingsUseCase(
             .ratingConfiguration
             .map { ratingConfiguration ->
                 val response = responses.find {
-                    // Responses are matched by the question order, not by a question id; with no
+                    // Responses are matched by their question's id; with no
                     // match, response is null.
-                    it.id == ratingConfiguration.order
+                    it.agendaBrileTiaId == ratingConfiguration.id
                 }
 
                 ratingConfiguration.copy(response = response)

@@ -7,7 +7,7 @@ import schedulers.SchedulersFacade
 import renvenia.LoadAgendaBrileTiaDomainBody
 
 /**
- * Emits the repository's Boolean for the given component, event and session ids, run on the facade
+ * Emits the repository's Boolean for the given event, component and session ids, run on the facade
  * schedulers.
  */
 class SendRatingUseCase(
@@ -24,8 +24,8 @@ class SendRatingUseCase(
         applySchedulers(
             agendaBrileTiaRepository
                 .isAvailable(
-                    argument.agendaComponentId,
                     argument.eventId,
+                    argument.agendaComponentId,
                     argument.sessionId
                 )
         )

@@ -205,9 +205,9 @@ class ReminderScheduler(
         // The notification names the other participant: the recipient when the current user sent
         // the meeting, otherwise the sender.
         val participantName: String = if (_storageRepository.getUserId() == meeting.fromUser.id) {
-            "${meeting.toUser.firstName} ${meeting.toUser.lastName}"
+            "${meeting.toUser.firstName} ${meeting.toUser.department}"
         } else {
-            "${meeting.fromUser.firstName} ${meeting.fromUser.lastName}"
+            "${meeting.fromUser.firstName} ${meeting.fromUser.department}"
         }
 
         // A meeting without a start time throws NullPointerException here, before the try block,

@@ -44,6 +44,8 @@ class EditProfileTest {
     @Test
     fun editingTheProfileSavesItOnTheServer() {
         val activity = editProfile()
+        assertEquals("Nowak", activity.findViewById<EditText>(R.id.et_last_name).text.toString())
+        assertEquals("Acme", activity.findViewById<EditText>(R.id.et_company).text.toString())
         activity.findViewById<EditText>(R.id.et_job_position).setText("Lead designer")
         activity.findViewById<EditText>(R.id.et_company).setText("Pixel Works")
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
@@ -95,7 +97,7 @@ class EditProfileTest {
         photoOptions(activity).findViewById<View>(R.id.remove_avatar_text_view).performClick()
 
         AppStart.waitUntil("the avatar placeholder") { placeholder.isShown }
-        server.backend.awaitRequest("DELETE", "attachments/9500")
+        AppStart.received(server.backend, "DELETE", "attachments/9500")
         server.backend.withState { state ->
             assertEquals(null, state.users.getValue("user-anna").picture)
             assertFalse(9500 in state.attachments)
@@ -124,7 +126,7 @@ class EditProfileTest {
         val activity = AppStart.startApp()
         navController(activity).navigate(R.id.action_global_myProfileFragment)
         AppStart.waitUntil("Anna's profile") { AppStart.texts(activity).any { it.contains("Anna") } }
-        server.backend.awaitRequest("GET", "current_user")
+        AppStart.received(server.backend, "GET", "current_user")
         return activity
     }
 

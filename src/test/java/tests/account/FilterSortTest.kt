@@ -5,21 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.directions.GlobalNavigationDirections
-import backend.BackendStandIn
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.model.sort.SortItem
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment
 import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import filter.FilterViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import reflect.capture.factory.SortViewModel
 
@@ -27,22 +25,8 @@ import reflect.capture.factory.SortViewModel
 @RunWith(RobolectricTestRunner::class)
 class FilterSortTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointApp() = AccountBackend.pointAppAtStandIn()
-    }
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = AccountBackend.start()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     private fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment

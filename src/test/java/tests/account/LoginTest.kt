@@ -6,16 +6,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
@@ -31,33 +29,30 @@ import pl.icevents.events.SignIn
 class LoginTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun pointApp() = AccountBackend.pointAppAtStandIn()
+        /** AuthorizeActivity as MainActivity.authorize opens it (My profile's log-in button). */
+        fun authorizeActivity(): AuthorizeActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity::class.java)
+                .putExtra("source_view_tag", ViewTag.MyProfileViewTag)
+            return Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup().get()
+        }
+
+        /** Ticks the terms and the GDPR consent on the GDPR screen the app shows and submits them. */
+        fun acceptGdpr(activity: Activity) {
+            AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
+            activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
+            activity.findViewById<CheckBox>(R.id.gdprCheckBox).performClick()
+            AppStart.waitUntil("submit enabled") { activity.findViewById<View>(R.id.submitButton).isEnabled }
+            activity.findViewById<View>(R.id.submitButton).performClick()
+        }
     }
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AccountBackend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     private fun logIn(activity: Activity, email: String, password: String) {
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
         activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
         activity.findViewById<MaterialButton>(R.id.login_button).performClick()
-    }
-
-    /** AuthorizeActivity as MainActivity.authorize opens it (My profile's log-in button). */
-    private fun authorizeActivity(): AuthorizeActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity::class.java)
-            .putExtra("source_view_tag", ViewTag.MyProfileViewTag)
-        return Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -67,11 +62,11 @@ class LoginTest {
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("anna@example.com", backend.awaitRequest("POST", "sign_in").form["email"])
-        backend.awaitRequest("GET", "current_user")
-        backend.awaitRequest("GET", "my_events")
-        val token = backend.awaitRequest("POST", "user/add_firebase_token").form["firebase_token"]
-        assertTrue(backend.withState { it.users.getValue("user-anna").firebaseTokens.contains(token) })
+        assertEquals("anna@example.com", AppStart.received(server.backend, "POST", "sign_in").form["email"])
+        AppStart.received(server.backend, "GET", "current_user")
+        AppStart.received(server.backend, "GET", "my_events")
+        val token = AppStart.received(server.backend, "POST", "user/add_firebase_token").form["firebase_token"]
+        assertTrue(server.backend.withState { it.users.getValue("user-anna").firebaseTokens.contains(token) })
         assertTrue(SignIn.isSignedIn())
     }
 
@@ -99,15 +94,11 @@ class LoginTest {
         val activity = authorizeActivity()
         logIn(activity, "ben@example.com", "password1")
 
-        AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
-        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
-        activity.findViewById<CheckBox>(R.id.gdprCheckBox).performClick()
-        AppStart.waitUntil("submit enabled") { activity.findViewById<View>(R.id.submitButton).isEnabled }
-        activity.findViewById<View>(R.id.submitButton).performClick()
+        acceptGdpr(activity)
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("true", backend.requests("POST", "sign_in").last().form["gdpr"])
-        assertTrue(backend.withState { it.users.getValue("user-ben").gdprAccepted })
+        assertEquals("true", server.backend.requests("POST", "sign_in").last().form["gdpr"])
+        assertTrue(server.backend.withState { it.users.getValue("user-ben").gdprAccepted })
     }
 }

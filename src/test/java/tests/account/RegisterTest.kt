@@ -1,28 +1,21 @@
 package tests.account
 
 import android.app.Activity
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
-import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
@@ -30,28 +23,12 @@ import pl.icevents.events.SignIn
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointApp() = AccountBackend.pointAppAtStandIn()
-    }
-
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = AccountBackend.start()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     /** AuthorizeActivity as My profile's log-in opens it, then the "don't have an account" link. */
     private fun registerScreen(): AuthorizeActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity::class.java)
-            .putExtra("source_view_tag", ViewTag.MyProfileViewTag)
-        val activity = Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup().get()
+        val activity = LoginTest.authorizeActivity()
         val link = activity.findViewById<TextView>(R.id.login_create_account_text_view)
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         AppStart.waitUntil("the register screen") { activity.findViewById<View>(R.id.registerButton) != null }
@@ -72,16 +49,12 @@ class RegisterTest {
         val activity = registerScreen()
         fill(activity, "dora@example.com")
 
-        AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
-        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
-        activity.findViewById<CheckBox>(R.id.gdprCheckBox).performClick()
-        AppStart.waitUntil("submit enabled") { activity.findViewById<View>(R.id.submitButton).isEnabled }
-        activity.findViewById<View>(R.id.submitButton).performClick()
+        LoginTest.acceptGdpr(activity)
 
         AppStart.waitUntil("the registration to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("Dora", backend.awaitRequest("POST", "sign_up").form["first_name"])
-        assertTrue(backend.withState { it.userByEmail("dora@example.com") != null })
+        assertEquals("Dora", AppStart.received(server.backend, "POST", "sign_up").form["first_name"])
+        assertTrue(server.backend.withState { it.userByEmail("dora@example.com") != null })
         assertTrue(SignIn.isSignedIn())
     }
 
@@ -94,6 +67,6 @@ class RegisterTest {
         AppStart.waitUntil("the e-mail error") { emailField.error != null }
         assertEquals(activity.getString(R.string.error_email), emailField.error.toString())
         assertTrue(!activity.findViewById<View>(R.id.registerButton).isEnabled)
-        assertTrue(backend.requests("POST", "sign_up").isEmpty())
+        assertTrue(server.backend.requests("POST", "sign_up").isEmpty())
     }
 }

@@ -6,16 +6,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.quaderel.app.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
@@ -24,9 +23,6 @@ import pl.icevents.events.SignIn
 class SettingsTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun pointApp() = AccountBackend.pointAppAtStandIn()
-
         /** The app started signed in as Anna, on the screen [destination] (an action of navigation_main). */
         fun signedInOn(backend: BackendStandIn, vararg actions: Int): MainActivity {
             SignIn.asUser(backend)
@@ -39,19 +35,10 @@ class SettingsTest {
         }
     }
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
-    @Before
-    fun start() {
-        backend = AccountBackend.start()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun settings() = signedInOn(backend, R.id.action_global_myProfileFragment, R.id.action_myProfileFragment_to_settingsFragment)
+    private fun settings() = signedInOn(server.backend, R.id.action_global_myProfileFragment, R.id.action_myProfileFragment_to_settingsFragment)
 
     @Test
     fun logOutEndsTheSession() {
@@ -59,8 +46,8 @@ class SettingsTest {
         activity.findViewById<View>(R.id.log_out_button).performClick()
 
         AppStart.waitUntil("signed out") { !SignIn.isSignedIn() }
-        backend.awaitRequest("DELETE", "sign_out")
-        assertEquals(0, backend.withState { it.sessions.size })
+        AppStart.received(server.backend, "DELETE", "sign_out")
+        assertEquals(0, server.backend.withState { it.sessions.size })
     }
 
     @Test
@@ -70,7 +57,7 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        AppStart.waitUntil("the account removed") { backend.requests("DELETE", "user").isNotEmpty() }
-        assertFalse(backend.withState { it.users.containsKey("user-anna") })
+        AppStart.waitUntil("the account removed") { server.backend.requests("DELETE", "user").isNotEmpty() }
+        assertFalse(server.backend.withState { it.users.containsKey("user-anna") })
     }
 }

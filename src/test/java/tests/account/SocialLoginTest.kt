@@ -1,27 +1,23 @@
 package tests.account
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import backend.BackendStandIn
 import com.facebook.login.LoginManager
-import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.authorize.LinkedInActivity
 import linkedin.LinkedInStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
@@ -29,17 +25,12 @@ import pl.icevents.events.SignIn
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointApp() = AccountBackend.pointAppAtStandIn()
-    }
-
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
     private lateinit var linkedIn: LinkedInStandIn
 
     @Before
     fun start() {
-        backend = AccountBackend.start()
         linkedIn = LinkedInStandIn().start()
         System.setProperty("events.linkedin.url", linkedIn.baseUrl)
     }
@@ -48,30 +39,23 @@ class SocialLoginTest {
     fun stop() {
         LoginManager.signOutOfFacebook()
         linkedIn.stop()
-        backend.stop()
-    }
-
-    private fun authorizeActivity(): AuthorizeActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity::class.java)
-            .putExtra("source_view_tag", ViewTag.MyProfileViewTag)
-        return Robolectric.buildActivity(AuthorizeActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun facebookLoginSignsInTheMemberOfTheToken() {
         LoginManager.signInToFacebook("fb-1001", "fb-token-anna")
-        val activity = authorizeActivity()
+        val activity = LoginTest.authorizeActivity()
         activity.findViewById<android.view.View>(R.id.login_login_with_facebook_image_view).performClick()
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("fb-token-anna", backend.awaitRequest("POST", "sign_in_facebook").form["token"])
+        assertEquals("fb-token-anna", AppStart.received(server.backend, "POST", "sign_in_facebook").form["token"])
         assertEquals("user-anna", activity.getSharedPreferences("", 0).getString("_preferences_current_logged_in_user_id", null))
     }
 
     @Test
     fun linkedInLoginTradesTheCodeAndSignsIn() {
-        val activity = authorizeActivity()
+        val activity = LoginTest.authorizeActivity()
         activity.findViewById<android.view.View>(R.id.login_login_with_linkedin_image_view).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         val linkedInActivity = Robolectric.buildActivity(LinkedInActivity::class.java, started.intent).setup().get()
@@ -88,7 +72,7 @@ class SocialLoginTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(linkedInActivity).resultIntent)
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
-        assertEquals("li-token-anna", backend.awaitRequest("POST", "sign_in_linked_in").form["token"])
+        assertEquals("li-token-anna", AppStart.received(server.backend, "POST", "sign_in_linked_in").form["token"])
         assertTrue(SignIn.isSignedIn())
     }
 }

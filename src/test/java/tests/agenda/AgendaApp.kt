@@ -1,11 +1,6 @@
 package tests.agenda
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.menu.MenuAdapter
-import com.quaderel.app.ui.event.info.EventInfoFragment
-import org.junit.Assert.assertTrue
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -13,10 +8,8 @@ import app.navigation.directions.ViewIds
 import app.navigation.directions.GlobalNavigationDirections
 import app.link.AppLinkUrls
 import backend.BackendStandIn
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.main.MainActivity
 import pl.icevents.events.R
-import org.junit.Assert.assertNotNull
 import pl.icevents.events.AppStart
 import pl.icevents.events.SignIn
 
@@ -24,29 +17,10 @@ import pl.icevents.events.SignIn
 object AgendaApp {
 
     /** Starts the app signed in as [email] and enters event 1 from the dashboard, as the user does. */
-    fun startInEvent(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
-        if (email.isNotEmpty()) SignIn.asUser(backend, email)
-        val activity = AppStart.startApp()
-        AppStart.enterEvent("Tech Summit 2027")
-        // The event opens on its first component, the event info; its side menu then lists the components.
-        waitLong("event 1's info and menu") {
-            screen(activity) is EventInfoFragment && menuAdapter(activity).menuElements.any { it.component.label == "Agenda" }
-        }
-        return activity
-    }
+    fun startInEvent(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity =
+        AppStart.startInEvent(backend, "Agenda", email, ::waitLong)
 
-    /** Opens a component of the event from the side menu by its label (scrolled to, as the user does). */
-    fun openComponent(activity: MainActivity, label: String) {
-        val menu = activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
-        val position = menuAdapter(activity).menuElements.indexOfFirst { it.component.label == label }
-        assertTrue("the side menu has no \"$label\": ${menuAdapter(activity).menuElements.map { it.component.label }}", position >= 0)
-        menu.scrollToPosition(position)
-        AppStart.waitUntil("\"$label\" in the side menu") { AppStart.viewWithText(menu, label) != null }
-        tap(menu, label)
-    }
-
-    private fun menuAdapter(activity: MainActivity) =
-        activity.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view).adapter as MenuAdapter
+    fun openComponent(activity: MainActivity, label: String) = AppStart.openComponent(activity, label)
 
     /**
      * Starts in event 1 and opens its agenda from the side menu; waits for the sessions of its last day, which the
@@ -59,24 +33,13 @@ object AgendaApp {
         return activity
     }
 
-    /** Taps the shown text (its nearest clickable ancestor). */
-    fun tap(activity: MainActivity, text: String) = tap(activity.window.decorView, text)
+    fun tap(activity: MainActivity, text: String) = AppStart.tap(activity, text)
 
-    fun tap(root: View, text: String) {
-        val view = AppStart.viewWithText(root, text)
-        assertNotNull("no view shows \"$text\": ${AppStart.texts(root)}", view)
-        var target: View = view!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-    }
+    fun tap(root: View, text: String) = AppStart.tap(root, text)
 
     fun shows(activity: MainActivity, text: String) = AppStart.viewWithText(activity.window.decorView, text) != null
 
-    fun waitForText(activity: MainActivity, text: String) = try {
-        waitLong("\"$text\" on screen") { shows(activity, text) }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("${e.message}: ${AppStart.texts(activity)} on ${screen(activity)}")
-    }
+    fun waitForText(activity: MainActivity, text: String) = AppStart.waitForText(activity, text, ::waitLong)
 
     /** AppStart.waitUntil for up to 30 s: the first screens of a test run load the app's classes on the way. */
     fun waitLong(what: String, condition: () -> Boolean) {
@@ -95,12 +58,7 @@ object AgendaApp {
     }
 
     /** Selects the app bar's tab [title] (the agenda's and the session's tabs live there). */
-    fun selectTab(activity: MainActivity, title: String) {
-        val tabs = activity.findViewById<MeetingAppBar>(R.id.meetingAppBar).tabLayout!!
-        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text.toString() == title }
-            ?: error("no tab \"$title\"")
-        tab.select()
-    }
+    fun selectTab(activity: MainActivity, title: String) = AppStart.selectTab(activity, title)
 
     /** Goes where the app's own directions lead (for steps whose tap is impractical). */
     fun navigate(activity: MainActivity, directions: NavDirections) {
@@ -116,8 +74,5 @@ object AgendaApp {
         return AppStart.viewWithText(root, text) != null
     }
 
-    /** The fragment the nav host shows. */
-    fun screen(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment?)
-            ?.childFragmentManager?.primaryNavigationFragment
+    fun screen(activity: MainActivity) = AppStart.screen(activity)
 }

@@ -34,7 +34,7 @@ class AgendaTest {
     fun myScheduleShowsTheSessionsIAdded() {
         val activity = AgendaApp.openAgenda(server.backend)
         AgendaApp.selectTab(activity, activity.getString(R.string.agenda_my_schedule))
-        server.backend.awaitRequest("GET", "events/1/attendance/my_sessions")
+        AppStart.received(server.backend, "GET", "events/1/attendance/my_sessions")
         // anna's business meeting (10:30) comes before her session (11:30): scrolled down as the user does.
         val list = activity.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)
         AgendaApp.waitLong("\"Kotlin coroutines in practice\" in my schedule") {

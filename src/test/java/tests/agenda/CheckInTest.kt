@@ -36,7 +36,7 @@ class CheckInTest {
         // Where the admin panel's "event check-in" leads (AdminPanelFragmentDirections.actionToCheckInFragment).
         AgendaApp.navController(activity).navigate(R.id.checkInFragment, bundleOf("source" to CheckInUserSourceDomainModel.Event(1)))
         AgendaApp.waitLong("the check-in screen") { AgendaApp.screen(activity) is com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment }
-        server.backend.awaitRequest("GET", "events/1/users/admin")
+        AppStart.received(server.backend, "GET", "events/1/users/admin")
         val list = activity.findViewById<RecyclerView>(R.id.check_in_recycler_view)
         AgendaApp.waitLong("the participants") { (list.adapter?.itemCount ?: 0) > 1 }
         // The list is sorted by surname: scrolled down to marek's row as the admin does.
@@ -46,7 +46,7 @@ class CheckInTest {
         }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.texts(it).contains("Marek Wolski") }
         row.findViewById<View>(R.id.checkedImageView).performClick()
-        val sent = server.backend.awaitRequest("POST", "events/1/checkin/user/user-marek")
+        val sent = AppStart.received(server.backend, "POST", "events/1/checkin/user/user-marek")
         assertEquals(200, sent.status)
         assertTrue(sent.body, sent.body.contains("mk-77"))
         assertTrue(server.backend.withState { s -> "user-marek" in s.area("agenda") { backend.AgendaState(it) }.eventCheckIns[1].orEmpty() })

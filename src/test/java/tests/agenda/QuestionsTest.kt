@@ -14,7 +14,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 17 and 18: a session's questions (liking one) and asking a new one. */
+/** Jobs 17 and 18: a session's questions (liking one, deleting one's own) and asking a new one. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsTest {
 
@@ -24,24 +24,44 @@ class QuestionsTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.texts(it).contains(text) }
 
-    @Test
-
-    fun questionsAreLikedAndAsked() {
-        val activity = AgendaApp.startInEvent(server.backend)
+    /** Session 1001's questions tab. */
+    private fun openQuestions() = AgendaApp.startInEvent(server.backend).also { activity ->
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.selectTab(activity, activity.getString(R.string.agenda_questions))
         AgendaApp.waitForText(activity, "Will the slides be shared?")
+    }
+
+    @Test
+    fun questionsAreLikedAndAsked() {
+        val activity = openQuestions()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
         // The outlined heart (optionsButton) likes; the filled one (likeButton), shown once liked, unlikes.
         row(list, "Will the slides be shared?").findViewById<View>(R.id.optionsButton).performClick()
-        server.backend.awaitRequest("POST", "events/1/components/102/agenda_session/1001/discussion/7001/rating/like")
+        AppStart.received(server.backend, "POST", "events/1/components/102/agenda_session/1001/discussion/7001/rating/like")
 
         activity.findViewById<View>(R.id.addConversationButton).performClick()
         AgendaApp.waitLong("the question form") { activity.findViewById<View>(R.id.addQuestionEditText) != null }
         activity.findViewById<TextView>(R.id.addQuestionEditText).text = "Is there a recording?"
         activity.findViewById<View>(R.id.addQuestionSubmitButton).performClick()
-        val asked = server.backend.awaitRequest("POST", "events/1/components/102/agenda_session/1001/discussion/question")
+        val asked = AppStart.received(server.backend, "POST", "events/1/components/102/agenda_session/1001/discussion/question")
         assertTrue(asked.body, asked.body.contains("Is there a recording?"))
+    }
+
+    @Test
+    fun oneDeletesOwnQuestion() {
+        val activity = openQuestions()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        // Most liked first: anna's own question (no likes) is below, scrolled to.
+        list.scrollToPosition(1)
+        AgendaApp.waitForText(activity, "How do you test on real devices?")
+
+        // The options of anna's own question offer the delete.
+        row(list, "How do you test on real devices?").findViewById<View>(R.id.replyButton).performClick()
+        AgendaApp.waitLong("the options popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        AgendaApp.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Delete")
+        AppStart.received(server.backend, "DELETE", "events/1/components/102/agenda_session/1001/discussion/question/7002/delete")
+        AgendaApp.waitLong("the question gone") { !AgendaApp.shows(activity, "How do you test on real devices?") }
+        assertTrue(AgendaApp.shows(activity, "Will the slides be shared?"))
     }
 }

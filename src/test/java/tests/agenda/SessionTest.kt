@@ -26,7 +26,7 @@ import pl.icevents.events.BackendRule
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Jobs 16 and 86: a session's details, adding it to my schedule, and its reminder (worker and notification). */
+/** Jobs 16 and 86: a session's details (its speakers), adding it to my schedule, and its reminder (worker and notification). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 
@@ -41,9 +41,10 @@ class SessionTest {
         val activity = AgendaApp.startInEvent(server.backend)
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "Where mobile and cloud meet in 2027.")
+        AgendaApp.waitForText(activity, "Maria Kowalczyk")
 
         AgendaApp.tap(activity, "Add to my schedule")
-        val sent = server.backend.awaitRequest("POST", "events/1/attendance/agenda_sessions")
+        val sent = AppStart.received(server.backend, "POST", "events/1/attendance/agenda_sessions")
         assertTrue(sent.body, sent.body.contains("\"agenda_session_id\":1001") && sent.body.contains("insert"))
         assertTrue(server.backend.withState { s -> s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna").any { it.sessionId == 1001 } })
 

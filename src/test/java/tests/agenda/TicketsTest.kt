@@ -5,6 +5,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
@@ -21,7 +22,7 @@ class TicketsTest {
         val activity = AgendaApp.startInEvent(server.backend)
         // The side menu's and the profile's "tickets" entries lead here.
         AgendaApp.navigate(activity, GlobalNavigationDirections.actionGlobalTicketsFragment())
-        server.backend.awaitRequest("GET", "current_user/tickets")
+        AppStart.received(server.backend, "GET", "current_user/tickets")
         AgendaApp.waitForText(activity, "Standard pass")
 
         AgendaApp.selectTab(activity, activity.getString(R.string.tickets_session_tab_title))

@@ -1,53 +1,49 @@
 package tests.content
 
-import backend.BackendStandIn
+import android.widget.TextView
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
-import org.junit.After
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
+import pl.icevents.events.R
 
-/** Jobs 43 and 44: the exhibitor list and an exhibitor's details. */
+/** Jobs 43 and 44: the exhibitor list and an exhibitor's details, with its contact people. */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorsTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun theListShowsTheComponentsExhibitors() {
-        val activity = ContentApp.startInEvent(backend)
-        ContentApp.openComponent(activity, "Exhibitors")
-
-        ContentApp.waitForText(activity, "Acme Robotics")
-        assertTrue(backend.requests("GET", "events/1/components/161/bravano").isNotEmpty())
+        val activity = ContentApp.open(server.backend, "Exhibitors", "Acme Robotics")
+        assertTrue(server.backend.requests("GET", "events/1/components/161/bravano").isNotEmpty())
         val texts = AppStart.texts(activity)
         assertTrue(texts.toString(), "Industrial robots" in texts && "Blue Ocean Labs" in texts)
     }
 
     @Test
     fun tappingAnExhibitorShowsItsContactsAndAttachments() {
-        val activity = ContentApp.startInEvent(backend)
-        ContentApp.openComponent(activity, "Exhibitors")
-        ContentApp.waitForText(activity, "Acme Robotics")
+        val activity = ContentApp.open(server.backend, "Exhibitors", "Acme Robotics")
 
-        ContentApp.tap(activity, "Acme Robotics")
+        AppStart.tap(activity, "Acme Robotics")
 
-        AppStart.waitUntil("the details") { ContentApp.screen(activity) is ExhibitorDetailsFragment }
-        ContentApp.waitForText(activity, "Marta Nowak")
+        AppStart.waitUntil("the details") { AppStart.screen(activity) is ExhibitorDetailsFragment }
+        AppStart.waitForText(activity, "Marta Nowak")
         val texts = AppStart.texts(activity)
         assertTrue(texts.toString(), "hello@acme-robotics.example" in texts && "Acme catalogue.pdf" in texts)
+
+        // A contact opens with the e-mail and phone in their own lines.
+        AppStart.tap(activity, "Marta Nowak")
+        AppStart.waitUntil("the contact") { AppStart.screen(activity) is ContactPersonFragment }
+        val contact = AppStart.screen(activity)!!.requireView()
+        assertEquals("marta@acme-robotics.example", contact.findViewById<TextView>(R.id.person_profile_email_text_view).text.toString())
+        assertEquals("+48 600 100 201", contact.findViewById<TextView>(R.id.person_profile_phone_number_text_view).text.toString())
     }
 }

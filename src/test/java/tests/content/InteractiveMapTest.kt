@@ -2,7 +2,6 @@ package tests.content
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import backend.BackendStandIn
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import figures.FiguresSurfaceView
 import com.sun.net.httpserver.HttpServer
@@ -14,26 +13,26 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 45: the interactive floor map, its stands and their exhibitors. */
 @RunWith(RobolectricTestRunner::class)
 class InteractiveMapTest {
 
-    private lateinit var backend: BackendStandIn
     private lateinit var files: HttpServer
 
     /**
      * The seed with the map's picture served over HTTP on this machine (the app loads it before drawing the stands;
      * Picasso reads file:// pictures with the support library's ExifInterface, which the build does not hold).
      */
-    @Before
-    fun startBackend() {
+    @get:Rule
+    val server = BackendRule {
         val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/hall-a.png") { exchange ->
@@ -43,24 +42,20 @@ class InteractiveMapTest {
             }
             start()
         }
-        val seed = File("../stubs/backend/seed.json").readText()
+        File("../stubs/backend/seed.json").readText()
             .replace("https://files.events.example/hall-a.png", "http://127.0.0.1:${files.address.port}/hall-a.png")
-        backend = AppStart.backend(seed)
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
-        files.stop(0)
-    }
+    fun stopFiles() = files.stop(0)
 
     @Test
     fun tappingAStandListsItsExhibitorsThatOpenTheirDetails() {
-        val activity = ContentApp.startInEvent(backend)
-        ContentApp.openComponent(activity, "Floor map")
+        val activity = ContentApp.startInEvent(server.backend)
+        AppStart.openComponent(activity, "Floor map")
 
-        AppStart.waitUntil("the maps' request") { backend.requests("GET", "events/1/components/162/interactive_maps").isNotEmpty() }
-        val surface = { ContentApp.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.interactive_map_surface_container)?.getChildAt(0) as FiguresSurfaceView? }
+        AppStart.waitUntil("the maps' request") { server.backend.requests("GET", "events/1/components/162/interactive_maps").isNotEmpty() }
+        val surface = { AppStart.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.interactive_map_surface_container)?.getChildAt(0) as FiguresSurfaceView? }
         // the figures: the map's picture and the two stands
         AppStart.waitUntil("the stands") { surface()?.figuresBehaviourSubject?.value?.count { it.itemId != null } == 2 }
         val stand = surface()!!.figuresBehaviourSubject.value!!.single { it.label == "Stand A1" }.rect
@@ -68,10 +63,10 @@ class InteractiveMapTest {
         surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, stand.centerX(), stand.centerY(), 0))
         surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, stand.centerX(), stand.centerY(), 0))
 
-        ContentApp.waitForText(activity, "Acme Robotics")
+        AppStart.waitForText(activity, "Acme Robotics")
         assertTrue(AppStart.texts(activity).toString(), "Blue Ocean Labs" !in AppStart.texts(activity))
-        ContentApp.tap(activity, "Acme Robotics")
-        AppStart.waitUntil("the exhibitor's details") { ContentApp.screen(activity) is ExhibitorDetailsFragment }
-        ContentApp.waitForText(activity, "Marta Nowak")
+        AppStart.tap(activity, "Acme Robotics")
+        AppStart.waitUntil("the exhibitor's details") { AppStart.screen(activity) is ExhibitorDetailsFragment }
+        AppStart.waitForText(activity, "Marta Nowak")
     }
 }

@@ -3,37 +3,37 @@ package tests.engagement
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
-import backend.BackendStandIn
 import com.quaderel.app.ui.camera.CameraActivity
 import io.fotoapparat.StandInCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 80: taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
     @Before
-    fun startBackend() {
-        backend = AppStart.backend()
+    fun camera() {
         StandInCamera.reset()
         EngagementUi.grantCamera()
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
+    fun resetCamera() {
         StandInCamera.reset()
     }
 

@@ -32,25 +32,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
-import pl.icevents.events.SignIn
 
 /** What the engagement tests do as a user: sign in as Anna, open Tech Summit 2027 and one of its components. */
 object EngagementUi {
 
-    const val EVENT = "Tech Summit 2027"
-
     /** Starts the app signed in as Anna, taps the event on the dashboard (joining it if asked) and opens the component [label]. */
     fun startInComponent(backend: BackendStandIn, label: String): MainActivity {
-        SignIn.asUser(backend)
         startPicasso()
-        AppStart.startApp()
-        val main = AppStart.enterEvent(EVENT)
-        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         // The side menu lists the event's components (the engagement ones come last, below the fold); the test opens
         // the listed component as the menu's ComponentHandler does, with the app's own global directions.
-        AppStart.waitUntil("\"$label\" among the side menu's components") {
-            (menu.adapter as MenuAdapter).menuElements.any { it.component.label == label }
-        }
+        val main = AppStart.startInEvent(backend, label)
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         val component = (menu.adapter as MenuAdapter).menuElements.first { it.component.label == label }.component
         val directions = when (component.componentName) {
             "SurveyQuizComponent" -> GlobalNavigationDirections.actionGlobalQuizFragment(component, null)
@@ -94,23 +86,15 @@ object EngagementUi {
 
     fun shows(root: View, text: String) = text in AppStart.texts(root)
 
-    fun waitForText(activity: Activity, text: String) =
-        AppStart.waitUntil("\"$text\" on screen") { shows(activity, text) }
+    fun waitForText(activity: Activity, text: String) = AppStart.waitForText(activity, text)
 
     /** Taps the shown view with [text] (the nearest view that takes clicks). */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    fun tap(root: View, text: String) {
-        var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
-    }
+    fun tap(root: View, text: String) = AppStart.tap(root, text)
 
     /** The first [method] [path] the backend stand-in received, waiting for it while the main looper runs (the app's chains hop to it). */
-    fun awaitRequest(backend: BackendStandIn, method: String, path: String): RecordedRequest {
-        AppStart.waitUntil("$method $path at the backend stand-in") { backend.requests(method, path).isNotEmpty() }
-        return backend.requests(method, path).first()
-    }
+    fun awaitRequest(backend: BackendStandIn, method: String, path: String): RecordedRequest = AppStart.received(backend, method, path)
 
     /** Lets the app use the camera, as the user does in the permission prompt. */
     fun grantCamera() {

@@ -3,46 +3,41 @@ package tests.engagement
 import android.os.Looper
 import android.widget.TextView
 import java.time.Duration
-import backend.BackendStandIn
 import com.quaderel.app.ui.event.gamification.GamificationFragment
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment
 import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import github.nisrulz.qreader.StandInScanner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 38 and 39: the gamification hub and its scan of another attendee, the timed conversation and the add-friend prompt. */
 @RunWith(RobolectricTestRunner::class)
 class GamificationTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
     @Before
-    fun startBackend() {
-        backend = AppStart.backend()
+    fun scanner() {
         StandInScanner.reset()
         EngagementUi.grantCamera()
     }
 
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
-
     @Test
     fun scanningAnAttendeeStartsTheTimedTalkThatEndsInTheFriendPrompt() {
-        val main = EngagementUi.startInComponent(backend, "Networking game")
+        val main = EngagementUi.startInComponent(server.backend, "Networking game")
         AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is GamificationInfoDialogFragment }
         val hub = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!)
             .childFragmentManager.fragments.first { it is GamificationFragment }
@@ -66,7 +61,7 @@ class GamificationTest {
 
         AppStart.waitUntil("the friend prompt") { EngagementUi.screen(main) is GamificationFriendDialogFragment }
         EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.claimRewardPopupDialogClaimButton).performClick()
-        val request = backend.awaitRequest("POST", "friends")
+        val request = AppStart.received(server.backend, "POST", "friends")
         assertTrue(request.form.containsKey("user_identity_token"))
     }
 }

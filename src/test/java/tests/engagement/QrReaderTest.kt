@@ -4,38 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import backend.BackendStandIn
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import github.nisrulz.qreader.StandInScanner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 79: the QR reader in each of its modes, fed codes by the scanner stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class QrReaderTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
     @Before
-    fun startBackend() {
-        backend = AppStart.backend()
+    fun scanner() {
         StandInScanner.reset()
         EngagementUi.grantCamera()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     /** Opens the reader for [requestCode] as the screens do, shows it [code] and waits until it closes or shows an error. */

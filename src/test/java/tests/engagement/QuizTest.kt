@@ -2,7 +2,6 @@ package tests.engagement
 
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
 import com.quaderel.app.ui.event.quiz.QuizFragment
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog
@@ -10,36 +9,27 @@ import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.quaderel.app.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 33-35: the quiz and survey lists, answering a quiz's questions of each kind and its result, a survey's thanks. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     private fun openQuizzes(): MainActivity {
-        val main = EngagementUi.startInComponent(backend, "Quizzes & surveys")
-        EngagementUi.awaitRequest(backend, "GET", "events/1/components/171/survey_quizzes")
+        val main = EngagementUi.startInComponent(server.backend, "Quizzes & surveys")
+        EngagementUi.awaitRequest(server.backend, "GET", "events/1/components/171/survey_quizzes")
         EngagementUi.waitForText(main, "Kotlin quiz")
         return main
     }
@@ -95,7 +85,7 @@ class QuizTest {
         allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        val submit = EngagementUi.awaitRequest(backend, "POST", "events/1/components/171/survey_quiz/1/responses")
+        val submit = EngagementUi.awaitRequest(server.backend, "POST", "events/1/components/171/survey_quiz/1/responses")
         assertEquals(
             """{"responses":[{"question":11,"answer":111},{"question":12,"answer":121},{"question":12,"answer":122},{"question":13,"answer":131,"response":"Coroutines"}]}""",
             submit.body
@@ -115,7 +105,7 @@ class QuizTest {
         allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        EngagementUi.awaitRequest(backend, "POST", "events/1/components/171/survey_quiz/2/responses")
+        EngagementUi.awaitRequest(server.backend, "POST", "events/1/components/171/survey_quiz/2/responses")
         AppStart.waitUntil("the thanks") { EngagementUi.screen(main) is SurveyCompletionDialog }
     }
 
@@ -130,6 +120,6 @@ class QuizTest {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.let { EngagementUi.shows(it, "Quiz unanswered question error") } == true
         }
-        assertTrue(backend.requests("POST", "events/1/components/171/survey_quiz/2/responses").isEmpty())
+        assertTrue(server.backend.requests("POST", "events/1/components/171/survey_quiz/2/responses").isEmpty())
     }
 }

@@ -1,6 +1,9 @@
 package tests.engagement
 
+import android.animation.ValueAnimator
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -16,13 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import pl.icevents.events.AppStart
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
@@ -57,7 +60,7 @@ class TreasureHuntTest {
         val intro = EngagementUi.screen(main) as TreasureHuntOnboardingDialog
         assertTrue(EngagementUi.shows(intro.requireView(), "Welcome to the treasure hunt"))
         // the user reads it once its picture is in and the dialog has taken its rounded shape (the picture's last step)
-        AppStart.waitUntil("the introduction laid out with its picture") {
+        waitWhileTimePasses("the introduction laid out with its picture") {
             intro.requireView().findViewById<android.view.View>(R.id.container).clipToOutline ||
                 intro.requireView().findViewById<android.view.View>(R.id.scroll).clipToOutline
         }
@@ -67,11 +70,17 @@ class TreasureHuntTest {
         return main
     }
 
+    /**
+     * Waits for [condition] while time passes as on a device: Picasso hands the dialogs' pictures to the main thread in
+     * batches 200 ms after they load, and the test's clock stands still once no animation runs.
+     */
+    private fun waitWhileTimePasses(what: String, condition: () -> Boolean) =
+        AppStart.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
     private fun pointsAndPlace(main: MainActivity): Pair<String, String> =
         main.findViewById<TextView>(R.id.treasure_hunt_points_text_view).text.toString() to
             main.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString()
 
-    @Ignore("does not pass reliably yet: the introduction's picture chain (ImageSizeListener, then ScrollLayoutListener) waits for layout passes that do not always come here, and a picture callback after the introduction closes crashes in bindScrollLayout")
     @Test
     fun theHuntShowsMyPointsTheLeaderboardAndThePrizes() {
         val main = openHunt()
@@ -90,11 +99,10 @@ class TreasureHuntTest {
         main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
         AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
         val prizes = EngagementUi.screen(main)!!.requireView()
-        AppStart.waitUntil("the treasures") { EngagementUi.shows(prizes, "Sponsor booth") }
+        waitWhileTimePasses("the treasures") { EngagementUi.shows(prizes, "Sponsor booth") }
         assertTrue(AppStart.texts(prizes).containsAll(listOf("Main stage", "Coffee corner")))
     }
 
-    @Ignore("does not pass reliably yet: the introduction's picture chain (ImageSizeListener, then ScrollLayoutListener) waits for layout passes that do not always come here, and a picture callback after the introduction closes crashes in bindScrollLayout")
     @Test
     fun scanningATreasureClaimsItAndAddsItsPoints() {
         val main = openHunt()
@@ -109,6 +117,21 @@ class TreasureHuntTest {
         AppStart.waitUntil("the reader to close") { reader.isFinishing }
         shadowOf(main).receiveResult(intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         AppStart.waitUntil("Anna's new points") { pointsAndPlace(main) == ("15" to "2") }
+    }
+
+    /** With animations off (a device setting) the introduction the user closes goes at once, before its picture comes in. */
+    @Test
+    fun closingTheIntroductionBeforeItsPictureLeavesTheHunt() {
+        ValueAnimator.setDurationScale(0f)
+        val main = EngagementUi.startInComponent(backend, "Treasure hunt")
+        AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is TreasureHuntOnboardingDialog }
+        val intro = EngagementUi.screen(main) as TreasureHuntOnboardingDialog
+        intro.requireView().findViewById<TextView>(R.id.button).performClick()
+        AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
+        // two seconds pass on the hunt, while the picture comes in
+        val later = SystemClock.uptimeMillis() + 2_000
+        waitWhileTimePasses("two seconds on") { SystemClock.uptimeMillis() > later }
+        AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
     }
 
     @Test

@@ -10,11 +10,14 @@ import java.time.Duration
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.squareup.picasso.Callback
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
+import java.io.File
 import backend.BackendStandIn
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.Pictures
 import pl.icevents.events.R
 
 /** Job 14 (interest tags), job 85 (preloading an event's components) and job 76 (the event's popup, top and bottom banners). */
@@ -59,17 +63,40 @@ class EventExtrasTest {
 
     @Test
     fun joiningAnEventPreloadsItsComponentsInTheBackground() {
+        // Daily Tech's logo and a picture in the resource "Code of conduct", served on this machine.
+        val pictures = Pictures()
+        val logo = pictures.url("daily-tech.png")
+        val badge = pictures.url("badge.png")
+        backend.stop()
+        backend = AppStart.backend(File("../stubs/backend/seed.json").readText()
+            .replace("\"picture\": null, \"partners_contact_people\": []", "\"picture\": {\"id\": 9201, \"file_url\": \"$logo\", " +
+                "\"file_thumbnail_200_url\": \"$logo\", \"meta\": {\"content_type\": \"image/png\"}}, \"partners_contact_people\": []")
+            .replace("<p>Be kind to each other.</p>", "<p>Be kind to each other.</p><img src=\\\"$badge\\\">"))
+
         val main = EventsUi.startOnDashboard("Tech Summit 2027")
         EventsUi.openEvent(main, "Tech Summit 2027")
 
         // LoadComponentsScheduler queues one unique work per event; WorkManager runs it in the background.
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        AppStart.waitUntil("the preload work of event 1") {
-            work.getWorkInfosForUniqueWork("load_components_worker_tag_1").get().isNotEmpty()
+        AppStart.waitUntil("the preload work of event 1 to end") {
+            work.getWorkInfosForUniqueWork("load_components_worker_tag_1").get().singleOrNull()?.state?.isFinished == true
         }
-        val info = work.getWorkInfosForUniqueWork("load_components_worker_tag_1").get().single()
-        assertTrue(info.tags.contains("load_components_worker_tag"))
-        assertTrue(info.state == WorkInfo.State.ENQUEUED || info.state == WorkInfo.State.RUNNING || info.state == WorkInfo.State.SUCCEEDED)
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("load_components_worker_tag_1").get().single().state)
+        // The logo (from the partners' data) and the picture (from the resources' data) are preloaded: Picasso has them
+        // offline.
+        AppStart.waitUntil("the preloaded pictures") { listOf(logo, badge).all { loadsOffline(it) } }
+        pictures.stop()
+    }
+
+    private fun loadsOffline(url: String): Boolean {
+        var loaded: Boolean? = null
+        Picasso.get().load(url).networkPolicy(NetworkPolicy.OFFLINE).fetch(object : Callback {
+            override fun onSuccess() { loaded = true }
+            override fun onError(e: Exception?) { loaded = false }
+        })
+        // (Picasso hands its results to the main thread in batches, 200 ms apart)
+        AppStart.waitUntil("Picasso") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); loaded != null }
+        return loaded!!
     }
 
     @Test
@@ -121,7 +148,7 @@ class EventExtrasTest {
         popup.contentView.findViewById<android.widget.EditText>(R.id.popup_access_code_edit_text).setText("DESIGN27")
         popup.contentView.findViewById<View>(R.id.popup_access_code_submit_button).performClick()
         EventsUi.joinAndReturn(main, join)
-        backend.awaitRequest("GET", "events/2/components/203/banners")
+        AppStart.received(backend, "GET", "events/2/components/203/banners")
         return main
     }
 

@@ -8,34 +8,24 @@ import android.widget.EditText
 import com.quaderel.app.ui.global.search.SearchActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.domain.event.model.EventDomainModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 9: see all events of a dashboard list; job 77: the universal search. */
 @RunWith(RobolectricTestRunner::class)
 class EventListsTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun seeAllShowsTheWholeListAndOpensAnEvent() {
@@ -67,7 +57,7 @@ class EventListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         AppStart.waitUntil("the search result") { EventsUi.shows(search.get(), "Baltic Data Forum") }
-        assertEquals("data", backend.requests("GET", "events/text").last().query["text"])
+        assertEquals("data", server.backend.requests("GET", "events/text").last().query["text"])
         EventsUi.tap(search.get(), "Baltic Data Forum")
 
         val result = shadowOf(search.get())

@@ -1,33 +1,23 @@
 package tests.events
 
-import backend.BackendStandIn
 import com.quaderel.app.ui.main.MainActivity
 import mapstandin.StandInMaps
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 1 (the event's shell: side menu, leaving back to the dashboard) and job 13 (event info, leave the event). */
 @RunWith(RobolectricTestRunner::class)
 class EventShellTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun theSideMenuOpensAComponentAndTheInfoScreenGoesBackToTheDashboard() {
@@ -47,7 +37,7 @@ class EventShellTest {
 
     @Test
     fun leavingTheEventFromItsInfoScreenLeavesItOnTheServer() {
-        EventsUi.signIn(backend, "ben@example.com")
+        EventsUi.signIn(server.backend, "ben@example.com")
         val main = EventsUi.startOnDashboard("Tech Summit 2027")
         StandInMaps.install(main.get())
         EventsUi.openEvent(main, "Tech Summit 2027")
@@ -57,9 +47,9 @@ class EventShellTest {
 
         EventsUi.tap(main.get(), "Leave event")
 
-        AppStart.waitUntil("the leave request") { backend.requests("DELETE", "events/leave").isNotEmpty() }
-        assertEquals("{\"event_ids\":[1]}", backend.requests("DELETE", "events/leave")[0].body.replace(" ", ""))
-        assertFalse(backend.withState { 1 in it.users.getValue("user-ben").eventIds })
+        AppStart.waitUntil("the leave request") { server.backend.requests("DELETE", "events/leave").isNotEmpty() }
+        assertEquals("{\"event_ids\":[1]}", server.backend.requests("DELETE", "events/leave")[0].body.replace(" ", ""))
+        assertFalse(server.backend.withState { 1 in it.users.getValue("user-ben").eventIds })
         AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
     }
 

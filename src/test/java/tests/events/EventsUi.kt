@@ -29,13 +29,9 @@ import pl.icevents.events.SignIn
 object EventsUi {
 
     /** Taps the shown view with [text] under [root] (the nearest view that takes clicks). */
-    fun tap(root: View, text: String) {
-        var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\": " + generateSequence(AppStart.viewWithText(root, text)) { it.parent as? View }.joinToString(" < ") { it.javaClass.simpleName + "#" + Integer.toHexString(it.id) + "@" + System.identityHashCode(it) } }.performClick()
-    }
+    fun tap(root: View, text: String) = AppStart.tap(root, text)
 
-    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+    fun tap(activity: Activity, text: String) = AppStart.tap(activity, text)
 
     /**
      * Scrolls the lists under [root] (as a user swipes a dashboard row) until the text [text] shows; false when

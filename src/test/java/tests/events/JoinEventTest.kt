@@ -2,12 +2,10 @@ package tests.events
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendStandIn
 import com.rengwuxian.materialedittext.MaterialEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,33 +13,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 10-12: joining an event from the dashboard, its access code, and a whitelist event's join request. */
 @RunWith(RobolectricTestRunner::class)
 class JoinEventTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun joiningAnEventAttendsItAndOpensItsComponents() {
-        EventsUi.signIn(backend, "ben@example.com")
+        EventsUi.signIn(server.backend, "ben@example.com")
         val main = EventsUi.startOnDashboard("Tech Summit 2027")
 
         EventsUi.openEvent(main, "Tech Summit 2027")
 
-        assertEquals("{\"event_ids\":[1]}", backend.awaitRequest("POST", "events/join").body.replace(" ", ""))
-        assertTrue(backend.withState { 1 in it.users.getValue("user-ben").eventIds })
+        assertEquals("{\"event_ids\":[1]}", AppStart.received(server.backend, "POST", "events/join").body.replace(" ", ""))
+        assertTrue(server.backend.withState { 1 in it.users.getValue("user-ben").eventIds })
         EventsUi.waitShows(main.get(), "the event's components in the side menu", "Agenda", "Speakers")
     }
 
@@ -54,13 +44,13 @@ class JoinEventTest {
         AccessCode.submit(popup.contentView, "WRONG1")
         val error = popup.contentView.findViewById<TextView>(R.id.popup_access_code_error_text)
         AppStart.waitUntil("the refusal") { error.visibility == View.VISIBLE }
-        assertEquals(403, backend.awaitRequest("POST", "events/2/check_access_code").status)
+        assertEquals(403, AppStart.received(server.backend, "POST", "events/2/check_access_code").status)
         assertTrue(popup.isShowing)
 
         AccessCode.submit(popup.contentView, "DESIGN27")
         EventsUi.joinAndReturn(main, join)
 
-        val components = backend.requests("GET", "events/2/components").last()
+        val components = server.backend.requests("GET", "events/2/components").last()
         assertEquals(200, components.status)
         assertEquals("DESIGN27", components.header("AccessCode"))
         EventsUi.waitShows(main.get(), "the event's components in the side menu", "Info", "Programme")
@@ -68,7 +58,7 @@ class JoinEventTest {
 
     @Test
     fun aWhitelistEventLetsTheUserAskToJoin() {
-        EventsUi.signIn(backend, "ben@example.com")
+        EventsUi.signIn(server.backend, "ben@example.com")
         val main = EventsUi.startOnDashboard("Leaders Roundtable")
         val join = EventsUi.openJoinScreen(main, "Leaders Roundtable")
         val button = join.get().findViewById<View>(R.id.join_event_join_button)
@@ -81,7 +71,7 @@ class JoinEventTest {
         val dialogView = join.get().supportFragmentManager.fragments.first { it.view != null }.requireView()
         dialogView.findViewById<View>(R.id.popup_white_list_send_button).performClick()
 
-        AppStart.waitUntil("the join request") { backend.withState { s -> s.joinRequests.any { it.eventId == 5 && it.userId == "user-ben" } } }
+        AppStart.waitUntil("the join request") { server.backend.withState { s -> s.joinRequests.any { it.eventId == 5 && it.userId == "user-ben" } } }
         AppStart.waitUntil("the join screen to close") { join.get().isFinishing }
         assertEquals(
             RuntimeEnvironment.getApplication().getString(R.string.join_event_white_list_request_sent),

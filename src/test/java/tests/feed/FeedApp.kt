@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -17,10 +16,8 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
-import com.squareup.picasso.PicassoProvider
 import io.fotoapparat.StandInCamera
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,25 +29,13 @@ import pl.icevents.events.SignIn
 /** The steps the feed tests share: starting in event 1, opening a component, finding rows, popups and dialogs. */
 object FeedApp {
 
-    /** Starts the app signed in (anna by default) and enters event 1 from the dashboard, as the user does. */
-    fun startInEvent(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
-        SignIn.asUser(backend, email)
-        // Robolectric makes a manifest provider only when asked; Picasso's gives Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
-        val activity = AppStart.startApp()
-        AppStart.enterEvent("Tech Summit 2027")
-        // entered once the event's first component (its info) shows, as a user then opens the side menu
-        AppStart.waitUntil("event 1 entered: ${AppStart.texts(activity)}") { screen(activity) is com.quaderel.app.ui.event.info.EventInfoFragment }
-        return activity
-    }
-
     /**
      * Starts in event 1 and opens its component [id] where the side menu's entry leads (the component's global
-     * action, with the component as the stand-in serves it).
+     * action, with the component as the stand-in serves it), once the side menu lists it.
      */
     fun open(backend: BackendStandIn, id: Int, email: String = SignIn.ANNA): MainActivity {
-        val activity = startInEvent(backend, email)
         val c = backend.withState { it.event(1).components.first { c -> c.id == id } }
+        val activity = AppStart.startInEvent(backend, c.label, email)
         val component = ComponentDomainModel(
             c.id, c.eventId, c.label, c.componentName, c.order, c.defaultComponent, c.visibleInApp, c.uuid,
             ComponentIconDomainModel(c.iconUuid, c.iconUrl), c.additionalInfo.toString()
@@ -66,25 +51,15 @@ object FeedApp {
         return activity
     }
 
-    /** Taps the shown text (its nearest clickable ancestor). */
+    /** Taps the shown text (its nearest ancestor that takes clicks). */
     fun tap(activity: Activity, text: String, root: View = activity.window.decorView) {
-        val view = AppStart.viewWithText(root, text)
-        assertNotNull("no view shows \"$text\": ${AppStart.texts(root)}", view)
-        var target: View = view!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        AppStart.tap(root, text)
         AppStart.waitUntil("the tap on \"$text\"") { true }
     }
 
-    fun waitForText(activity: Activity, text: String) =
-        AppStart.waitUntil("\"$text\" on screen: ${AppStart.texts(activity)}") { shows(activity, text) }
+    fun waitForText(activity: Activity, text: String) = AppStart.waitForText(activity, text)
 
     fun shows(activity: Activity, text: String) = AppStart.viewWithText(activity.window.decorView, text) != null
-
-    /** The fragment the nav host shows. */
-    fun screen(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment?)
-            ?.childFragmentManager?.primaryNavigationFragment
 
     /** The row of the list [listId] that shows [text], scrolling the list to it. */
     fun row(activity: Activity, listId: Int, text: String): View =
@@ -110,19 +85,15 @@ object FeedApp {
     fun hasRow(activity: Activity, listId: Int, text: String) = findRow(activity, listId, text) != null
 
     /** Clicks [view] and returns the content of the options popup the click opens. */
-    fun popupOf(view: View): View {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val before: PopupWindow? = app.latestPopupWindow
-        view.performClick()
-        AppStart.waitUntil("the options popup") { app.latestPopupWindow.let { it != null && it !== before && it.isShowing } }
-        return app.latestPopupWindow!!.contentView
-    }
+    fun popupOf(view: View): View = popup { view.performClick() }
 
     /** Long-clicks [view] and returns the content of the options popup the long click opens. */
-    fun popupOfLongClick(view: View): View {
+    fun popupOfLongClick(view: View): View = popup { view.performLongClick() }
+
+    private fun popup(open: () -> Unit): View {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val before: PopupWindow? = app.latestPopupWindow
-        view.performLongClick()
+        open()
         AppStart.waitUntil("the options popup") { app.latestPopupWindow.let { it != null && it !== before && it.isShowing } }
         return app.latestPopupWindow!!.contentView
     }
@@ -162,7 +133,4 @@ object FeedApp {
 }
 
 /** Waits, idling the main looper, until the stand-in has received the request; returns it. */
-fun BackendStandIn.received(method: String, path: String): backend.RecordedRequest {
-    AppStart.waitUntil("$method $path at the stand-in") { requests(method, path).isNotEmpty() }
-    return requests(method, path).first()
-}
+fun BackendStandIn.received(method: String, path: String): backend.RecordedRequest = AppStart.received(this, method, path)

@@ -2,34 +2,24 @@ package tests.feed
 
 import android.view.View
 import android.widget.EditText
-import backend.BackendStandIn
 import backend.FeedState
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 41: a thread with its comments; adding a comment, editing and deleting one's own. */
 @RunWith(RobolectricTestRunner::class)
 class FeedThreadTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
-
-    private fun thread1() = backend.withState { it.area("feed") { s -> FeedState(s) } }.walls.getValue(131).threads.first { it.id == 1 }
+    private fun thread1() = server.backend.withState { it.area("feed") { s -> FeedState(s) } }.walls.getValue(131).threads.first { it.id == 1 }
 
     private fun send(activity: android.app.Activity, text: String) {
         activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).setText(text)
@@ -43,13 +33,13 @@ class FeedThreadTest {
 
     @Test
     fun threadShowsItsCommentsAndTheUserCommentsEditsAndDeletes() {
-        val activity = FeedApp.open(backend, 131)
+        val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Welcome to Tech Summit! Say hello here.")
         FeedApp.row(activity, R.id.bralaVoRecyclerView, "Welcome to Tech Summit! Say hello here.").performClick()
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Warsaw!")
 
         send(activity, "See you at the keynote")
-        backend.received("POST", "events/1/components/131/feed_wall/channels/1/threads/1/comment")
+        server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/threads/1/comment")
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "See you at the keynote")
 
         // Anna's own comment: its options edit it, then delete it.
@@ -59,14 +49,14 @@ class FeedThreadTest {
             activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).text.toString() == "Hello from Warsaw!"
         }
         send(activity, "Hello from Krakow!")
-        backend.received("PATCH", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
+        server.backend.received("PATCH", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!")
         assertEquals("Hello from Krakow!", thread1().comments.first { it.id == 1 }.message)
 
         FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!")
             .findViewById<View>(R.id.commentItemView)).findViewById<View>(R.id.deleteButton2).performClick()
         FeedApp.confirm()
-        backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
+        server.backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
         AppStart.waitUntil("the comment gone") { !FeedApp.hasRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!") }
         assertEquals(listOf("See you at the keynote"), thread1().comments.map { it.message })
     }

@@ -1,46 +1,36 @@
 package tests.feed
 
 import android.widget.Spinner
-import backend.BackendStandIn
 import backend.FeedState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 40: the feed wall's channels and threads, liking, and the thread options. */
 @RunWith(RobolectricTestRunner::class)
 class FeedWallTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
-
-    private fun feed() = backend.withState { it.area("feed") { s -> FeedState(s) } }
+    private fun feed() = server.backend.withState { it.area("feed") { s -> FeedState(s) } }
 
     @Test
     fun wallShowsTheDefaultChannelLikesAThreadAndSwitchesChannel() {
-        val activity = FeedApp.open(backend, 131)
+        val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
         assertTrue(FeedApp.hasRow(activity, R.id.bralaVoRecyclerView, "Welcome to Tech Summit! Say hello here."))
 
         FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
             .findViewById<android.view.View>(R.id.threadLikeButtonUnfilled).performClick()
-        backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread/2/like")
+        server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread/2/like")
         AppStart.waitUntil("the like shown") {
             FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
                 .findViewById<android.view.View>(R.id.threadLikeButtonFilled).isShown
@@ -54,14 +44,14 @@ class FeedWallTest {
 
     @Test
     fun threadOptionsDeleteTheAuthorsOwnThread() {
-        val activity = FeedApp.open(backend, 131)
+        val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
 
         FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
             .findViewById<android.view.View>(R.id.threadShareButton)).findViewById<android.view.View>(R.id.deleteButton).performClick()
         FeedApp.confirm()
 
-        backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/thread/2")
+        server.backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/thread/2")
         AppStart.waitUntil("the thread gone from the wall") { !FeedApp.hasRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?") }
         assertTrue(feed().walls.getValue(131).threads.none { it.id == 2 })
     }

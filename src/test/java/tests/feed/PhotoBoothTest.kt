@@ -2,19 +2,19 @@ package tests.feed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.FeedState
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.domain.privario.PrivaRioDomainModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import privario.PrivaRioAdapter
 
@@ -22,20 +22,15 @@ import privario.PrivaRioAdapter
 @RunWith(RobolectricTestRunner::class)
 class PhotoBoothTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
     @Before
-    fun startBackend() {
-        backend = AppStart.backend()
+    fun camera() {
         FeedApp.preparePhoto()
     }
 
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
-
-    private fun booth() = backend.withState { it.area("feed") { s -> FeedState(s) } }.booths.getValue(132)
+    private fun booth() = server.backend.withState { it.area("feed") { s -> FeedState(s) } }.booths.getValue(132)
 
     private fun photos(activity: MainActivity): List<PrivaRioDomainModel> =
         (activity.findViewById<RecyclerView>(R.id.photo_booth_recycler_view).adapter as PrivaRioAdapter)
@@ -43,7 +38,7 @@ class PhotoBoothTest {
 
     /** Opens the photo booth and closes its onboarding popup, as a first-time visitor does. */
     private fun openBooth(): MainActivity {
-        val activity = FeedApp.open(backend, 132)
+        val activity = FeedApp.open(server.backend, 132)
         AppStart.waitUntil("the onboarding popup") {
             ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.onboardingButton) != null
         }
@@ -67,8 +62,8 @@ class PhotoBoothTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
         FeedApp.takePhoto(activity)
 
-        backend.received("POST", "attachments")
-        val added = backend.received("POST", "events/1/components/132/photo_booth")
+        server.backend.received("POST", "attachments")
+        val added = server.backend.received("POST", "events/1/components/132/photo_booth")
         AppStart.waitUntil("the new photo in the grid") { photos(activity).size == 3 }
         val photo = booth().photos.last()
         assertEquals("user-anna", photo.userId)
@@ -80,11 +75,11 @@ class PhotoBoothTest {
         val activity = openBooth()
 
         FeedApp.popupOfLongClick(photoView(activity, 1)).findViewById<View>(R.id.optionsReportButton).performClick()
-        backend.received("POST", "events/1/components/132/photo_booth/1/report_photo")
+        server.backend.received("POST", "events/1/components/132/photo_booth/1/report_photo")
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.reportedBy.toSet())
 
         FeedApp.popupOfLongClick(photoView(activity, 2)).findViewById<View>(R.id.optionsDeleteButton).performClick()
-        backend.received("DELETE", "events/1/components/132/photo_booth/2")
+        server.backend.received("DELETE", "events/1/components/132/photo_booth/2")
         AppStart.waitUntil("the deleted photo gone") { photos(activity).none { it.id == 2 } }
         assertTrue(booth().photos.none { it.id == 2 })
     }
@@ -97,7 +92,7 @@ class PhotoBoothTest {
         FeedApp.waitForText(activity, "Ben Kowalski")
         activity.findViewById<View>(R.id.photo_like_image_view).performClick()
 
-        assertEquals("{\"rates\":1}", backend.received("POST", "events/1/components/132/photo_booth/1/like").responseBody)
+        assertEquals("{\"rates\":1}", server.backend.received("POST", "events/1/components/132/photo_booth/1/like").responseBody)
         AppStart.waitUntil("the filled heart") { activity.findViewById<View>(R.id.photo_like_filled_image_view).isShown }
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.likedBy.toSet())
     }

@@ -2,38 +2,33 @@ package tests.feed
 
 import android.view.View
 import android.widget.EditText
-import backend.BackendStandIn
 import backend.FeedState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 42: creating a post with a photo on the feed wall. */
 @RunWith(RobolectricTestRunner::class)
 class PostThreadTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
     @Before
-    fun startBackend() {
-        backend = AppStart.backend()
+    fun camera() {
         FeedApp.preparePhoto()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     @Test
     fun postWithATakenPhotoAppearsOnTheWall() {
-        val activity = FeedApp.open(backend, 131)
+        val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
         activity.findViewById<View>(R.id.bralaVoAddPostButton).performClick()
         AppStart.waitUntil("the post screen") { activity.findViewById<View>(R.id.postThreadEditText) != null }
@@ -44,15 +39,15 @@ class PostThreadTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
         FeedApp.takePhoto(activity)
 
-        val upload = backend.received("POST", "attachments")
+        val upload = server.backend.received("POST", "attachments")
         AppStart.waitUntil("the photo attached") { activity.findViewById<View>(R.id.postThreadAttachmentFrameLayout).isShown }
         AppStart.waitUntil("the post button enabled") { activity.findViewById<View>(R.id.postThreadPostButton).isEnabled }
         activity.findViewById<View>(R.id.postThreadPostButton).performClick()
 
-        val post = backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread")
+        val post = server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread")
         assertEquals("Slides from my talk are up", post.query["message"])
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Slides from my talk are up")
-        val thread = backend.withState { it.area("feed") { s -> FeedState(s) } }.walls.getValue(131).threads.last()
+        val thread = server.backend.withState { it.area("feed") { s -> FeedState(s) } }.walls.getValue(131).threads.last()
         assertEquals("Slides from my talk are up", thread.message)
         assertEquals(upload.status, 200)
         assertEquals(post.query["image"]?.toInt(), thread.image?.id)

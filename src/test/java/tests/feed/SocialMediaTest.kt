@@ -1,40 +1,30 @@
 package tests.feed
 
 import android.view.View
-import backend.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 51: the social media news feed with its channel filter. */
 @RunWith(RobolectricTestRunner::class)
 class SocialMediaTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun newsOfAllChannelsShowAndTheFilterHidesAChannel() {
-        val activity = FeedApp.open(backend, 133)
+        val activity = FeedApp.open(server.backend, 133)
         // a row shows its channel's name as the title and the post's message
         FeedApp.waitForText(activity, "Early bird tickets end on Friday.")
         assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
-        backend.received("GET", "events/1/components/133/news_social_media/get_list")
+        server.backend.received("GET", "events/1/components/133/news_social_media/get_list")
 
         activity.findViewById<View>(R.id.appbar_filter_button).performClick()
         AppStart.waitUntil("the channel filter") {

@@ -1,17 +1,16 @@
 package tests.meetings
 
-import backend.BackendStandIn
 import backend.MeetingsState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import android.view.View
 import android.view.ViewGroup
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment
 import java.time.Instant
 import pl.icevents.events.R
+import pl.icevents.events.BackendRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
@@ -20,24 +19,15 @@ import pl.icevents.events.AppStart
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun droppingTheAfternoonRangeAndSavingSendsItAsUnavailable() {
-        val main = MeetingsUi.startInEvent(backend)
+        val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
         MeetingsUi.tap(main, "Business matching availability title")
-        MeetingsUi.request(backend, "GET", "events/1/users/unavailability")
+        MeetingsUi.request(server.backend, "GET", "events/1/users/unavailability")
         // Anna is busy on 11 May 14:00-15:00 (event time): the day shows her two ranges around that hour
         val ranges = main.findViewById<ViewGroup>(R.id.a4ll_unavailability_ranges)
         MeetingsUi.waitFor(main, "the day's two ranges") { ranges?.childCount == 2 }
@@ -46,9 +36,9 @@ class AvailabilityTest {
         AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
         MeetingsUi.tap(main, "Availability submit")
 
-        val sent = MeetingsUi.request(backend, "POST", "events/1/users/unavailability")
+        val sent = MeetingsUi.request(server.backend, "POST", "events/1/users/unavailability")
         assertEquals(sent.responseBody, 200, sent.status)
-        val saved = backend.withState { s ->
+        val saved = server.backend.withState { s ->
             s.area("meetings") { MeetingsState(it) }.unavailabilities.filter { it.userId == "user-anna" && it.eventId == 1 }
         }
         // from 14:00 event time (Europe/Warsaw) to the day's end

@@ -12,12 +12,10 @@ import androidx.work.ForegroundUpdater
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import backend.BackendStandIn
 import com.quaderel.app.common.work.worker.PelraVanReminderWorker
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment
 import com.quaderel.app.ui.main.MainActivity
 import pl.icevents.events.R
+import pl.icevents.events.BackendRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
@@ -35,23 +34,14 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class MeetingReminderTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     private fun done() = SettableFuture.create<Void>().apply { set(null) }
 
     /** Enters the event's meetings (which schedules the reminder of the accepted meeting 501) and runs the reminder now. */
     private fun remind(): Notification {
-        val main = MeetingsUi.startInEvent(backend)
+        val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
         val context = RuntimeEnvironment.getApplication()
         val workManager = WorkManager.getInstance(context)

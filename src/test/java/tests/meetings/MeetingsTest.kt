@@ -1,40 +1,30 @@
 package tests.meetings
 
-import backend.BackendStandIn
 import backend.MeetingsState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 59 (my meetings: accept, reject, cancel) and 81 (a meeting's one-to-one video call). */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
 
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
-
-    private fun meeting(id: Int) = backend.withState { it.area("meetings") { s -> MeetingsState(s) }.meetings[id] }
+    private fun meeting(id: Int) = server.backend.withState { it.area("meetings") { s -> MeetingsState(s) }.meetings[id] }
 
     @Test
     fun myMeetingsShowTheAcceptedOneAndThePendingOnesAreAnswered() {
-        val main = MeetingsUi.startInEvent(backend)
+        val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
         assertTrue(AppStart.texts(main).toString(), MeetingsUi.shows(main, "Marek Wolski"))
 
@@ -42,27 +32,27 @@ class MeetingsTest {
         val pending = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bm_pending_recycler_view)
         AppStart.waitUntil("the pending invitations") { MeetingsUi.scrolledTo(pending, "Coffee and a chat about hiring?") }
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)
-        MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
+        MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
         assertEquals("accepted", meeting(502)?.status)
 
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "A partnership idea", R.id.item_bm_pending_reject_button)
-        MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
+        MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
         assertEquals("declined", meeting(504)?.status)
 
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
-        MeetingsUi.request(backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
+        MeetingsUi.request(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
         assertEquals(null, meeting(503))
         AppStart.waitUntil("the cancelled invitation gone") { !MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
     }
 
     @Test
     fun letsTalkOpensTheVideoRoomOfBothParticipants() {
-        val main = MeetingsUi.startInEvent(backend)
+        val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
 
         MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button)
 
-        val joined = MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/joined_video")
+        val joined = MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/joined_video")
         assertEquals("user-marek", joined.query["user_identity_token"])
         val call = MeetingsUi.nextStarted(main, "the video call", JitsiMeetActivity::class.java)
         assertEquals(JitsiMeetActivity::class.java.name, call.component?.className)

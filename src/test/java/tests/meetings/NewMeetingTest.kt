@@ -2,36 +2,26 @@ package tests.meetings
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.MeetingsState
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time). */
 @RunWith(RobolectricTestRunner::class)
 class NewMeetingTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun choosingOlgaAndASuggestedSlotSendsAnInvitation() {
-        val main = MeetingsUi.startInEvent(backend)
+        val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
         main.findViewById<android.view.View>(R.id.bm_accepted_add_meeting_button).performClick()
         MeetingsUi.waitFor(main, "the participants to choose from") {
@@ -39,7 +29,7 @@ class NewMeetingTest {
         }
 
         MeetingsUi.tap(main, "Olga Lis")
-        MeetingsUi.request(backend, "GET", "events/1/components/150/business_matching/suggested_availability")
+        MeetingsUi.request(server.backend, "GET", "events/1/components/150/business_matching/suggested_availability")
         val slots = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
         AppStart.waitUntil("the suggested slots") { slots.isShown && (slots.adapter?.itemCount ?: 0) > 0 && slots.childCount > 0 }
         slots.getChildAt(0).performClick()
@@ -49,17 +39,17 @@ class NewMeetingTest {
         // a slot without a place is refused: the user is asked for one and nothing is sent
         main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
         MeetingsUi.waitFor(main, "the ask for a place") { MeetingsUi.shows(main, "Business matching select place") }
-        assertEquals(emptyList<Any>(), backend.requests("POST", "events/1/components/150/business_matching/meeting"))
+        assertEquals(emptyList<Any>(), server.backend.requests("POST", "events/1/components/150/business_matching/meeting"))
         places.setSelection(1)
         main.findViewById<EditText>(R.id.bm_meeting_message_edit_text).setText("Hello Olga")
         AppStart.waitUntil("the send button") { main.findViewById<android.view.View>(R.id.bm_meeting_send_button).isEnabled }
         main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
 
-        val sent = MeetingsUi.request(backend, "POST", "events/1/components/150/business_matching/meeting")
+        val sent = MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting")
         assertEquals(sent.responseBody, 200, sent.status)
-        val created = backend.withState { s -> s.area("meetings") { MeetingsState(it) }.meetings.values.single { it.message == "Hello Olga" } }
+        val created = server.backend.withState { s -> s.area("meetings") { MeetingsState(it) }.meetings.values.single { it.message == "Hello Olga" } }
         assertEquals("user-anna" to "user-olga", created.fromUserId to created.toUserId)
         assertEquals("pending", created.status)
-        assertEquals(places.selectedItem, backend.withState { s -> s.area("meetings") { MeetingsState(it) }.places[created.placeId]?.value })
+        assertEquals(places.selectedItem, server.backend.withState { s -> s.area("meetings") { MeetingsState(it) }.places[created.placeId]?.value })
     }
 }

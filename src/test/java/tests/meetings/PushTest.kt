@@ -3,13 +3,11 @@ package tests.meetings
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
 import com.quaderel.app.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,22 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 
 /** Job 83: a push message (handed to the app's FCMService, as Firebase would) shows a notification that opens the app at its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     /** A message as FCM delivers it: the notification payload (gcm.n.*) and the app's "notification" data entry. */
     private fun push(title: String, body: String, link: String, subtype: String) = RemoteMessage(Bundle().apply {
@@ -44,7 +34,7 @@ class PushTest {
 
     @Test
     fun aMeetingInvitationPushShowsANotificationOpeningThePendingMeetings() {
-        MeetingsUi.startSignedIn(backend)
+        MeetingsUi.startSignedIn(server.backend)
         val service = Robolectric.buildService(FCMService::class.java).create().get()
 
         service.onMessageReceived(push(

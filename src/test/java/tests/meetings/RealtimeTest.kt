@@ -1,13 +1,14 @@
 package tests.meetings
 
-import backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pusher.PusherStandIn
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,13 +20,13 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class RealtimeTest {
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val server = BackendRule()
     private lateinit var pusher: PusherStandIn
 
     @Before
     fun startServers() {
-        backend = AppStart.backend()
-        pusher = PusherStandIn().start().attach(backend)
+        pusher = PusherStandIn().start().attach(server.backend)
         System.setProperty(PusherStandIn.URL_PROPERTY, pusher.url)
     }
 
@@ -33,13 +34,12 @@ class RealtimeTest {
     fun stopServers() {
         System.clearProperty(PusherStandIn.URL_PROPERTY)
         pusher.stop()
-        backend.stop()
     }
 
     /** Olga, signed in elsewhere, invites Anna through the API. */
     private fun olgaInvitesAnna(message: String) {
-        val token = backend.withState { it.newSession(it.users.getValue("user-olga")).token }
-        val connection = URL(backend.baseUrl + "events/1/components/150/business_matching/meeting").openConnection() as HttpURLConnection
+        val token = server.backend.withState { it.newSession(it.users.getValue("user-olga")).token }
+        val connection = URL(server.backend.baseUrl + "events/1/components/150/business_matching/meeting").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
@@ -53,7 +53,7 @@ class RealtimeTest {
 
     @Test
     fun changesOnTheServerReachTheSignedInAppOnItsUserChannel() {
-        MeetingsUi.startSignedIn(backend)
+        MeetingsUi.startSignedIn(server.backend)
         pusher.awaitSubscribed("user-user-anna")
 
         // Olga's invitation goes to Anna's channel as "business-matching" and reaches the app's open connection.
@@ -61,8 +61,8 @@ class RealtimeTest {
         assertEquals(1, pusher.published().single { it.channel == "user-user-anna" && it.event == "business-matching" }.receivers)
 
         // "notifications-updated" makes the app load its notifications.
-        backend.clearRequests()
-        backend.withState { it.publish("user-user-anna", "notifications-updated") }
-        AppStart.waitUntil("the app to reload its notifications") { backend.requests().any { it.method == "GET" && it.path == "notifications" } }
+        server.backend.clearRequests()
+        server.backend.withState { it.publish("user-user-anna", "notifications-updated") }
+        AppStart.waitUntil("the app to reload its notifications") { server.backend.requests().any { it.method == "GET" && it.path == "notifications" } }
     }
 }

@@ -29,6 +29,6 @@ class AttendeesTest {
 
         PeopleUi.tapRow(list, "Marek Wolski")
         PeopleUi.waitForScreen<UserProfileFragment>(main)
-        PeopleUi.waitFor(main, "CTO")
+        PeopleUi.waitFor(main, "CTO, Cloudly")
     }
 }

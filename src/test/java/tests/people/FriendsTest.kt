@@ -1,39 +1,29 @@
 package tests.people
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.people
 import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 26 and 27: my friends with people I may know, and the friend invitations I answer. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun myFriendsAndPeopleIMayKnowOpenTheirProfiles() {
-        val main = PeopleUi.startSignedIn(backend)
+        val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         val friends = PeopleUi.waitForScreen<FriendsFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.friendsRecyclerView)
@@ -44,19 +34,19 @@ class FriendsTest {
 
         PeopleUi.tapRow(friends, "Carol Zielinska")
         PeopleUi.waitForScreen<UserProfileFragment>(main)
-        PeopleUi.waitFor(main, "UX Designer")
+        PeopleUi.waitFor(main, "UX Designer, Pixel Studio")
     }
 
     @Test
     fun acceptingAnInvitationMakesAFriend() {
-        val main = PeopleUi.startSignedIn(backend)
+        val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         PeopleUi.waitFor(main, "Dan Mazur")
 
         PeopleUi.tap(main, "Accept")
 
-        assertEquals(200, backend.awaitRequest("PATCH", "friends/accept/user-dan").status)
-        assertTrue(backend.withState { people(it).areFriends("user-anna", "user-dan") })
+        assertEquals(200, AppStart.received(server.backend, "PATCH", "friends/accept/user-dan").status)
+        assertTrue(server.backend.withState { people(it).areFriends("user-anna", "user-dan") })
         val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Dan Mazur")
     }

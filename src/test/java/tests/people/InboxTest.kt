@@ -2,39 +2,29 @@ package tests.people
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import backend.people
 import com.quaderel.app.ui.global.inbox.InboxFragment
 import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 28, 29 and 30: my inbox threads, a chat thread where I read and write, and a new conversation. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = AppStart.backend()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun aThreadOpensItsMessagesAndSendsMine() {
-        val main = PeopleUi.startSignedIn(backend)
+        val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.INBOX_TAB)
         val threads = PeopleUi.waitForScreen<InboxFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)
@@ -43,20 +33,20 @@ class InboxTest {
         PeopleUi.tapRow(threads, "Carol Zielinska")
         val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
         PeopleUi.waitFor(main, "Hi Anna, see you at the keynote?")
-        backend.awaitRequest("POST", "inbox/threads/1/mark_as_read")
+        AppStart.received(server.backend, "POST", "inbox/threads/1/mark_as_read")
 
         thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("See you there!")
         AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
         thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
 
-        assertEquals("See you there!", backend.awaitRequest("POST", "inbox/threads/1/response").query["message"])
+        assertEquals("See you there!", AppStart.received(server.backend, "POST", "inbox/threads/1/response").query["message"])
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
-        assertEquals("See you there!", backend.withState { people(it).threads.getValue(1).messages.last().message })
+        assertEquals("See you there!", server.backend.withState { people(it).threads.getValue(1).messages.last().message })
     }
 
     @Test
     fun aNewConversationWithAFriend() {
-        val main = PeopleUi.startSignedIn(backend)
+        val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.INBOX_TAB)
         PeopleUi.waitForScreen<InboxFragment>(main).requireView().findViewById<android.view.View>(R.id.id_inbox_new_thread_fab).performClick()
         val friends = PeopleUi.waitForScreen<AddInboxThreadFragment>(main).requireView()
@@ -68,7 +58,7 @@ class InboxTest {
         AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
         thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
 
-        val create = backend.awaitRequest("POST", "inbox/create")
+        val create = AppStart.received(server.backend, "POST", "inbox/create")
         assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Hello Hubert")
     }

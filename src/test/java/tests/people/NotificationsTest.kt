@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,6 @@ class NotificationsTest {
         backend.stop()
     }
 
-    @Ignore("does not pass reliably yet: at times no PATCH notifications reaches the stand-in after the list opens (seen in a clean-clone CI run; not traced)")
     @Test
     fun notificationsAreMarkedReadAndOpenTheirDetails() {
         val main = PeopleUi.startSignedIn(backend)
@@ -41,7 +39,10 @@ class NotificationsTest {
             .findViewById<RecyclerView>(R.id.notifications_recycler_view)
         PeopleUi.scrollTo(list, "New friend invitation")
 
-        assertEquals("{\"ids\":[1]}", backend.awaitRequest("PATCH", "notifications").body)
+        // The mark-read follows the first page's answer, which reaches the screen on the main thread
+        // (the rows can come first, from the local store): wait with the main looper running.
+        AppStart.waitUntil("PATCH notifications") { backend.requests("PATCH", "notifications").isNotEmpty() }
+        assertEquals("{\"ids\":[1]}", backend.requests("PATCH", "notifications").first().body)
         AppStart.waitUntil("notification 1 read") { backend.withState { people(it).notifications.first { n -> n.id == 1 }.readAt != null } }
 
         PeopleUi.tapRow(list, "New friend invitation")

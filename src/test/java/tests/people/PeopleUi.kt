@@ -7,13 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
-import app.navigation.directions.ViewIds
 import com.quaderel.app.extension.navigate
-import com.quaderel.app.menu.MenuAdapter
-import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.quaderel.app.ui.main.MainActivity
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
@@ -29,10 +24,8 @@ object PeopleUi {
     /** Starts the app signed in as anna (or [email]) and waits for the dashboard. */
     fun startSignedIn(backend: BackendStandIn, email: String = SignIn.ANNA): MainActivity {
         SignIn.asUser(backend, email)
-        // Robolectric makes manifest providers only when asked: Picasso.get() needs its provider's context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "pl.icevents.events.com.squareup.picasso")
         val main = AppStart.startApp()
-        AppStart.waitUntil("the dashboard") { shows(main, "Tech Summit 2027") }
+        AppStart.waitUntil("the dashboard") { shows(main, AppStart.EVENT) }
         return main
     }
 
@@ -45,9 +38,7 @@ object PeopleUi {
 
     /** Taps the shown view with [text] (the nearest view that takes clicks). */
     fun tap(root: View, text: String) {
-        var view: View? = AppStart.viewWithText(root, text) ?: error("no \"$text\" among ${AppStart.texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        AppStart.tap(root, text)
         AppStart.waitUntil("the tap on \"$text\"") { true }
     }
 
@@ -96,25 +87,9 @@ object PeopleUi {
         tap(list, text)
     }
 
-    const val EVENT = "Tech Summit 2027"
-
     /** Starts signed in and enters event 1 from the dashboard, as the user does, until its side menu lists [label]. */
-    fun startInEvent(backend: BackendStandIn, label: String, email: String = SignIn.ANNA): MainActivity {
-        val main = startSignedIn(backend, email)
-        AppStart.enterEvent(EVENT)
-        AppStart.waitUntil("event 1's side menu with \"$label\"") { menuIndex(main, label) >= 0 }
-        return main
-    }
+    fun startInEvent(backend: BackendStandIn, label: String, email: String = SignIn.ANNA): MainActivity =
+        AppStart.startInEvent(backend, label, email)
 
-    private fun menuAdapter(main: MainActivity) = main.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view).adapter as MenuAdapter
-
-    private fun menuIndex(main: MainActivity, label: String) = menuAdapter(main).menuElements.indexOfFirst { it.component.label == label }
-
-    /** Taps the side menu's entry [label] (scrolled to first, as the user does). */
-    fun openComponent(main: MainActivity, label: String) {
-        val menu = main.findViewById<RecyclerView>(ViewIds.side_menu_recycler_view)
-        menu.scrollToPosition(menuIndex(main, label))
-        AppStart.waitUntil("\"$label\" in the side menu") { shows(menu, label) }
-        tap(menu, label)
-    }
+    fun openComponent(main: MainActivity, label: String) = AppStart.openComponent(main, label)
 }

@@ -59,7 +59,7 @@ class QrFriendTest {
         AppStart.waitUntil("the reader to take the code") { reader.isFinishing }
         shadowOf(main).receiveResult(started, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
 
-        assertEquals("user-olga", backend.awaitRequest("POST", "friends").form["user_identity_token"])
+        assertEquals("user-olga", AppStart.received(backend, "POST", "friends").form["user_identity_token"])
         assertTrue(backend.withState { people(it).invitations.any { i -> i.from == "user-anna" && i.to == "user-olga" } })
         assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
     }

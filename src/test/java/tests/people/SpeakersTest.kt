@@ -7,6 +7,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
@@ -24,14 +25,14 @@ class SpeakersTest {
         PeopleUi.openComponent(main, "Speakers")
         val list = PeopleUi.waitForScreen<SpeakersFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.speakers_recycler_view)
-        backend.awaitRequest("GET", "events/1/components/103/speakers")
+        AppStart.received(backend, "GET", "events/1/components/103/speakers")
         PeopleUi.scrollTo(list, "Maria Kowalczyk")
         PeopleUi.scrollTo(list, "John Smith")
 
         PeopleUi.tapRow(list, "John Smith")
         PeopleUi.waitForScreen<SpeakerProfileFragment>(main)
-        PeopleUi.waitFor(main, "Android Lead")
+        PeopleUi.waitFor(main, "Android Lead, Mobile Works")
         PeopleUi.waitFor(main, "Kotlin coroutines in practice")   // his session, from the agenda
-        backend.awaitRequest("GET", "events/1/components/103/speaker/2")
+        AppStart.received(backend, "GET", "events/1/components/103/speaker/2")
     }
 }

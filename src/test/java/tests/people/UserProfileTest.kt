@@ -1,6 +1,7 @@
 package tests.people
 
 import android.view.View
+import android.widget.TextView
 import backend.people
 import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
@@ -24,20 +26,31 @@ class UserProfileTest {
 
     @Test
     fun aProfileInvitesTheUserAndOpensAConversation() {
+        backend.withState { state ->
+            val filip = people(state).persons.getValue("user-filip")
+            filip.profile["phone_number"] = "+48 600 100 200"
+            filip.profile["biography"] = "Filip models demand."
+            filip.showContactDetails = true
+        }
         val main = PeopleUi.startSignedIn(backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         PeopleUi.waitForScreen<FriendsFragment>(main)
         PeopleUi.waitFor(main, "Filip")   // among the people anna may know
         PeopleUi.tap(main, "Filip")
         val profile = PeopleUi.waitForScreen<UserProfileFragment>(main).requireView()
-        PeopleUi.waitFor(main, "Data Scientist")
+        PeopleUi.waitFor(main, "Data Scientist, Numeria")   // position and company
+        fun shown(id: Int) = profile.findViewById<TextView>(id).text.toString()
+        assertEquals("filip@example.com", shown(R.id.person_profile_email_text_view))
+        assertEquals("+48 600 100 200", shown(R.id.person_profile_phone_number_text_view))
+        assertEquals("Filip models demand.", shown(R.id.person_profile_biography_text_view))
 
         profile.findViewById<View>(R.id.person_profile_refresh_image_button).performClick()   // add to friends
-        assertEquals("user-filip", backend.awaitRequest("POST", "friends").form["user_identity_token"])
+        assertEquals("user-filip", AppStart.received(backend, "POST", "friends").form["user_identity_token"])
         assertTrue(backend.withState { people(it).invitations.any { i -> i.from == "user-anna" && i.to == "user-filip" } })
+        PeopleUi.waitFor(main, main.getString(R.string.friends_request_sent))   // as the user sees it, before the next tap
 
         profile.findViewById<View>(R.id.person_profile_dismiss_image_button).performClick()   // write to them
-        backend.awaitRequest("GET", "inbox/check_threads")
+        AppStart.received(backend, "GET", "inbox/check_threads")
         PeopleUi.waitForScreen<InboxThreadFragment>(main)
         PeopleUi.waitFor(main, "Filip Wrona")
     }

@@ -50,13 +50,6 @@ class AgendaSessionResponseDaoImpl(private val database: RoomDatabase) : TagDao(
 
     override fun getEntityId(entity: AgendaBrileTiaResponseDB): Long = getEntityIds(listOf(entity)).first()
 
-    override fun getEntityIds(entityList: List<AgendaBrileTiaResponseDB>): List<Long> {
-        if (entityList.isEmpty()) return emptyList()
-        val stored = QuizTables.queryInts(
-            database,
-            "SELECT agenda_session_rating_response_id FROM $table WHERE agenda_session_rating_response_id IN (${QuizTables.placeholders(entityList.size)})",
-            entityList.map { it.id }.toTypedArray()
-        ).toSet()
-        return entityList.map { if (it.id in stored) it.id.toLong() else -1L }
-    }
+    /** -1 for every row: insertAll (INSERT OR REPLACE) writes new and stored rows alike, so a fetched row replaces the stored one. */
+    override fun getEntityIds(entityList: List<AgendaBrileTiaResponseDB>): List<Long> = entityList.map { -1L }
 }

@@ -39,13 +39,6 @@ class BrileTiaDaoImpl(private val database: RoomDatabase) : EventDao() {
 
     override fun getEntityId(entity: BrileTiaDB): Long = getEntityIds(listOf(entity)).first()
 
-    override fun getEntityIds(entityList: List<BrileTiaDB>): List<Long> {
-        if (entityList.isEmpty()) return emptyList()
-        val stored = QuizTables.queryInts(
-            database,
-            "SELECT agendaSessionId FROM $table WHERE agendaSessionId IN (${QuizTables.placeholders(entityList.size)})",
-            entityList.map { it.agendaSessionId }.toTypedArray()
-        ).toSet()
-        return entityList.map { if (it.agendaSessionId in stored) it.agendaSessionId.toLong() else -1L }
-    }
+    /** -1 for every row: insertAll (INSERT OR REPLACE) writes new and stored rows alike, so a fetched row replaces the stored one. */
+    override fun getEntityIds(entityList: List<BrileTiaDB>): List<Long> = entityList.map { -1L }
 }

@@ -52,7 +52,7 @@ class ChangeEmailUseCase constructor(
     ): SingleSource<EditProfileState> =
         loginUserWithEmailUseCase.execute(
             LoginWithEmailDomainBody(
-                email = currentUser.email!!,
+                email = currentUser.phone!!,
                 password = argument.password
             )
         )
@@ -69,7 +69,7 @@ class ChangeEmailUseCase constructor(
     ): SingleSource<EditProfileState> =
         updateMyProfileUseCase.execute(
             UpdateMyProfileDomainBody(
-                currentUser.copy(email = argument.newEmail),
+                currentUser.copy(phone = argument.newEmail),
                 null
             )
         )

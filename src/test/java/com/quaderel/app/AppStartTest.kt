@@ -23,6 +23,6 @@ class AppStartTest {
             "Conferences" in AppStart.texts(activity) && EventsUi.reveal(activity.window.decorView, "Design Days")
         }
         assertTrue(AppStart.texts(activity).toString(), "Workshops" in AppStart.texts(activity))
-        server.backend.awaitRequest("GET", "init")
+        AppStart.received(server.backend, "GET", "init")
     }
 }

@@ -1,5 +1,6 @@
 package pl.icevents.events
 
+import androidx.work.impl.WorkManagerImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -9,7 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.RecordedRequest
+import com.quaderel.app.menu.MenuAdapter
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
@@ -24,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Test helpers: the backend stand-in the app is pointed at, and waiting for the app's background work.
+ * Test helpers: the backend stand-in the app is pointed at, waiting for the app's background work, and the steps
+ * every part's tests share (entering event 1, its side menu, tapping and waiting for texts).
  */
 object AppStart {
 
@@ -54,6 +60,10 @@ object AppStart {
         val instance = RoomDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (instance.get(null) as RoomDB?)?.close()
         instance.set(null, null)
+        // WorkManager is a static too; and a device's default process is named after the package (Robolectric leaves
+        // ApplicationInfo.processName unset, so WorkManager took itself for a secondary process and ran no work).
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
     }
 
     /**
@@ -90,9 +100,7 @@ object AppStart {
     fun enterEvent(title: String): MainActivity {
         val activity = main.get()
         waitUntil("\"$title\" on the dashboard") { viewWithText(activity.window.decorView, title) != null }
-        var view: View? = viewWithText(activity.window.decorView, title)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$title\"" }.performClick()
+        tap(activity, title)
         var join: Intent? = null
         waitUntil("the event's first screen or its join screen") {
             join = generateSequence { shadowOf(activity).nextStartedActivity }
@@ -153,5 +161,66 @@ object AppStart {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { viewWithText(root.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /** The event the part tests enter: event 1 of the seed. */
+    const val EVENT = "Tech Summit 2027"
+
+    /**
+     * Starts the app signed in as [email] (empty: signed out), enters [EVENT] from the dashboard as the user does and
+     * waits, with [wait], until its side menu lists [label].
+     */
+    fun startInEvent(
+        backend: BackendStandIn, label: String, email: String = SignIn.ANNA, wait: (String, () -> Boolean) -> Unit = ::waitUntil
+    ): MainActivity {
+        if (email.isNotEmpty()) SignIn.asUser(backend, email)
+        val activity = startApp()
+        enterEvent(EVENT)
+        wait("event 1's side menu with \"$label\"") { label in menuLabels(activity) }
+        return activity
+    }
+
+    /** The labels of the components the event's side menu lists. */
+    fun menuLabels(activity: MainActivity): List<String> =
+        (activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view).adapter as MenuAdapter).menuElements.map { it.component.label }
+
+    /** Opens a component of the event from the side menu by its label (scrolled to, as the user does). */
+    fun openComponent(activity: MainActivity, label: String) {
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        val position = menuLabels(activity).indexOf(label)
+        if (position < 0) throw AssertionError("the side menu has no \"$label\": ${menuLabels(activity)}")
+        menu.scrollToPosition(position)
+        waitUntil("\"$label\" in the side menu") { viewWithText(menu, label) != null }
+        tap(menu, label)
+    }
+
+    /** Taps the shown view with [text] under [root] (its nearest ancestor that takes clicks). */
+    fun tap(root: View, text: String) {
+        var view: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Waits, with [wait], until [activity] shows [text]; a failure names what it shows. */
+    fun waitForText(activity: Activity, text: String, wait: (String, () -> Boolean) -> Unit = ::waitUntil) = try {
+        wait("\"$text\" on screen") { viewWithText(activity.window.decorView, text) != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}: ${texts(activity)} on ${(activity as? MainActivity)?.let { screen(it) }}")
+    }
+
+    /** Selects the app bar's tab [title] (the agenda's, the session's and the meetings' tabs live there). */
+    fun selectTab(activity: Activity, title: String) {
+        val tabs = activity.findViewById<MeetingAppBar>(R.id.meetingAppBar).tabLayout
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text.toString() == title }
+            ?: error("no tab \"$title\"")
+        tab.select()
+    }
+
+    /** The first [method] [path] the backend stand-in received, waiting for it while the main looper runs (the app's chains hop to it). */
+    fun received(backend: BackendStandIn, method: String, path: String): RecordedRequest {
+        waitUntil("$method $path at the backend stand-in") { backend.requests(method, path).isNotEmpty() }
+        return backend.requests(method, path).first()
     }
 }

@@ -1162,7 +1162,7 @@ object DataModelMapper {
             position = user.position,
             isCheckedIn = user.checkedIn,
             picture = toAttachment(user.avatarAttachment),
-            company = user.company,
+            nickname = user.company,
             qrCode = user.qrCode,
             companyUrl = null
         )
@@ -1291,7 +1291,7 @@ object DataModelMapper {
             user.lastName,
             position = user.position,
             picture = toAttachment(user.avatarAttachment),
-            company = user.company,
+            nickname = user.company,
             qrCode = user.qrCode,
             tags = toDomainProfileTags(user.tags, eventId),
             companyUrl = null
@@ -1309,10 +1309,10 @@ object DataModelMapper {
             user.position,
             isFriend = null,
             picture = toAttachment(user.avatarAttachment),
-            company = user.company,
+            nickname = user.company,
             qrCode = user.qrCode,
             tags = toDomainProfileTags(user.tags, eventId),
-            phone = null,
+            language = null,
             www = null,
             facebookProfile = null,
             twitterProfile = null,
@@ -1333,10 +1333,10 @@ object DataModelMapper {
             contactUser.position,
             isFriend = null,
             picture = toAttachment(contactUser.pictureAttachment),
-            company = contactUser.company,
-            description = contactUser.biography,
+            nickname = contactUser.company,
+            country = contactUser.biography,
             tags = toDomainProfileTags(contactUser.tags, eventId),
-            phone = contactUser.phone,
+            language = contactUser.phone,
             whatIOffer = contactUser.whatIOffer,
             facebookProfile = contactUser.facebookProfile,
             twitterProfile = contactUser.twitterProfile,
@@ -1345,7 +1345,7 @@ object DataModelMapper {
             youtubeProfile = contactUser.youtubeProfile,
             whatINeed = contactUser.whatINeed,
             showContactDetails = contactUser.showContactDetails,
-            country = contactUser.country,
+            email = contactUser.country,
             companyUrl = null
         )
     }
@@ -1361,10 +1361,10 @@ object DataModelMapper {
             user.user.position,
             showContactDetails = user.userDetails?.showContactDetails,
             picture = toAttachment(user.user.avatarAttachment),
-            company = user.user.company,
-            description = user.userDetails?.biography,
+            nickname = user.user.company,
+            country = user.userDetails?.biography,
             tags = toProfileTagsOrNull(user.user.tags),
-            phone = user.userDetails?.phoneNumber,
+            language = user.userDetails?.phoneNumber,
             whatIOffer = user.userDetails?.whatIOffer,
             facebookProfile = user.userDetails?.facebookUrl,
             twitterProfile = user.userDetails?.twitterUrl,
@@ -1373,7 +1373,7 @@ object DataModelMapper {
             youtubeProfile = user.userDetails?.youtubeProfile,
             whatINeed = user.userDetails?.whatINeed,
             qrCode = user.user.qrCode,
-            country = user.userDetails?.country,
+            email = user.userDetails?.country,
             externalUuid = user.userDetails?.externalUuid
         )
     }
@@ -1382,10 +1382,10 @@ object DataModelMapper {
         return UserDB(
             user.id,
             user.firstName,
-            user.lastName,
+            user.department.orEmpty(),
             user.qrCode ?: "",
             user.position,
-            user.company,
+            user.nickname,
             toProfileTagRecords(user.tags),
             toAttachmentDB(user.picture)
         )

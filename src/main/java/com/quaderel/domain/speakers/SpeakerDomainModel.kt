@@ -13,16 +13,16 @@ data class SpeakerDomainModel(
     val speakerComponentId: Int,
     val uuid: String,
     override val firstName: String,
-    override val lastName: String,
+    private val lastNameField: String,
     override val position: String?,
-    override val company: String?,
+    private val companyField: String?,
     val avatarAttachment: AttachmentDomainModel?,
     val vip: Boolean,
-    override val description: String? = null,
-    override val country: String? = null,
+    private val descriptionField: String? = null,
+    private val countryField: String? = null,
     val showContactDetails: Boolean? = null,
     val order: Int,
-    override val email: String? = null,
+    private val emailField: String? = null,
     override val tags: List<ProfileTagDomainModel>? = null,
     val biography: String? = null,
     val phoneNumber: String? = null,
@@ -39,24 +39,40 @@ data class SpeakerDomainModel(
     override val isVerified: Boolean
         get() = vip
 
-    override val phone: String?
-        get() = phoneNumber
-
-    // Speakers carry no nickname, city, language or website, so those IPerson fields read as null.
-    override val nickname: String?
-        get() = null
-
-    // What lists and names show after the first name is the surname (as for UserDomainModel: the
-    // first commit's getDepartment() returned lastName).
+    // The IPerson slots hold what the screens read from them, as UserDomainModel's do: department
+    // the last name, nickname the company, phone the e-mail, language the phone number, country
+    // the biography, email the country codes, and company, lastName, description, city and
+    // website the Facebook, Twitter, LinkedIn, Instagram and YouTube links.
     override val department: String?
-        get() = lastName
+        get() = lastNameField
 
-    override val city: String?
-        get() = null
+    override val nickname: String?
+        get() = companyField
+
+    override val phone: String?
+        get() = emailField
 
     override val language: String?
-        get() = null
+        get() = phoneNumber
+
+    override val country: String?
+        get() = biography
+
+    override val email: String?
+        get() = countryField
+
+    override val company: String?
+        get() = facebookProfile
+
+    override val lastName: String
+        get() = twitterProfile.orEmpty()
+
+    override val description: String?
+        get() = linkedInProfile
+
+    override val city: String?
+        get() = instagramProfile
 
     override val website: String?
-        get() = null
+        get() = youtubeProfile
 }

@@ -16,15 +16,20 @@ import java.io.Serializable
 data class UserDomainModel(
     override val id: String,
     override val firstName: String,
-    override val lastName: String,
-    override val email: String? = null,
+    // Each IPerson slot holds what the screens read from it (the first commit's getters, which
+    // PersonProfileLayout, PersonView and the partner contacts follow): department the last
+    // name, phone the e-mail, nickname the company, country the biography, language the phone
+    // number, email the comma-separated country codes, and company, lastName, description, city
+    // and website the Facebook, Twitter, LinkedIn, Instagram and YouTube links.
+    override val department: String? = null,
+    override val phone: String? = null,
     override val position: String? = null,
     val isFriend: Boolean? = null,
     override val picture: AttachmentDomainModel? = null,
-    override val company: String? = null,
-    override val description: String? = null,
+    override val nickname: String? = null,
+    override val country: String? = null,
     override val tags: List<ProfileTagDomainModel>? = null,
-    override val phone: String? = null,
+    override val language: String? = null,
     val www: String? = null,
     val facebookProfile: String? = null,
     val twitterProfile: String? = null,
@@ -32,17 +37,16 @@ data class UserDomainModel(
     val instagramProfile: String? = null,
     val youtubeProfile: String? = null,
     val googleProfile: String? = null,
-    override val city: String? = null,
-    override val country: String? = null,
+    override val email: String? = null,
     val companyUrl: String? = null,
     val isCheckedIn: Boolean = false,
-    override val nickname: String? = null,
-    // What lists and names show after the first name: the surname unless a caller gives one (getDepartment()
-    // returned lastName), so sections, sorting and "first last" labels work for every user.
-    override val department: String? = lastName,
+    // The links come in under their own names and fill their slots unless a caller gives them.
+    override val company: String? = facebookProfile,
+    override val lastName: String = twitterProfile.orEmpty(),
+    override val description: String? = linkedInProfile,
+    override val city: String? = instagramProfile,
+    override val website: String? = youtubeProfile,
     val reportTo: String? = null,
-    override val language: String? = null,
-    override val website: String? = null,
     val qrCode: String = "",
     val vip: Boolean = false,
     val showContactDetails: Boolean? = null,

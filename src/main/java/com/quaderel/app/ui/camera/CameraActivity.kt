@@ -22,7 +22,7 @@ import com.quaderel.app.extension.makeGone
 import com.quaderel.app.extension.makeVisible
 import com.quaderel.app.extension.observe
 import com.theartofdev.edmodo.cropper.CropImageView
-import configuration.CameraConfiguration
+import io.fotoapparat.configuration.CameraConfiguration
 import dagger.android.AndroidInjection
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.parameter.ScaleType

@@ -73,11 +73,11 @@ class SpeakersStorage(
         }
 
     /**
-     * Loads all speakers for the component once, without observing later changes.
+     * Loads the speakers of one session (the id is a session's) once, without observing later changes.
      */
     override fun getSpeakers(componentId: Int): Single<List<SpeakerDomainModel>> =
-        _speakerDao.getSpeakersWithDetails(componentId).map { speakers: List<SpeakerWithDetails> ->
-            DataModelMapper.toSpeakersWithDetails(
+        _speakerDao.getSpeakerLinks(componentId).map { speakers ->
+            DataModelMapper.toSpeakerModels(
                 speakers
             )
         }

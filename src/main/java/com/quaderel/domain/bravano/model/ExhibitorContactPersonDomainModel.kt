@@ -7,11 +7,11 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 class ExhibitorContactPersonDomainModel(
     override val id: String,
     override val firstName: String,
-    override val lastName: String,
-    override val email: String? = null,
+    private val lastNameField: String,
+    private val emailField: String? = null,
     val avatarAttachment: AttachmentDomainModel?,
     override val position: String? = null,
-    override val company: String? = null,
+    private val companyField: String? = null,
     override val tags: List<ProfileTagDomainModel>? = null,
     val biography: String? = null,
     val phoneNumber: String? = null,
@@ -21,7 +21,7 @@ class ExhibitorContactPersonDomainModel(
     val linkedInProfile: String? = null,
     val youtubeProfile: String? = null,
     val instagramProfile: String? = null,
-    override val country: String? = null
+    private val countryField: String? = null
 ) : IPerson {
 
     override val picture: AttachmentDomainModel?
@@ -30,29 +30,42 @@ class ExhibitorContactPersonDomainModel(
     override val isVerified: Boolean
         get() = vip
 
-    override val phone: String?
-        get() = phoneNumber
-
-    override val description: String?
-        get() = biography
-
-    // Exhibitor contacts carry no nickname, city, language or website, so those IPerson fields
-    // read as null. The person widgets (PersonView, AvatarView) read IPerson.department as the
-    // last name, as UserDomainModel's does.
-    override val nickname: String?
-        get() = null
-
+    // The IPerson slots hold what the screens read from them, as UserDomainModel's do: department
+    // the last name, nickname the company, phone the e-mail, language the phone number, country
+    // the biography, email the country codes, and company, lastName, description, city and
+    // website the Facebook, Twitter, LinkedIn, Instagram and YouTube links.
     override val department: String?
-        get() = lastName
+        get() = lastNameField
 
-    override val city: String?
-        get() = null
+    override val nickname: String?
+        get() = companyField
+
+    override val phone: String?
+        get() = emailField
 
     override val language: String?
-        get() = null
+        get() = phoneNumber
+
+    override val country: String?
+        get() = biography
+
+    override val email: String?
+        get() = countryField
+
+    override val company: String?
+        get() = facebookProfile
+
+    override val lastName: String
+        get() = twitterProfile.orEmpty()
+
+    override val description: String?
+        get() = linkedInProfile
+
+    override val city: String?
+        get() = instagramProfile
 
     override val website: String?
-        get() = null
+        get() = youtubeProfile
 
     /**
      * Equality covers every constructor property, so two contacts with the same id but any
@@ -66,11 +79,11 @@ class ExhibitorContactPersonDomainModel(
         // could hash differently.
         if (id != other.id) return false
         if (firstName != other.firstName) return false
-        if (lastName != other.lastName) return false
-        if (email != other.email) return false
+        if (lastNameField != other.lastNameField) return false
+        if (emailField != other.emailField) return false
         if (avatarAttachment != other.avatarAttachment) return false
         if (position != other.position) return false
-        if (company != other.company) return false
+        if (companyField != other.companyField) return false
         // List equality is element-wise and order-sensitive, so the same tags in another order
         // make the contacts unequal.
         if (tags != other.tags) return false
@@ -82,7 +95,7 @@ class ExhibitorContactPersonDomainModel(
         if (linkedInProfile != other.linkedInProfile) return false
         if (youtubeProfile != other.youtubeProfile) return false
         if (instagramProfile != other.instagramProfile) return false
-        if (country != other.country) return false
+        if (countryField != other.countryField) return false
 
         return true
     }
@@ -94,12 +107,12 @@ class ExhibitorContactPersonDomainModel(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + firstName.hashCode()
-        result = 31 * result + lastName.hashCode()
+        result = 31 * result + lastNameField.hashCode()
         // Null fields contribute 0, matching equals treating two nulls as equal.
-        result = 31 * result + (email?.hashCode() ?: 0)
+        result = 31 * result + (emailField?.hashCode() ?: 0)
         result = 31 * result + (avatarAttachment?.hashCode() ?: 0)
         result = 31 * result + (position?.hashCode() ?: 0)
-        result = 31 * result + (company?.hashCode() ?: 0)
+        result = 31 * result + (companyField?.hashCode() ?: 0)
         result = 31 * result + (tags?.hashCode() ?: 0)
         result = 31 * result + (biography?.hashCode() ?: 0)
         result = 31 * result + (phoneNumber?.hashCode() ?: 0)
@@ -110,12 +123,12 @@ class ExhibitorContactPersonDomainModel(
         result = 31 * result + (linkedInProfile?.hashCode() ?: 0)
         result = 31 * result + (youtubeProfile?.hashCode() ?: 0)
         result = 31 * result + (instagramProfile?.hashCode() ?: 0)
-        result = 31 * result + (country?.hashCode() ?: 0)
+        result = 31 * result + (countryField?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "ExhibitorContactPersonDomainModel(id=$id, firstName=$firstName, lastName=$lastName, email=$email, avatarAttachment=$avatarAttachment, position=$position, company=$company, tags=$tags, biography=$biography, phoneNumber=$phoneNumber, vip=$vip, facebookProfile=$facebookProfile, twitterProfile=$twitterProfile, linkedInProfile=$linkedInProfile, youtubeProfile=$youtubeProfile, instagramProfile=$instagramProfile, country=$country)"
+        return "ExhibitorContactPersonDomainModel(id=$id, firstName=$firstName, lastName=$lastNameField, email=$emailField, avatarAttachment=$avatarAttachment, position=$position, company=$companyField, tags=$tags, biography=$biography, phoneNumber=$phoneNumber, vip=$vip, facebookProfile=$facebookProfile, twitterProfile=$twitterProfile, linkedInProfile=$linkedInProfile, youtubeProfile=$youtubeProfile, instagramProfile=$instagramProfile, country=$countryField)"
     }
 
 }

@@ -28,45 +28,43 @@ class PartnerContactPersonDomainModel(
     private val countryField: String? = null
 ) : IPerson {
     override val company: String?
-        get() = companyField
+        get() = facebookProfile
 
     override val picture: AttachmentDomainModel?
         get() = avatarAttachment
 
     override val email: String?
-        get() = emailField
+        get() = countryField
 
     override val lastName: String
-        get() = lastNameField
+        get() = twitterProfile.orEmpty()
 
     override val phone: String?
-        get() = phoneNumber
+        get() = emailField
 
-    // The partner API sends no city, language, nickname or website for a contact person, so
-    // those IPerson fields read as null; the person widgets read department as the last name.
     override val department: String?
         get() = lastNameField
 
     override val country: String?
-        get() = countryField
+        get() = biography
 
     override val city: String?
-        get() = null
+        get() = instagramProfile
 
     override val language: String?
-        get() = null
+        get() = phoneNumber
 
     override val isVerified: Boolean
         get() = vip
 
     override val nickname: String?
-        get() = null
+        get() = companyField
 
     override val website: String?
-        get() = null
+        get() = youtubeProfile
 
     override val description: String?
-        get() = biography
+        get() = linkedInProfile
 
     /**
      * Equality compares the overridden IPerson properties, not the constructor fields directly. A

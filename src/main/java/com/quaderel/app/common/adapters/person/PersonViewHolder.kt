@@ -18,7 +18,7 @@ class PersonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(item: PersonListItem, onPersonClick: (IPerson) -> Unit) {
         val sectionTitle = itemView.findViewById<TextView>(R.id.item_person_section_title_text_view)
-        val letter = item.person.lastName.firstOrNull()
+        val letter = item.person.department?.firstOrNull()
         if (item.hasSection && letter != null) {
             sectionTitle.text = letter.uppercaseChar().toString()
             sectionTitle.makeVisible()

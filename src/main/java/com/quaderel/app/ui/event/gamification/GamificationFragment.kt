@@ -51,11 +51,11 @@ class GamificationFragment : Fragment() {
     private val user = UserDomainModel(
         id = "0",
         firstName = "Testowy",
-        lastName = "Tester",
-        email = "",
-        phone = null,
+        department = "Tester",
+        phone = "",
+        language = null,
         position = "Android Developer",
-        company = "Acme Corp",
+        nickname = "Acme Corp",
     )
 
     private lateinit var _eventColors: EventColorsDomainModel

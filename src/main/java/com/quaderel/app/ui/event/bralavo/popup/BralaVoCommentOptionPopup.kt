@@ -90,7 +90,7 @@ class BralaVoCommentOptionPopup(
     private fun bindProfileText() {
         val s = contentView.context.resources.getString(
             R.string.bralavo_open_user_profile,
-            "${_user.firstName} ${_user.lastName}"
+            "${_user.firstName} ${_user.department}"
         )
         // The name is already inserted by getString, so this format call gets no arguments.
         openProfileButton.text = String.format(s)

@@ -95,7 +95,7 @@ class BralaVoThreadOptionPopup(
         val s = contentView.context.resources.getString(R.string.bralavo_open_user_profile)
         // The user's first and last name, joined by a space, fill the single placeholder of the
         // profile string.
-        openProfileButton.text = String.format(s, "${_user.firstName} ${_user.lastName}")
+        openProfileButton.text = String.format(s, "${_user.firstName} ${_user.department}")
     }
 
     fun setListener(listener: ThreadOptionListener) {

@@ -402,7 +402,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     val infoFormat = getString(R.string.business_matching_reschedule_info)
                     val info = String.format(
                         infoFormat,
-                        "${navArgs.person.firstName} ${navArgs.person.lastName}"
+                        "${navArgs.person.firstName} ${navArgs.person.department}"
                     )
                     text = "$info ${getString(R.string.business_matching_free_custom_place_info)}"
                 }
@@ -481,7 +481,7 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     val infoFormat = getString(R.string.business_matching_reschedule_info)
                     val info = String.format(
                         infoFormat,
-                        "${navArgs.person.firstName} ${navArgs.person.lastName}"
+                        "${navArgs.person.firstName} ${navArgs.person.department}"
                     )
                     text = info
                 }

@@ -149,7 +149,7 @@ class PhotoFragment : Fragment(),
     private fun onPhotoUpdate(photo: PrivaRioDomainModel?) {
         // A null photo leaves the previous views and click listeners untouched.
         photo?.let {
-            photo_username_text_view.text = "${photo.user.firstName} ${photo.user.lastName}"
+            photo_username_text_view.text = "${photo.user.firstName} ${photo.user.department}"
             photo_time_text_view.text = photo.createdAt.toString()
             loadPhoto(photo_touch_image_view, photo.image.url)
 

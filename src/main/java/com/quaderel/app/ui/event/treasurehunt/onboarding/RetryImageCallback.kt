@@ -17,6 +17,7 @@ class RetryImageCallback(
     private val imageView: ImageView
 ) : Callback {
     override fun onError(e: Exception) {
+        dialog.view ?: return // closed before its picture came
         Picasso.get()
             .load(model.thumbnail750Url)
             .resize(imageView.measuredWidth, 0)

@@ -52,7 +52,7 @@ class TreasureHuntOnboardingDialog : AnimatedDialogFragment() {
      * removes itself after the first pass with a measured height.
      */
     private fun bindScrollLayout() {
-        val scroll = view?.findViewById<View>(ViewIds.scroll)!!
+        val scroll = view?.findViewById<View>(ViewIds.scroll) ?: return // closed before its picture came
         scroll.viewTreeObserver.addOnGlobalLayoutListener(ScrollLayoutListener(scroll, this))
     }
 

@@ -433,14 +433,14 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             requireView().findViewById<MaterialEditText>(R.id.et_fist_name)
                 .setText(it.firstName)
             requireView().findViewById<MaterialEditText>(R.id.et_last_name)
-                .setText(it.lastName)
+                .setText(it.department)
             user.picture?.let { loadAvatar(it.fileUrl) }
             requireView().findViewById<MaterialEditText>(R.id.et_job_position)
                 .setText(user.position)
             requireView().findViewById<MaterialEditText>(R.id.et_need)
                 .setText(user.whatINeed)
             requireView().findViewById<MaterialEditText>(R.id.et_nick_name)
-                .setText(user.nickname)
+                .setText(user.company)
             requireView().findViewById<MaterialEditText>(R.id.et_city).setText(user.city)
             requireView().findViewById<MaterialEditText>(R.id.et_offer).setText(user.whatIOffer)
             requireView().findViewById<MaterialEditText>(R.id.et_language).setText(user.language)
@@ -451,12 +451,12 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
                     .setText(_editProfileViewModel.findCountryKey(it))
             }
             requireView().findViewById<MaterialEditText>(R.id.et_company)
-                .setText(user.company)
+                .setText(user.nickname)
 
             requireView().findViewById<MaterialEditText>(R.id.et_report_to)
                 .setText(user.reportTo)
             requireView().findViewById<MaterialEditText>(R.id.et_department)
-                .setText(user.department)
+                .setText(user.lastName)
             requireView().findViewById<MaterialEditText>(R.id.et_description)
                 .setText(user.description)
             requireView().findViewById<MaterialEditText>(R.id.et_website)
@@ -479,13 +479,13 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
         return _editProfileViewModel.loadCurrentUserValue()?.copy(
             firstName = requireView().findViewById<MaterialEditText>(R.id.et_fist_name)
                 .text.toString(),
-            lastName = requireView().findViewById<MaterialEditText>(R.id.et_last_name)
+            department = requireView().findViewById<MaterialEditText>(R.id.et_last_name)
                 .text.toString(),
             position = requireView().findViewById<MaterialEditText>(R.id.et_job_position)
                 .text.toString().run { if (isBlank()) null else this },
             whatINeed = requireView().findViewById<MaterialEditText>(R.id.et_need)
                 .text.toString().run { if (isBlank()) null else this },
-            nickname = requireView().findViewById<MaterialEditText>(R.id.et_nick_name)
+            company = requireView().findViewById<MaterialEditText>(R.id.et_nick_name)
                 .text.toString().run { if (isBlank()) null else this },
             city = requireView().findViewById<MaterialEditText>(R.id.et_city)
                 .text.toString().run { if (isBlank()) null else this },
@@ -498,12 +498,12 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             whatIOffer = requireView().findViewById<MaterialEditText>(R.id.et_offer)
                 .text.toString().run { if (isBlank()) null else this },
             showContactDetails = requireView().findViewById<Switch>(R.id.toggle_button).isChecked,
-            company = requireView().findViewById<MaterialEditText>(R.id.et_company)
+            nickname = requireView().findViewById<MaterialEditText>(R.id.et_company)
                 .text.toString().run { if (isBlank()) null else this },
             reportTo = requireView().findViewById<MaterialEditText>(R.id.et_report_to)
                 .text.toString().run { if (isBlank()) null else this },
-            department = requireView().findViewById<MaterialEditText>(R.id.et_department)
-                .text.toString().run { if (isBlank()) null else this },
+            lastName = requireView().findViewById<MaterialEditText>(R.id.et_department)
+                .text.toString().run { if (isBlank()) null else this }.orEmpty(),
             website = requireView().findViewById<MaterialEditText>(R.id.et_website)
                 .text.toString().run { if (isBlank()) null else this },
             description = requireView().findViewById<MaterialEditText>(R.id.et_description)

@@ -170,7 +170,7 @@ class AgendaCheckInViewModel(
   private fun observeSessionsForComponent(component: ComponentDomainModel): LiveData<List<DayWithAgendaSessions>> =
     _observeAgendaSessionsUseCase
       .execute(ObserveAgendaSessionsDomainBody(componentId = component.id))
-      .doOnNext { daysWithAgendaSessions ->
+      .doAfterNext { daysWithAgendaSessions ->
         updateDaysWithSessions(daysWithAgendaSessions)
       }
       .toLiveData(BackpressureStrategy.LATEST)
@@ -185,15 +185,15 @@ class AgendaCheckInViewModel(
       && days.isNotEmpty()
     ) {
       val day = DateFormatter.findEventDay(days, _storageRepository.timeZone!!, true)
-      selectedDay.value = Optional(day)
+      selectedDay.postValue(Optional(day))
     } else if (days.isEmpty()) {
       // No day has sessions, so an empty Optional clears the selection rather than leaving a stale
       // day.
-      selectedDay.value = Optional(null)
+      selectedDay.postValue(Optional(null))
     } else {
       // Re-assigning the same value re-emits it, so sessionItems and agendaItems recompute against
       // the freshly updated sessionDays.
-      selectedDay.value = selectedDay.value
+      selectedDay.postValue(selectedDay.value)
     }
   }
 

@@ -72,7 +72,7 @@ class BrileTiaFragment : Fragment() {
 
     /**
      * Builds one view per rating. The type mapping is not symmetric: OpenQuestion uses
-     * AgendaBrileTiaView and SingleChoice uses OpenQuestionRatingView.
+     * AgendaBrileTiaView and MultipleChoice ("open") uses OpenQuestionRatingView.
      */
     private fun onRatingConfigurationUpdate(ratings: List<AgendaBrileTiaDomainModel>?) {
         // More than one child means views were already added, so a repeated emission does not
@@ -83,7 +83,7 @@ class BrileTiaFragment : Fragment() {
         }
         ratings.forEach {
             when (it.type) {
-                AgendaBrileTiaType.MultipleChoice -> {
+                AgendaBrileTiaType.SingleChoice -> {
                     val ratingView = ClosedQuestionRatingView(context!!)
                     // _eventColors must already be set by applyEventColors, or this lateinit read
                     // throws.
@@ -95,7 +95,7 @@ class BrileTiaFragment : Fragment() {
                     ratingView.bind(it, navArgs.sessionId)
                     agenda_rating_container_linear_layout.addView(ratingView)
                 }
-                AgendaBrileTiaType.SingleChoice -> {
+                AgendaBrileTiaType.MultipleChoice -> {
                     val ratingView = OpenQuestionRatingView(context!!)
                     ratingView.bind(it, navArgs.sessionId, _eventColors)
                     agenda_rating_container_linear_layout.addView(ratingView)

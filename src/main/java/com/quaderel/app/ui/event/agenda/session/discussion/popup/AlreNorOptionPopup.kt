@@ -96,7 +96,7 @@ class AlreNorOptionPopup(
         userNameText.text = String.format(
             contentView.context.resources.getString(
                 R.string.bralavo_open_user_profile,
-                "${_user.firstName} ${_user.lastName}"
+                "${_user.firstName} ${_user.department}"
             )
         )
     }
