@@ -25,7 +25,6 @@ import java.net.InetSocketAddress
 import java.util.TreeMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -61,10 +60,9 @@ class BackendStandIn(seedJson: String) {
 
     private val router = Router().also { router -> AREAS.forEach { register -> register(router) } }
 
-    /** Guarded by recordLock; waiters in awaitRequest are woken (recordAdded) on each new record. */
+    /** Guarded by recordLock. */
     private val recorded = ArrayList<RecordedRequest>()
     private val recordLock = ReentrantLock()
-    private val recordAdded = recordLock.newCondition()
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
@@ -106,25 +104,6 @@ class BackendStandIn(seedJson: String) {
     /** Every request received so far, oldest first. */
     fun requests(): List<RecordedRequest> = recordLock.withLock { ArrayList(recorded) }
 
-    /**
-     * The first request with this method and relative path, waiting up to timeoutMillis for it to arrive
-     * (the app calls from its own threads); AssertionError when none comes.
-     */
-    fun awaitRequest(method: String, path: String, timeoutMillis: Long = 5000): RecordedRequest {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        recordLock.withLock {
-            while (true) {
-                recorded.firstOrNull { it.matches(method, path) }?.let { return it }
-                val left = deadline - System.currentTimeMillis()
-                if (left <= 0) {
-                    throw AssertionError("no $method $path reached the backend stand-in; it got: " +
-                        recorded.joinToString { "${it.method} ${it.path}" })
-                }
-                recordAdded.await(left, TimeUnit.MILLISECONDS)
-            }
-        }
-    }
-
     /** The requests received with this method and relative path (e.g. "POST", "events/join"). */
     fun requests(method: String, path: String): List<RecordedRequest> =
         requests().filter { it.matches(method, path) }
@@ -164,10 +143,7 @@ class BackendStandIn(seedJson: String) {
                 request.method, request.path, request.query, request.rawQuery, headers, body, request.form,
                 reply.status, text
             )
-            recordLock.withLock {
-                recorded.add(record)
-                recordAdded.signalAll()
-            }
+            recordLock.withLock { recorded.add(record) }
             val bytes = text.toByteArray(Charsets.UTF_8)
             exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

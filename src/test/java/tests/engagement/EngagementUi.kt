@@ -12,7 +12,6 @@ import androidx.navigation.Navigation
 import app.navigation.directions.GlobalNavigationDirections
 import com.quaderel.app.menu.MenuAdapter
 import backend.BackendStandIn
-import backend.RecordedRequest
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.event.info.EventInfoFragment
@@ -92,9 +91,6 @@ object EngagementUi {
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(root: View, text: String) = AppStart.tap(root, text)
-
-    /** The first [method] [path] the backend stand-in received, waiting for it while the main looper runs (the app's chains hop to it). */
-    fun awaitRequest(backend: BackendStandIn, method: String, path: String): RecordedRequest = AppStart.received(backend, method, path)
 
     /** Lets the app use the camera, as the user does in the permission prompt. */
     fun grantCamera() {

@@ -29,7 +29,7 @@ class QuizTest {
 
     private fun openQuizzes(): MainActivity {
         val main = EngagementUi.startInComponent(server.backend, "Quizzes & surveys")
-        EngagementUi.awaitRequest(server.backend, "GET", "events/1/components/171/survey_quizzes")
+        AppStart.received(server.backend, "GET", "events/1/components/171/survey_quizzes")
         EngagementUi.waitForText(main, "Kotlin quiz")
         return main
     }
@@ -85,7 +85,7 @@ class QuizTest {
         allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        val submit = EngagementUi.awaitRequest(server.backend, "POST", "events/1/components/171/survey_quiz/1/responses")
+        val submit = AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/1/responses")
         assertEquals(
             """{"responses":[{"question":11,"answer":111},{"question":12,"answer":121},{"question":12,"answer":122},{"question":13,"answer":131,"response":"Coroutines"}]}""",
             submit.body
@@ -105,7 +105,7 @@ class QuizTest {
         allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
-        EngagementUi.awaitRequest(server.backend, "POST", "events/1/components/171/survey_quiz/2/responses")
+        AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/2/responses")
         AppStart.waitUntil("the thanks") { EngagementUi.screen(main) is SurveyCompletionDialog }
     }
 

@@ -2,7 +2,6 @@ package tests.engagement
 
 import android.animation.ValueAnimator
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 import pl.icevents.events.AppStart
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
@@ -60,22 +58,15 @@ class TreasureHuntTest {
         val intro = EngagementUi.screen(main) as TreasureHuntOnboardingDialog
         assertTrue(EngagementUi.shows(intro.requireView(), "Welcome to the treasure hunt"))
         // the user reads it once its picture is in and the dialog has taken its rounded shape (the picture's last step)
-        waitWhileTimePasses("the introduction laid out with its picture") {
+        AppStart.waitWhileTimePasses("the introduction laid out with its picture") {
             intro.requireView().findViewById<android.view.View>(R.id.container).clipToOutline ||
                 intro.requireView().findViewById<android.view.View>(R.id.scroll).clipToOutline
         }
         intro.requireView().findViewById<TextView>(R.id.button).performClick()
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
-        EngagementUi.awaitRequest(backend, "GET", "events/1/components/172/treasure_hunt/leaderboard")
+        AppStart.received(backend, "GET", "events/1/components/172/treasure_hunt/leaderboard")
         return main
     }
-
-    /**
-     * Waits for [condition] while time passes as on a device: Picasso hands the dialogs' pictures to the main thread in
-     * batches 200 ms after they load, and the test's clock stands still once no animation runs.
-     */
-    private fun waitWhileTimePasses(what: String, condition: () -> Boolean) =
-        AppStart.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
 
     private fun pointsAndPlace(main: MainActivity): Pair<String, String> =
         main.findViewById<TextView>(R.id.treasure_hunt_points_text_view).text.toString() to
@@ -99,7 +90,7 @@ class TreasureHuntTest {
         main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
         AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
         val prizes = EngagementUi.screen(main)!!.requireView()
-        waitWhileTimePasses("the treasures") { EngagementUi.shows(prizes, "Sponsor booth") }
+        AppStart.waitWhileTimePasses("the treasures") { EngagementUi.shows(prizes, "Sponsor booth") }
         assertTrue(AppStart.texts(prizes).containsAll(listOf("Main stage", "Coffee corner")))
     }
 
@@ -113,7 +104,7 @@ class TreasureHuntTest {
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/event/1/treasure_hunt_component/172/th-stage-5f2a")
 
-        EngagementUi.awaitRequest(backend, "POST", "events/1/treasure_hunt/th-stage-5f2a")
+        AppStart.received(backend, "POST", "events/1/treasure_hunt/th-stage-5f2a")
         AppStart.waitUntil("the reader to close") { reader.isFinishing }
         shadowOf(main).receiveResult(intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         AppStart.waitUntil("Anna's new points") { pointsAndPlace(main) == ("15" to "2") }
@@ -130,7 +121,7 @@ class TreasureHuntTest {
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
         // two seconds pass on the hunt, while the picture comes in
         val later = SystemClock.uptimeMillis() + 2_000
-        waitWhileTimePasses("two seconds on") { SystemClock.uptimeMillis() > later }
+        AppStart.waitWhileTimePasses("two seconds on") { SystemClock.uptimeMillis() > later }
         AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
     }
 
@@ -142,7 +133,7 @@ class TreasureHuntTest {
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/event/1/treasure_hunt_component/172/not-a-treasure")
 
-        assertEquals(404, EngagementUi.awaitRequest(backend, "POST", "events/1/treasure_hunt/not-a-treasure").status)
+        assertEquals(404, AppStart.received(backend, "POST", "events/1/treasure_hunt/not-a-treasure").status)
         AppStart.waitUntil("the error") { reader.findViewById<TextView>(R.id.scanAgainButton).hasOnClickListeners() }
         assertEquals("Qr code invalid", reader.findViewById<TextView>(R.id.scanErrorTitle).text.toString())
         assertFalse(reader.isFinishing)

@@ -94,8 +94,7 @@ class EventExtrasTest {
             override fun onSuccess() { loaded = true }
             override fun onError(e: Exception?) { loaded = false }
         })
-        // (Picasso hands its results to the main thread in batches, 200 ms apart)
-        AppStart.waitUntil("Picasso") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); loaded != null }
+        AppStart.waitWhileTimePasses("Picasso") { loaded != null }
         return loaded!!
     }
 

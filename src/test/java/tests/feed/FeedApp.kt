@@ -131,6 +131,3 @@ object FeedApp {
     fun childCount(activity: Activity, listId: Int): Int =
         activity.findViewById<ViewGroup>(listId)?.let { (it as RecyclerView).adapter?.itemCount } ?: 0
 }
-
-/** Waits, idling the main looper, until the stand-in has received the request; returns it. */
-fun BackendStandIn.received(method: String, path: String): backend.RecordedRequest = AppStart.received(this, method, path)

@@ -39,7 +39,7 @@ class FeedThreadTest {
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Warsaw!")
 
         send(activity, "See you at the keynote")
-        server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/threads/1/comment")
+        AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/threads/1/comment")
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "See you at the keynote")
 
         // Anna's own comment: its options edit it, then delete it.
@@ -49,14 +49,14 @@ class FeedThreadTest {
             activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).text.toString() == "Hello from Warsaw!"
         }
         send(activity, "Hello from Krakow!")
-        server.backend.received("PATCH", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
+        AppStart.received(server.backend, "PATCH", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!")
         assertEquals("Hello from Krakow!", thread1().comments.first { it.id == 1 }.message)
 
         FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!")
             .findViewById<View>(R.id.commentItemView)).findViewById<View>(R.id.deleteButton2).performClick()
         FeedApp.confirm()
-        server.backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
+        AppStart.received(server.backend, "DELETE", "events/1/components/131/feed_wall/channels/1/threads/1/comment/1")
         AppStart.waitUntil("the comment gone") { !FeedApp.hasRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Krakow!") }
         assertEquals(listOf("See you at the keynote"), thread1().comments.map { it.message })
     }

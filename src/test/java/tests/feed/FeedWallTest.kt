@@ -30,7 +30,7 @@ class FeedWallTest {
 
         FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
             .findViewById<android.view.View>(R.id.threadLikeButtonUnfilled).performClick()
-        server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread/2/like")
+        AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/thread/2/like")
         AppStart.waitUntil("the like shown") {
             FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
                 .findViewById<android.view.View>(R.id.threadLikeButtonFilled).isShown
@@ -51,7 +51,7 @@ class FeedWallTest {
             .findViewById<android.view.View>(R.id.threadShareButton)).findViewById<android.view.View>(R.id.deleteButton).performClick()
         FeedApp.confirm()
 
-        server.backend.received("DELETE", "events/1/components/131/feed_wall/channels/1/thread/2")
+        AppStart.received(server.backend, "DELETE", "events/1/components/131/feed_wall/channels/1/thread/2")
         AppStart.waitUntil("the thread gone from the wall") { !FeedApp.hasRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?") }
         assertTrue(feed().walls.getValue(131).threads.none { it.id == 2 })
     }

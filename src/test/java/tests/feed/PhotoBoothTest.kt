@@ -62,8 +62,8 @@ class PhotoBoothTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
         FeedApp.takePhoto(activity)
 
-        server.backend.received("POST", "attachments")
-        val added = server.backend.received("POST", "events/1/components/132/photo_booth")
+        AppStart.received(server.backend, "POST", "attachments")
+        val added = AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth")
         AppStart.waitUntil("the new photo in the grid") { photos(activity).size == 3 }
         val photo = booth().photos.last()
         assertEquals("user-anna", photo.userId)
@@ -75,11 +75,11 @@ class PhotoBoothTest {
         val activity = openBooth()
 
         FeedApp.popupOfLongClick(photoView(activity, 1)).findViewById<View>(R.id.optionsReportButton).performClick()
-        server.backend.received("POST", "events/1/components/132/photo_booth/1/report_photo")
+        AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/report_photo")
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.reportedBy.toSet())
 
         FeedApp.popupOfLongClick(photoView(activity, 2)).findViewById<View>(R.id.optionsDeleteButton).performClick()
-        server.backend.received("DELETE", "events/1/components/132/photo_booth/2")
+        AppStart.received(server.backend, "DELETE", "events/1/components/132/photo_booth/2")
         AppStart.waitUntil("the deleted photo gone") { photos(activity).none { it.id == 2 } }
         assertTrue(booth().photos.none { it.id == 2 })
     }
@@ -92,7 +92,7 @@ class PhotoBoothTest {
         FeedApp.waitForText(activity, "Ben Kowalski")
         activity.findViewById<View>(R.id.photo_like_image_view).performClick()
 
-        assertEquals("{\"rates\":1}", server.backend.received("POST", "events/1/components/132/photo_booth/1/like").responseBody)
+        assertEquals("{\"rates\":1}", AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/like").responseBody)
         AppStart.waitUntil("the filled heart") { activity.findViewById<View>(R.id.photo_like_filled_image_view).isShown }
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.likedBy.toSet())
     }

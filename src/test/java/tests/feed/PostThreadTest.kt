@@ -39,12 +39,12 @@ class PostThreadTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
         FeedApp.takePhoto(activity)
 
-        val upload = server.backend.received("POST", "attachments")
+        val upload = AppStart.received(server.backend, "POST", "attachments")
         AppStart.waitUntil("the photo attached") { activity.findViewById<View>(R.id.postThreadAttachmentFrameLayout).isShown }
         AppStart.waitUntil("the post button enabled") { activity.findViewById<View>(R.id.postThreadPostButton).isEnabled }
         activity.findViewById<View>(R.id.postThreadPostButton).performClick()
 
-        val post = server.backend.received("POST", "events/1/components/131/feed_wall/channels/1/thread")
+        val post = AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/thread")
         assertEquals("Slides from my talk are up", post.query["message"])
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Slides from my talk are up")
         val thread = server.backend.withState { it.area("feed") { s -> FeedState(s) } }.walls.getValue(131).threads.last()

@@ -24,7 +24,7 @@ class SocialMediaTest {
         // a row shows its channel's name as the title and the post's message
         FeedApp.waitForText(activity, "Early bird tickets end on Friday.")
         assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
-        server.backend.received("GET", "events/1/components/133/news_social_media/get_list")
+        AppStart.received(server.backend, "GET", "events/1/components/133/news_social_media/get_list")
 
         activity.findViewById<View>(R.id.appbar_filter_button).performClick()
         AppStart.waitUntil("the channel filter") {

@@ -27,7 +27,7 @@ class AvailabilityTest {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
         MeetingsUi.tap(main, "Business matching availability title")
-        MeetingsUi.request(server.backend, "GET", "events/1/users/unavailability")
+        AppStart.received(server.backend, "GET", "events/1/users/unavailability")
         // Anna is busy on 11 May 14:00-15:00 (event time): the day shows her two ranges around that hour
         val ranges = main.findViewById<ViewGroup>(R.id.a4ll_unavailability_ranges)
         MeetingsUi.waitFor(main, "the day's two ranges") { ranges?.childCount == 2 }
@@ -36,7 +36,7 @@ class AvailabilityTest {
         AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
         MeetingsUi.tap(main, "Availability submit")
 
-        val sent = MeetingsUi.request(server.backend, "POST", "events/1/users/unavailability")
+        val sent = AppStart.received(server.backend, "POST", "events/1/users/unavailability")
         assertEquals(sent.responseBody, 200, sent.status)
         val saved = server.backend.withState { s ->
             s.area("meetings") { MeetingsState(it) }.unavailabilities.filter { it.userId == "user-anna" && it.eventId == 1 }

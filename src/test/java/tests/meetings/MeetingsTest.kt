@@ -32,15 +32,15 @@ class MeetingsTest {
         val pending = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bm_pending_recycler_view)
         AppStart.waitUntil("the pending invitations") { MeetingsUi.scrolledTo(pending, "Coffee and a chat about hiring?") }
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)
-        MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
+        AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
         assertEquals("accepted", meeting(502)?.status)
 
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "A partnership idea", R.id.item_bm_pending_reject_button)
-        MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
+        AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
         assertEquals("declined", meeting(504)?.status)
 
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
-        MeetingsUi.request(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
+        AppStart.received(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
         assertEquals(null, meeting(503))
         AppStart.waitUntil("the cancelled invitation gone") { !MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
     }
@@ -52,7 +52,7 @@ class MeetingsTest {
 
         MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button)
 
-        val joined = MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/joined_video")
+        val joined = AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/joined_video")
         assertEquals("user-marek", joined.query["user_identity_token"])
         val call = MeetingsUi.nextStarted(main, "the video call", JitsiMeetActivity::class.java)
         assertEquals(JitsiMeetActivity::class.java.name, call.component?.className)

@@ -60,9 +60,6 @@ object MeetingsUi {
         return AppStart.viewWithText(list, text) != null
     }
 
-    /** The first request [method] [path] the backend stand-in got, waiting for it while the main looper runs. */
-    fun request(backend: BackendStandIn, method: String, path: String): backend.RecordedRequest = AppStart.received(backend, method, path)
-
     /** Waits for [condition]; on a time-out says what the app shows. */
     fun waitFor(main: MainActivity, what: String, condition: () -> Boolean) = try {
         AppStart.waitUntil(what, condition)

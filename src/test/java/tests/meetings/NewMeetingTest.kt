@@ -29,7 +29,7 @@ class NewMeetingTest {
         }
 
         MeetingsUi.tap(main, "Olga Lis")
-        MeetingsUi.request(server.backend, "GET", "events/1/components/150/business_matching/suggested_availability")
+        AppStart.received(server.backend, "GET", "events/1/components/150/business_matching/suggested_availability")
         val slots = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
         AppStart.waitUntil("the suggested slots") { slots.isShown && (slots.adapter?.itemCount ?: 0) > 0 && slots.childCount > 0 }
         slots.getChildAt(0).performClick()
@@ -45,7 +45,7 @@ class NewMeetingTest {
         AppStart.waitUntil("the send button") { main.findViewById<android.view.View>(R.id.bm_meeting_send_button).isEnabled }
         main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
 
-        val sent = MeetingsUi.request(server.backend, "POST", "events/1/components/150/business_matching/meeting")
+        val sent = AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting")
         assertEquals(sent.responseBody, 200, sent.status)
         val created = server.backend.withState { s -> s.area("meetings") { MeetingsState(it) }.meetings.values.single { it.message == "Hello Olga" } }
         assertEquals("user-anna" to "user-olga", created.fromUserId to created.toUserId)

@@ -4,6 +4,7 @@ import androidx.work.impl.WorkManagerImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -144,6 +145,13 @@ object AppStart {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Waits for [condition] while time passes as on a device: Picasso hands pictures to the main thread in batches
+     * 200 ms after they load, and the test's clock stands still once no animation runs.
+     */
+    fun waitWhileTimePasses(what: String, condition: () -> Boolean) =
+        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
 
     /** The texts of the shown TextViews under [root], in layout order. */
     fun texts(root: View): List<String> = when {
