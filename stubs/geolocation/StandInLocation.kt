@@ -1,10 +1,11 @@
 /*
- * The stand-in device's location, behind the location stand-ins (geolocation.LocationProvider,
- * geolocation.LocationControl, geolocation.LocationClient; stubs for the location libraries the app
- * names under invented packages, which no registry here serves). There is no GPS here: a test (or a
- * run) sets where the device is with StandInLocation.set(latitude, longitude); started location
- * controls receive each new fix, and the last-location client answers with the current one. Until
- * one is set (or after clear()), there is no location and nothing is delivered.
+ * The stand-in device's location, behind the location stand-ins (smart-location-lib's
+ * io.nlopez.smartlocation.SmartLocation, which no registry here serves, and Play services'
+ * com.google.android.gms.location.LocationServices/FusedLocationProviderClient, which need a device with Google Play
+ * services). There is no GPS here: a test (or a run) sets where the device is with
+ * StandInLocation.set(latitude, longitude); started location controls receive each new fix, and the last-location
+ * client answers with the current one. Until one is set (or after clear()), there is no location and nothing is
+ * delivered.
  */
 package geolocation
 
@@ -43,10 +44,16 @@ object StandInLocation {
         toNotify.forEach { it(Location(fix)) }
     }
 
-    /** Forgets the location: from now on there is none, until the next set. */
+    /**
+     * Forgets the location: from now on there is none, until the next set. The controls started so far stop
+     * receiving fixes (the device is one per test JVM, and a test's app outlives it there).
+     */
     @JvmStatic
     fun clear() {
-        synchronized(lock) { current = null }
+        synchronized(lock) {
+            current = null
+            listeners.clear()
+        }
     }
 
     /** A copy of the current location, or null when none is set. */

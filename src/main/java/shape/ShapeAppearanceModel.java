@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.resources.ResourceIds;
+import com.google.android.material.shape.*;
 
 /** Describes the model which determines the shapes of the corners and edges of a shape. */
 public class ShapeAppearanceModel {
@@ -130,10 +131,13 @@ public class ShapeAppearanceModel {
       // -1 is the no-size value the four corner setters compare against. Null fails both
       // instanceof checks and so returns -1.
       float size = -1;
+      // Material keeps a treatment's size package-private; its own builder reads it by the same rule.
       if (topLeftCorner instanceof RoundedCornerTreatment) {
-        size = ((RoundedCornerTreatment) topLeftCorner).size;
+        size = com.google.android.material.shape.ShapeAppearanceModel.builder().setTopLeftCornerSize(-1f)
+            .setTopLeftCorner(topLeftCorner).build().getTopLeftCornerSize().getCornerSize(new RectF());
       } else if (topLeftCorner instanceof CutCornerTreatment) {
-        size = ((CutCornerTreatment) topLeftCorner).size;
+        size = com.google.android.material.shape.ShapeAppearanceModel.builder().setTopLeftCornerSize(-1f)
+            .setTopLeftCorner(topLeftCorner).build().getTopLeftCornerSize().getCornerSize(new RectF());
       }
       return size;
     }

@@ -1858,6 +1858,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(BannerActivity.class, (Provider) bannerActivityBuilderProvider)
           .put(OnboardingActivity.class, (Provider) onboardingActivityBuilderProvider)
           .put(AuthorizeActivity.class, (Provider) authorizeActivityBuilderProvider)
+          .put(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class, (Provider) adminAuthorizationActivityBuilderProvider)
           .put(CameraActivity.class, (Provider) cameraActivityBuilderProvider)
           .put(QrReaderActivity.class, (Provider) qrReaderActivityBuilderProvider)
           .put(LinkedInActivity.class, (Provider) linkedInActivityBuilderProvider)
@@ -2038,6 +2039,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<app.di3.BannerActivitySubcomponent.Builder> bannerActivityBuilderProvider;
   private Provider<app.di3.OnboardingActivityInjector.Builder> onboardingActivityBuilderProvider;
   private Provider<app.di3.AuthorizeActivitySubcomponent.Builder> authorizeActivityBuilderProvider;
+  private Provider<app.di3.AdminAuthorizationActivitySubcomponent.Builder> adminAuthorizationActivityBuilderProvider;
   private Provider<app.di3.CameraActivitySubcomponent.Builder> cameraActivityBuilderProvider;
   private Provider<app.di3.QrReaderActivityInjector.Builder> qrReaderActivityBuilderProvider;
   private Provider<app.di3.LinkedInActivitySubcomponent.Builder> linkedInActivityBuilderProvider;
@@ -2270,6 +2272,12 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public app.di3.AuthorizeActivitySubcomponent.Builder get() {
         return new AuthorizeActivitySubcomponentBuilder();
+      }
+    };
+    this.adminAuthorizationActivityBuilderProvider = new Provider<app.di3.AdminAuthorizationActivitySubcomponent.Builder>() {
+      @Override
+      public app.di3.AdminAuthorizationActivitySubcomponent.Builder get() {
+        return new AdminAuthorizationActivitySubcomponentBuilder();
       }
     };
     this.cameraActivityBuilderProvider = new Provider<app.di3.CameraActivitySubcomponent.Builder>() {
@@ -7129,6 +7137,24 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void seedInstance(AuthorizeActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /** The activity has no members to inject. */
+  private final class AdminAuthorizationActivitySubcomponentImpl implements app.di3.AdminAuthorizationActivitySubcomponent {
+    @Override
+    public void inject(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity activity) {}
+  }
+
+  private final class AdminAuthorizationActivitySubcomponentBuilder extends app.di3.AdminAuthorizationActivitySubcomponent.Builder {
+    @Override
+    public app.di3.AdminAuthorizationActivitySubcomponent build() {
+      return new AdminAuthorizationActivitySubcomponentImpl();
+    }
+
+    @Override
+    public void seedInstance(com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity activity) {
+      Preconditions.checkNotNull(activity);
     }
   }
 

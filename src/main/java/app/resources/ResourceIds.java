@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.google.android.material.R;
+
 /**
  * Attribute id arrays and, for each one, the positions of its attributes
  * within the array.
@@ -502,4 +504,23 @@ public final class ResourceIds {
             2130904084, 2130904085};
 
     public static final int[] STYLEABLE_36 = {16842804, 2130903424, 2130903425};
+
+    /**
+     * The shape attributes shape.ShapeAppearanceModel reads: Material's ShapeAppearance and MaterialShape
+     * styleables and their positions, as aapt numbers them for this build.
+     */
+    public static final int[] shapeAppearance = R.styleable.ShapeAppearance;
+    public static final int shapeAppearanceCornerFamily = R.styleable.ShapeAppearance_cornerFamily;
+    public static final int shapeAppearanceCornerFamilyTopLeft = R.styleable.ShapeAppearance_cornerFamilyTopLeft;
+    public static final int shapeAppearanceCornerFamilyTopRight = R.styleable.ShapeAppearance_cornerFamilyTopRight;
+    public static final int shapeAppearanceCornerFamilyBottomRight = R.styleable.ShapeAppearance_cornerFamilyBottomRight;
+    public static final int shapeAppearanceCornerFamilyBottomLeft = R.styleable.ShapeAppearance_cornerFamilyBottomLeft;
+    public static final int shapeAppearanceCornerSize = R.styleable.ShapeAppearance_cornerSize;
+    public static final int shapeAppearanceCornerSizeTopLeft = R.styleable.ShapeAppearance_cornerSizeTopLeft;
+    public static final int shapeAppearanceCornerSizeTopRight = R.styleable.ShapeAppearance_cornerSizeTopRight;
+    public static final int shapeAppearanceCornerSizeBottomRight = R.styleable.ShapeAppearance_cornerSizeBottomRight;
+    public static final int shapeAppearanceCornerSizeBottomLeft = R.styleable.ShapeAppearance_cornerSizeBottomLeft;
+    public static final int[] shapeStyle = R.styleable.MaterialShape;
+    public static final int shapeStyleAppearance = R.styleable.MaterialShape_shapeAppearance;
+    public static final int shapeStyleAppearanceOverlay = R.styleable.MaterialShape_shapeAppearanceOverlay;
 }

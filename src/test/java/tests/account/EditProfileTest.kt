@@ -3,6 +3,7 @@ package tests.account
 import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import backend.Attachment
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -61,6 +62,24 @@ class EditProfileTest {
     }
 
     @Test
+    fun eachBoxSavesTheFieldItIsLabelledFor() {
+        server.backend.withState { it.users.getValue("user-anna").profile["country"] = "PL" }
+        val activity = editProfile()
+        AppStart.waitUntil("Anna's country") { box(activity, "Country").text.toString() == "Poland" }
+        val typed = linkedMapOf("Country" to "Germany", "Phone number" to "+48 600 100 200",
+            "Facebook" to "fb.example/anna", "Twitter" to "tw.example/anna", "LinkedIn" to "li.example/anna",
+            "Instagram" to "ig.example/anna", "YouTube" to "yt.example/anna")
+        typed.forEach { (label, text) -> box(activity, label).setText(text) }
+        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+
+        AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
+        val fields = listOf("country", "phone_number", "facebook_profile", "twitter_profile", "linked_profile",
+            "instagram_profile", "youtube_profile")
+        val saved = server.backend.withState { state -> fields.map { state.users.getValue("user-anna").profile[it] } }
+        assertEquals(listOf("DE") + typed.values.drop(1), saved)
+    }
+
+    @Test
     fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
         val activity = editProfile()
         activity.findViewById<View>(R.id.iv_pencil).performClick()
@@ -102,6 +121,15 @@ class EditProfileTest {
             assertEquals(null, state.users.getValue("user-anna").picture)
             assertFalse(9500 in state.attachments)
         }
+    }
+
+    /** The form's box with this label (its hint). */
+    private fun box(activity: MainActivity, label: String): EditText = boxes(activity.window.decorView).single { it.hint?.toString() == label }
+
+    private fun boxes(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { boxes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The photo options (AddPhotoDialogFragment) the pencil on the avatar opens. */

@@ -1,8 +1,11 @@
 package tests.agenda
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.admin.AdminPanelFragment
+import com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -10,8 +13,11 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -54,5 +60,16 @@ class AdminPanelTest {
         AgendaApp.tap(activity, "Opening keynote")
         assertEquals(CheckInUserSourceDomainModel.AgendaSession(1, 102, 1001), checkInSource(activity))
         AppStart.received(server.backend, "GET", "events/1/components/102/agenda_sessions/1001/users/admin")
+    }
+
+    /** Job 68: the admin sign-in screen (started as Android starts it: nothing in the app opens it) fades and slides in, then focuses its input and opens the keyboard. */
+    @Test
+    fun theAdminSignInScreenEntersAndFocusesItsInput() {
+        val activity = Robolectric.buildActivity(AdminAuthorizationActivity::class.java).setup().get()
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        AppStart.waitWhileTimePasses("the entry animation's end") { shadowOf(keyboard).isSoftInputVisible }
+        assertEquals(1f, activity.findViewById<View>(R.id.admin_auth_root_layout).alpha)
+        assertEquals(0f, activity.findViewById<View>(R.id.admin_auth_container_constraint_layout).translationY)
+        assertTrue(activity.window.decorView.findFocus() is EditText)
     }
 }

@@ -2,6 +2,8 @@ package tests.agenda
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -13,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.quaderel.app.common.work.worker.AgendaSessionReminderWorker
+import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
+import pl.icevents.events.R
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -76,5 +80,43 @@ class SessionTest {
         assertEquals("Tech Summit 2027", shadowOf(notification).contentTitle.toString())
         assertTrue(shadowOf(notification).contentText.toString().startsWith("Opening keynote starts at "))
         AppStart.waitUntil("idle") { true }
+    }
+
+    /** Picks the agenda's first day, as the user does. */
+    private fun firstDay(activity: MainActivity) {
+        val days = activity.findViewById<View>(R.id.general_schedule_days_layout)
+            .findViewById<RecyclerView>(R.id.days_recycler_view)
+        AgendaApp.waitLong("the day row") { days.findViewHolderForAdapterPosition(0) != null }
+        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    /** The add button of the agenda row "Android security workshop" (scrolling down to it), null while it is not shown. */
+    private fun workshopAddButton(activity: MainActivity): View? {
+        val list = activity.findViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)
+        list.scrollBy(0, 100)
+        var row = AppStart.viewWithText(list, "Android security workshop") ?: return null
+        while (row.parent !== list) row = row.parent as View
+        return row.findViewById(R.id.unselected_button)
+    }
+
+    @Test
+    fun aSessionSoldOutSinceTheAgendaWasLoadedOffersNoSeatWhenTheAgendaIsOpenedAgain() {
+        val activity = AgendaApp.openAgenda(server.backend)
+        firstDay(activity)
+        AgendaApp.waitLong("the workshop's add button") { workshopAddButton(activity)?.visibility == View.VISIBLE }
+
+        // Others take the workshop's last free seats (its free ticket 3001).
+        server.backend.withState { s ->
+            val agenda = s.area("agenda") { backend.AgendaState(it) }
+            val ticket = agenda.sessions.getValue(1003).tickets.single()
+            repeat(agenda.ticketsLeft(ticket)) { agenda.reserve("user-carol", 1003, ticket.id) }
+        }
+        val agenda = AgendaApp.screen(activity)
+        AgendaApp.openComponent(activity, "Info")
+        AppStart.waitUntil("the event's info") { AgendaApp.screen(activity) !== agenda }
+        AgendaApp.openComponent(activity, "Agenda")
+        AgendaApp.waitForText(activity, "Serverless at scale")
+        firstDay(activity)
+        AgendaApp.waitLong("the sold-out workshop without its add button") { workshopAddButton(activity)?.visibility == View.GONE }
     }
 }

@@ -1,16 +1,21 @@
 package tests.content
 
+import android.Manifest
+import android.view.View
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment
+import geolocation.StandInLocation
 import mapstandin.StandInMaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
+import pl.icevents.events.R
 
 /** Jobs 48, 49 and 50: venue categories, a category's venues on the map, a venue's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,24 @@ class VenuesTest {
         val dialog = { AppStart.screen(activity)?.parentFragmentManager?.fragments?.filterIsInstance<VenueDetailsDialogFragment>()?.firstOrNull() }
         AppStart.waitUntil("the venue's details") { dialog()?.view?.let { AppStart.viewWithText(it, "Dumplings all day.") } != null }
         assertTrue(AppStart.texts(dialog()!!.requireView()).toString(), "Pierogi House" in AppStart.texts(dialog()!!.requireView()))
+    }
+
+    @Test
+    fun theVenueListShowsHowFarEachVenueIsOnceTheDeviceIsLocated() {
+        val activity = ContentApp.startInEvent(server.backend)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInLocation.set(52.2400, 21.0300) // the device stands at Vistula Grill
+        try {
+            StandInMaps.install(activity)
+            AppStart.openComponent(activity, "Venues")
+            AppStart.waitForText(activity, "Restaurants")
+            AppStart.tap(activity, "Restaurants")
+
+            AppStart.waitForText(activity, "1.9 KM")
+            // nearest first
+            assertEquals(listOf("Vistula Grill", "0.0 KM", "Pierogi House", "1.9 KM"), AppStart.texts(activity.findViewById<View>(R.id.venuesList)))
+        } finally {
+            StandInLocation.clear()
+        }
     }
 }

@@ -139,4 +139,18 @@ class TreasureHuntTest {
         assertFalse(reader.isFinishing)
         assertTrue(backend.withState { s -> s.area("engagement") { EngagementState(it) }.scans.none { it.userId == "user-anna" && it.treasureId != 2 } })
     }
+
+    /** With animations off the prizes the user closes go at once, before their picture comes in. */
+    @Test
+    fun closingThePrizesBeforeTheirPictureLeavesTheHunt() {
+        ValueAnimator.setDurationScale(0f)
+        val main = openHunt()
+        main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
+        AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
+        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.closeButton).performClick()
+        AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
+        val later = SystemClock.uptimeMillis() + 2_000
+        AppStart.waitWhileTimePasses("two seconds on") { SystemClock.uptimeMillis() > later }
+        AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
+    }
 }

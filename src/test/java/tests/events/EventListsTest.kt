@@ -1,17 +1,21 @@
 package tests.events
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.widget.EditText
 import com.quaderel.app.ui.global.search.SearchActivity
+import geolocation.StandInLocation
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.domain.event.model.EventDomainModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 9: see all events of a dashboard list; job 77: the universal search. */
+/** Job 8's "near you" list; job 9: see all events of a dashboard list; job 77: the universal search. */
 @RunWith(RobolectricTestRunner::class)
 class EventListsTest {
 
@@ -66,6 +70,22 @@ class EventListsTest {
         shadowOf(main.get()).receiveResult(searchIntent, result.resultCode, result.resultIntent)
         val join = EventsUi.nextStarted(main.get(), "the join screen of the found event")
         assertEquals(3, (join.getSerializableExtra("event") as EventDomainModel).id)
+    }
+
+    @Test
+    fun nearYouListsTheEventsNearTheDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInLocation.set(54.352, 18.6466) // the device is in Gdansk, where Baltic Data Forum takes place
+        try {
+            val main = EventsUi.startOnDashboard("Conferences")
+            val nearYou = main.get().findViewById<View>(R.id.dashboard_near_you_list)
+            AppStart.waitUntil("the near-you list") { "Baltic Data Forum" in AppStart.texts(nearYou) }
+            assertFalse(AppStart.texts(nearYou).toString(), "Tech Summit 2027" in AppStart.texts(nearYou))
+            val query = server.backend.requests("GET", "events").last { "latitude" in it.query }.query
+            assertEquals(listOf("54.352", "18.6466"), listOf(query["latitude"], query["longitude"]))
+        } finally {
+            StandInLocation.clear()
+        }
     }
 
     /** Taps "see all" of the dashboard list titled [title]. */

@@ -1,5 +1,7 @@
 package tests.feed
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.FeedState
@@ -12,7 +14,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -95,5 +99,25 @@ class PhotoBoothTest {
         assertEquals("{\"rates\":1}", AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/like").responseBody)
         AppStart.waitUntil("the filled heart") { activity.findViewById<View>(R.id.photo_like_filled_image_view).isShown }
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.likedBy.toSet())
+    }
+
+    /** The device is online, the server is not: the upload's error says so. */
+    @Test
+    fun anUploadWithTheServerDownShowsTheError() {
+        val activity = openBooth()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        server.backend.stop()
+
+        activity.findViewById<View>(R.id.photo_booth_add_photo_button).performClick()
+        AppStart.waitUntil("the add photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.launch_camera_text_view) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
+        FeedApp.takePhoto(activity)
+
+        AppStart.waitUntil("the upload error") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && AppStart.viewWithText(it.window!!.decorView, activity.getString(R.string.error_server_unavailable)) != null } == true
+        }
+        assertEquals(2, booth().photos.size)
     }
 }

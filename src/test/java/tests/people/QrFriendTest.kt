@@ -3,6 +3,7 @@ package tests.people
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import backend.people
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
@@ -22,7 +23,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 78: my QR code, and scanning a friend's code to invite them. */
+/** Job 78: my QR code (its picture shown), and scanning a friend's code to invite them. */
 @RunWith(RobolectricTestRunner::class)
 class QrFriendTest {
 
@@ -49,6 +50,8 @@ class QrFriendTest {
         }
         val dialog = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
             .first { it is QrCodeDialogFragment } as QrCodeDialogFragment
+        val image = dialog.requireView().findViewById<ImageView>(R.id.dialog_qr_code_image_view)
+        AppStart.waitWhileTimePasses("my QR code's picture") { image.drawable != null }
 
         dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
         var started: android.content.Intent? = null

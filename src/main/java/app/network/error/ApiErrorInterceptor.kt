@@ -45,9 +45,9 @@ class ApiErrorInterceptor(
             }
             return response
         } catch (e: Exception) {
-            // Every exception here, including those thrown above, becomes one of these two,
-            // depending on the connection state.
-            if (connectionChecker.isConnected()) {
+            // Every exception here becomes one of these two, depending on the connection state:
+            // with a connection the server is the one that can't be reached.
+            if (!connectionChecker.isConnected()) {
                 throw RestApiException.NoInternetException
             } else {
                 throw RestApiException.ServerUnavailableException

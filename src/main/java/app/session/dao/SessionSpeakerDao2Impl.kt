@@ -44,13 +44,6 @@ class SessionSpeakerDao2Impl(private val database: RoomDatabase) : SessionSpeake
 
     override fun getEntityId(entity: AgendaSessionTicketDB): Long = getEntityIds(listOf(entity)).first()
 
-    override fun getEntityIds(entityList: List<AgendaSessionTicketDB>): List<Long> {
-        if (entityList.isEmpty()) return emptyList()
-        val stored = QuizTables.queryInts(
-            database,
-            "SELECT session_ticket_id FROM $table WHERE session_ticket_id IN (${QuizTables.placeholders(entityList.size)})",
-            entityList.map { it.id }.toTypedArray()
-        ).toSet()
-        return entityList.map { if (it.id in stored) it.id.toLong() else -1L }
-    }
+    /** -1 for every row: insertAll (INSERT OR REPLACE) writes new and stored rows alike, so a fetched row replaces the stored one. */
+    override fun getEntityIds(entityList: List<AgendaSessionTicketDB>): List<Long> = entityList.map { -1L }
 }

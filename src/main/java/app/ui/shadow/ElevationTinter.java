@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.resources.PreferenceKeys;
-import color.ColorPrefs;
-import graphics.ColorMath;
-import settings.SettingsReader;
+import com.google.android.material.color.MaterialColors;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Pulls colors that match the configured ambient color toward the shadow color, more strongly at
@@ -23,15 +23,15 @@ public class ElevationTinter {
     private final float density;
 
     public ElevationTinter(Context context) {
-        this.enabled = SettingsReader.readBoolean(
+        this.enabled = MaterialAttributes.resolveBoolean(
                 context,
                 PreferenceKeys.pref_shadow_display,
                 false);
-        this.shadowColor = ColorPrefs.getColor(
+        this.shadowColor = MaterialColors.getColor(
                 context,
                 PreferenceKeys.pref_shadow_color,
                 0);
-        this.ambientColor = ColorPrefs.getColor(
+        this.ambientColor = MaterialColors.getColor(
                 context,
                 PreferenceKeys.pref_ambient_shadow_color,
                 0);
@@ -43,7 +43,7 @@ public class ElevationTinter {
      * match.
      */
     private boolean isAmbientColor(int color) {
-        return ColorMath.withAlpha(color, 255) ==
+        return ColorUtils.setAlphaComponent(color, 255) ==
                 ambientColor;
     }
 
@@ -63,15 +63,15 @@ public class ElevationTinter {
         final float alpha = elevationAlpha(elevationDp);
 
         final int baseAlpha = Color.alpha(ambient);
-        final int baseOpaque = ColorMath.withAlpha(ambient, 255);
+        final int baseOpaque = ColorUtils.setAlphaComponent(ambient, 255);
 
-        final int blended = ColorPrefs.blend(
+        final int blended = MaterialColors.layer(
                 baseOpaque,
                 shadowColor,
                 alpha);
 
         // The input's own alpha is put back, so the blend changes only the color channels.
-        return ColorMath.withAlpha(blended, baseAlpha);
+        return ColorUtils.setAlphaComponent(blended, baseAlpha);
     }
 
     public int tintIfNeeded(int color, float elevationDp) {

@@ -499,8 +499,8 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
 
     override fun getEventsByFilter(argument: GetEventsByLocationDomainBody): Single<List<EventDomainModel>> {
         return _restService.getEventsNearby(
-            argument.latitude,
             argument.longitude,
+            argument.latitude,
             argument.lastEventId
         ).map { RestModelMapper.toEventDomainList(it) }
     }

@@ -31,6 +31,7 @@ import repository.EventSettings
 import com.quaderel.app.ui.event.userId
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
@@ -253,7 +254,7 @@ class PrivaRioViewModel constructor(
             addPhotoFromAttachment(attachmentInfo)
         }
 
-        disposables.add(photoObservable.subscribeWith(object :
+        disposables.add(photoObservable.observeOn(AndroidSchedulers.mainThread()).subscribeWith(object :
             NetworkResultObserver<Boolean>(
                 mainErrorHandler,
                 uploadErrorHandler,

@@ -9,7 +9,7 @@ import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
 import app.util.GeoDistance
-import geolocation.LocationProvider
+import com.google.android.gms.location.LocationServices
 import venues.GetVenuesFromDbUseCase as GetVenuesFromDBUseCase
 import venues.LoadVenuesUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -44,6 +44,8 @@ class VenuesMapViewModel(
 
     private lateinit var _filterItems: List<FilterItem>
 
+    private var deviceLocation: Location? = null
+
     private val filterItemsState = MutableLiveData<VenuesCategoriesEvent.ShowFilterPopup>()
 
     private val activeFiltersState = MutableLiveData<VenuesCategoriesEvent.FiltersStateUpdate>()
@@ -55,6 +57,7 @@ class VenuesMapViewModel(
                 // distinct relies on category equality, so each category yields one filter item.
                 _venuesCategories = venues.map { it.category }.distinct()
                 _filterItems = UIMapper.toFilterItems(_venuesCategories).sortedWith(Comparator { o1, o2 -> compareValues(o1.name, o2.name) })
+                deviceLocation?.let { updateDistances(it) }
                 // A filter id of -1 shows every venue in name order; any other id keeps only that
                 // filter checked.
                 if (filterId == -1) {
@@ -76,7 +79,7 @@ class VenuesMapViewModel(
 
     fun requestLocation(context: Context) {
         disposables.add(ReactiveLocation
-            .fromTask(LocationProvider.getClient(context).lastLocation)
+            .fromTask(LocationServices.getFusedLocationProviderClient(context).lastLocation)
             .subscribe { location ->
                 updateDistances(location)
             })
@@ -123,8 +126,9 @@ class VenuesMapViewModel(
         ::_filterItems.isInitialized && _filterItems.any { !it.isChecked }
 
     private fun updateDistances(location: Location) {
-        // Assumes the database load finished first; otherwise the lateinit list is uninitialised
-        // and this throws.
+        // A location known before the database load is kept, and applied to each list it loads.
+        deviceLocation = location
+        if (!::_allVenues.isInitialized) return
         _allVenues.forEach { venueDomainModel ->
             venueDomainModel.distanceInKilometers = GeoDistance.calculateDistance(
                 location.latitude,

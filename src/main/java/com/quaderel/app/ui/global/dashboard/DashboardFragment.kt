@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.dashboard
 
+import android.Manifest
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +28,7 @@ import eventdata.EventWithComponentsDomainModel
 import events.EventList
 import javax.inject.Inject
 import pl.icevents.events.R
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * The start screen: the signed-in user's events, then one horizontal list per event group that
@@ -82,6 +84,10 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
             observeMyEvents()
             loadMyEvents()
             loadEvents()
+            // "Near you" follows the device's location once the user has let the app have it (the venues map asks).
+            if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                observeLocation(requireContext().applicationContext)
+            }
         }
     }
 

@@ -24,12 +24,12 @@ import com.quaderel.domain.event.model.EventDomainModel
 import eventdata.EventIdDomainBody
 import eventdata.EventWithComponentsDomainModel
 import events.PaginatedEventList
-import geolocation.LocationProvider
+import io.nlopez.smartlocation.SmartLocation
 import io.reactivex.disposables.CompositeDisposable
 import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import pl.icevents.events.R
-import reactive.LocationObservables
+import io.nlopez.smartlocation.rx.ObservableFactory
 import repository.EventSettings
 import repository.SessionPreferences
 
@@ -130,7 +130,7 @@ class DashboardViewModel(
 
   fun observeLocation(context: Context) {
     disposables.add(
-        LocationObservables.from(LocationProvider.with(context).location().start())
+        ObservableFactory.from(SmartLocation.with(context).location())
             .subscribe {
               onLocationReceived(context, it)
             }

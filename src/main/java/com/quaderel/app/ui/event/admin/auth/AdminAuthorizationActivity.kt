@@ -41,9 +41,9 @@ class AdminAuthorizationActivity : BaseActivity() {
 
     private fun animateLayout(shouldShow: Boolean, callback: () -> Unit) {
         val fadeAnimator = FadeAnimations.createFadeAnimator(admin_auth_root_layout, shouldShow)
-        // The container's height is the slide distance; a view's height is zero until it has been
-        // laid out, so this only runs inside the layout callback.
-        val slideAnimator = SlideAnimations.createSlideAnimator(admin_auth_container_constraint_layout, admin_auth_container_constraint_layout.height.toFloat(), true, shouldShow)
+        // The container slides over its own height (zero until it has been laid out, so this only
+        // runs inside the layout callback) to its resting place, offset 0.
+        val slideAnimator = SlideAnimations.createSlideAnimator(admin_auth_container_constraint_layout, 0f, true, shouldShow)
         playTogetherThen(fadeAnimator, slideAnimator, callback)
     }
 

@@ -171,6 +171,7 @@ class TreasureHuntPrizesDialog :
                                             }
 
                                             override fun onError(e: Exception?) {
+                                                view ?: return // closed before its picture came
                                                 Picasso.get()
                                                     .load(attachment.thumbnail750Url)
                                                     .resize(target.measuredWidth, 0)
@@ -205,7 +206,7 @@ class TreasureHuntPrizesDialog :
 
     // Once the scroll view is measured, either wraps it to its content or lets it fill the remaining space.
     private fun scheduleLayoutRefresh() {
-        val scrollView = view?.findViewById<View>(ViewIds.scrollView)!!
+        val scrollView = view?.findViewById<View>(ViewIds.scrollView) ?: return // closed before its picture came
         // The decision depends on the scroll view's measured height, so it waits for a layout pass
         // where that height is non-zero.
         scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {

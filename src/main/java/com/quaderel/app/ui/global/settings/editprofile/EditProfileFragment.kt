@@ -444,9 +444,9 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             requireView().findViewById<MaterialEditText>(R.id.et_city).setText(user.city)
             requireView().findViewById<MaterialEditText>(R.id.et_offer).setText(user.whatIOffer)
             requireView().findViewById<MaterialEditText>(R.id.et_language).setText(user.language)
-            // The user stores a country code in externalUuid; the field shows the matching key
+            // The user stores a country code in email; the field shows the matching key
             // from the view model, and findCountryCode maps it back when saving.
-            user.externalUuid?.let {
+            user.email?.let {
                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.et_country)
                     .setText(_editProfileViewModel.findCountryKey(it))
             }
@@ -489,7 +489,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
                 .text.toString().run { if (isBlank()) null else this },
             city = requireView().findViewById<MaterialEditText>(R.id.et_city)
                 .text.toString().run { if (isBlank()) null else this },
-            externalUuid = _editProfileViewModel.getCountryCode(
+            email = _editProfileViewModel.getCountryCode(
                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.et_country)
                     .text.toString()
             ),

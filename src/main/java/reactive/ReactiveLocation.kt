@@ -1,9 +1,3 @@
-/*
- * Stand-in for reactive.ReactiveLocation, the RxJava 2 bridge for Play services location tasks that
- * the app names under an invented package; no registry here serves it. fromTask turns a Task into a
- * Maybe: a result emits it, a null result (no location known) or a cancelled task completes empty,
- * a failure is the error. A task not yet finished is answered when it finishes.
- */
 package reactive
 
 import com.google.android.gms.tasks.Task
@@ -11,6 +5,11 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import java.util.concurrent.Executor
 
+/**
+ * The RxJava 2 bridge for Play services location tasks (no library here has it). fromTask turns a
+ * Task into a Maybe: a result emits it, a null result (no location known) or a cancelled task
+ * completes empty, a failure is the error. A task not yet finished is answered when it finishes.
+ */
 object ReactiveLocation {
 
     /** Runs the task's listener on the thread that finishes the task. */
