@@ -29,7 +29,7 @@ import app.navigation.directions.AppConfig
 import app.navigation.directions.ViewIds
 import javax.inject.Inject
 import pl.icevents.events.R
-import qrgenerator.QrCodeGenerator
+import net.glxn.qrgen.android.QRCode as QrCodeGenerator
 import app.viewmodel.ViewModelFactory
 
 class QrCodeDialogFragment : AnimatedDialogFragment() {
@@ -63,7 +63,7 @@ class QrCodeDialogFragment : AnimatedDialogFragment() {
         // asynchronously.
         QrCodeGenerator.from(args.qrCode)
             .withSize(500, 500)
-            .toFile()
+            .file()
             .let { Picasso.get().load(it) }
             .into(requireView().findViewById<ImageView>(ViewIds.dialog_qr_code_image_view))
 

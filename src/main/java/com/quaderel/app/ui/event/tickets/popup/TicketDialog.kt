@@ -29,7 +29,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import java.io.File
 import pl.icevents.events.R
-import qrgenerator.QrCodeGenerator as QrCode
+import net.glxn.qrgen.android.QRCode as QrCode
 
 /**
  * Popup that shows one ticket, either for the event or for an agenda session, with its QR code.
@@ -189,7 +189,7 @@ class TicketDialog : AnimatedDialogFragment() {
                 AppLinkUrls.LinkBuilder.eventReservationUrl(eventTicket)
             )
                 .withSize(700, 700)
-                .toFile()
+                .file()
             loadImage(qrCodeUrl)
         }
     }
@@ -224,7 +224,7 @@ class TicketDialog : AnimatedDialogFragment() {
             val qrCodeUrl =
                 QrCode.from(AppLinkUrls.LinkBuilder.agendaSessionReservationUrl(getNavArgs().agendaSessionTicket!!))
                     .withSize(700, 700)
-                    .toFile()
+                    .file()
             loadImage(qrCodeUrl)
         }
     }

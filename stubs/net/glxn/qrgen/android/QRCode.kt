@@ -1,11 +1,11 @@
 /*
- * Stand-in for qrgenerator.QrCodeGenerator, a QR-image generator library (shaped like kenglxn's
- * QRGen: QRCode.from(text).withSize(w, h).file()) that no registry here serves. It hands on to ZXing
+ * Stand-in for QRGen's Android QR-image generator (net.glxn.qrgen.android.QRCode:
+ * QRCode.from(text).withSize(w, h).file()), which no registry here serves. It hands on to ZXing
  * core: QRCodeWriter encodes the text (UTF-8) into a BitMatrix, which is drawn black on white into a
  * Bitmap of the chosen size and written as a PNG to a new temporary file (on Android: in the app's
  * cache directory). The codes are real and scan with any reader.
  */
-package qrgenerator
+package net.glxn.qrgen.android
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -18,13 +18,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class QrCodeGenerator private constructor(private val text: String) {
+class QRCode private constructor(private val text: String) {
 
     private var width = DEFAULT_SIZE
     private var height = DEFAULT_SIZE
 
     /** The image's size in pixels; the code fills it, with ZXing's quiet zone around it. */
-    fun withSize(width: Int, height: Int): QrCodeGenerator = apply {
+    fun withSize(width: Int, height: Int): QRCode = apply {
         require(width > 0 && height > 0) { "QR code size must be positive: ${width}x$height" }
         this.width = width
         this.height = height
@@ -44,7 +44,7 @@ class QrCodeGenerator private constructor(private val text: String) {
     }
 
     /** Writes the code as a PNG to a new temporary file and returns that file. */
-    fun toFile(): File {
+    fun file(): File {
         val bitmap = toBitmap()
         try {
             val file = File.createTempFile(FILE_PREFIX, FILE_SUFFIX)
@@ -78,6 +78,6 @@ class QrCodeGenerator private constructor(private val text: String) {
         private const val PNG_QUALITY = 100
 
         @JvmStatic
-        fun from(text: String): QrCodeGenerator = QrCodeGenerator(text)
+        fun from(text: String): QRCode = QRCode(text)
     }
 }
