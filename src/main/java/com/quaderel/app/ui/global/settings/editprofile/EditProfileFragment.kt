@@ -445,7 +445,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             requireView().findViewById<MaterialEditText>(R.id.et_offer).setText(user.whatIOffer)
             requireView().findViewById<MaterialEditText>(R.id.et_language).setText(user.language)
             // The user stores a country code in email; the field shows the matching key
-            // from the view model, and findCountryCode maps it back when saving.
+            // from the view model, and getCountryCode maps it back when saving.
             user.email?.let {
                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.et_country)
                     .setText(_editProfileViewModel.findCountryKey(it))
