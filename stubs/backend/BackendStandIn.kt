@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.TreeMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -63,6 +64,9 @@ class BackendStandIn(seedJson: String) {
     /** Guarded by recordLock. */
     private val recorded = ArrayList<RecordedRequest>()
     private val recordLock = ReentrantLock()
+
+    /** "METHOD path" of the requests left unanswered while they are in here, as on a slow network: "GET current_user". */
+    val held: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
@@ -130,6 +134,7 @@ class BackendStandIn(seedJson: String) {
             val reply = if (relative == null) {
                 Reply(404, ApiException(404, "not_found", "The API lives under $BASE_PATH").toJson())
             } else {
+                while ("${request.method} ${request.path}" in held) Thread.sleep(10)
                 try {
                     synchronized(state) { router.dispatch(request, state) }
                 } catch (e: RuntimeException) {

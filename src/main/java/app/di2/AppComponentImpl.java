@@ -3800,7 +3800,7 @@ public final class AppComponentImpl implements AppComponent {
     this.domainBodyBooleanUseCaseProvider = usecase.DomainBodyBooleanUseCase_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);
     this.forgotPasswordViewModelProvider = com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModelFactory.create(settingsRepositoryProvider, emailValidatorProvider, domainBodyBooleanUseCaseProvider);
     this.indexCheckerProvider = DoubleCheck.provider(app.di3.IndexCheckerFactory.create(coreModule, preferencesManagerProvider));
-    this.gamificationViewModelProvider = com.quaderel.app.ui.event.gamification.GamificationViewModelFactory.create(indexCheckerProvider);
+    this.gamificationViewModelProvider = com.quaderel.app.ui.event.gamification.GamificationViewModelFactory.create(indexCheckerProvider, () -> getUserByIdUseCaseProvider.get());
     this.termsValidatorProvider = app.validation.fields.TermsValidator_Factory.create();
     this.checkedValidatorProvider = app.validation.fields.CheckedValidator_Factory.create();
     this.gdprViewModelProvider = com.quaderel.app.ui.global.authorize.gdpr.GdprViewModelFactory.create(settingsRepositoryProvider, observableCombinerProvider, termsValidatorProvider, checkedValidatorProvider);

@@ -409,9 +409,9 @@ public final class FriendInvitationDao extends MapFilterViewModel {
 
   @Override
   public Observable<Integer> getResultCount() {
-    // Only rows whose stored type is exactly 'requested' are counted. This literal must equal the
+    // Only rows whose stored type is exactly 'pending' are counted. This literal must equal the
     // converter's string for that state.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM friend_invitations WHERE type = 'pending'", 0);
     return RxRoom.createObservable(database, false, new String[]{"friend_invitations"}, new Callable<Integer>() {
       @Override
       public Integer call() {

@@ -25,5 +25,5 @@ class GetInteractiveMapComponentUseCase(
     fun getInteractiveMap(
         domainBody: GetInteractiveMapComponentDomainBody
     ): Single<ComponentDomainModel> =
-        subscribeOnSubscribeScheduler(this._interactiveMapsRepository.getFileComponent(domainBody))
+        applySchedulers(this._interactiveMapsRepository.getFileComponent(domainBody))
 }

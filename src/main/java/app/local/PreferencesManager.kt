@@ -110,7 +110,7 @@ class PreferencesManager(
         preferences.edit().putLong(bmMeetingKey(id), timestamp).commit()
 
     override fun isStale(lastReadId: Long) =
-        preferences.edit().putLong(notificationLastReadIdKey, lastReadId).commit()
+        preferences.edit().putLong(myFriendsLastUpdateKey, lastReadId).commit()
 
     /**
      * A stored value of 1 cannot be told apart from "never set", so both read as null.
@@ -119,7 +119,7 @@ class PreferencesManager(
         preferences.getLong(myFriendsLastUpdateKey, 1L).let { if (it == 1L) null else it }
 
     override fun setNotificationsSyncTimestamp(timestamp: Long) =
-        preferences.edit().putLong(myFriendsLastUpdateKey, timestamp).commit()
+        preferences.edit().putLong(notificationLastReadIdKey, timestamp).commit()
 
     /**
      * bannerCounterKey is indexed by eventId here and in isInRange, despite its parameter name.

@@ -162,6 +162,9 @@ class QuizRepositoryImpl(
             }
           }
 
+          // REPLACE deletes each stored quiz's row and with it its questions, answers and responses: the
+          // responses to the quizzes kept are read first and stored again once their answers are back.
+          val responses = quizzes.flatMap { _quizResponseDao.getQuizResponses(it.id).blockingGet() }
           _quizDao.insertQuizzes(filledQuizzes)
 
           // These ids are read for the whole component, so a question is deleted only when no quiz
@@ -193,6 +196,7 @@ class QuizRepositoryImpl(
           if (idsQAToDelete.isNotEmpty()) _quizAnswerDao.deleteQuizAnswers(idsQAToDelete)
 
           _quizAnswerDao.insertQuizAnswers(quizAnswers)
+          _quizResponseDao.insertQuizResponses(responses.filter { it.quizAnswerId in newQuizAnswerIds })
         }
       }
       .map { true }

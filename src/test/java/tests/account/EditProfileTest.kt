@@ -47,6 +47,12 @@ class EditProfileTest {
         val activity = editProfile()
         assertEquals("Nowak", activity.findViewById<EditText>(R.id.et_last_name).text.toString())
         assertEquals("Acme", activity.findViewById<EditText>(R.id.et_company).text.toString())
+        // Emptied, the first name shows its error; typed back, Save is enabled again.
+        val firstName = activity.findViewById<EditText>(R.id.et_fist_name)
+        firstName.setText("")
+        AppStart.waitUntil("the first name's error") { firstName.error?.toString() == "Enter your first name" }
+        firstName.setText("Anna")
+        AppStart.waitUntil("Save enabled again") { activity.findViewById<View>(R.id.appbar_save_button).isEnabled }
         activity.findViewById<EditText>(R.id.et_job_position).setText("Lead designer")
         activity.findViewById<EditText>(R.id.et_company).setText("Pixel Works")
         activity.findViewById<View>(R.id.appbar_save_button).performClick()

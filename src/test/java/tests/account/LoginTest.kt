@@ -94,6 +94,11 @@ class LoginTest {
         val activity = authorizeActivity()
         logIn(activity, "ben@example.com", "password1")
 
+        // Submit waits for both boxes: Terms alone leaves it off, and unticking Terms is taken in stride.
+        AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
+        assertFalse(activity.findViewById<View>(R.id.submitButton).isEnabled)
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
         acceptGdpr(activity)
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }

@@ -8,6 +8,7 @@ import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +33,11 @@ class OnboardingTest {
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started.intent).setup().get()
         val pager = onboarding.findViewById<ViewPager>(R.id.swipeable_pager)
+        // Each page shows a title and a line on what the app offers there.
+        AppStart.waitUntil("the first pages' texts") { AppStart.texts(pager).containsAll(listOf("Events", "Agenda")) && "" !in AppStart.texts(pager) }
         repeat(3) { onboarding.findViewById<View>(R.id.next_btn).performClick() }
         AppStart.waitUntil("the last page") { pager.currentItem == 3 }
+        assertTrue(AppStart.texts(pager).containsAll(listOf("People", "Meetings")) && "" !in AppStart.texts(pager))
         onboarding.findViewById<View>(R.id.done_btn).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
 

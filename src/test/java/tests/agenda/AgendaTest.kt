@@ -1,11 +1,13 @@
 package tests.agenda
 
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -28,6 +30,17 @@ class AgendaTest {
         days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AgendaApp.waitForText(activity, "Opening keynote")
         AppStart.waitUntil("the first day without the second's sessions") { !AgendaApp.shows(activity, "Serverless at scale") }
+
+        // Unticking the day's track and tapping Apply hides its sessions at once.
+        activity.findViewById<android.view.View>(R.id.appbar_filter_button).performClick()
+        AppStart.waitUntil("the track filter") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.viewWithText(it, "Mobile") } != null }
+        val filter = ShadowDialog.getLatestDialog().window!!.decorView
+        AgendaApp.tap(filter, "Mobile")
+        // The save starts late, as a phone's io threads may (here they would beat the list's rebuild).
+        RxJavaPlugins.setScheduleHandler { save -> Runnable { Thread.sleep(100); save.run() } }
+        filter.findViewById<android.view.View>(R.id.filters_apply_button).performClick()
+        RxJavaPlugins.setScheduleHandler(null)
+        AppStart.waitUntil("the Mobile track's sessions hidden") { !AgendaApp.shows(activity, "Opening keynote") }
     }
 
     @Test

@@ -1,10 +1,12 @@
 package tests.agenda
 
+import android.widget.ImageView
 import app.navigation.directions.GlobalNavigationDirections
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -32,5 +34,7 @@ class TicketsTest {
         // The ticket card (which shows the QR button) opens the popup.
         AgendaApp.tap(activity, "Standard pass")
         AgendaApp.waitLong("the ticket popup") { AgendaApp.dialogShows(activity, "evres-5101-a9f2") }
+        val qr = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.ticketImage)
+        AppStart.waitWhileTimePasses("the ticket's QR picture") { qr.drawable != null }
     }
 }

@@ -2,6 +2,7 @@ package tests.content
 
 import android.widget.TextView
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
+import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,11 @@ class ExhibitorsTest {
         assertTrue(server.backend.requests("GET", "events/1/components/161/bravano").isNotEmpty())
         val texts = AppStart.texts(activity)
         assertTrue(texts.toString(), "Industrial robots" in texts && "Blue Ocean Labs" in texts)
+        // an exhibitor's stand line opens the floor map
+        AppStart.tap(activity, "Blue Ocean Labs")
+        AppStart.waitForText(activity, "Stands: Stand A2")
+        AppStart.tap(activity, "Stands: Stand A2")
+        AppStart.waitUntil("the floor map") { AppStart.screen(activity) is InteractiveMapFragment }
     }
 
     @Test
@@ -38,6 +44,9 @@ class ExhibitorsTest {
         AppStart.waitForText(activity, "Marta Nowak")
         val texts = AppStart.texts(activity)
         assertTrue(texts.toString(), "hello@acme-robotics.example" in texts && "Acme catalogue.pdf" in texts)
+        // a PDF attachment starts its download and says so
+        AppStart.tap(activity, "Acme catalogue.pdf")
+        AppStart.waitForText(activity, "Download started")
 
         // A contact opens with the e-mail and phone in their own lines.
         AppStart.tap(activity, "Marta Nowak")

@@ -58,10 +58,17 @@ class InteractiveMapTest {
         val surface = { AppStart.screen(activity)?.view?.findViewById<android.view.ViewGroup>(R.id.interactive_map_surface_container)?.getChildAt(0) as FiguresSurfaceView? }
         // the figures: the map's picture and the two stands
         AppStart.waitUntil("the stands") { surface()?.figuresBehaviourSubject?.value?.count { it.itemId != null } == 2 }
-        val stand = surface()!!.figuresBehaviourSubject.value!!.single { it.label == "Stand A1" }.rect
-        val time = SystemClock.uptimeMillis()
-        surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, stand.centerX(), stand.centerY(), 0))
-        surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, stand.centerX(), stand.centerY(), 0))
+        fun tapStand(label: String) {
+            val stand = surface()!!.figuresBehaviourSubject.value!!.single { it.label == label }.rect
+            val time = SystemClock.uptimeMillis()
+            surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, stand.centerX(), stand.centerY(), 0))
+            surface()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, stand.centerX(), stand.centerY(), 0))
+        }
+        // a stand of two exhibitors lists both
+        tapStand("Stand A2")
+        AppStart.waitForText(activity, "Blue Ocean Labs")
+        AppStart.waitForText(activity, "Cloud Nine Systems")
+        tapStand("Stand A1")
 
         AppStart.waitForText(activity, "Acme Robotics")
         assertTrue(AppStart.texts(activity).toString(), "Blue Ocean Labs" !in AppStart.texts(activity))

@@ -63,6 +63,9 @@ class VenuesTest {
         val dialog = { AppStart.screen(activity)?.parentFragmentManager?.fragments?.filterIsInstance<VenueDetailsDialogFragment>()?.firstOrNull() }
         AppStart.waitUntil("the venue's details") { dialog()?.view?.let { AppStart.viewWithText(it, "Dumplings all day.") } != null }
         assertTrue(AppStart.texts(dialog()!!.requireView()).toString(), "Pierogi House" in AppStart.texts(dialog()!!.requireView()))
+        // the website row reads as a link that opens the venue's site
+        AppStart.tap(dialog()!!.requireView(), "Website")
+        assertEquals("https://pierogi.example", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

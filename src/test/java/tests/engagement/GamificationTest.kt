@@ -10,7 +10,6 @@ import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import github.nisrulz.qreader.StandInScanner
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -50,18 +50,23 @@ class GamificationTest {
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/user/user-olga/olga-hash")
         AppStart.waitUntil("the reader to close") { reader.isFinishing }
+        // the dial's frames come only as the test lets time pass (unpaused, each frame moves the clock on: 2 min at once)
+        ShadowChoreographer.setPaused(true)
         shadowOf(main).receiveResult(intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
 
         AppStart.waitUntil("the timer") { EngagementUi.screen(main) is GamificationTimerFragment }
         val timer = EngagementUi.screen(main)!!.requireView()
-        // the talk's dial runs for two minutes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        // the talk's dial runs for two minutes: from its first frame, one minute on it shows one minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("01 : 00", timer.findViewById<TextView>(R.id.gamification_timer_text).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("02 : 00", timer.findViewById<TextView>(R.id.gamification_timer_text).text.toString())
         timer.findViewById<TextView>(R.id.gamification_timer_button).performClick()
 
         AppStart.waitUntil("the friend prompt") { EngagementUi.screen(main) is GamificationFriendDialogFragment }
         EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.claimRewardPopupDialogClaimButton).performClick()
         val request = AppStart.received(server.backend, "POST", "friends")
-        assertTrue(request.form.containsKey("user_identity_token"))
+        assertEquals("user-olga", request.form["user_identity_token"])
     }
 }

@@ -69,10 +69,15 @@ class QuizTest {
     @Test
     fun answeringEachKindOfQuestionAndSubmittingShowsTheResult() {
         val main = openQuizzes()
-        val question = open(main, "Kotlin quiz", "Which keyword declares a read-only variable?")
+        var question = open(main, "Kotlin quiz", "Which keyword declares a read-only variable?")
 
-        EngagementUi.tap(question.requireView(), "val")
+        // one of the three correct answers missed: the result counts the quiz's correct answers, not the user's
+        EngagementUi.tap(question.requireView(), "var")
         next(question, "Which of these are Kotlin collection types?")
+        // back on the list, its refresh keeps the answer given: the quiz opens again at its second question
+        main.onBackPressed()
+        AppStart.waitUntil("the list") { (EngagementUi.screen(main) as? QuizFragment)?.view?.let { EngagementUi.shows(it, "Kotlin quiz") } == true }
+        question = open(main, "Kotlin quiz", "Which of these are Kotlin collection types?")
         EngagementUi.tap(question.requireView(), "List")
         // each tick saves the whole question: the user ticks the next once the first is saved
         AppStart.waitUntil("the first tick saved") {
@@ -87,13 +92,13 @@ class QuizTest {
 
         val submit = AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/1/responses")
         assertEquals(
-            """{"responses":[{"question":11,"answer":111},{"question":12,"answer":121},{"question":12,"answer":122},{"question":13,"answer":131,"response":"Coroutines"}]}""",
+            """{"responses":[{"question":11,"answer":112},{"question":12,"answer":121},{"question":12,"answer":122},{"question":13,"answer":131,"response":"Coroutines"}]}""",
             submit.body
         )
         AppStart.waitUntil("the result") { EngagementUi.screen(main) is QuizCompletionDialog }
         val result = EngagementUi.screen(main)!!.requireView()
-        assertEquals("100", result.findViewById<TextView>(R.id.quizSuccessPoints).text.toString())
-        assertEquals("3 of 3 correct", result.findViewById<TextView>(R.id.quizSuccessScore).text.toString())
+        assertEquals("66", result.findViewById<TextView>(R.id.quizSuccessPoints).text.toString())
+        assertEquals("2 of 3 correct", result.findViewById<TextView>(R.id.quizSuccessScore).text.toString())
     }
 
     @Test

@@ -44,6 +44,9 @@ class EventListsTest {
         val join = EventsUi.nextStarted(main.get(), "the join screen")
         assertEquals(JoinEventActivity::class.java.name, join.component?.className)
         assertEquals(3, (join.getSerializableExtra("event") as EventDomainModel).id)
+        main.pause()
+        EventsUi.joinAndReturn(main, Robolectric.buildActivity(JoinEventActivity::class.java, join).setup())
+        EventsUi.waitShows(main.get(), "the joined event's side menu", "Materials")
     }
 
     @Test

@@ -33,6 +33,8 @@ class EventShellTest {
         EventsUi.tap(main.get(), "Back to events")
         AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
         AppStart.waitUntil("the dashboard's lists") { EventsUi.shows(main.get(), "Conferences") }
+        EventsUi.tap(main.get(), "Tech Summit 2027")
+        EventsUi.waitShows(main.get(), "the event's side menu again", "Info", "Agenda")
     }
 
     @Test

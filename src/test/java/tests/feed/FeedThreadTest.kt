@@ -41,6 +41,12 @@ class FeedThreadTest {
         send(activity, "See you at the keynote")
         AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/threads/1/comment")
         FeedApp.waitForRow(activity, R.id.bralaVoThreadCommentsRecyclerView, "See you at the keynote")
+        // Each row answers for its own comment once the list has changed.
+        FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoThreadCommentsRecyclerView, "See you at the keynote")
+            .findViewById<View>(R.id.commentItemView)).findViewById<View>(R.id.editButton2).performClick()
+        AppStart.waitUntil("the new comment in the field") {
+            activity.findViewById<EditText>(R.id.bralaVoThreadCommentEditText).text.toString() == "See you at the keynote"
+        }
 
         // Anna's own comment: its options edit it, then delete it.
         FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoThreadCommentsRecyclerView, "Hello from Warsaw!")

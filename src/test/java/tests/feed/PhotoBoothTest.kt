@@ -94,6 +94,7 @@ class PhotoBoothTest {
 
         photoView(activity, 1).performClick()
         FeedApp.waitForText(activity, "Ben Kowalski")
+        assertTrue(FeedApp.shows(activity, "01 DEC 2026"))
         activity.findViewById<View>(R.id.photo_like_image_view).performClick()
 
         assertEquals("{\"rates\":1}", AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/like").responseBody)

@@ -2,6 +2,7 @@ package tests.feed
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import backend.FeedState
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +15,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 42: creating a post with a photo on the feed wall. */
+/** Job 42: creating a post with a photo on the feed wall, and editing one's own post. */
 @RunWith(RobolectricTestRunner::class)
 class PostThreadTest {
 
@@ -51,5 +52,37 @@ class PostThreadTest {
         assertEquals("Slides from my talk are up", thread.message)
         assertEquals(upload.status, 200)
         assertEquals(post.query["image"]?.toInt(), thread.image?.id)
+
+        // A post in the second channel brings the wall back on that channel.
+        activity.findViewById<Spinner>(R.id.bralaVoChannelSpinner).setSelection(1)
+        FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Is there a cloakroom at the venue?")
+        activity.findViewById<View>(R.id.bralaVoAddPostButton).performClick()
+        AppStart.waitUntil("the post screen") { activity.findViewById<View>(R.id.postThreadEditText) != null }
+        activity.findViewById<EditText>(R.id.postThreadEditText).setText("The cloakroom is by the entrance")
+        AppStart.waitUntil("the post button enabled") { activity.findViewById<View>(R.id.postThreadPostButton).isEnabled }
+        activity.findViewById<View>(R.id.postThreadPostButton).performClick()
+        AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/2/thread")
+        FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "The cloakroom is by the entrance")
+    }
+
+    @Test
+    fun editingOnesPostSendsWhatTheUserTyped() {
+        val activity = FeedApp.open(server.backend, 131)
+        FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
+        val field = { activity.findViewById<EditText>(R.id.postThreadEditText) }
+        val edit = FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
+            .findViewById<View>(R.id.threadShareButton)).findViewById<View>(R.id.editButton)
+        // The stand-in answers the edit screen's reload of the thread only after the user has typed.
+        server.backend.withState {
+            edit.performClick()
+            AppStart.waitUntil("the post in the field") { field()?.text?.toString() == "Who is going to the Kotlin talk?" }
+            field().setText("Who is going to the Kotlin keynote?")
+        }
+        AppStart.received(server.backend, "GET", "events/1/components/131/feed_wall/channels/1/thread/2")
+        val reloaded = System.currentTimeMillis()
+        AppStart.waitUntil("the reload stored") { System.currentTimeMillis() - reloaded > 500 }
+        activity.findViewById<View>(R.id.postThreadPostButton).performClick()
+        val patch = AppStart.received(server.backend, "PATCH", "events/1/components/131/feed_wall/channels/1/thread/2")
+        assertEquals("Who is going to the Kotlin keynote?", patch.query["message"])
     }
 }

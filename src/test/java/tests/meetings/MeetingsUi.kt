@@ -83,12 +83,15 @@ object MeetingsUi {
     fun tap(activity: Activity, text: String) = AppStart.tap(activity, text)
 
     /** Taps the view [id] inside the row of the list [listId] that shows [rowText] (scrolled to). */
-    fun tapInRow(main: Activity, listId: Int, rowText: String, id: Int) {
+    fun tapInRow(main: Activity, listId: Int, rowText: String, id: Int) = viewInRow(main, listId, rowText, id).performClick()
+
+    /** The view [id] inside the row of the list [listId] that shows [rowText] (scrolled to). */
+    fun viewInRow(main: Activity, listId: Int, rowText: String, id: Int): View {
         val list = main.findViewById<RecyclerView>(listId)
         check(scrolledTo(list, rowText)) { "no \"$rowText\" in the list, among ${AppStart.texts(main)}" }
         var row: View = AppStart.viewWithText(list, rowText)!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id).performClick()
+        return row.findViewById<View>(id)
     }
 
     /** The next activity of class [target] that [from] started, waiting for it while the app's io threads answer. */

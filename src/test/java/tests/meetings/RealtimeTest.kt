@@ -1,5 +1,6 @@
 package tests.meetings
 
+import backend.people
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pusher.PusherStandIn
+import tests.people.PeopleUi
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -53,8 +55,11 @@ class RealtimeTest {
 
     @Test
     fun changesOnTheServerReachTheSignedInAppOnItsUserChannel() {
-        MeetingsUi.startSignedIn(server.backend)
+        val main = MeetingsUi.startSignedIn(server.backend)
         pusher.awaitSubscribed("user-user-anna")
+        // "friends-updated" makes the app load its friends (all of them the first time).
+        server.backend.withState { it.publish("user-user-anna", "friends-updated") }
+        AppStart.waitUntil("the app to load its friends") { server.backend.requests().any { it.method == "GET" && it.path == "friends/update" } }
 
         // Olga's invitation goes to Anna's channel as "business-matching" and reaches the app's open connection.
         olgaInvitesAnna("Lunch on the second day?")
@@ -64,5 +69,20 @@ class RealtimeTest {
         server.backend.clearRequests()
         server.backend.withState { it.publish("user-user-anna", "notifications-updated") }
         AppStart.waitUntil("the app to reload its notifications") { server.backend.requests().any { it.method == "GET" && it.path == "notifications" } }
+
+        // The next "friends-updated" loads only the friends made since an earlier load (one cut short by the next event keeps no time).
+        AppStart.waitUntil("a load of the friends made since") {
+            val loads = server.backend.requests().count { it.path == "friends/update" }
+            server.backend.withState { it.publish("user-user-anna", "friends-updated") }
+            AppStart.waitUntil("the app to load its friends again") { server.backend.requests().count { it.path == "friends/update" } > loads }
+            server.backend.requests().any { it.path == "friends/update" && "timestamp" in it.query }
+        }
+
+        // With the inbox open and its list full, a new thread from Olga ("inbox-updated") shows at the top.
+        server.backend.withState { s -> repeat(3) { people(s).run { addMessage(newThread(null, listOf("user-eva", "user-anna")), "user-eva", "Slides $it", null) } } }
+        PeopleUi.tab(main, PeopleUi.INBOX_TAB)
+        PeopleUi.waitFor(main, "Slides 2")
+        server.backend.withState { s -> people(s).run { addMessage(newThread(null, listOf("user-olga", "user-anna")), "user-olga", "Coffee after the keynote?", null) }; s.publish("user-user-anna", "inbox-updated") }
+        PeopleUi.waitFor(main, "Coffee after the keynote?")
     }
 }

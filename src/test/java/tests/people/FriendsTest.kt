@@ -1,6 +1,8 @@
 package tests.people
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import backend.Invitation
 import backend.people
 import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
@@ -23,8 +25,12 @@ class FriendsTest {
 
     @Test
     fun myFriendsAndPeopleIMayKnowOpenTheirProfiles() {
+        server.backend.withState { people(it).invitations += listOf(Invitation("user-filip", "user-anna"), Invitation("user-ben", "user-anna")) }
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
+        // the tab's badge counts the 3 invitations Anna received (Dan's, Filip's, Ben's), not the 1 she sent (Grace)
+        val friendsTab = (main.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(PeopleUi.FRIENDS_TAB)
+        AppStart.waitUntil("the Friends badge 3") { PeopleUi.shows(friendsTab, "3") }
         val friends = PeopleUi.waitForScreen<FriendsFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.friendsRecyclerView)
 

@@ -52,6 +52,7 @@ class InboxTest {
         val friends = PeopleUi.waitForScreen<AddInboxThreadFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.add_thread_recycler_view)
 
+        server.backend.held += "GET current_user" // my profile comes late, after the new thread's messages
         PeopleUi.tapRow(friends, "Hubert Czajka")
         val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
         thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("Hello Hubert")
@@ -60,6 +61,9 @@ class InboxTest {
 
         val create = AppStart.received(server.backend, "POST", "inbox/create")
         assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)
+        val late = System.currentTimeMillis() + 1000
+        AppStart.waitUntil("the new thread's messages before my profile") { System.currentTimeMillis() > late }
+        server.backend.held -= "GET current_user"
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Hello Hubert")
     }
 }

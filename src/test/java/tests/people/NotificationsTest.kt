@@ -1,5 +1,6 @@
 package tests.people
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.people
@@ -49,5 +50,12 @@ class NotificationsTest {
         PeopleUi.waitForScreen<NotificationDetailsFragment>(main)
         PeopleUi.waitFor(main, "Dan Mazur wants to be your friend")
         assertNotNull(main.findViewById(R.id.notification_details_navigate_button))
+
+        // An event's notification: its button opens that event (job 32).
+        main.onBackPressed()
+        PeopleUi.tapRow(PeopleUi.waitForScreen<NotificationsFragment>(main).requireView().findViewById(R.id.notifications_recycler_view), "Tech Summit 2027")
+        PeopleUi.waitFor(main, "The programme of Tech Summit 2027 is out")
+        main.findViewById<View>(R.id.notification_details_navigate_button).performClick()
+        PeopleUi.waitFor(main, "Leave event")
     }
 }

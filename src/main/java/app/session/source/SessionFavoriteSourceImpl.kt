@@ -13,14 +13,13 @@ class SessionFavoriteSourceImpl(private val database: RoomDatabase) : SessionFav
 
     private val table = QuizTables.ANSWERS
 
-    /** How many of the stored responses to the quiz's questions chose a correct answer. */
+    /** How many answers of the quiz's questions are correct: the most a submission can get right. */
     override fun getNumberOfCorrectAnswers(eventId: Int): Single<Int> =
         RxRoom.createSingle(Callable<Int> {
             QuizTables.queryInts(
                 database,
-                "SELECT COUNT(*) FROM ${QuizTables.RESPONSES} r " +
-                    "INNER JOIN $table a ON r.quizAnswerId = a.quiz_answer_id " +
-                    "INNER JOIN ${QuizTables.QUESTIONS} q ON r.quizQuestionId = q.quiz_question_id " +
+                "SELECT COUNT(*) FROM $table a " +
+                    "INNER JOIN ${QuizTables.QUESTIONS} q ON a.quizQuestionId = q.quiz_question_id " +
                     "WHERE q.quizId = ? AND a.isCorrect = 1",
                 arrayOf(eventId)
             ).firstOrNull() ?: 0

@@ -179,6 +179,7 @@ object UIMapper {
     fun toGdprState(validationResult: Rating) =
         when (validationResult) {
             is Rating.Kind -> GdprEvent.NavigateBack
+            is Rating.Love -> GdprEvent.ShowProgress
             is Rating.Quiet -> GdprEvent.ShowProgress
             is Rating.Dreadful -> GdprEvent.ShowError
             is Rating.Excellent -> GdprEvent.ShowSuccess

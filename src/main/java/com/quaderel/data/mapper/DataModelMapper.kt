@@ -514,8 +514,8 @@ object DataModelMapper {
             false
         )
         return MapLocationDomainModel(
-            location.interactiveMapId,
             location.id,
+            location.interactiveMapId,
             location.name,
             shape,
             emptyList<ExhibitorDomainModel>()
@@ -526,8 +526,8 @@ object DataModelMapper {
         // Only the first shape is used. A location with no shapes throws NoSuchElementException
         // from first().
         return MapLocationDomainModel(
-            location.location.interactiveMapId,
             location.location.id,
+            location.location.interactiveMapId,
             location.location.name,
             toInteractiveMapShape(location.shape.first()),
             toDomainBravano(location.bravano)

@@ -109,7 +109,7 @@ class MainViewModel(
 ) : ViewModel() {
 
     // compositeDisposable holds user-level work. eventDisposables holds work tied to the current
-    // event, so the latter can be disposed separately through clearEventDisposables.
+    // event, so the latter can be cleared separately through clearEventDisposables.
     private val compositeDisposable = CompositeDisposable()
     private val eventDisposables = CompositeDisposable()
 
@@ -144,6 +144,9 @@ class MainViewModel(
 
     val eventColors: EventColorsDomainModel?
         get() = _storageRepository.eventColors()
+
+    val eventId: Int?
+        get() = _storageRepository.eventId()
 
     val isUserLoggedIn: Boolean
         get() = _authorizationRepository.isDarkMode()
@@ -680,7 +683,7 @@ class MainViewModel(
     }
 
     fun clearEventDisposables() {
-        eventDisposables.dispose()
+        eventDisposables.clear()
     }
 
     // The welcome screen needs both a first launch and AppConfig.IS_ONBOARDING_ENABLED. In every

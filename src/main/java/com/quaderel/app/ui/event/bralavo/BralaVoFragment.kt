@@ -249,8 +249,9 @@ class BralaVoFragment : Fragment(),
     }
 
     /**
-     * Rebuilds the channel picker. The view model keeps the selection on the same channel when the
-     * list changes, so the spinner follows its index; a channel named by the deep link wins once.
+     * Rebuilds the channel picker. The spinner stays on the shown channel when the list changes (the
+     * view model's index moves to it only once its threads arrive); a channel named by the deep link
+     * wins once.
      */
     private fun onChannelsUpdate(channelNames: List<String>?) {
         val view = view ?: return
@@ -272,7 +273,7 @@ class BralaVoFragment : Fragment(),
         // A single channel needs no picker.
         if (names.size > 1) spinner.makeVisible() else spinner.makeGone()
 
-        var index = bralaVoViewModel.getSelectedIndex()
+        var index = shownChannelId?.let { bralaVoViewModel.indexOfChannel(it) } ?: bralaVoViewModel.getSelectedIndex()
         deepLinkChannelIndex()?.let { index = it }
         if (index >= names.size) index = bralaVoViewModel.findSelectedChannelIndex()
 

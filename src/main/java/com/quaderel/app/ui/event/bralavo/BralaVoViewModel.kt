@@ -153,11 +153,10 @@ class BralaVoViewModel(
      * The previously selected channel is read before the list is replaced, so the selection
      * follows that channel to its new position; if it is gone, the default channel is chosen
      * instead.
+     * The list is published last, so a channel the screen picks on it is not reset here.
      */
     private fun onChannelsLoaded(channels: List<ChannelUiModel>) {
         val channel = getSelectedChannel()
-
-        this.channels.value = channels
 
         val index = channels.indexOf(channel)
 
@@ -166,6 +165,8 @@ class BralaVoViewModel(
         } else {
             findSelectedChannelIndex()
         }
+
+        this.channels.value = channels
     }
 
     private fun onChannelsError(throwable: Throwable) {}

@@ -45,19 +45,6 @@ class GamificationFragment : Fragment() {
 
     private val args: GamificationFragmentArgs by navArgs()
 
-    /**
-     * Fixed user passed to the timer screen; no real user data is read here.
-     */
-    private val user = UserDomainModel(
-        id = "0",
-        firstName = "Testowy",
-        department = "Tester",
-        phone = "",
-        language = null,
-        position = "Android Developer",
-        nickname = "Acme Corp",
-    )
-
     private lateinit var _eventColors: EventColorsDomainModel
 
     private val _loadingScreen by lazy { ActivityProgressOverlay(this) }
@@ -128,7 +115,7 @@ class GamificationFragment : Fragment() {
             when (requestCode) {
                 // Only a successful result is handled; a cancelled scan does nothing.
                 24419 -> showSnackbar("Yay! Success", R.color.snackbar_green_background_color)
-                24420 -> navigateToTimer()
+                24420 -> _gamificationViewModel.loadScannedUser(data!!.getStringExtra("RQ_result")!!)
             }
         }
     }
@@ -187,7 +174,7 @@ class GamificationFragment : Fragment() {
         navigate(GamificationFragmentDirections.actionToGamificationQrPopup(eventColors = _eventColors))
     }
 
-    private fun navigateToTimer() {
+    private fun navigateToTimer(user: UserDomainModel) {
         navigate(GamificationFragmentDirections.actionToGamificationTimerFragment(user, args.component))
     }
 
@@ -196,5 +183,6 @@ class GamificationFragment : Fragment() {
     }
 
     private fun updateFragmentState(state: GamificationUIModel) {
+        if (state is GamificationUIModel.NavigateToTimer) navigateToTimer(state.user)
     }
 }

@@ -6,13 +6,16 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.livedata.SingleEventLiveData
 import app.validation.core.IndexChecker
+import app.link.DeepLinkParser
+import user.usecase.GetUserByIdUseCase
 
 class GamificationViewModel @Inject constructor(
-    private val _gamificationSharedPreferencesRepository: IndexChecker
+    private val _gamificationSharedPreferencesRepository: IndexChecker,
+    private val _getUserByIdUseCase: GetUserByIdUseCase
 ) : ViewModel() {
 
     /**
-     * Cleared in onCleared; nothing adds to it here.
+     * Cleared in onCleared; holds the load of a scanned user.
      */
     private val disposables = CompositeDisposable()
 
@@ -40,4 +43,20 @@ class GamificationViewModel @Inject constructor(
      */
     fun shouldShowGamificationIntro(): Boolean =
         !_gamificationSharedPreferencesRepository.isAllowed(_args.component.id)
+
+    /**
+     * Loads the user behind a scanned user-page link (its second segment, as the friend scan reads
+     * it) the way the user profile loads one, and sends them to the timer.
+     */
+    fun loadScannedUser(link: String) {
+        val uuid = DeepLinkParser.MainNavLinks.getSecondSegmentText(DeepLinkParser.withoutEventSegments(link))
+        disposables.add(_getUserByIdUseCase.execute(uuid!!)
+            .firstOrError()
+            .subscribe({
+                uiEvents.postValue(GamificationUIModel.NavigateToTimer(it))
+            }, {
+                networkState.postError(it)
+            })
+        )
+    }
 }

@@ -389,10 +389,10 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     }
 
     private fun updateEmptyPlaceholder() {
-        // The placeholder shows only when no items are present.
+        // The placeholder shows only when no items are present (a diff may end after the view is gone).
         when (_recyclerAdapter.itemCount) {
-            0 -> photo_booth_empty_placeholder.makeVisible()
-            else -> photo_booth_empty_placeholder.makeGone()
+            0 -> photo_booth_empty_placeholder?.makeVisible()
+            else -> photo_booth_empty_placeholder?.makeGone()
         }
     }
 

@@ -67,6 +67,10 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
         // The link the app was opened with waits for its event: MainActivity.selectEvent hands it to the navigation
         // once the event and its components are loaded (before that, NavigationManager.handleDeepLink drops it).
         if (savedInstanceState == null) pendingDeepLink = args.deepLink
+        // The event the link names opens as a tap on it does (its join screen when it is not stored here); the
+        // current event is opened by MainActivity's loadCurrentEvent.
+        pendingDeepLink?.let { DeepLinkParser.EventLinks.getFirstSegmentId(it) }?.takeIf { it != mainViewModel.eventId }
+            ?.let { mainViewModel.checkEventAccess(it) }
     }
 
     override fun onCreateView(

@@ -200,6 +200,13 @@ class InboxFragment : Fragment(),
 
             adapter = _inboxThreadsRecyclerAdapter
 
+            // A thread that comes in at the top while the list shows its top is scrolled into view
+            _inboxThreadsRecyclerAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    if (positionStart == 0 && !canScrollVertically(-1)) scrollToPosition(0)
+                }
+            })
+
             // Paging starts disabled and with no loading row, so loadMore is not triggered by
             // scrolling until enabled elsewhere.
             Paginator.bind(this,

@@ -391,12 +391,10 @@ class GeneralScheduleViewModel(
         compositeDisposable.add(
             saveAgendaFiltersUseCase.execute(
                 UIMapper.toSearchFilterModels(filters)
-            ).subscribe()
+            ).subscribe { _ -> selectedDay.postValue(selectedDay.value) }
         )
 
         this.filters = filters
-        // Re-emitting the current day rebuilds sessionListItems with the new filters.
-        selectedDay.value = selectedDay.value
         filterStateEvents.postValue(
             GeneralScheduleEvent.FiltersStateUpdate(areFiltersApplied = hasActiveFilters())
         )

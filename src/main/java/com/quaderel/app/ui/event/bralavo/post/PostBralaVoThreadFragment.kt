@@ -194,6 +194,8 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoDialogFragment.AddPhotoLis
 
     private fun onThreadUpdate(newThread: BralaVoThreadDomainModel?) {
         newThread?.let {
+            // Filled once: later copies of the stored thread would overwrite what the user types.
+            threadViewModel.thread().removeObservers(this)
             val postPostTextEditText =
                 requireView().findViewById<MaterialEditText>(ViewIds.postThreadEditText)
             it.message?.let { message ->

@@ -35,6 +35,11 @@ class PelraVanMeetingViewHolder(item: View) : RecyclerView.ViewHolder(item) {
             }
         } else {
             itemView.findViewById<Group>(ViewIds.item_bm_pending_content_group).makeGone()
+            listOf(
+                ViewIds.item_bm_pending_accept_button,
+                ViewIds.item_bm_pending_reject_button,
+                ViewIds.item_bm_pending_cancel_button
+            ).forEach { itemView.findViewById<View>(it).makeGone() }
             itemView.findViewById<TextView>(ViewIds.item_bm_pending_section_text_view).apply {
                 text = title
                 makeVisible()

@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.privario.details
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.AppAnalytics
+import app.datetime.DateFormatter
 import network.observer.NetworkState as NetworkUIModel
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.makeGone
@@ -150,7 +152,7 @@ class PhotoFragment : Fragment(),
         // A null photo leaves the previous views and click listeners untouched.
         photo?.let {
             photo_username_text_view.text = "${photo.user.firstName} ${photo.user.department}"
-            photo_time_text_view.text = photo.createdAt.toString()
+            photo_time_text_view.text = DateFormatter.formatTimeOrDate(photo.createdAt, DateFormat.is24HourFormat(context))
             loadPhoto(photo_touch_image_view, photo.image.url)
 
             if (photo.isLiked) {

@@ -127,7 +127,7 @@ class SeeAllEventsViewModel constructor(
                         event1.event.updatedAt == event2.event.updatedAt
             }
             .subscribe { eventWithComponents ->
-                eventLiveData.value = eventWithComponents
+                eventLiveData.postValue(eventWithComponents)
             })
     }
 }

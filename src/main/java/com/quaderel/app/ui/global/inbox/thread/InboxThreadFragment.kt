@@ -190,7 +190,7 @@ class InboxThreadFragment :
         hasMoreMessages = false
         messageCursor = null
 
-        _inboxThreadViewModel.initMessages(threadId)
+        if (isAdapterReady) _inboxThreadViewModel.initMessages(threadId)
         _inboxThreadViewModel.loadMessages(threadId, messageCursor)
         _inboxThreadViewModel.markThreadAsRead(this.threadId)
     }

@@ -307,6 +307,7 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
             is EditProfileUIModel.SetTagText -> setTagText(action.tagText)
             is EditProfileUIModel.ProfileUpdated -> onProfileUpdated()
             is EditProfileUIModel.DisableSaveButton -> disableSaveButton()
+            is EditProfileUIModel.FormValid -> enableSaveButton()
             is EditProfileUIModel.ShowAvatarPlaceholder -> showAvatarPlaceholder()
             is EditProfileUIModel.OnAvatarUploaded -> onAvatarUploaded(action.attachment)
             is EditProfileUIModel.NavigateToDestination -> navigateToDestination()
@@ -342,6 +343,10 @@ class EditProfileFragment : Fragment(), AddPhotoDialogFragment.AddPhotoListener 
 
     private fun disableSaveButton() {
         activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.disableSaveButton()
+    }
+
+    private fun enableSaveButton() {
+        activity?.findViewById<MeetingAppBar>(R.id.meetingAppBar)?.enableSaveButton()
     }
 
     private fun clearCountryError() {

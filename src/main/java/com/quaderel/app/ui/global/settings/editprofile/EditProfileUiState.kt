@@ -23,6 +23,7 @@ sealed class EditProfileUiState {
     data class SetTagText(val tagText: String) : EditProfileUiState()
     object ProfileUpdated : EditProfileUiState()
     object DisableSaveButton : EditProfileUiState()
+    object FormValid : EditProfileUiState()
     object ShowAvatarPlaceholder : EditProfileUiState()
     data class OnAvatarUploaded(val attachment: AttachmentDomainModel) : EditProfileUiState()
     object NavigateToDestination : EditProfileUiState()

@@ -131,9 +131,10 @@ class EditProfileViewModel(
     }
 
     private fun handleFormValid(isValid: Boolean) {
-        // False is not forwarded, so submitLiveData keeps FormValid until another state is set
-        // elsewhere.
-        if (!isValid) {
+        // True enables Save (FormValid); false disables it until the form is valid again.
+        if (isValid) {
+            submitLiveData.value = EditProfileUiState.FormValid
+        } else {
             submitLiveData.value = EditProfileUiState.DisableSaveButton
         }
     }

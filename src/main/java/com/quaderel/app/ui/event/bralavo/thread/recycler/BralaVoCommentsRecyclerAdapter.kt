@@ -30,13 +30,12 @@ class BralaVoCommentsRecyclerAdapter(
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<BralaVoCommentDomainModel>() {
-            // Items are treated as the same row when threadId matches, so two comments sharing a
-            // threadId are seen as one item.
+            // Items are the same row when their comment ids match.
             override fun areItemsTheSame(
                 oldItem: BralaVoCommentDomainModel,
                 newItem: BralaVoCommentDomainModel
             ): Boolean {
-                return oldItem.threadId == newItem.threadId
+                return oldItem.id == newItem.id
             }
 
             // Only timestamp, message and user identity are compared; a change in any other field
