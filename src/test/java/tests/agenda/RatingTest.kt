@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.quaderel.app.ui.event.agenda.session.rating.BrileTiaFragment
+import com.quaderel.data.database.RoomDB
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +68,10 @@ class RatingTest {
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "1 REVIEWS")
         AppStart.received(server.backend, "GET", "events/1/components/102/agenda_sessions/1001/my")
+        // the rating screen reads the earlier answers once, when it opens: the user opens it once they are stored
+        AppStart.waitUntil("the earlier answers stored") {
+            RoomDB.getDatabase(activity).query("SELECT * FROM agenda_session_rating_responses", null).use { it.count == 2 }
+        }
         activity.findViewById<View>(R.id.rating_button_text_view).performClick()
         AgendaApp.waitForText(activity, "How was the session?")
         assertEquals(3f, activity.findViewById<SimpleRatingBar>(R.id.ratingBar).rating)

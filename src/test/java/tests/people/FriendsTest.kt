@@ -48,12 +48,14 @@ class FriendsTest {
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         PeopleUi.waitFor(main, "Dan Mazur")
+        // the user answers once the friends list has come (its loads replace the stored friends)
+        val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
+        PeopleUi.scrollTo(friends, "Carol Zielinska")
 
         PeopleUi.tap(main, "Accept")
 
         assertEquals(200, AppStart.received(server.backend, "PATCH", "friends/accept/user-dan").status)
         assertTrue(server.backend.withState { people(it).areFriends("user-anna", "user-dan") })
-        val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Dan Mazur")
     }
 }
