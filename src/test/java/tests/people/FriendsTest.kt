@@ -45,17 +45,21 @@ class FriendsTest {
 
     @Test
     fun acceptingAnInvitationMakesAFriend() {
+        // more received invitations than the screen holds; Filip's row comes last (rows go by surname)
+        server.backend.withState { people(it).invitations += listOf("user-ben", "user-olga", "user-marek", "user-filip").map { from -> Invitation(from, "user-anna") } }
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
-        PeopleUi.waitFor(main, "Dan Mazur")
+        PeopleUi.waitFor(main, "Filip Wrona")
         // the user answers once the friends list has come (its loads replace the stored friends)
         val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Carol Zielinska")
 
-        PeopleUi.tap(main, "Accept")
+        val invitations = main.findViewById<RecyclerView>(R.id.invitations_recycler_view)
+        val filip = (0 until invitations.childCount).map { invitations.getChildAt(it) }.first { PeopleUi.shows(it, "Filip Wrona") }
+        PeopleUi.tap(filip, "Accept")
 
-        assertEquals(200, AppStart.received(server.backend, "PATCH", "friends/accept/user-dan").status)
-        assertTrue(server.backend.withState { people(it).areFriends("user-anna", "user-dan") })
-        PeopleUi.scrollTo(friends, "Dan Mazur")
+        assertEquals(200, AppStart.received(server.backend, "PATCH", "friends/accept/user-filip").status)
+        assertTrue(server.backend.withState { people(it).areFriends("user-anna", "user-filip") })
+        PeopleUi.scrollTo(friends, "Filip Wrona")
     }
 }
