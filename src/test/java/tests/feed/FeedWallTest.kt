@@ -1,7 +1,9 @@
 package tests.feed
 
 import android.widget.Spinner
+import androidx.navigation.fragment.NavHostFragment
 import backend.FeedState
+import com.quaderel.app.ui.event.bralavo.BralaVoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +29,13 @@ class FeedWallTest {
         val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
         assertTrue(FeedApp.hasRow(activity, R.id.bralaVoRecyclerView, "Welcome to Tech Summit! Say hello here."))
+        // the rows first come from the event's preload; the wall's own first page, fetched before the like, is
+        // stored before the user likes (stored after it, it would show the thread unliked until the next load)
+        val wall = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as BralaVoFragment
+        AppStart.waitUntil("the wall's first page") {
+            server.backend.requests("GET", "events/1/components/131/feed_wall/channels/1/threads").size >= 2 && !wall.isLoading()
+        }
 
         FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
             .findViewById<android.view.View>(R.id.threadLikeButtonUnfilled).performClick()
