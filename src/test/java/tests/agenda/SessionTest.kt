@@ -46,7 +46,8 @@ class SessionTest {
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "Where mobile and cloud meet in 2027.")
         AgendaApp.waitForText(activity, "Maria Kowalczyk")
-
+        // the button shows once the session's schedule status has come
+        AgendaApp.waitForText(activity, "Add to my schedule")
         AgendaApp.tap(activity, "Add to my schedule")
         val sent = AppStart.received(server.backend, "POST", "events/1/attendance/agenda_sessions")
         assertTrue(sent.body, sent.body.contains("\"agenda_session_id\":1001") && sent.body.contains("insert"))
