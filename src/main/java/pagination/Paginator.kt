@@ -122,7 +122,11 @@ class Paginator private constructor(
         val concat = ConcatAdapter(current, row)
         wrapped = current
         wrapper = concat
-        list.swapAdapter(concat, false)
+        // The rows shown were made by the host's adapter, which the ConcatAdapter does not know: they are
+        // recycled through it and the list keeps its scroll position.
+        val position = list.layoutManager?.onSaveInstanceState()
+        list.adapter = concat
+        position?.let { list.layoutManager?.onRestoreInstanceState(it) }
     }
 
     private fun checkEndOffset() {
