@@ -50,9 +50,13 @@ class FriendsTest {
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         PeopleUi.waitFor(main, "Filip Wrona")
-        // the user answers once the friends list has come (its loads replace the stored friends)
+        // the user answers once the friends list has come: its two first loads replace the stored friends, so one
+        // stored after the answer would drop the new friend until the next load
         val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Carol Zielinska")
+        AppStart.waitUntil("the friends list's two loads") { server.backend.requests("GET", "friends").size >= 2 }
+        val stored = System.currentTimeMillis() + 1_000
+        AppStart.waitUntil("the loads stored") { System.currentTimeMillis() >= stored }
 
         val invitations = main.findViewById<RecyclerView>(R.id.invitations_recycler_view)
         val filip = (0 until invitations.childCount).map { invitations.getChildAt(it) }.first { PeopleUi.shows(it, "Filip Wrona") }
