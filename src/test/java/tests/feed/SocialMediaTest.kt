@@ -34,7 +34,9 @@ class SocialMediaTest {
         FeedApp.tap(activity, "Tech Summit on X", filter)
         filter.findViewById<View>(R.id.filters_apply_button).performClick()
 
-        AppStart.waitUntil("only the Facebook news") { !FeedApp.shows(activity, "Early bird tickets end on Friday.") }
-        assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
+        // the list is emptied and filled again: the Facebook news come back without the X news
+        AppStart.waitUntil("only the Facebook news") {
+            !FeedApp.shows(activity, "Early bird tickets end on Friday.") && FeedApp.shows(activity, "Meet the first ten speakers of this year's summit.")
+        }
     }
 }
