@@ -39,7 +39,8 @@ class MeetingsTest {
         AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
         assertEquals("declined", meeting(504)?.status)
 
-        // Anna's own request can only be withdrawn.
+        // Anna's own request can only be withdrawn (the list is filled again after each answer).
+        AppStart.waitUntil("the sent invitation listed") { MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
         assertFalse(MeetingsUi.viewInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_accept_button).isShown)
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
         AppStart.received(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")
