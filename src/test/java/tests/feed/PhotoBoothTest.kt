@@ -98,8 +98,7 @@ class PhotoBoothTest {
         // the photos first come from the event's preload; the booth's own load, answered before the like, is stored
         // before the user likes (stored after it, it would show the photo unliked until the next load)
         AppStart.waitUntil("the booth's own load") { server.backend.requests("GET", "events/1/components/132/photo_booth").size >= 2 }
-        val stored = System.currentTimeMillis() + 1_000
-        AppStart.waitUntil("the load stored") { System.currentTimeMillis() >= stored }
+        AppStart.runFor("the load stored", 1_000)
         activity.findViewById<View>(R.id.photo_like_image_view).performClick()
 
         assertEquals("{\"rates\":1}", AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/like").responseBody)

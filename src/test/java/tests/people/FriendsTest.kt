@@ -55,8 +55,7 @@ class FriendsTest {
         val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Carol Zielinska")
         AppStart.waitUntil("the friends list's two loads") { server.backend.requests("GET", "friends").size >= 2 }
-        val stored = System.currentTimeMillis() + 1_000
-        AppStart.waitUntil("the loads stored") { System.currentTimeMillis() >= stored }
+        AppStart.runFor("the loads stored", 1_000)
 
         val invitations = main.findViewById<RecyclerView>(R.id.invitations_recycler_view)
         val filip = (0 until invitations.childCount).map { invitations.getChildAt(it) }.first { PeopleUi.shows(it, "Filip Wrona") }

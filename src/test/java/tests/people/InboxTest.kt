@@ -61,8 +61,7 @@ class InboxTest {
 
         val create = AppStart.received(server.backend, "POST", "inbox/create")
         assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)
-        val late = System.currentTimeMillis() + 1000
-        AppStart.waitUntil("the new thread's messages before my profile") { System.currentTimeMillis() > late }
+        AppStart.runFor("the new thread's messages before my profile", 1000)
         server.backend.held -= "GET current_user"
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Hello Hubert")
     }

@@ -135,6 +135,12 @@ object AppStart {
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment?)
             ?.childFragmentManager?.primaryNavigationFragment
 
+    /** Runs the main looper for [millis] of real time, while the app's io threads go on ([what] names the wait). */
+    fun runFor(what: String, millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil(what) { System.currentTimeMillis() >= end }
+    }
+
     /** Runs the main looper until [condition] holds, while the app's io threads answer (30 s at most). */
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

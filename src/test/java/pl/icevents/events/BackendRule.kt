@@ -20,8 +20,7 @@ class BackendRule(private val seed: () -> String = { File("../stubs/backend/seed
     override fun after() {
         // The answers to the test's last requests are handled within the test: left to the next test's main
         // looper, a snackbar they show ran before that test's application existed.
-        val end = System.currentTimeMillis() + 300
-        AppStart.waitUntil("the last answers") { System.currentTimeMillis() >= end }
+        AppStart.runFor("the last answers", 300)
         backend.stop()
     }
 }
