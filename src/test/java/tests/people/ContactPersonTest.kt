@@ -24,6 +24,8 @@ class ContactPersonTest {
         PeopleUi.tap(main, "Nordic Bank")
         PeopleUi.waitForScreen<PartnerDetailsFragment>(main)
         PeopleUi.waitFor(main, "Piotr Zielinski")
+        // a contact person opens once the partner's details have come too (the two load apart)
+        PeopleUi.waitFor(main, "Banking for builders.")
 
         PeopleUi.tap(main, "Piotr Zielinski")
         PeopleUi.waitForScreen<ContactPersonFragment>(main)
