@@ -26,7 +26,7 @@ class AvailabilityTest {
     fun droppingTheAfternoonRangeAndSavingSendsItAsUnavailable() {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
-        MeetingsUi.tap(main, "Business matching availability title")
+        MeetingsUi.tap(main, "My availability")
         AppStart.received(server.backend, "GET", "events/1/users/unavailability")
         // Anna is busy on 11 May 14:00-15:00 (event time): the day shows her two ranges around that hour
         val ranges = main.findViewById<ViewGroup>(R.id.a4ll_unavailability_ranges)

@@ -32,13 +32,15 @@ class NewMeetingTest {
         AppStart.received(server.backend, "GET", "events/1/components/150/business_matching/suggested_availability")
         val slots = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
         AppStart.waitUntil("the suggested slots") { slots.isShown && (slots.adapter?.itemCount ?: 0) > 0 && slots.childCount > 0 }
+        // a slot shows its start over its length: the seed's sessions are cut into 30-minute slots
+        assertEquals("30 min", (slots.getChildAt(0) as android.widget.TextView).text.lines().last())
         slots.getChildAt(0).performClick()
         // the slot's places: the user picks the first one below the "no place" entry
         val places = main.findViewById<android.view.View>(R.id.bm_meeting_place_spinner).findViewById<android.widget.Spinner>(R.id.meetingSpinner)
         AppStart.waitUntil("the places of the slot") { places.isShown && places.count > 1 }
         // a slot without a place is refused: the user is asked for one and nothing is sent
         main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
-        MeetingsUi.waitFor(main, "the ask for a place") { MeetingsUi.shows(main, "Business matching select place") }
+        MeetingsUi.waitFor(main, "the ask for a place") { MeetingsUi.shows(main, "Choose a place for the meeting") }
         assertEquals(emptyList<Any>(), server.backend.requests("POST", "events/1/components/150/business_matching/meeting"))
         places.setSelection(1)
         main.findViewById<EditText>(R.id.bm_meeting_message_edit_text).setText("Hello Olga")
