@@ -71,7 +71,7 @@ class QrReaderTest {
         for (mode in listOf(24419, 24420, 24421, 24422, 24423, 24424)) {
             val reader = scan(mode, "https://example.org/some/other/page/1")
             assertFalse(reader.isFinishing)
-            assertEquals("Qr code invalid", reader.findViewById<TextView>(if (mode == 24421) R.id.scanErrorTitle else R.id.scanErrorMessage).text.toString())
+            assertEquals("Invalid QR code", reader.findViewById<TextView>(if (mode == 24421) R.id.scanErrorTitle else R.id.scanErrorMessage).text.toString())
         }
     }
 }

@@ -123,7 +123,7 @@ class QuizTest {
 
         AppStart.waitUntil("the warning") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-                ?.let { EngagementUi.shows(it, "Quiz unanswered question error") } == true
+                ?.let { EngagementUi.shows(it, "Answer the question before you go on") } == true
         }
         assertTrue(server.backend.requests("POST", "events/1/components/171/survey_quiz/2/responses").isEmpty())
     }

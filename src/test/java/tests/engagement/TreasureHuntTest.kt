@@ -135,7 +135,7 @@ class TreasureHuntTest {
 
         assertEquals(404, AppStart.received(backend, "POST", "events/1/treasure_hunt/not-a-treasure").status)
         AppStart.waitUntil("the error") { reader.findViewById<TextView>(R.id.scanAgainButton).hasOnClickListeners() }
-        assertEquals("Qr code invalid", reader.findViewById<TextView>(R.id.scanErrorTitle).text.toString())
+        assertEquals("Invalid QR code", reader.findViewById<TextView>(R.id.scanErrorTitle).text.toString())
         assertFalse(reader.isFinishing)
         assertTrue(backend.withState { s -> s.area("engagement") { EngagementState(it) }.scans.none { it.userId == "user-anna" && it.treasureId != 2 } })
     }

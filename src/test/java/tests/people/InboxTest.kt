@@ -41,6 +41,7 @@ class InboxTest {
 
         assertEquals("See you there!", AppStart.received(server.backend, "POST", "inbox/threads/1/response").query["message"])
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
+        PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Today")
         assertEquals("See you there!", server.backend.withState { people(it).threads.getValue(1).messages.last().message })
     }
 

@@ -44,6 +44,7 @@ class QrFriendTest {
         val profile = PeopleUi.waitForScreen<MyProfileFragment>(main).requireView()
         val qrButton = profile.findViewById<View>(R.id.person_profile_qr_code_image_button)
         AppStart.waitUntil("my QR code's button") { qrButton.hasOnClickListeners() }
+        PeopleUi.waitFor(main, "Tap to use your QR code")
         qrButton.performClick()
         AppStart.waitUntil("my QR code") {
             main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.any { it is QrCodeDialogFragment }
