@@ -2,6 +2,7 @@ package tests.account
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -23,6 +24,7 @@ class ForgotPasswordTest {
         val activity = LoginTest.authorizeActivity()
         activity.findViewById<View>(R.id.forgot_password_text_view).performClick()
         AppStart.waitUntil("the forgot-password screen") { activity.findViewById<View>(R.id.forgotPasswordEmailInput) != null }
+        assertEquals("Forgot password?", activity.findViewById<TextView>(R.id.forgotPasswordHeader).text.toString())
 
         activity.findViewById<EditText>(R.id.forgotPasswordEmailInput).setText("anna@example.com")
         activity.findViewById<View>(R.id.forgotPasswordSubmitButton).performClick()

@@ -96,6 +96,8 @@ class LoginTest {
 
         // Submit waits for both boxes: Terms alone leaves it off, and unticking Terms is taken in stride.
         AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
+        val labels = listOf(R.id.termsCheckBox, R.id.gdprCheckBox, R.id.gdprLinkView, R.id.submitButton).map { activity.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("I accept the Terms of Service and the Privacy Policy", "I agree to the processing of my personal data", "How we process your personal data", "ACCEPT"), labels)
         activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
         assertFalse(activity.findViewById<View>(R.id.submitButton).isEnabled)
         activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()

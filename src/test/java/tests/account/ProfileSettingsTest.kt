@@ -68,6 +68,7 @@ class ProfileSettingsTest {
         settingsOf(activity, R.id.aboutApplicationButton)
         AppStart.waitUntil("about the app") { activity.findViewById<View>(R.id.licensesButton) != null }
         assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).any { it.startsWith("Version") })
+        assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).containsAll(listOf("Licenses", "Rate app", "Request demo", "Send feedback", "Terms of use")))
 
         settingsOf(activity, R.id.licensesButton)
         AppStart.waitUntil("the licences") { activity.findViewById<View>(R.id.license_retrofit) != null }

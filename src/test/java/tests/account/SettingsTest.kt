@@ -8,6 +8,7 @@ import backend.BackendStandIn
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class SettingsTest {
     @Test
     fun logOutEndsTheSession() {
         val activity = settings()
+        val titles = listOf("Profile", "Disturb mode") + listOf(R.string.change_email, R.string.change_password, R.string.about_application).map(activity::getString)
+        assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).containsAll(titles))
         activity.findViewById<View>(R.id.log_out_button).performClick()
 
         AppStart.waitUntil("signed out") { !SignIn.isSignedIn() }
