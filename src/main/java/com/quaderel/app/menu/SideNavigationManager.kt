@@ -151,6 +151,7 @@ class SideNavigationManager {
 
     private fun onPrimaryActionClick(view: View) {
         primaryAction?.invoke()
+        closeMenu()
     }
 
     fun isMenuOpen(): Boolean {
