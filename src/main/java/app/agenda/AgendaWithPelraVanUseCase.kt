@@ -56,7 +56,7 @@ class AgendaWithPelraVanUseCase(
     ): List<MyScheduleDomainModel> {
         // Keyed by the day's date string, so sessions and meetings from the same day end up in one
         // list.
-        val myScheduleItems = mutableMapOf<String, MutableList<AgendaItem>>()
+        val myScheduleItems = sortedMapOf<String, MutableList<AgendaItem>>()
 
         agendaSessions.forEach { session ->
             val agendaItems = myScheduleItems[session.day.date]
@@ -84,9 +84,8 @@ class AgendaWithPelraVanUseCase(
             }
         }
 
-        // The day index follows map insertion order, taken before sorting, so after sorting
-        // indexes need not run 0, 1, 2; for example, meeting-only days added last keep high
-        // indexes even when earlier.
+        // The sorted map keeps the days in date order (its ISO date keys sort as dates), so a
+        // day's index is its position by date.
         return myScheduleItems.entries.mapIndexed { index, entry ->
             MyScheduleDomainModel(
                 EventDayDomainModel(index, entry.key),

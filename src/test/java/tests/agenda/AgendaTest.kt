@@ -55,5 +55,20 @@ class AgendaTest {
             AppStart.viewWithText(list, "Kotlin coroutines in practice") != null
         }
         assertFalse(AppStart.texts(list).toString(), AppStart.texts(list).contains("Opening keynote"))
+
+        // Elsewhere she swaps that session for the 11 May "Serverless at scale"; back from a session's page (My schedule
+        // reloads), the day strip numbers 10 May (left with the meeting only) and 11 May by date: "TUE" shows 11 May.
+        server.backend.withState { s ->
+            s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna")
+                .apply { removeAll { it.sessionId == 1002 }; add(backend.Attendance(1004, "2027-05-02T08:00:00.000Z")) }
+        }
+        AgendaApp.openSession(activity, 1004, "Serverless at scale")
+        activity.onBackPressed()
+        val days = { activity.findViewById<android.view.View>(R.id.my_days_layout) }
+        AppStart.waitUntil("\"TUE\" in the day strip") { days()?.let { AppStart.viewWithText(it, "TUE") } != null }
+        AgendaApp.tap(days(), "TUE")
+        AppStart.waitUntil("the 11 May session") {
+            AppStart.viewWithText(activity.findViewById(R.id.my_sessions_recycler_view), "Serverless at scale") != null
+        }
     }
 }
