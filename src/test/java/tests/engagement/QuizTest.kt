@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -64,6 +65,7 @@ class QuizTest {
         AppStart.waitUntil("the completed quiz") { EngagementUi.shows(completed, "Warm-up quiz") }
         assertTrue(AppStart.texts(uncompleted).toString(), EngagementUi.shows(uncompleted, "Summit feedback"))
         assertTrue(!EngagementUi.shows(uncompleted, "Warm-up quiz") && !EngagementUi.shows(completed, "Kotlin quiz"))
+        assertTrue(AppStart.texts(completed).toString(), !EngagementUi.shows(completed, "Submit"))
     }
 
     @Test
@@ -85,8 +87,11 @@ class QuizTest {
         }
         EngagementUi.tap(question.requireView(), "Map")
         next(question, "What would you like to learn next?")
-        question.requireView().findViewById<android.view.ViewGroup>(R.id.quiz_question_answers)
-            .let { AppStart.viewWithText(it, "") as EditText }.setText("Coroutines")
+        val answer = question.requireView().findViewById<android.view.ViewGroup>(R.id.quiz_question_answers)
+            .let { AppStart.viewWithText(it, "") as EditText }
+        // the field takes what is typed once it listens to it: its listener comes a moment after the question shows
+        AppStart.waitUntil("the open answer's field listening") { shadowOf(answer).watchers.isNotEmpty() }
+        answer.setText("Coroutines")
         allAnswered(question)
         question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
 
