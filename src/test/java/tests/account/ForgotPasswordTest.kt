@@ -22,7 +22,7 @@ class ForgotPasswordTest {
     @Test
     fun forgottenPasswordIsReplacedAndMailed() {
         val activity = LoginTest.authorizeActivity()
-        activity.findViewById<View>(R.id.forgot_password_text_view).performClick()
+        AppStart.tap(activity, "Forgot password?")
         AppStart.waitUntil("the forgot-password screen") { activity.findViewById<View>(R.id.forgotPasswordEmailInput) != null }
         assertEquals("Forgot password?", activity.findViewById<TextView>(R.id.forgotPasswordHeader).text.toString())
 

@@ -34,7 +34,7 @@ class AvailabilityTest {
 
         ranges.getChildAt(1).findViewById<View>(R.id.availability_delete_button).performClick()
         AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
-        MeetingsUi.tap(main, "Availability submit")
+        MeetingsUi.tap(main, "Save availability")
 
         val sent = AppStart.received(server.backend, "POST", "events/1/users/unavailability")
         assertEquals(sent.responseBody, 200, sent.status)

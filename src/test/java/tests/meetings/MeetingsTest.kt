@@ -28,7 +28,7 @@ class MeetingsTest {
         MeetingsUi.openMeetings(main)
         assertTrue(AppStart.texts(main).toString(), MeetingsUi.shows(main, "Marek Wolski"))
 
-        MeetingsUi.selectTab(main, "BUSINESS MATCHING PENDING")
+        MeetingsUi.selectTab(main, "PENDING")
         val pending = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bm_pending_recycler_view)
         AppStart.waitUntil("the pending invitations") { MeetingsUi.scrolledTo(pending, "Coffee and a chat about hiring?") }
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)

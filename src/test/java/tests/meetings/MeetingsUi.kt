@@ -74,7 +74,7 @@ object MeetingsUi {
         else -> emptyList()
     }
 
-    /** Selects the app bar's tab [title] (the meetings screen's "BUSINESS MATCHING PENDING"). */
+    /** Selects the app bar's tab [title] (the meetings screen's "PENDING"). */
     fun selectTab(main: Activity, title: String) = AppStart.selectTab(main, title)
 
     fun shows(activity: Activity, text: String) = text in AppStart.texts(activity)

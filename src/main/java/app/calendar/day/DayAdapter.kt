@@ -32,10 +32,10 @@ internal class DayAdapter(
                     (oldItem is DayItem.SelectedDay && newItem is DayItem.SelectedDay) ||
                         (oldItem is DayItem.UnselectedDay && newItem is DayItem.UnselectedDay)
 
-                // Content equality compares only day ids, so other changed day fields are not
+                // Content equality compares the day's id and date, so a slot whose day changed is
                 // rebound.
                 override fun areContentsTheSame(oldItem: DayItem, newItem: DayItem) =
-                    oldItem.day.id == newItem.day.id
+                    oldItem.day.id == newItem.day.id && oldItem.day.date == newItem.day.date
             }
     }
 
