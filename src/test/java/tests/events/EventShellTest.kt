@@ -40,6 +40,9 @@ class EventShellTest {
         EventsUi.tap(main.get(), "All events")
         AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
         AppStart.waitWhileTimePasses("the side menu to close") { !main.get().navigationManager.isSideMenuOpen() }
+        AppStart.waitWhileTimePasses("the dashboard's events laid out") {
+            AppStart.viewWithText(main.get().findViewById(R.id.main_nav_host_fragment), "Tech Summit 2027")?.isLaidOut == true
+        }
         touch(main.get(), "Tech Summit 2027")
         AppStart.waitUntil("the event, opened by a touch on the dashboard") { navDestination(main.get()) == R.id.eventInfoFragment }
     }
