@@ -48,6 +48,7 @@ class TreasureHuntTest {
     @After
     fun stopBackend() {
         pictures.stop()
+        AppStart.runFor("the last answers", 300) // handled within the test, as BackendRule does
         backend.stop()
     }
 
