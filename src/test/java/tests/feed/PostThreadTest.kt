@@ -53,7 +53,10 @@ class PostThreadTest {
         assertEquals(upload.status, 200)
         assertEquals(post.query["image"]?.toInt(), thread.image?.id)
 
-        // A post in the second channel brings the wall back on that channel.
+        // A post in the second channel brings the wall back on that channel. Back on the wall it loads its channels
+        // again (the wall's third GET) and rebuilds the picker on the channel shown: the user picks once that is done.
+        AppStart.waitUntil("the wall's channels again") { server.backend.requests("GET", "events/1/components/131/feed_wall").size >= 3 }
+        AppStart.runFor("the channels shown", 1000)
         activity.findViewById<Spinner>(R.id.bralaVoChannelSpinner).setSelection(1)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Is there a cloakroom at the venue?")
         activity.findViewById<View>(R.id.bralaVoAddPostButton).performClick()
