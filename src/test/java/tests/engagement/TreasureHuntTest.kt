@@ -48,8 +48,7 @@ class TreasureHuntTest {
     @After
     fun stopBackend() {
         pictures.stop()
-        AppStart.runFor("the last answers", 300) // handled within the test, as BackendRule does
-        backend.stop()
+        AppStart.stopBackend(backend)
     }
 
     /** Opens the treasure hunt, closes its introduction and waits for Anna's points and the leaderboard. */

@@ -42,8 +42,7 @@ class EventExtrasTest {
 
     @After
     fun stopBackend() {
-        AppStart.runFor("the last answers", 300) // handled within the test, as BackendRule does
-        backend.stop()
+        AppStart.stopBackend(backend)
     }
 
     @Test

@@ -29,8 +29,7 @@ class NotificationsTest {
 
     @After
     fun stop() {
-        AppStart.runFor("the last answers", 300) // handled within the test, as BackendRule does
-        backend.stop()
+        AppStart.stopBackend(backend)
     }
 
     @Test

@@ -54,6 +54,15 @@ object AppStart {
     }
 
     /**
+     * Stops a test's backend stand-in once the answers to the test's last requests are handled within the test: left
+     * to the next test's main looper, a snackbar they show ran before that test's application existed.
+     */
+    fun stopBackend(backend: BackendStandIn) {
+        runFor("the last answers", 300)
+        backend.stop()
+    }
+
+    /**
      * The app keeps one Room database in a static (RoomDB.getDatabase), which outlives a test's application in
      * the test JVM: each test's app gets a new one, as on a fresh install, not the events of the tests before.
      */

@@ -18,9 +18,6 @@ class BackendRule(private val seed: () -> String = { File("../stubs/backend/seed
     }
 
     override fun after() {
-        // The answers to the test's last requests are handled within the test: left to the next test's main
-        // looper, a snackbar they show ran before that test's application existed.
-        AppStart.runFor("the last answers", 300)
-        backend.stop()
+        AppStart.stopBackend(backend)
     }
 }
