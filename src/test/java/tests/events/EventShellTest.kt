@@ -1,6 +1,5 @@
 package tests.events
 
-import android.view.MotionEvent
 import com.quaderel.app.ui.main.MainActivity
 import mapstandin.StandInMaps
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ class EventShellTest {
         AppStart.waitWhileTimePasses("the dashboard's events laid out") {
             AppStart.viewWithText(main.get().findViewById(R.id.main_nav_host_fragment), "Tech Summit 2027")?.isLaidOut == true
         }
-        touch(main.get(), "Tech Summit 2027")
+        AppStart.touch(main.get(), "Tech Summit 2027", main.get().findViewById(R.id.main_nav_host_fragment))
         AppStart.waitUntil("the event, opened by a touch on the dashboard") { navDestination(main.get()) == R.id.eventInfoFragment }
     }
 
@@ -63,17 +62,6 @@ class EventShellTest {
         assertEquals("{\"event_ids\":[1]}", server.backend.requests("DELETE", "events/leave")[0].body.replace(" ", ""))
         assertFalse(server.backend.withState { 1 in it.users.getValue("user-ben").eventIds })
         AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
-    }
-
-    /** Touches the middle of the dashboard's view showing [text] through the window, as a finger does. */
-    private fun touch(activity: MainActivity, text: String) {
-        val view = AppStart.viewWithText(activity.findViewById(R.id.main_nav_host_fragment), text) ?: error("no \"$text\"")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
     }
 
     private fun navDestination(activity: MainActivity): Int? =

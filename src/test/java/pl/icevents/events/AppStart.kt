@@ -3,7 +3,9 @@ package pl.icevents.events
 import androidx.work.impl.WorkManagerImpl
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import java.time.Duration
 import android.provider.Settings
 import android.view.View
@@ -225,6 +227,28 @@ object AppStart {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /**
+     * Touches the middle of [view] through [activity]'s window, as a finger does: scrolled into the window first, as
+     * the user scrolls to it; fails if it still lies outside the window (the touch would land on what covers it).
+     */
+    fun touch(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = activity.window.decorView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        if (view.width == 0 || view.height == 0 || x < 0 || y < 0 || x >= window.width || y >= window.height) {
+            throw AssertionError("${view.javaClass.simpleName} ${if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)} at ($x, $y) lies outside the ${window.width} x ${window.height} window")
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Touches the shown view with [text] under [root] through the window ([touch]). */
+    fun touch(activity: Activity, text: String, root: View = activity.window.decorView) =
+        touch(activity, viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}"))
 
     /** Waits, with [wait], until [activity] shows [text]; a failure names what it shows. */
     fun waitForText(activity: Activity, text: String, wait: (String, () -> Boolean) -> Unit = ::waitUntil) = try {
