@@ -9,11 +9,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class ForgotPasswordTest {
 
     @get:Rule
@@ -22,12 +24,12 @@ class ForgotPasswordTest {
     @Test
     fun forgottenPasswordIsReplacedAndMailed() {
         val activity = LoginTest.authorizeActivity()
-        AppStart.tap(activity, "Forgot password?")
+        AppStart.touch(activity, "Forgot password?")
         AppStart.waitUntil("the forgot-password screen") { activity.findViewById<View>(R.id.forgotPasswordEmailInput) != null }
         assertEquals("Forgot password?", activity.findViewById<TextView>(R.id.forgotPasswordHeader).text.toString())
 
         activity.findViewById<EditText>(R.id.forgotPasswordEmailInput).setText("anna@example.com")
-        activity.findViewById<View>(R.id.forgotPasswordSubmitButton).performClick()
+        AppStart.touch(activity, activity.findViewById<View>(R.id.forgotPasswordSubmitButton))
 
         AppStart.waitUntil("the reminder request") { server.backend.requests("POST", "user/recovery_account/generate_new_password").isNotEmpty() }
         assertEquals("anna@example.com", AppStart.received(server.backend, "POST", "user/recovery_account/generate_new_password").query["email"])

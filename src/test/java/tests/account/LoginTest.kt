@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -26,6 +27,7 @@ import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class LoginTest {
 
     companion object {
@@ -39,10 +41,10 @@ class LoginTest {
         /** Ticks the terms and the GDPR consent on the GDPR screen the app shows and submits them. */
         fun acceptGdpr(activity: Activity) {
             AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
-            activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
-            activity.findViewById<CheckBox>(R.id.gdprCheckBox).performClick()
+            AppStart.touch(activity, activity.findViewById<CheckBox>(R.id.termsCheckBox))
+            AppStart.touch(activity, activity.findViewById<CheckBox>(R.id.gdprCheckBox))
             AppStart.waitUntil("submit enabled") { activity.findViewById<View>(R.id.submitButton).isEnabled }
-            activity.findViewById<View>(R.id.submitButton).performClick()
+            AppStart.touch(activity, activity.findViewById<View>(R.id.submitButton))
         }
     }
 
@@ -51,8 +53,9 @@ class LoginTest {
 
     private fun logIn(activity: Activity, email: String, password: String) {
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
+        AppStart.touch(activity, activity.findViewById<EditText>(R.id.login_password_edit_text))
         activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
-        activity.findViewById<MaterialButton>(R.id.login_button).performClick()
+        AppStart.touch(activity, activity.findViewById<MaterialButton>(R.id.login_button))
     }
 
     @Test
@@ -96,8 +99,9 @@ class LoginTest {
 
         // Submit waits for both boxes: Terms alone leaves it off, and unticking Terms is taken in stride.
         AppStart.waitUntil("the GDPR screen") { activity.findViewById<CheckBox>(R.id.gdprCheckBox) != null }
-        val labels = listOf(R.id.termsCheckBox, R.id.gdprCheckBox, R.id.gdprLinkView, R.id.submitButton).map { activity.findViewById<TextView>(it).text.toString() }
+        val labels = listOf(R.id.gdpr_terms_text_view, R.id.gdprCheckBox, R.id.gdprLinkView, R.id.submitButton).map { activity.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("I accept the Terms of Service and the Privacy Policy", "I agree to the processing of my personal data", "How we process your personal data", "ACCEPT"), labels)
+        assertEquals(1, AppStart.texts(activity).count { it == labels[0] })
         activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
         assertFalse(activity.findViewById<View>(R.id.submitButton).isEnabled)
         activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -21,6 +22,7 @@ import pl.icevents.events.SignIn
 
 /** Registering an account from the login screen's "sign up" link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class RegisterTest {
 
     @get:Rule
@@ -40,8 +42,9 @@ class RegisterTest {
         activity.findViewById<EditText>(R.id.lastNameEditText).setText("Lis")
         activity.findViewById<EditText>(R.id.emailEditText).setText(email)
         activity.findViewById<EditText>(R.id.passwordEditText).setText("dora-secret")
+        AppStart.touch(activity, activity.findViewById<EditText>(R.id.repeatPasswordEditText))
         activity.findViewById<EditText>(R.id.repeatPasswordEditText).setText("dora-secret")
-        activity.findViewById<View>(R.id.registerButton).performClick()
+        AppStart.touch(activity, activity.findViewById<View>(R.id.registerButton))
     }
 
     @Test

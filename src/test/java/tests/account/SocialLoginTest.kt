@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -23,6 +24,7 @@ import pl.icevents.events.SignIn
 
 /** Logging in through the Facebook and LinkedIn sign-in services (their stand-ins). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class SocialLoginTest {
 
     @get:Rule
@@ -45,7 +47,7 @@ class SocialLoginTest {
     fun facebookLoginSignsInTheMemberOfTheToken() {
         LoginManager.signInToFacebook("fb-1001", "fb-token-anna")
         val activity = LoginTest.authorizeActivity()
-        activity.findViewById<android.view.View>(R.id.login_login_with_facebook_image_view).performClick()
+        AppStart.touch(activity, activity.findViewById<android.view.View>(R.id.login_login_with_facebook_image_view))
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -56,7 +58,7 @@ class SocialLoginTest {
     @Test
     fun linkedInLoginTradesTheCodeAndSignsIn() {
         val activity = LoginTest.authorizeActivity()
-        activity.findViewById<android.view.View>(R.id.login_login_with_linkedin_image_view).performClick()
+        AppStart.touch(activity, activity.findViewById<android.view.View>(R.id.login_login_with_linkedin_image_view))
         val started = shadowOf(activity).nextStartedActivityForResult
         val linkedInActivity = Robolectric.buildActivity(LinkedInActivity::class.java, started.intent).setup().get()
 
