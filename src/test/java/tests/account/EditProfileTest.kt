@@ -2,6 +2,8 @@ package tests.account
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import backend.Attachment
@@ -17,17 +19,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
-/** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera). */
+/** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera), on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class EditProfileTest {
 
     @get:Rule
@@ -74,13 +79,15 @@ class EditProfileTest {
         AppStart.waitUntil("Anna's country") { box(activity, "Country").text.toString() == "Poland" }
         val typed = linkedMapOf("Country" to "Germany", "Phone number" to "+48 600 100 200",
             "Facebook" to "fb.example/anna", "Twitter" to "tw.example/anna", "LinkedIn" to "li.example/anna",
-            "Instagram" to "ig.example/anna", "YouTube" to "yt.example/anna")
-        typed.forEach { (label, text) -> box(activity, label).setText(text) }
+            "Instagram" to "ig.example/anna", "YouTube" to "yt.example/anna", "What I need" to "A mentor",
+            "What I offer" to "Kotlin reviews")
+        box(activity, "Tags") // the tag picker is named by its words too
+        typed.forEach { (label, text) -> AppStart.touch(activity, box(activity, label)); box(activity, label).setText(text) }
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
 
         AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
         val fields = listOf("country", "phone_number", "facebook_profile", "twitter_profile", "linked_profile",
-            "instagram_profile", "youtube_profile")
+            "instagram_profile", "youtube_profile", "what_i_need", "what_i_offer")
         val saved = server.backend.withState { state -> fields.map { state.users.getValue("user-anna").profile[it] } }
         assertEquals(listOf("DE") + typed.values.drop(1), saved)
     }
@@ -88,8 +95,8 @@ class EditProfileTest {
     @Test
     fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
         val activity = editProfile()
-        activity.findViewById<View>(R.id.iv_pencil).performClick()
-        photoOptions(activity).findViewById<View>(R.id.launch_camera_text_view).performClick()
+        AppStart.touch(activity, activity.findViewById<View>(R.id.iv_pencil))
+        touchOption(photoOptions(activity).findViewById(R.id.launch_camera_text_view))
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
@@ -118,8 +125,8 @@ class EditProfileTest {
         val activity = editProfile()
         val placeholder = activity.findViewById<View>(R.id.edit_avatar_placeholder)
         AppStart.waitUntil("Anna's avatar") { !placeholder.isShown }
-        activity.findViewById<View>(R.id.iv_pencil).performClick()
-        photoOptions(activity).findViewById<View>(R.id.remove_avatar_text_view).performClick()
+        AppStart.touch(activity, activity.findViewById<View>(R.id.iv_pencil))
+        touchOption(photoOptions(activity).findViewById(R.id.remove_avatar_text_view))
 
         AppStart.waitUntil("the avatar placeholder") { placeholder.isShown }
         AppStart.received(server.backend, "DELETE", "attachments/9500")
@@ -142,6 +149,18 @@ class EditProfileTest {
     private fun photoOptions(activity: MainActivity): View = navHost(activity).childFragmentManager.let { fragments ->
         AppStart.waitUntil("the photo options") { fragments.findFragmentByTag("add_photo_dialog_fragment")?.view != null }
         fragments.findFragmentByTag("add_photo_dialog_fragment")!!.requireView()
+    }
+
+    /** Touches [option] through the photo options' own window, as a finger does; fails if it lies outside that window. */
+    private fun touchOption(option: View) {
+        val window = option.rootView
+        val at = IntArray(2).also { option.getLocationInWindow(it) }
+        val x = at[0] + option.width / 2f
+        val y = at[1] + option.height / 2f
+        assertTrue("the option at ($x, $y) lies outside the ${window.width} x ${window.height} window",
+            option.height > 0 && y < window.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The edit profile screen, opened from the user's profile, showing the profile the app keeps. */

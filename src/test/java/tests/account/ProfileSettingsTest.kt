@@ -9,12 +9,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** My profile and the settings screens reached from it: change password, change e-mail, about the app, licences. */
+/** My profile and the settings screens reached from it: change password, change e-mail, about the app, licences, on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class ProfileSettingsTest {
 
     @get:Rule
@@ -24,7 +26,7 @@ class ProfileSettingsTest {
         SettingsTest.signedInOn(server.backend, R.id.action_global_myProfileFragment, R.id.action_myProfileFragment_to_settingsFragment)
 
     private fun settingsOf(activity: MainActivity, button: Int) {
-        activity.findViewById<View>(button).performClick()
+        AppStart.touch(activity, activity.findViewById<View>(button))
         AppStart.waitUntil("the next screen") { true }
     }
 
@@ -72,6 +74,9 @@ class ProfileSettingsTest {
 
         settingsOf(activity, R.id.licensesButton)
         AppStart.waitUntil("the licences") { activity.findViewById<View>(R.id.license_retrofit) != null }
-        assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).any { it.contains("Retrofit") })
+        // Each entry reads its library's name first, and the list scrolls to the last ones.
+        val retrofit = activity.findViewById<View>(R.id.license_retrofit)
+        assertEquals("Retrofit:", AppStart.texts(retrofit).first())
+        AppStart.touch(activity, "TouchImageView:")
     }
 }

@@ -2,6 +2,7 @@ package tests.account
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
@@ -13,14 +14,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
 
-/** Settings (from My profile's app bar): log out and delete the account. */
+/** Settings (from My profile's app bar): log out and delete the account, on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class SettingsTest {
 
     companion object {
@@ -44,8 +47,11 @@ class SettingsTest {
     @Test
     fun logOutEndsTheSession() {
         val activity = settings()
-        val titles = listOf("Profile", "Disturb mode") + listOf(R.string.change_email, R.string.change_password, R.string.about_application).map(activity::getString)
+        val titles = listOf("Profile", "Do not disturb") + listOf(R.string.change_email, R.string.change_password, R.string.about_application).map(activity::getString)
         assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).containsAll(titles))
+        val doNotDisturb = activity.findViewById<View>(R.id.disturbModeButton).findViewById<CompoundButton>(R.id.text_button_switch_compat)
+        AppStart.touch(activity, doNotDisturb)
+        assertTrue(doNotDisturb.isChecked)
         activity.findViewById<View>(R.id.log_out_button).performClick()
 
         AppStart.waitUntil("signed out") { !SignIn.isSignedIn() }
