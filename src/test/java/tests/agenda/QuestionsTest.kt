@@ -59,6 +59,9 @@ class QuestionsTest {
         // The options of anna's own question offer the delete.
         row(list, "How do you test on real devices?").findViewById<View>(R.id.replyButton).performClick()
         AgendaApp.waitLong("the options popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        // below the delete and its separator, the profile option keeps its place
+        AppStart.waitUntil("the popup laid out") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.height > 0 }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.popupProfileButton).height > 0)
         AgendaApp.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Delete")
         AppStart.received(server.backend, "DELETE", "events/1/components/102/agenda_session/1001/discussion/question/7002/delete")
         AgendaApp.waitLong("the question gone") { !AgendaApp.shows(activity, "How do you test on real devices?") }

@@ -37,7 +37,7 @@ class RatingTest {
         val activity = AgendaApp.startInEvent(server.backend)
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "0 REVIEWS")
-        activity.findViewById<View>(R.id.rating_button_text_view).performClick()
+        AgendaApp.tap(activity, "Rate this session")
         AgendaApp.waitForText(activity, "Would you recommend it?")
         assertEquals(BrileTiaFragment::class.java, AgendaApp.screen(activity)!!.javaClass)
 

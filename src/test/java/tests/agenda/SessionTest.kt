@@ -46,6 +46,8 @@ class SessionTest {
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "Where mobile and cloud meet in 2027.")
         AgendaApp.waitForText(activity, "Maria Kowalczyk")
+        // the session has not begun: its rating opens at its start
+        AgendaApp.waitLong("the rating's opening") { AppStart.texts(activity).any { it.startsWith("Rating available from ") } }
         // the button shows once the session's schedule status has come
         AgendaApp.waitForText(activity, "Add to my schedule")
         AgendaApp.tap(activity, "Add to my schedule")

@@ -10,6 +10,7 @@ import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import github.nisrulz.qreader.StandInScanner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,7 @@ class GamificationTest {
     fun scanningAnAttendeeStartsTheTimedTalkThatEndsInTheFriendPrompt() {
         val main = EngagementUi.startInComponent(server.backend, "Networking game")
         AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is GamificationInfoDialogFragment }
+        assertTrue(EngagementUi.shows(EngagementUi.screen(main)!!.requireView(), "Speed networking"))
         val hub = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!)
             .childFragmentManager.fragments.first { it is GamificationFragment }
         EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.infoButton).performClick()

@@ -72,6 +72,11 @@ class QrReaderTest {
             val reader = scan(mode, "https://example.org/some/other/page/1")
             assertFalse(reader.isFinishing)
             assertEquals("Invalid QR code", reader.findViewById<TextView>(if (mode == 24421) R.id.scanErrorTitle else R.id.scanErrorMessage).text.toString())
+            // the words once, under a heading of their own; a refused rescan (24419) shows no "Success!" above them
+            val shown = AppStart.texts(reader)
+            assertEquals(shown.toString(), 1, shown.count { it == "Invalid QR code" })
+            assertTrue(shown.toString(), mode == 24421 || "Scan failed" in shown)
+            assertFalse(shown.toString(), "Success!" in shown)
         }
     }
 }

@@ -104,6 +104,7 @@ class QuizTest {
         val result = EngagementUi.screen(main)!!.requireView()
         assertEquals("66", result.findViewById<TextView>(R.id.quizSuccessPoints).text.toString())
         assertEquals("2 of 3 correct", result.findViewById<TextView>(R.id.quizSuccessScore).text.toString())
+        assertTrue(AppStart.texts(result).toString(), EngagementUi.shows(result, "Quiz completed") && EngagementUi.shows(result, "Your score (%)"))
     }
 
     @Test
@@ -117,6 +118,7 @@ class QuizTest {
 
         AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/2/responses")
         AppStart.waitUntil("the thanks") { EngagementUi.screen(main) is SurveyCompletionDialog }
+        assertTrue(EngagementUi.shows(EngagementUi.screen(main)!!.requireView(), "Thank you for taking the survey"))
     }
 
     @Test
