@@ -4,6 +4,7 @@ import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment
 import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,8 @@ class ResourcesTest {
 
         AppStart.waitForText(activity, "Getting there")
         assertTrue(AppStart.texts(activity).toString(), "Conference site" in AppStart.texts(activity))
+        // the list of a category that has resources stands alone, no empty-list placeholder above it
+        assertFalse(AppStart.screen(activity)!!.requireView().findViewById<android.view.View>(pl.icevents.events.R.id.empty_state).isShown)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import java.time.Duration
 import android.widget.EditText
 import com.quaderel.app.ui.global.search.SearchActivity
@@ -20,12 +21,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 8's "near you" list; job 9: see all events of a dashboard list; job 77: the universal search. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class EventListsTest {
 
     @get:Rule
@@ -34,6 +37,13 @@ class EventListsTest {
     @Test
     fun seeAllShowsTheWholeListAndOpensAnEvent() {
         val main = EventsUi.startOnDashboard("Conferences")
+        // the list's first card reads its whole date: nothing of the list lies over its start or its middle
+        AppStart.waitForText(main.get(), "10 - 11 MAY 2027")
+        val date = AppStart.viewWithText(main.get().window.decorView, "10 - 11 MAY 2027")!!
+        val at = IntArray(2).also { date.getLocationInWindow(it) }
+        for (x in listOf(at[0] + 1, at[0] + date.width / 2)) {
+            assertEquals("the view at ($x, ${at[1] + date.height / 2})", date, viewAt(main.get().window.decorView, x, at[1] + date.height / 2))
+        }
 
         openSeeAll(main.get(), "Conferences")
         AppStart.waitUntil("the events of the list") {
@@ -95,6 +105,14 @@ class EventListsTest {
     private fun openSeeAll(activity: Activity, title: String) {
         val list = listsUnder(activity.window.decorView).first { title in AppStart.texts(it) }
         list.findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
+    }
+
+    /** The view a touch at ([x], [y]) of the window lands on: the shown view drawn last there. */
+    private fun viewAt(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) viewAt(view.getChildAt(i), x, y)?.let { return it }
+        return view
     }
 
     private fun listsUnder(view: View): List<EventHorizontalListLayout> = when (view) {
