@@ -2,14 +2,19 @@ package tests.people
 
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 
 /** Job 25: a partner's contact person, opened from the partner's details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class ContactPersonTest {
 
     @get:Rule
@@ -31,5 +36,11 @@ class ContactPersonTest {
         PeopleUi.waitForScreen<ContactPersonFragment>(main)
         PeopleUi.waitFor(main, "Partnership manager")
         PeopleUi.waitFor(main, "+48 22 100 10 11")
+        PeopleUi.waitFor(main, "Phone number")   // its title
+        // a contact person's profile has no goals and no QR code of mine
+        assertEquals(emptyList<String>(), listOf("My goals", "What I offer", "What I need", "Tap to use your QR code")
+            .filter { PeopleUi.shows(main, it) })
+        AppStart.touch(main, "+48 22 100 10 11")   // the number dials
+        assertEquals("+48 22 100 10 11", generateSequence { shadowOf(main).nextStartedActivity }.last().data!!.schemeSpecificPart)
     }
 }

@@ -19,12 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 78: my QR code (its picture shown), and scanning a friend's code to invite them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class QrFriendTest {
 
     @get:Rule
@@ -45,7 +47,9 @@ class QrFriendTest {
         val qrButton = profile.findViewById<View>(R.id.person_profile_qr_code_image_button)
         AppStart.waitUntil("my QR code's button") { qrButton.hasOnClickListeners() }
         PeopleUi.waitFor(main, "Tap to use your QR code")
-        qrButton.performClick()
+        for (title in listOf("Personal details", "Contact details", "My goals", "What I offer", "What I need"))
+            assertTrue(title, PeopleUi.shows(main, title))   // my profile's sections, even where I wrote nothing yet
+        AppStart.touch(main, qrButton)
         AppStart.waitUntil("my QR code") {
             main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.any { it is QrCodeDialogFragment }
         }
@@ -53,6 +57,7 @@ class QrFriendTest {
             .first { it is QrCodeDialogFragment } as QrCodeDialogFragment
         val image = dialog.requireView().findViewById<ImageView>(R.id.dialog_qr_code_image_view)
         AppStart.waitWhileTimePasses("my QR code's picture") { image.drawable != null }
+        assertTrue(PeopleUi.shows(dialog.requireView(), "Let a friend scan this code to invite you"))
 
         dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
         var started: android.content.Intent? = null

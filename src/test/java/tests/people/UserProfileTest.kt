@@ -7,17 +7,20 @@ import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 24: another user's profile, where I invite them as a friend and start a conversation with them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class UserProfileTest {
 
     @get:Rule
@@ -43,13 +46,16 @@ class UserProfileTest {
         assertEquals("filip@example.com", shown(R.id.person_profile_email_text_view))
         assertEquals("+48 600 100 200", shown(R.id.person_profile_phone_number_text_view))
         assertEquals("Filip models demand.", shown(R.id.person_profile_biography_text_view))
+        for (title in listOf("Contact details", "E-mail", "Phone number", "Personal details", "Biography", "Add to friends", "Message"))
+            assertTrue(title, PeopleUi.shows(main, title))
+        assertFalse(PeopleUi.shows(main, "Tap to use your QR code"))   // only on my own profile
 
-        profile.findViewById<View>(R.id.person_profile_refresh_image_button).performClick()   // add to friends
+        AppStart.touch(main, profile.findViewById<View>(R.id.person_profile_refresh_image_button))   // add to friends
         assertEquals("user-filip", AppStart.received(backend, "POST", "friends").form["user_identity_token"])
         assertTrue(backend.withState { people(it).invitations.any { i -> i.from == "user-anna" && i.to == "user-filip" } })
         PeopleUi.waitFor(main, main.getString(R.string.friends_request_sent))   // as the user sees it, before the next tap
 
-        profile.findViewById<View>(R.id.person_profile_dismiss_image_button).performClick()   // write to them
+        AppStart.touch(main, profile.findViewById<View>(R.id.person_profile_dismiss_image_button))   // write to them
         AppStart.received(backend, "GET", "inbox/check_threads")
         PeopleUi.waitForScreen<InboxThreadFragment>(main)
         PeopleUi.waitFor(main, "Filip Wrona")
