@@ -86,13 +86,13 @@ object DateFormatter {
     fun toDateLabel(timeInMillis: Long): DateLabel {
         val now = DateTime()
         val time = DateTime(timeInMillis)
-        val tomorrow = now.plusDays(1)
+        val yesterday = now.minusDays(1)
 
         return when {
-            // Compares only day of month, so any timestamp whose day number matches today's, in
-            // any month or year, is Today.
-            time.dayOfMonth == now.dayOfMonth -> DateLabel.Today
-            time.dayOfMonth == tomorrow.dayOfMonth -> DateLabel.Tomorrow
+            // Whole calendar dates are compared; the Tomorrow label stands for the day before today
+            // (InboxViewHolder shows it as Yesterday).
+            time.toLocalDate() == now.toLocalDate() -> DateLabel.Today
+            time.toLocalDate() == yesterday.toLocalDate() -> DateLabel.Tomorrow
             time.year == now.year -> DateLabel.SameYear(dayMonthFormat.print(timeInMillis))
             else -> DateLabel.AnotherYear(dateFormat.print(timeInMillis))
         }

@@ -12,7 +12,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time). */
+/** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time, rescheduling one). */
 @RunWith(RobolectricTestRunner::class)
 class NewMeetingTest {
 
@@ -53,5 +53,13 @@ class NewMeetingTest {
         assertEquals("user-anna" to "user-olga", created.fromUserId to created.toUserId)
         assertEquals("pending", created.status)
         assertEquals(places.selectedItem, server.backend.withState { s -> s.area("meetings") { MeetingsState(it) }.places[created.placeId]?.value })
+    }
+
+    @Test
+    fun reschedulingTheAcceptedMeetingProposesANewTimeToMarek() {
+        val main = MeetingsUi.startInEvent(server.backend)
+        MeetingsUi.openMeetings(main)
+        MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_reschedule_button)
+        MeetingsUi.waitFor(main, "the reschedule form") { MeetingsUi.shows(main, "Propose a new time to Marek Wolski.") }
     }
 }

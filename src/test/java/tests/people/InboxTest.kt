@@ -2,10 +2,13 @@ package tests.people
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.InboxMessage
 import backend.people
 import com.quaderel.app.ui.global.inbox.InboxFragment
 import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +27,20 @@ class InboxTest {
 
     @Test
     fun aThreadOpensItsMessagesAndSendsMine() {
+        // Carol began on this day a month ago and wrote again yesterday: those days read their date and "Yesterday"
+        val monthAgo = ZonedDateTime.now().minusMonths(1)
+        server.backend.withState { s ->
+            val thread = people(s).threads.getValue(1)
+            fun InboxMessage.on(day: ZonedDateTime) = InboxMessage(id, threadId, userId, message, tempId, day.toInstant())
+            thread.messages[0] = thread.messages[0].on(monthAgo)
+            val yesterday = people(s).addMessage(thread, "user-carol", "Ready for tomorrow?", null)
+            thread.messages[thread.messages.lastIndex] = yesterday.on(ZonedDateTime.now().minusDays(1))
+        }
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.INBOX_TAB)
         val threads = PeopleUi.waitForScreen<InboxFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)
-        PeopleUi.scrollTo(threads, "Great, I'll keep a seat for you")
+        PeopleUi.scrollTo(threads, "Ready for tomorrow?")
 
         PeopleUi.tapRow(threads, "Carol Zielinska")
         val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
@@ -42,6 +54,8 @@ class InboxTest {
         assertEquals("See you there!", AppStart.received(server.backend, "POST", "inbox/threads/1/response").query["message"])
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Today")
+        PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Yesterday")
+        PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), DateTimeFormatter.ofPattern("dd MMMM").format(monthAgo))
         assertEquals("See you there!", server.backend.withState { people(it).threads.getValue(1).messages.last().message })
     }
 

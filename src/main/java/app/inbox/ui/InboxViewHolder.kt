@@ -28,7 +28,7 @@ sealed class InboxViewHolder(
                 itemView.context.resources.getString(R.string.time_today)
             }
             is DateLabel.Tomorrow -> {
-                // Tomorrow labels show the time_yesterday string.
+                // toDateLabel gives Tomorrow for the day before today, shown as time_yesterday.
                 itemView.context.resources.getString(R.string.time_yesterday)
             }
             is DateLabel.SameYear -> {
