@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import backend.Attachment
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,6 +84,10 @@ class EditProfileTest {
             "Instagram" to "ig.example/anna", "YouTube" to "yt.example/anna", "What I need" to "A mentor",
             "What I offer" to "Kotlin reviews")
         box(activity, "Tags") // the tag picker is named by its words too
+        // The boxes stand in the order a person fills them in: names first, links together, the tags before the needs.
+        assertEquals(listOf("First name", "Last name", "Job position", "Company", "Report to", "Country", "Phone number",
+            "Facebook", "Twitter", "LinkedIn", "Instagram", "YouTube", "Tags", "What I need", "What I offer"),
+            boxes(activity.findViewById(R.id.edit_root_view_coordinator_layout)).map { it.hint.toString() })
         typed.forEach { (label, text) -> AppStart.touch(activity, box(activity, label)); box(activity, label).setText(text) }
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
 
@@ -95,6 +101,10 @@ class EditProfileTest {
     @Test
     fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
         val activity = editProfile()
+        // The pencil shows its picture beside the avatar, above the form.
+        val pencil = activity.findViewById<ImageView>(R.id.iv_pencil)
+        assertNotNull("the pencil shows no picture", pencil.drawable)
+        assertTrue("the pencil lies below the first name", pencil.bottom <= activity.findViewById<View>(R.id.et_fist_name).top)
         AppStart.touch(activity, activity.findViewById<View>(R.id.iv_pencil))
         touchOption(photoOptions(activity).findViewById(R.id.launch_camera_text_view))
 

@@ -3,11 +3,13 @@ package tests.account
 import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.ImageView
 import com.facebook.login.LoginManager
 import com.quaderel.app.ui.global.authorize.LinkedInActivity
 import linkedin.LinkedInStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,6 +49,7 @@ class SocialLoginTest {
     fun facebookLoginSignsInTheMemberOfTheToken() {
         LoginManager.signInToFacebook("fb-1001", "fb-token-anna")
         val activity = LoginTest.authorizeActivity()
+        assertNotNull("the Facebook button shows no picture", activity.findViewById<ImageView>(R.id.login_login_with_facebook_image_view).drawable)
         AppStart.touch(activity, activity.findViewById<android.view.View>(R.id.login_login_with_facebook_image_view))
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
@@ -58,6 +61,7 @@ class SocialLoginTest {
     @Test
     fun linkedInLoginTradesTheCodeAndSignsIn() {
         val activity = LoginTest.authorizeActivity()
+        assertNotNull("the LinkedIn button shows no picture", activity.findViewById<ImageView>(R.id.login_login_with_linkedin_image_view).drawable)
         AppStart.touch(activity, activity.findViewById<android.view.View>(R.id.login_login_with_linkedin_image_view))
         val started = shadowOf(activity).nextStartedActivityForResult
         val linkedInActivity = Robolectric.buildActivity(LinkedInActivity::class.java, started.intent).setup().get()

@@ -1,5 +1,7 @@
 package tests.agenda
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 17 and 18: a session's questions (liking one, deleting one's own) and asking a new one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class QuestionsTest {
 
     @get:Rule
@@ -29,6 +34,24 @@ class QuestionsTest {
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.selectTab(activity, activity.getString(R.string.agenda_questions))
         AgendaApp.waitForText(activity, "Will the slides be shared?")
+    }
+
+    /**
+     * Touches [option] through the options popup's own window, as a finger does (down, a moment, up); fails if it
+     * lies outside that window or if the popup closes under the finger (a touch it takes for one outside it).
+     */
+    private fun touchOption(option: View) {
+        val window = option.rootView
+        val at = IntArray(2).also { option.getLocationInWindow(it) }
+        val x = at[0] + option.width / 2f
+        val y = at[1] + option.height / 2f
+        assertTrue("the option at ($x, $y) lies outside the ${window.width} x ${window.height} window",
+            option.height > 0 && x < window.width && y < window.height)
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue("the popup closed under the finger", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -62,7 +85,7 @@ class QuestionsTest {
         // below the delete and its separator, the profile option keeps its place
         AppStart.waitUntil("the popup laid out") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.height > 0 }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.popupProfileButton).height > 0)
-        AgendaApp.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Delete")
+        touchOption(AppStart.viewWithText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Delete")!!)
         AppStart.received(server.backend, "DELETE", "events/1/components/102/agenda_session/1001/discussion/question/7002/delete")
         AgendaApp.waitLong("the question gone") { !AgendaApp.shows(activity, "How do you test on real devices?") }
         assertTrue(AgendaApp.shows(activity, "Will the slides be shared?"))
