@@ -1,12 +1,18 @@
 package tests.people
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.Attachment
+import backend.Banner
+import backend.Component
+import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
 import com.quaderel.app.ui.global.search.SearchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
+import pl.icevents.events.Pictures
 import pl.icevents.events.R
 import java.time.Duration
 
@@ -51,5 +58,39 @@ class SpeakersTest {
         PeopleUi.waitFor(main, "Android Lead, Mobile Works")
         PeopleUi.waitFor(main, "Kotlin coroutines in practice")   // his session, from the agenda
         AppStart.received(backend, "GET", "events/1/components/103/speaker/2")
+    }
+
+    @Test
+    fun theSpeakersListShowsItsTopAndBottomBanners() {
+        // Event 1 gets a banner component whose top and bottom banners go to its speakers (component 103), their
+        // pictures served on this machine.
+        val pictures = Pictures()
+        backend.withState { s ->
+            val event = s.events.getValue(1)
+            val banners = Component(191, 1, "Sponsors", "BannerComponent", JsonParser.parseString("{\"display_every_x_times\": 1}"),
+                event.components.size + 1, false, true, "c-191", 70, "https://img.events.example/icons/banner.png")
+            event.components.add(banners)
+            listOf("top" to "https://sponsor.example/speakers", "bottom" to "https://coffee.example/").forEachIndexed { i, (placement, link) ->
+                val url = pictures.url("$placement.png")
+                banners.banners.add(Banner(1911 + i, 191, 1, 103, i + 1, "Speakers $placement", placement,
+                    Attachment(9191 + i, url, "$placement.png", url, url, "image/png", 120, 600, 0.0), link))
+            }
+        }
+        val main = PeopleUi.startInEvent(backend, "Speakers")
+        PeopleUi.openComponent(main, "Speakers")
+        val view = PeopleUi.waitForScreen<SpeakersFragment>(main).requireView()
+        val top = view.findViewById<View>(R.id.speakers_top_banner_image_view)
+        val bottom = view.findViewById<View>(R.id.speakers_banner_container)
+        val list = view.findViewById<View>(R.id.speakers_recycler_view)
+        // the list's foot is padded by the bottom banner's height, so its last rows scroll out from under it
+        AppStart.waitWhileTimePasses("the speakers' banners") {
+            top.isShown && top.height > 0 && bottom.isShown && bottom.height > 0 && list.paddingBottom == bottom.height
+        }
+
+        AppStart.touch(main, top)
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://sponsor.example/speakers", opened.dataString)
+        pictures.stop()
     }
 }

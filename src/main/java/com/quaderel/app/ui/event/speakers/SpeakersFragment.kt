@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
@@ -178,7 +179,6 @@ class SpeakersFragment: Fragment() {
                         handled = true
                         Picasso.get()
                             .load(bannerDomainModel.image.thumbnail750Url)
-                            .fit()
                             .resize(topBannerImage.measuredWidth, 0)
                             .networkPolicy(NetworkPolicy.OFFLINE)
                             .into(topBannerImage, object: Callback {
@@ -210,7 +210,6 @@ class SpeakersFragment: Fragment() {
         val container = speakers_banner_container
         Picasso.get()
             .load(bannerImageModel.thumbnail750Url)
-            .fit()
             .resize(width, 0)
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into(speakers_banner_image_view, object : Callback {
@@ -218,8 +217,8 @@ class SpeakersFragment: Fragment() {
                 override fun onSuccess() {
                     // Bottom padding equal to the banner height keeps the last list rows from
                     // being hidden under the banner. The container only becomes visible after the
-                    // image has loaded.
-                    recyclerView.setPadding(0, 0, 0, container.height)
+                    // image has loaded, and has its height once it is laid out.
+                    container.doOnNextLayout { recyclerView.setPadding(0, 0, 0, it.height) }
                     container.makeVisible()
                 }
 
@@ -233,7 +232,7 @@ class SpeakersFragment: Fragment() {
                             .into(it, object : Callback {
 
                                 override fun onSuccess() {
-                                    recyclerView.setPadding(0, 0, 0, container.height)
+                                    container.doOnNextLayout { recyclerView.setPadding(0, 0, 0, it.height) }
                                     container.makeVisible()
                                 }
 
