@@ -89,6 +89,8 @@ class EditProfileTest {
             "Facebook", "Twitter", "LinkedIn", "Instagram", "YouTube", "Tags", "What I need", "What I offer"),
             boxes(activity.findViewById(R.id.edit_root_view_coordinator_layout)).map { it.hint.toString() })
         typed.forEach { (label, text) -> AppStart.touch(activity, box(activity, label)); box(activity, label).setText(text) }
+        val shown = activity.findViewById<android.widget.Switch>(R.id.toggle_button).isChecked
+        AppStart.touch(activity, "Show my contact details")
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
 
         AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
@@ -96,6 +98,7 @@ class EditProfileTest {
             "instagram_profile", "youtube_profile", "what_i_need", "what_i_offer")
         val saved = server.backend.withState { state -> fields.map { state.users.getValue("user-anna").profile[it] } }
         assertEquals(listOf("DE") + typed.values.drop(1), saved)
+        assertEquals(!shown, server.backend.withState { it.users.getValue("user-anna").showContactDetails })
     }
 
     @Test
