@@ -2,8 +2,6 @@ package tests.account
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import backend.Attachment
@@ -109,7 +107,7 @@ class EditProfileTest {
         assertNotNull("the pencil shows no picture", pencil.drawable)
         assertTrue("the pencil lies below the first name", pencil.bottom <= activity.findViewById<View>(R.id.et_fist_name).top)
         AppStart.touch(activity, activity.findViewById<View>(R.id.iv_pencil))
-        touchOption(photoOptions(activity).findViewById(R.id.launch_camera_text_view))
+        AppStart.touch(activity, photoOptions(activity).findViewById(R.id.launch_camera_text_view))
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
@@ -139,7 +137,7 @@ class EditProfileTest {
         val placeholder = activity.findViewById<View>(R.id.edit_avatar_placeholder)
         AppStart.waitUntil("Anna's avatar") { !placeholder.isShown }
         AppStart.touch(activity, activity.findViewById<View>(R.id.iv_pencil))
-        touchOption(photoOptions(activity).findViewById(R.id.remove_avatar_text_view))
+        AppStart.touch(activity, photoOptions(activity).findViewById(R.id.remove_avatar_text_view))
 
         AppStart.waitUntil("the avatar placeholder") { placeholder.isShown }
         AppStart.received(server.backend, "DELETE", "attachments/9500")
@@ -162,18 +160,6 @@ class EditProfileTest {
     private fun photoOptions(activity: MainActivity): View = navHost(activity).childFragmentManager.let { fragments ->
         AppStart.waitUntil("the photo options") { fragments.findFragmentByTag("add_photo_dialog_fragment")?.view != null }
         fragments.findFragmentByTag("add_photo_dialog_fragment")!!.requireView()
-    }
-
-    /** Touches [option] through the photo options' own window, as a finger does; fails if it lies outside that window. */
-    private fun touchOption(option: View) {
-        val window = option.rootView
-        val at = IntArray(2).also { option.getLocationInWindow(it) }
-        val x = at[0] + option.width / 2f
-        val y = at[1] + option.height / 2f
-        assertTrue("the option at ($x, $y) lies outside the ${window.width} x ${window.height} window",
-            option.height > 0 && y < window.height)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The edit profile screen, opened from the user's profile, showing the profile the app keeps. */

@@ -229,13 +229,14 @@ object AppStart {
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /**
-     * Touches the middle of [view] through [activity]'s window, as a finger does: scrolled into the window first, as
-     * the user scrolls to it; fails if it still lies outside the window (the touch would land on what covers it).
+     * Touches the middle of [view] through the window it lies in ([activity]'s, or a dialog's over it), as a finger
+     * does: scrolled into the window first, as the user scrolls to it; fails if it still lies outside the window (the
+     * touch would land on what covers it).
      */
     fun touch(activity: Activity, view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        val window = activity.window.decorView
+        val window = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
