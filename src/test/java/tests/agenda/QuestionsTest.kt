@@ -3,6 +3,7 @@ package tests.agenda
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
@@ -60,6 +61,10 @@ class QuestionsTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
         // The outlined heart (optionsButton) likes; the filled one (likeButton), shown once liked, unlikes.
+        // each icon a user taps draws a picture
+        for (id in listOf(R.id.optionsButton, R.id.replyButton))
+            assertTrue(row(list, "Will the slides be shared?").findViewById<ImageView>(id).drawable != null)
+        assertTrue(activity.findViewById<ImageView>(R.id.addConversationButton).drawable != null)
         row(list, "Will the slides be shared?").findViewById<View>(R.id.optionsButton).performClick()
         AppStart.received(server.backend, "POST", "events/1/components/102/agenda_session/1001/discussion/7001/rating/like")
 

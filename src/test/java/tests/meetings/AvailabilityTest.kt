@@ -2,11 +2,13 @@ package tests.meetings
 
 import backend.MeetingsState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment
 import java.time.Instant
 import pl.icevents.events.R
@@ -32,6 +34,7 @@ class AvailabilityTest {
         val ranges = main.findViewById<ViewGroup>(R.id.a4ll_unavailability_ranges)
         MeetingsUi.waitFor(main, "the day's two ranges") { ranges?.childCount == 2 }
 
+        assertNotNull(ranges.getChildAt(1).findViewById<ImageView>(R.id.availability_delete_button).drawable)
         ranges.getChildAt(1).findViewById<View>(R.id.availability_delete_button).performClick()
         AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
         MeetingsUi.tap(main, "Save availability")
