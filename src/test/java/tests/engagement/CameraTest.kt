@@ -3,10 +3,12 @@ package tests.engagement
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import com.quaderel.app.ui.camera.CameraActivity
 import io.fotoapparat.StandInCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -42,6 +44,8 @@ class CameraTest {
         StandInCamera.showPicture(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         assertTrue("the camera is open", StandInCamera.isOpen)
+        for (id in listOf(R.id.camera_flash_button, R.id.camera_capture_button, R.id.camera_switch_button, R.id.image_cropper_rotate_button))
+            assertNotNull("each camera button shows a picture", camera.findViewById<ImageView>(id).drawable)
 
         camera.findViewById<View>(R.id.camera_capture_button).performClick()
         val cropper = camera.findViewById<View>(R.id.image_cropper_container)

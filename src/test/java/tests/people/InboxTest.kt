@@ -10,6 +10,7 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,9 @@ class InboxTest {
     fun aNewConversationWithAFriend() {
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.INBOX_TAB)
-        PeopleUi.waitForScreen<InboxFragment>(main).requireView().findViewById<android.view.View>(R.id.id_inbox_new_thread_fab).performClick()
+        val fab = PeopleUi.waitForScreen<InboxFragment>(main).requireView().findViewById<android.widget.ImageView>(R.id.id_inbox_new_thread_fab)
+        assertNotNull("the new-thread button shows a picture", fab.drawable)
+        fab.performClick()
         val friends = PeopleUi.waitForScreen<AddInboxThreadFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.add_thread_recycler_view)
 
