@@ -10,6 +10,7 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,9 @@ class InboxTest {
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Today")
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "Yesterday")
+        // a day's label stands above that day's messages
+        fun top(text: String) = IntArray(2).also { AppStart.viewWithText(thread, text)!!.getLocationInWindow(it) }[1]
+        assertTrue("\"Yesterday\" above its message", top("Yesterday") < top("Ready for tomorrow?"))
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), DateTimeFormatter.ofPattern("dd MMMM").format(monthAgo))
         assertEquals("See you there!", server.backend.withState { people(it).threads.getValue(1).messages.last().message })
     }
