@@ -74,7 +74,6 @@ class EditProfileTest {
 
     @Test
     fun eachBoxSavesTheFieldItIsLabelledFor() {
-        server.backend.withState { it.users.getValue("user-anna").profile["country"] = "PL" }
         val activity = editProfile()
         AppStart.waitUntil("Anna's country") { box(activity, "Country").text.toString() == "Poland" }
         val typed = linkedMapOf("Country" to "Germany", "Phone number" to "+48 600 100 200",
