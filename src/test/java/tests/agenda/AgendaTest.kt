@@ -1,19 +1,27 @@
 package tests.agenda
 
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.widget.session.SessionItemLayout
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import java.time.Duration
 
 /** Jobs 15 and 20: the agenda by day (general schedule) and the user's own schedule. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class AgendaTest {
 
     @get:Rule
@@ -30,6 +38,22 @@ class AgendaTest {
         days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AgendaApp.waitForText(activity, "Opening keynote")
         AppStart.waitUntil("the first day without the second's sessions") { !AgendaApp.shows(activity, "Serverless at scale") }
+
+        // Touching a session's add button adds it to my schedule: the button flips out and the added button flips in,
+        // shown flat, and takes the next touch, which takes the session out again.
+        var row = AppStart.viewWithText(activity.window.decorView, "Opening keynote")!!
+        while (row !is SessionItemLayout) row = row.parent as View
+        AppStart.touch(activity, row.findViewById<View>(R.id.unselected_button))
+        assertTrue(AppStart.received(server.backend, "POST", "events/1/attendance/agenda_sessions").body.contains("insert"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the flip's 250 ms
+        val added = row.findViewById<View>(R.id.selected_button)
+        val add = row.findViewById<View>(R.id.unselected_button)
+        assertTrue("added: alpha ${added.alpha}, rotationY ${added.rotationY}; add: alpha ${add.alpha}",
+            added.alpha == 1f && added.rotationY == 0f && add.alpha == 0f)
+        AppStart.touch(activity, added)
+        AppStart.waitUntil("the keynote out of my schedule") {
+            server.backend.withState { s -> s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna").none { it.sessionId == 1001 } }
+        }
 
         // Unticking the day's track and tapping Apply hides its sessions at once.
         activity.findViewById<android.view.View>(R.id.appbar_filter_button).performClick()

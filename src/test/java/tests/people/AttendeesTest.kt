@@ -1,17 +1,22 @@
 package tests.people
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.attendees.AttendeesFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Job 23: the event's attendees, each opening their profile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class AttendeesTest {
 
     @get:Rule
@@ -27,8 +32,11 @@ class AttendeesTest {
         PeopleUi.scrollTo(list, "Carol Zielinska")
         PeopleUi.scrollTo(list, "Marek Wolski")
 
-        PeopleUi.tapRow(list, "Marek Wolski")
-        PeopleUi.waitForScreen<UserProfileFragment>(main)
-        PeopleUi.waitFor(main, "CTO, Cloudly")
+        PeopleUi.tapRow(list, "Carol Zielinska")
+        val profile = PeopleUi.waitForScreen<UserProfileFragment>(main).requireView()
+        PeopleUi.waitFor(main, "UX Designer, Pixel Studio")
+        // her tag is drawn whole, within its group's drawn area
+        val tag = AppStart.viewWithText(profile.findViewById(R.id.person_profile_chip_group), "Designer")!!
+        assertEquals("the drawn height of the tag Designer", tag.height, Rect().let { if (tag.getGlobalVisibleRect(it)) it.height() else 0 })
     }
 }

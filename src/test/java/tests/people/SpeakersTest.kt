@@ -1,6 +1,7 @@
 package tests.people
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -53,11 +54,14 @@ class SpeakersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the search waits for the typing to pause
         AppStart.waitForText(search, "No results found")
 
-        PeopleUi.tapRow(list, "John Smith")
-        PeopleUi.waitForScreen<SpeakerProfileFragment>(main)
-        PeopleUi.waitFor(main, "Android Lead, Mobile Works")
-        PeopleUi.waitFor(main, "Kotlin coroutines in practice")   // his session, from the agenda
-        AppStart.received(backend, "GET", "events/1/components/103/speaker/2")
+        PeopleUi.tapRow(list, "Maria Kowalczyk")
+        val profile = PeopleUi.waitForScreen<SpeakerProfileFragment>(main).requireView()
+        PeopleUi.waitFor(main, "Chief Scientist, Quantum Labs")
+        PeopleUi.waitFor(main, "Opening keynote")   // her session, from the agenda
+        AppStart.received(backend, "GET", "events/1/components/103/speaker/1")
+        // her tag is drawn whole, within its group's drawn area
+        val tag = AppStart.viewWithText(profile.findViewById(R.id.person_profile_chip_group), "Keynote")!!
+        assertEquals("the drawn height of the tag Keynote", tag.height, Rect().let { if (tag.getGlobalVisibleRect(it)) it.height() else 0 })
     }
 
     @Test
