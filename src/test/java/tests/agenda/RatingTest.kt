@@ -2,10 +2,12 @@ package tests.agenda
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.quaderel.app.ui.event.agenda.session.rating.BrileTiaFragment
 import com.quaderel.data.database.RoomDB
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,13 @@ class RatingTest {
         val activity = AgendaApp.startInEvent(server.backend)
         AgendaApp.openSession(activity, 1001, "Opening keynote")
         AgendaApp.waitForText(activity, "0 REVIEWS")
-        AgendaApp.tap(activity, "Rate this session")
+        // the session link leaves the event's side menu open: a touch on the session closes it, then the arrow beside
+        // "Rate this session" shows a picture and opens the rating
+        AppStart.touch(activity, "Opening keynote")
+        AppStart.waitUntil("the side menu closed") { !activity.findViewById<View>(R.id.side_menu_recycler_view).isShown }
+        val arrow = activity.findViewById<ImageView>(R.id.rating_arrow_button)
+        assertNotNull("the rating arrow shows a picture", arrow.drawable)
+        AppStart.touch(activity, arrow)
         AgendaApp.waitForText(activity, "Would you recommend it?")
         assertEquals(BrileTiaFragment::class.java, AgendaApp.screen(activity)!!.javaClass)
 

@@ -51,7 +51,8 @@ class InboxTest {
 
         thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("See you there!")
         AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
-        thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
+        assertNotNull("the send button shows a picture", thread.findViewById<android.widget.ImageView>(R.id.inbox_message_compose_bar_send_image_view).drawable)
+        AppStart.touch(main, thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button))
 
         assertEquals("See you there!", AppStart.received(server.backend, "POST", "inbox/threads/1/response").query["message"])
         PeopleUi.scrollTo(thread.findViewById(R.id.inbox_messages_recycler_view), "See you there!")
