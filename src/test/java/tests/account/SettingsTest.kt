@@ -3,6 +3,7 @@ package tests.account
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
@@ -49,6 +50,8 @@ class SettingsTest {
         val activity = settings()
         val titles = listOf("Profile", "Do not disturb") + listOf(R.string.change_email, R.string.change_password, R.string.about_application).map(activity::getString)
         assertTrue(AppStart.texts(activity).toString(), AppStart.texts(activity).containsAll(titles))
+        // The app bar's title reads on the bar: in the text colour its colour is paired with (it was dark on blue).
+        assertEquals(activity.getColor(R.color.APP_MAIN_TEXT_COLOR), activity.findViewById<TextView>(R.id.appbar_title).currentTextColor)
         val doNotDisturb = activity.findViewById<View>(R.id.disturbModeButton).findViewById<CompoundButton>(R.id.text_button_switch_compat)
         AppStart.touch(activity, doNotDisturb)
         assertTrue(doNotDisturb.isChecked)

@@ -29,6 +29,10 @@ class AgendaTest {
         val days = activity.findViewById<android.view.View>(R.id.general_schedule_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
         days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AgendaApp.waitForText(activity, "Opening keynote")
+        // The other day's number stands on its badge in the event's colour (it was white on the day's white box).
+        val badge = days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.item_day_badge_text)
+        org.junit.Assert.assertNotNull("a badge behind the day number", badge.background)
+        org.junit.Assert.assertNotEquals(badge.currentTextColor, badge.backgroundTintList!!.defaultColor)
         AppStart.waitUntil("the first day without the second's sessions") { !AgendaApp.shows(activity, "Serverless at scale") }
 
         // Unticking the day's track and tapping Apply hides its sessions at once.

@@ -39,6 +39,10 @@ class CheckInTest {
         AppStart.received(server.backend, "GET", "events/1/users/admin")
         val list = activity.findViewById<RecyclerView>(R.id.check_in_recycler_view)
         AgendaApp.waitLong("the participants") { (list.adapter?.itemCount ?: 0) > 1 }
+        // A section's letter stands above its first person (it stood under her, as the next row's heading).
+        AgendaApp.waitLong("Eva Bielska in the list") { AppStart.viewWithText(list, "Eva Bielska") != null }
+        fun top(text: String) = IntArray(2).also { AppStart.viewWithText(list, text)!!.getLocationInWindow(it) }[1]
+        assertTrue("\"B\" above Eva Bielska", top("B") < top("Eva Bielska"))
         // The list is sorted by surname: scrolled down to marek's row as the admin does.
         AgendaApp.waitLong("Marek Wolski in the list") {
             list.scrollBy(0, 100)
