@@ -1,9 +1,11 @@
 package tests.events
 
+import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.main.MainActivity
 import mapstandin.StandInMaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ class EventShellTest {
         StandInMaps.install(main.get())
         EventsUi.openEvent(main, "Tech Summit 2027")
         EventsUi.waitShows(main.get(), "the side menu", "Info", "Agenda")
+        // signed out, the menu's Sign in is outlined: its words in the event's colour stand on the white menu
+        val signIn = main.get().findViewById<MaterialButton>(R.id.side_menu_sign_in_button)
+        assertTrue("Sign in's contrast ${AppStart.contrast(signIn)}", signIn.isShown && AppStart.contrast(signIn) >= 3.0)
 
         EventsUi.tap(main.get(), "Info")
         AppStart.waitUntil("the event info") { EventsUi.shows(main.get(), "MARSZALKOWSKA 1, WARSAW") }

@@ -28,6 +28,9 @@ class AvailabilityTest {
     fun droppingTheAfternoonRangeAndSavingSendsItAsUnavailable() {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
+        // "My availability" is outlined: its words in the event's colour stand on the white screen
+        val myAvailability = main.findViewById<com.google.android.material.button.MaterialButton>(R.id.bm_accepted_edit_availability_button)
+        assertTrue("My availability's contrast ${AppStart.contrast(myAvailability)}", AppStart.contrast(myAvailability) >= 3.0)
         MeetingsUi.tap(main, "My availability")
         AppStart.received(server.backend, "GET", "events/1/users/unavailability")
         // Anna is busy on 11 May 14:00-15:00 (event time): the day shows her two ranges around that hour

@@ -1,19 +1,24 @@
 package tests.meetings
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.MeetingsState
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time, rescheduling one). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class NewMeetingTest {
 
     @get:Rule
@@ -59,7 +64,21 @@ class NewMeetingTest {
     fun reschedulingTheAcceptedMeetingProposesANewTimeToMarek() {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
-        MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_reschedule_button)
+        val buttons = listOf(R.id.item_bm_accepted_lets_talk_button, R.id.item_bm_accepted_reschedule_button, R.id.item_bm_accepted_cancel_button)
+            .map { MeetingsUi.viewInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", it) as MaterialButton }
+        // LET'S TALK, RESCHEDULE and CANCEL don't fit in one line of a 320-dp row: each has the row's width, its words whole
+        for (button in buttons) {
+            val row = button.parent as View
+            val room = button.width - button.totalPaddingLeft - button.totalPaddingRight
+            assertTrue("${button.text}: ${button.left}-${button.right} px in a row of ${row.width} px, its words ${button.layout.getLineWidth(0)} of $room px",
+                button.left == row.paddingLeft && button.right == row.width - row.paddingRight && button.layout.lineCount == 1 &&
+                    button.layout.getEllipsisCount(0) == 0 && button.layout.getLineWidth(0) <= room)
+        }
+        AppStart.waitWhileTimePasses("the loading overlay faded out") { !main.findViewById<View>(R.id.layout_progress_bar).isShown }
+        AppStart.touch(main, buttons[1])
         MeetingsUi.waitFor(main, "the reschedule form") { MeetingsUi.shows(main, "Propose a new time to Marek Wolski.") }
+        // "Pick a time" is outlined: its words in the event's colour stand on the white form, not on a filled button
+        val pickATime = main.findViewById<MaterialButton>(R.id.bm_meeting_free_time_picker_button)
+        assertTrue("Pick a time's contrast ${AppStart.contrast(pickATime)}", AppStart.contrast(pickATime) >= 3.0)
     }
 }

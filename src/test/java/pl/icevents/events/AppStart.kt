@@ -3,6 +3,7 @@ package pl.icevents.events
 import androidx.work.impl.WorkManagerImpl
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -11,11 +12,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.RecordedRequest
+import com.google.android.material.button.MaterialButton
 import com.quaderel.app.menu.MenuAdapter
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.event.info.EventInfoFragment
@@ -270,5 +273,14 @@ object AppStart {
     fun received(backend: BackendStandIn, method: String, path: String): RecordedRequest {
         waitUntil("$method $path at the backend stand-in") { backend.requests(method, path).isNotEmpty() }
         return backend.requests(method, path).first()
+    }
+
+    /**
+     * The contrast of [button]'s words against what is drawn behind them: the button's fill in its present state over
+     * the white screen (an outlined button's fill is clear, so its words stand on the white).
+     */
+    fun contrast(button: MaterialButton): Double {
+        val fill = button.backgroundTintList?.getColorForState(button.drawableState, Color.TRANSPARENT) ?: Color.TRANSPARENT
+        return ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE))
     }
 }
