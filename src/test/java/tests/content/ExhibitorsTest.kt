@@ -1,21 +1,25 @@
 package tests.content
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 43 and 44: the exhibitor list and an exhibitor's details, with its contact people. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class ExhibitorsTest {
 
     @get:Rule
@@ -54,5 +58,14 @@ class ExhibitorsTest {
         val contact = AppStart.screen(activity)!!.requireView()
         assertEquals("marta@acme-robotics.example", contact.findViewById<TextView>(R.id.person_profile_email_text_view).text.toString())
         assertEquals("+48 600 100 201", contact.findViewById<TextView>(R.id.person_profile_phone_number_text_view).text.toString())
+
+        // Every contact of an exhibitor with three (two persons, then a user) comes into the page: the last opens its profile.
+        activity.onBackPressed()
+        activity.onBackPressed()
+        AppStart.waitForText(activity, "Blue Ocean Labs")
+        AppStart.tap(activity, "Blue Ocean Labs")
+        AppStart.waitUntil("the three contacts") { activity.findViewById<RecyclerView>(R.id.exhibitor_details_contacts_recycler_view)?.adapter?.itemCount == 3 }
+        AppStart.touch(activity, "Marek Wolski")
+        AppStart.waitUntil("the user's profile") { AppStart.screen(activity) is UserProfileFragment }
     }
 }

@@ -13,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 48, 49 and 50: venue categories, a category's venues on the map, a venue's details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class VenuesTest {
 
     @get:Rule
@@ -63,9 +65,11 @@ class VenuesTest {
         val dialog = { AppStart.screen(activity)?.parentFragmentManager?.fragments?.filterIsInstance<VenueDetailsDialogFragment>()?.firstOrNull() }
         AppStart.waitUntil("the venue's details") { dialog()?.view?.let { AppStart.viewWithText(it, "Dumplings all day.") } != null }
         assertTrue(AppStart.texts(dialog()!!.requireView()).toString(), "Pierogi House" in AppStart.texts(dialog()!!.requireView()))
-        // the website row reads as a link that opens the venue's site
-        AppStart.tap(dialog()!!.requireView(), "Website")
+        // the website row reads as a link that opens the venue's site; a finger reaches it and Close in the popup's window
+        AppStart.touch(activity, "Website", dialog()!!.requireView())
         assertEquals("https://pierogi.example", shadowOf(activity).nextStartedActivity.dataString)
+        AppStart.touch(activity, "Close", dialog()!!.requireView())
+        AppStart.waitUntil("the popup to close") { dialog() == null }
     }
 
     @Test

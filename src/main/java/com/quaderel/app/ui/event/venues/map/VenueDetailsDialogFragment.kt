@@ -207,8 +207,8 @@ class VenueDetailsDialogFragment : AnimatedDialogFragment() {
                         childScrollView.isFillViewport = true
 
                         (childScrollView.layoutParams as ConstraintLayout.LayoutParams).also {
-                            // In ConstraintLayout, a height of 0 means match constraints, so the
-                            // scroll view fills the space its constraints allow.
+                            // In ConstraintLayout, a height of 0 means match constraints; with the
+                            // layout's wrap default the scroll view wraps its content within them.
                             it.height = 0
                             childScrollView.layoutParams = it
                         }
