@@ -29,15 +29,18 @@ class QuizTest {
     val server = BackendRule()
 
     private fun openQuizzes(): MainActivity {
-        val main = EngagementUi.startInComponent(server.backend, "Quizzes & surveys")
+        // from the side menu, as the user opens it
+        EngagementUi.startPicasso()
+        val main = AppStart.startInEvent(server.backend, "Quizzes & surveys")
+        AppStart.openComponent(main, "Quizzes & surveys")
         AppStart.received(server.backend, "GET", "events/1/components/171/survey_quizzes")
         EngagementUi.waitForText(main, "Kotlin quiz")
         return main
     }
 
-    /** Opens the quiz [title] from the list and waits for its question [first]. */
+    /** Opens the quiz [title] from the list (a touch on its row through the window) and waits for its question [first]. */
     private fun open(main: MainActivity, title: String, first: String): QuizQuestionFragment {
-        EngagementUi.tap(main, title)
+        AppStart.touch(main, title)
         AppStart.waitUntil("the question \"$first\"") {
             (EngagementUi.screen(main) as? QuizQuestionFragment)?.view?.let { EngagementUi.shows(it, first) } == true
         }

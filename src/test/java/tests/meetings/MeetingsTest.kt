@@ -53,7 +53,7 @@ class MeetingsTest {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
 
-        MeetingsUi.tapInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button)
+        AppStart.touch(main, MeetingsUi.viewInRow(main, R.id.bm_accepted_recycler_view, "Let's talk about cloud costs", R.id.item_bm_accepted_lets_talk_button))
 
         val joined = AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/joined_video")
         assertEquals("user-marek", joined.query["user_identity_token"])

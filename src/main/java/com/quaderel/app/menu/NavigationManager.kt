@@ -170,6 +170,7 @@ class NavigationManager(
 
     private fun setupSlidingMenu() {
         val progressBarLayout = _activity.findViewById<FrameLayout>(R.id.layout_progress_bar)
+        progressBarLayout.animate().cancel()
         progressBarLayout.makeGone()
 
         val slidingMenuRootLayout = _activity.findViewById<View>(R.id.sliding_menu_root_layout) as SlidingMenuLayout
