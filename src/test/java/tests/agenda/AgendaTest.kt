@@ -3,7 +3,9 @@ package tests.agenda
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import agenda4.ScheduleItem
 import com.quaderel.app.ui.widget.session.SessionItemLayout
+import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,8 +47,13 @@ class AgendaTest {
 
         // Touching a session's add button adds it to my schedule: the button flips out and the added button flips in,
         // shown flat, and takes the next touch, which takes the session out again.
-        var row = AppStart.viewWithText(activity.window.decorView, "Opening keynote")!!
-        while (row !is SessionItemLayout) row = row.parent as View
+        fun keynoteRow(): SessionItemLayout {
+            var row = AppStart.viewWithText(activity.window.decorView, "Opening keynote")!!
+            while (row !is SessionItemLayout) row = row.parent as View
+            return row
+        }
+        val row = keynoteRow()
+        val list = row.parent as RecyclerView
         AppStart.touch(activity, row.findViewById<View>(R.id.unselected_button))
         assertTrue(AppStart.received(server.backend, "POST", "events/1/attendance/agenda_sessions").body.contains("insert"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the flip's 250 ms
@@ -54,7 +61,12 @@ class AgendaTest {
         val add = row.findViewById<View>(R.id.unselected_button)
         assertTrue("added: alpha ${added.alpha}, rotationY ${added.rotationY}; add: alpha ${add.alpha}",
             added.alpha == 1f && added.rotationY == 0f && add.alpha == 0f)
-        AppStart.touch(activity, added)
+        // as a user sees it: the list has taken the added session (a touch before that reaches the row's old binding)
+        AppStart.waitUntil("the keynote in my schedule on the list") {
+            !list.hasPendingAdapterUpdates() && !list.isAnimating && (list.adapter as SessionsRecyclerAdapter).itemList
+                .any { it is ScheduleItem.SessionItem && it.session.id == 1001 && it.session.isInMySchedule == true }
+        }
+        AppStart.touch(activity, keynoteRow().findViewById<View>(R.id.selected_button))
         AppStart.waitUntil("the keynote out of my schedule") {
             server.backend.withState { s -> s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna").none { it.sessionId == 1001 } }
         }

@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
@@ -23,6 +24,7 @@ import pl.icevents.events.R
 
 /** Jobs 33-35: the quiz and survey lists, answering a quiz's questions of each kind and its result, a survey's thanks. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class QuizTest {
 
     @get:Rule

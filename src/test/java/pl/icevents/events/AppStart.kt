@@ -237,6 +237,7 @@ object AppStart {
      * touch would land on what covers it).
      */
     fun touch(activity: Activity, view: View) {
+        if (!view.isAttachedToWindow) throw AssertionError("${view.javaClass.simpleName} is no longer in the window (its list bound it anew?)")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val window = view.rootView
