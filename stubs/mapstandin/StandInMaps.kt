@@ -89,9 +89,9 @@ class StandInMapFragment : SupportMapFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 
-    /** Calls back on the main thread, after the caller's current work, as the real fragment does. */
+    /** Calls back on the main thread, after the caller's current work, as the real fragment does (not once the fragment is gone). */
     override fun getMapAsync(callback: OnMapReadyCallback) {
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(map.googleMap) }
+        Handler(Looper.getMainLooper()).post { if (isAdded) callback.onMapReady(map.googleMap) }
     }
 }
 

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.directions.ViewIds
-import app.navigation.directions.GlobalNavigationDirections
-import app.link.AppLinkUrls
 import backend.BackendStandIn
+import com.quaderel.app.ui.event.agenda.AgendaFragment
 import com.quaderel.app.ui.main.MainActivity
 import pl.icevents.events.R
 import pl.icevents.events.AppStart
@@ -50,10 +50,19 @@ object AgendaApp {
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment).navController
 
-    /** Opens the session [sessionId] of agenda 102 the way a session link does (GlobalNavigationDirections.openSessionDetails). */
-    fun openSession(activity: MainActivity, sessionId: Int, name: String) {
-        val link = AppLinkUrls.LinkBuilder.createSessionLink(1, 102, sessionId, false)
-        navigate(activity, GlobalNavigationDirections.openSessionDetails(1, 102, link, false))
+    /**
+     * Opens the session [name] as the user does: the agenda from the side menu (unless it shows), the session's [day]
+     * (0: the first) on the day strip, then the session's row.
+     */
+    fun openSession(activity: MainActivity, day: Int, name: String) {
+        if (activity.findViewById<View>(R.id.general_schedule_days_layout)?.isShown != true) openComponent(activity, "Agenda")
+        waitLong("the agenda's days") { activity.findViewById<View>(R.id.general_schedule_days_layout)?.isShown == true }
+        val days = activity.findViewById<View>(R.id.general_schedule_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
+        waitLong("day ${day + 1} on the day strip") { days.findViewHolderForAdapterPosition(day) != null }
+        AppStart.touch(activity, days.findViewHolderForAdapterPosition(day)!!.itemView)
+        waitForText(activity, name)
+        AppStart.touch(activity, name)
+        waitLong("the session's page") { screen(activity) !is AgendaFragment }
         waitForText(activity, name)
     }
 

@@ -52,9 +52,9 @@ class AgendaTest {
             while (row !is SessionItemLayout) row = row.parent as View
             return row
         }
-        val row = keynoteRow()
-        val list = row.parent as RecyclerView
-        AppStart.touch(activity, row.findViewById<View>(R.id.unselected_button))
+        val list = keynoteRow().parent as RecyclerView
+        lateinit var row: SessionItemLayout   // the row the touch reached
+        AppStart.touchRow(activity) { keynoteRow().also { row = it }.findViewById<View>(R.id.unselected_button) }
         assertTrue(AppStart.received(server.backend, "POST", "events/1/attendance/agenda_sessions").body.contains("insert"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the flip's 250 ms
         val added = row.findViewById<View>(R.id.selected_button)
@@ -66,7 +66,7 @@ class AgendaTest {
             !list.hasPendingAdapterUpdates() && !list.isAnimating && (list.adapter as SessionsRecyclerAdapter).itemList
                 .any { it is ScheduleItem.SessionItem && it.session.id == 1001 && it.session.isInMySchedule == true }
         }
-        AppStart.touch(activity, keynoteRow().findViewById<View>(R.id.selected_button))
+        AppStart.touchRow(activity) { keynoteRow().findViewById<View>(R.id.selected_button) }
         AppStart.waitUntil("the keynote out of my schedule") {
             server.backend.withState { s -> s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna").none { it.sessionId == 1001 } }
         }
@@ -102,8 +102,10 @@ class AgendaTest {
             s.area("agenda") { backend.AgendaState(it) }.schedule("user-anna")
                 .apply { removeAll { it.sessionId == 1002 }; add(backend.Attendance(1004, "2027-05-02T08:00:00.000Z")) }
         }
-        AgendaApp.openSession(activity, 1004, "Serverless at scale")
+        AgendaApp.selectTab(activity, activity.getString(R.string.agenda_general_schedule))
+        AgendaApp.openSession(activity, 1, "Serverless at scale")
         activity.onBackPressed()
+        AgendaApp.selectTab(activity, activity.getString(R.string.agenda_my_schedule))
         val days = { activity.findViewById<android.view.View>(R.id.my_days_layout) }
         AppStart.waitUntil("\"TUE\" in the day strip") { days()?.let { AppStart.viewWithText(it, "TUE") } != null }
         AgendaApp.tap(days(), "TUE")

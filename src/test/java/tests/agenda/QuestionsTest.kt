@@ -32,7 +32,7 @@ class QuestionsTest {
 
     /** Session 1001's questions tab. */
     private fun openQuestions() = AgendaApp.startInEvent(server.backend).also { activity ->
-        AgendaApp.openSession(activity, 1001, "Opening keynote")
+        AgendaApp.openSession(activity, 0, "Opening keynote")
         AgendaApp.selectTab(activity, activity.getString(R.string.agenda_questions))
         AgendaApp.waitForText(activity, "Will the slides be shared?")
     }

@@ -37,12 +37,9 @@ class RatingTest {
     @Test
     fun aSessionIsRated() {
         val activity = AgendaApp.startInEvent(server.backend)
-        AgendaApp.openSession(activity, 1001, "Opening keynote")
+        AgendaApp.openSession(activity, 0, "Opening keynote")
         AgendaApp.waitForText(activity, "0 REVIEWS")
-        // the session link leaves the event's side menu open: a touch on the session closes it, then the arrow beside
-        // "Rate this session" shows a picture and opens the rating
-        AppStart.touch(activity, "Opening keynote")
-        AppStart.waitUntil("the side menu closed") { !activity.findViewById<View>(R.id.side_menu_recycler_view).isShown }
+        // the arrow beside "Rate this session" shows a picture and opens the rating
         val arrow = activity.findViewById<ImageView>(R.id.rating_arrow_button)
         assertNotNull("the rating arrow shows a picture", arrow.drawable)
         AppStart.touch(activity, arrow)
@@ -73,7 +70,7 @@ class RatingTest {
             }
         }
         val activity = AgendaApp.startInEvent(server.backend)
-        AgendaApp.openSession(activity, 1001, "Opening keynote")
+        AgendaApp.openSession(activity, 0, "Opening keynote")
         AgendaApp.waitForText(activity, "1 REVIEWS")
         AppStart.received(server.backend, "GET", "events/1/components/102/agenda_sessions/1001/my")
         // the rating screen reads the earlier answers once, when it opens: the user opens it once they are stored

@@ -43,7 +43,7 @@ class SessionTest {
 
     fun aSessionIsAddedToMyScheduleAndItsReminderNotifies() {
         val activity = AgendaApp.startInEvent(server.backend)
-        AgendaApp.openSession(activity, 1001, "Opening keynote")
+        AgendaApp.openSession(activity, 0, "Opening keynote")
         AgendaApp.waitForText(activity, "Where mobile and cloud meet in 2027.")
         AgendaApp.waitForText(activity, "Maria Kowalczyk")
         // the session has not begun: its rating opens at its start

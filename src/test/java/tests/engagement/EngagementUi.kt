@@ -7,10 +7,6 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.Navigation
-import app.navigation.directions.GlobalNavigationDirections
-import com.quaderel.app.menu.MenuAdapter
 import backend.BackendStandIn
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -35,20 +31,11 @@ import pl.icevents.events.R
 /** What the engagement tests do as a user: sign in as Anna, open Tech Summit 2027 and one of its components. */
 object EngagementUi {
 
-    /** Starts the app signed in as Anna, taps the event on the dashboard (joining it if asked) and opens the component [label]. */
+    /** Starts the app signed in as Anna, taps the event on the dashboard (joining it if asked) and opens the component [label] from the side menu. */
     fun startInComponent(backend: BackendStandIn, label: String): MainActivity {
         startPicasso()
-        // The side menu lists the event's components (the engagement ones come last, below the fold); the test opens
-        // the listed component as the menu's ComponentHandler does, with the app's own global directions.
         val main = AppStart.startInEvent(backend, label)
-        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
-        val component = (menu.adapter as MenuAdapter).menuElements.first { it.component.label == label }.component
-        val directions = when (component.componentName) {
-            "SurveyQuizComponent" -> GlobalNavigationDirections.actionGlobalQuizFragment(component, null)
-            "TreasureHuntComponent" -> GlobalNavigationDirections.actionGlobalTreasureHuntFragment(component, null)
-            else -> GlobalNavigationDirections.actionGlobalGamificationFragment(component, null)
-        }
-        Navigation.findNavController(main, R.id.main_nav_host_fragment).navigate(directions)
+        AppStart.openComponent(main, label)
         return main
     }
 

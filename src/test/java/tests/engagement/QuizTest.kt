@@ -31,10 +31,7 @@ class QuizTest {
     val server = BackendRule()
 
     private fun openQuizzes(): MainActivity {
-        // from the side menu, as the user opens it
-        EngagementUi.startPicasso()
-        val main = AppStart.startInEvent(server.backend, "Quizzes & surveys")
-        AppStart.openComponent(main, "Quizzes & surveys")
+        val main = EngagementUi.startInComponent(server.backend, "Quizzes & surveys")   // from the side menu
         AppStart.received(server.backend, "GET", "events/1/components/171/survey_quizzes")
         EngagementUi.waitForText(main, "Kotlin quiz")
         return main

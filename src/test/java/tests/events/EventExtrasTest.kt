@@ -124,7 +124,7 @@ class EventExtrasTest {
     fun theAgendaShowsItsTopAndBottomBanners() {
         val main = joinDesignDays()
         AppStart.waitUntil("the event's first screen") { navDestination(main.get()) == R.id.eventInfoFragment }
-        EventsUi.tap(main.get(), "Programme")
+        AppStart.openComponent(main.get(), "Programme")
         AppStart.waitUntil("the agenda") { navDestination(main.get()) == R.id.agendaFragment }
 
         val top = main.get().findViewById<ImageView>(R.id.general_schedule_top_banner_image_view)

@@ -1,5 +1,6 @@
 package tests.meetings
 
+import android.view.View
 import backend.MeetingsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ class MeetingsTest {
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Coffee and a chat about hiring?", R.id.item_bm_pending_accept_button)
         AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting/502/accept")
         assertEquals("accepted", meeting(502)?.status)
+        AppStart.waitUntil("the accepted invitation gone") { !MeetingsUi.scrolledTo(pending, "Coffee and a chat about hiring?") }
 
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "A partnership idea", R.id.item_bm_pending_reject_button)
         AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting/504/decline")
@@ -43,6 +45,7 @@ class MeetingsTest {
 
         // Anna's own request can only be withdrawn (the list is filled again after each answer).
         AppStart.waitUntil("the sent invitation listed") { MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
+        AppStart.waitWhileTimePasses("the list loaded") { !main.findViewById<View>(R.id.layout_progress_bar).isShown }
         assertFalse(MeetingsUi.viewInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_accept_button).isShown)
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
         AppStart.received(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")

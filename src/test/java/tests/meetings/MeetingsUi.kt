@@ -83,7 +83,7 @@ object MeetingsUi {
     fun tap(activity: Activity, text: String) = AppStart.tap(activity, text)
 
     /** Taps the view [id] inside the row of the list [listId] that shows [rowText] (scrolled to). */
-    fun tapInRow(main: Activity, listId: Int, rowText: String, id: Int) = viewInRow(main, listId, rowText, id).performClick()
+    fun tapInRow(main: Activity, listId: Int, rowText: String, id: Int) = AppStart.touchRow(main) { viewInRow(main, listId, rowText, id) }
 
     /** The view [id] inside the row of the list [listId] that shows [rowText] (scrolled to). */
     fun viewInRow(main: Activity, listId: Int, rowText: String, id: Int): View {

@@ -57,6 +57,7 @@ class FriendsTest {
         AppStart.waitUntil("the friends list's two loads") { server.backend.requests("GET", "friends").size >= 2 }
         AppStart.runFor("the loads stored", 1_000)
 
+        AppStart.selectTab(main, main.getString(R.string.friends_invitations))   // the pager's second page
         val invitations = main.findViewById<RecyclerView>(R.id.invitations_recycler_view)
         val filip = (0 until invitations.childCount).map { invitations.getChildAt(it) }.first { PeopleUi.shows(it, "Filip Wrona") }
         PeopleUi.tap(filip, "Accept")

@@ -53,7 +53,10 @@ class NotificationsTest {
 
         // An event's notification: its button opens that event (job 32).
         main.onBackPressed()
+        // back on the list, it loads its rows again (the read mark changed them): the user taps once they have come
+        AppStart.runFor("the list loaded again", 1_000)
         PeopleUi.tapRow(PeopleUi.waitForScreen<NotificationsFragment>(main).requireView().findViewById(R.id.notifications_recycler_view), "Tech Summit 2027")
+        PeopleUi.waitForScreen<NotificationDetailsFragment>(main)
         PeopleUi.waitFor(main, "The programme of Tech Summit 2027 is out")
         main.findViewById<View>(R.id.notification_details_navigate_button).performClick()
         PeopleUi.waitFor(main, "Leave event")

@@ -16,6 +16,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.BackendStandIn
 import backend.RecordedRequest
 import com.google.android.material.button.MaterialButton
@@ -212,21 +213,51 @@ object AppStart {
     fun menuLabels(activity: MainActivity): List<String> =
         (activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view).adapter as MenuAdapter).menuElements.map { it.component.label }
 
-    /** Opens a component of the event from the side menu by its label (scrolled to, as the user does). */
+    /** Opens the event's side menu as the user does (a touch on the selected dashboard tab), unless it is open. */
+    fun openSideMenu(activity: MainActivity) {
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        if (!menu.isShown) {
+            touch(activity, (activity.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(0))
+        }
+        var last = -1
+        waitWhileTimePasses("the side menu open") { menu.isShown && contentLeft(activity).let { left -> (left > 0 && left == last).also { last = left } } }
+    }
+
+    /** Closes the event's side menu as the user does (a touch on the screen beside it), if it is open. */
+    fun closeSideMenu(activity: MainActivity) {
+        val menu = activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        if (menu.isShown) touch(activity, activity.findViewById<View>(R.id.sliding_menu_root_layout))
+        waitWhileTimePasses("the side menu closed") { !menu.isShown }
+    }
+
+    /** Where the screen beside the open side menu begins (it slides right and shrinks). */
+    fun contentLeft(activity: MainActivity) = IntArray(2).also { activity.findViewById<View>(R.id.sliding_menu_root_layout).getLocationInWindow(it) }[0]
+
+    /**
+     * Opens a component of the event from the side menu by its label, as the user does: the menu opened
+     * ([openSideMenu]), the row scrolled to and touched on its icon (the open menu shows its rows' left part beside
+     * the shrunken screen).
+     */
     fun openComponent(activity: MainActivity, label: String) {
         val menu = activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         val position = menuLabels(activity).indexOf(label)
         if (position < 0) throw AssertionError("the side menu has no \"$label\": ${menuLabels(activity)}")
+        openSideMenu(activity)
         menu.scrollToPosition(position)
-        waitUntil("\"$label\" in the side menu") { viewWithText(menu, label) != null }
-        tap(menu, label)
+        waitUntil("\"$label\" in the open side menu") { viewWithText(menu, label) != null }
+        var row: View = viewWithText(menu, label)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        val icon = row.findViewById<View>(R.id.textButtonIconImageView)
+        check(IntArray(2).also { icon.getLocationInWindow(it) }[0] + icon.width <= contentLeft(activity)) { "the icon of \"$label\" lies under the screen beside the menu" }
+        touch(activity, icon)
     }
 
-    /** Taps the shown view with [text] under [root] (its nearest ancestor that takes clicks). */
+    /** Taps the shown view with [text] under [root] (one that it or an ancestor takes clicks on) by a touch through the window. */
     fun tap(root: View, text: String) {
         var view: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }
+        if (!touched(viewWithText(root, text)!!)) throw AssertionError("\"$text\" is no longer in the window")
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
@@ -237,9 +268,16 @@ object AppStart {
      * touch would land on what covers it).
      */
     fun touch(activity: Activity, view: View) {
-        if (!view.isAttachedToWindow) throw AssertionError("${view.javaClass.simpleName} is no longer in the window (its list bound it anew?)")
+        if (!touched(view)) throw AssertionError("${view.javaClass.simpleName} is no longer in the window (its list bound it anew?)")
+    }
+
+    /** Touches the view of a list's row that [find] gives ([touch]), found again while the list binds its rows anew. */
+    fun touchRow(activity: Activity, find: () -> View) = waitUntil("a view in the window to touch") { touched(find()) }
+
+    private fun touched(view: View): Boolean {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
+        if (!view.isAttachedToWindow) return false
         val window = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
@@ -249,6 +287,7 @@ object AppStart {
         }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+        return true
     }
 
     /** Touches the shown view with [text] under [root] through the window ([touch]). */
@@ -265,9 +304,18 @@ object AppStart {
     /** Selects the app bar's tab [title] (the agenda's, the session's and the meetings' tabs live there). */
     fun selectTab(activity: Activity, title: String) {
         val tabs = activity.findViewById<MeetingAppBar>(R.id.meetingAppBar).tabLayout
-        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text.toString() == title }
-            ?: error("no tab \"$title\"")
-        tab.select()
+        fun tab() = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text.toString() == title }
+        waitUntil("the tab \"$title\"") { tab() != null }
+        touch(activity, tab()!!.view)
+        // Robolectric draws no frames: a pager's smooth scroll to the tab's page goes on as each frame's draw runs it
+        fun pagers(v: View): List<ViewPager> = when (v) {
+            is ViewPager -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitUntil("the tab's page in view") {
+            pagers(activity.window.decorView).all { it.computeScroll(); it.scrollX == it.currentItem * (it.width + it.pageMargin) }
+        }
     }
 
     /** The first [method] [path] the backend stand-in received, waiting for it while the main looper runs (the app's chains hop to it). */
