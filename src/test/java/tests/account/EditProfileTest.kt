@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
-import pl.icevents.events.SignIn
 
 /** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera), on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,9 +172,7 @@ class EditProfileTest {
 
     /** Signed in, the user opens their profile (the app loads it, GET current_user, and keeps it). */
     private fun myProfile(): MainActivity {
-        SignIn.asUser(server.backend)
-        val activity = AppStart.startApp()
-        navController(activity).navigate(R.id.action_global_myProfileFragment)
+        val activity = SettingsTest.signedInOn(server.backend, R.id.action_global_myProfileFragment)
         AppStart.waitUntil("Anna's profile") { AppStart.texts(activity).any { it.contains("Anna") } }
         AppStart.received(server.backend, "GET", "current_user")
         return activity

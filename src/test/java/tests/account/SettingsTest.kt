@@ -28,14 +28,27 @@ import pl.icevents.events.SignIn
 class SettingsTest {
 
     companion object {
-        /** The app started signed in as Anna, on the screen [destination] (an action of navigation_main). */
+        /**
+         * The app started signed in as Anna, on the screen the [actions] of navigation_main lead to, reached as the
+         * user does: My profile by the bottom bar's profile tab, Settings by the profile's settings button.
+         */
         fun signedInOn(backend: BackendStandIn, vararg actions: Int): MainActivity {
             SignIn.asUser(backend)
             val activity = AppStart.startApp()
             val navController =
                 (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
-            actions.forEach { navController.navigate(it) }
-            AppStart.waitUntil("the screen") { true }
+            for (action in actions) {
+                val (button, destination) = when (action) {
+                    R.id.action_global_myProfileFragment ->
+                        AppStart.bottomTab(activity, 4) to R.id.myProfileFragment
+                    R.id.action_myProfileFragment_to_settingsFragment ->
+                        activity.findViewById<View>(R.id.appbar_settings_button) to R.id.settingsFragment
+                    else -> error("no touch leads along action $action")
+                }
+                AppStart.waitUntil("the button that leads along action $action") { button.isShown }
+                AppStart.touch(activity, button)
+                AppStart.waitUntil("the next screen") { navController.currentDestination?.id == destination }
+            }
             return activity
         }
     }

@@ -1,8 +1,6 @@
 package tests.agenda
 
 import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.directions.ViewIds
@@ -47,9 +45,6 @@ object AgendaApp {
         AppStart.waitUntil(what, condition)
     }
 
-    fun navController(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment).navController
-
     /**
      * Opens the session [name] as the user does: the agenda from the side menu (unless it shows), the session's [day]
      * (0: the first) on the day strip, then the session's row.
@@ -68,12 +63,6 @@ object AgendaApp {
 
     /** Selects the app bar's tab [title] (the agenda's and the session's tabs live there). */
     fun selectTab(activity: MainActivity, title: String) = AppStart.selectTab(activity, title)
-
-    /** Goes where the app's own directions lead (for steps whose tap is impractical). */
-    fun navigate(activity: MainActivity, directions: NavDirections) {
-        navController(activity).navigate(directions)
-        AppStart.waitUntil("navigation") { true }
-    }
 
     /** Whether a dialog fragment the nav host shows (TicketDialog, ...) holds [text]. */
     fun dialogShows(activity: MainActivity, text: String): Boolean {

@@ -1,10 +1,8 @@
 package tests.agenda
 
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,8 +31,10 @@ class CheckInTest {
 
     fun theAdminChecksAParticipantIn() {
         val activity = AgendaApp.startInEvent(server.backend)
-        // Where the admin panel's "event check-in" leads (AdminPanelFragmentDirections.actionToCheckInFragment).
-        AgendaApp.navController(activity).navigate(R.id.checkInFragment, bundleOf("source" to CheckInUserSourceDomainModel.Event(1)))
+        // The admin panel's "Event check-in" (the side menu's Check-in) leads there.
+        AgendaApp.openComponent(activity, "Check-in")
+        AgendaApp.waitForText(activity, "Event check-in")
+        AgendaApp.tap(activity, "Event check-in")
         AgendaApp.waitLong("the check-in screen") { AgendaApp.screen(activity) is com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment }
         AppStart.received(server.backend, "GET", "events/1/users/admin")
         val list = activity.findViewById<RecyclerView>(R.id.check_in_recycler_view)

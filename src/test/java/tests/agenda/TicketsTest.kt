@@ -1,7 +1,6 @@
 package tests.agenda
 
 import android.view.View
-import android.view.ViewGroup
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment
 import android.widget.ImageView
 import org.junit.Rule
@@ -26,7 +25,7 @@ class TicketsTest {
         val activity = AgendaApp.startInEvent(server.backend)
         // The side menu's and the profile's "tickets" entries lead here: the profile's, in its app bar.
         AppStart.closeSideMenu(activity)
-        AppStart.touch(activity, (activity.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(4))
+        AppStart.touch(activity, AppStart.bottomTab(activity, 4))
         AgendaApp.waitLong("my profile") { AgendaApp.screen(activity) is MyProfileFragment }
         AppStart.touch(activity, activity.findViewById<View>(R.id.appbar_ticket_button))
         AppStart.received(server.backend, "GET", "current_user/tickets")

@@ -8,12 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import app.navigation.directions.GlobalNavigationDirections
-import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
 import io.fotoapparat.StandInCamera
@@ -29,25 +25,11 @@ import pl.icevents.events.SignIn
 /** The steps the feed tests share: starting in event 1, opening a component, finding rows, popups and dialogs. */
 object FeedApp {
 
-    /**
-     * Starts in event 1 and opens its component [id] where the side menu's entry leads (the component's global
-     * action, with the component as the stand-in serves it), once the side menu lists it.
-     */
+    /** Starts in event 1 and opens its component [id] from the side menu, once the side menu lists it. */
     fun open(backend: BackendStandIn, id: Int, email: String = SignIn.ANNA): MainActivity {
-        val c = backend.withState { it.event(1).components.first { c -> c.id == id } }
-        val activity = AppStart.startInEvent(backend, c.label, email)
-        val component = ComponentDomainModel(
-            c.id, c.eventId, c.label, c.componentName, c.order, c.defaultComponent, c.visibleInApp, c.uuid,
-            ComponentIconDomainModel(c.iconUuid, c.iconUrl), c.additionalInfo.toString()
-        )
-        val action = when (c.componentName) {
-            "BralaVoComponent" -> GlobalNavigationDirections.actionGlobalBralavoFragment(component, null)
-            "PrivaRioComponent" -> GlobalNavigationDirections.actionGlobalPrivaRioFragment(component, null)
-            else -> GlobalNavigationDirections.actionGlobalSocialMediaFragment(component, null)
-        }
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
-            .navController.navigate(action)
-        AppStart.waitUntil("the component's screen") { true }
+        val label = backend.withState { it.event(1).components.first { c -> c.id == id }.label }
+        val activity = AppStart.startInEvent(backend, label, email)
+        AppStart.openComponent(activity, label)
         return activity
     }
 

@@ -1,6 +1,5 @@
 package tests.people
 
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.Invitation
 import backend.people
@@ -29,7 +28,7 @@ class FriendsTest {
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         // the tab's badge counts the 3 invitations Anna received (Dan's, Filip's, Ben's), not the 1 she sent (Grace)
-        val friendsTab = (main.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(PeopleUi.FRIENDS_TAB)
+        val friendsTab = AppStart.bottomTab(main, PeopleUi.FRIENDS_TAB)
         AppStart.waitUntil("the Friends badge 3") { PeopleUi.shows(friendsTab, "3") }
         val friends = PeopleUi.waitForScreen<FriendsFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.friendsRecyclerView)

@@ -2,11 +2,9 @@ package tests.people
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.ui.main.MainActivity
 import pl.icevents.events.AppStart
@@ -46,14 +44,8 @@ object PeopleUi {
 
     /** Taps a tab of the bottom bar. */
     fun tab(activity: MainActivity, index: Int) {
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).setCurrentItem(index, true)
+        AppStart.touch(activity, AppStart.bottomTab(activity, index))
         AppStart.waitUntil("tab $index") { true }
-    }
-
-    /** Goes where the app's own NavDirections lead (when no tap leads there). */
-    fun go(activity: MainActivity, directions: NavDirections) {
-        activity.navigate(directions)
-        AppStart.waitUntil("the navigation") { true }
     }
 
     /** The fragment the main navigation shows. */

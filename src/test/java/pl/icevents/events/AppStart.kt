@@ -213,11 +213,15 @@ object AppStart {
     fun menuLabels(activity: MainActivity): List<String> =
         (activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view).adapter as MenuAdapter).menuElements.map { it.component.label }
 
+    /** The bottom bar's tab [index] (0 dashboard, 1 friends, 2 inbox, 3 notifications, 4 my profile). */
+    fun bottomTab(activity: Activity, index: Int): View =
+        (activity.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(index)
+
     /** Opens the event's side menu as the user does (a touch on the selected dashboard tab), unless it is open. */
     fun openSideMenu(activity: MainActivity) {
         val menu = activity.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         if (!menu.isShown) {
-            touch(activity, (activity.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(0))
+            touch(activity, bottomTab(activity, 0))
         }
         var last = -1
         waitWhileTimePasses("the side menu open") { menu.isShown && contentLeft(activity).let { left -> (left > 0 && left == last).also { last = left } } }
