@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera), on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class EditProfileTest {
         AppStart.waitUntil("Save enabled again") { activity.findViewById<View>(R.id.appbar_save_button).isEnabled }
         activity.findViewById<EditText>(R.id.et_job_position).setText("Lead designer")
         activity.findViewById<EditText>(R.id.et_company).setText("Pixel Works")
-        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+        activity.findViewById<View>(R.id.appbar_save_button).touch()
 
         AppStart.waitUntil("the saved profile") { server.backend.requests("PUT", "current_user").isNotEmpty() }
         AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
@@ -87,7 +88,7 @@ class EditProfileTest {
         typed.forEach { (label, text) -> AppStart.touch(activity, box(activity, label)); box(activity, label).setText(text) }
         val shown = activity.findViewById<android.widget.Switch>(R.id.toggle_button).isChecked
         AppStart.touch(activity, "Show my contact details")
-        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+        activity.findViewById<View>(R.id.appbar_save_button).touch()
 
         AppStart.waitUntil("back on my profile") { destination(activity) == R.id.myProfileFragment }
         val fields = listOf("country", "phone_number", "facebook_profile", "twitter_profile", "linked_profile",
@@ -111,9 +112,9 @@ class EditProfileTest {
         assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
         StandInCamera.showPicture(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
         val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
-        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        camera.findViewById<View>(R.id.camera_capture_button).touch()
         AppStart.waitUntil("the cropper") { camera.findViewById<View>(R.id.image_cropper_container).isShown }
-        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).touch()
         AppStart.waitUntil("the camera to close") { camera.isFinishing }
         shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
 
@@ -163,7 +164,7 @@ class EditProfileTest {
     /** The edit profile screen, opened from the user's profile, showing the profile the app keeps. */
     private fun editProfile(): MainActivity {
         val activity = myProfile()
-        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        activity.findViewById<View>(R.id.appbar_edit_button).touch()
         AppStart.waitUntil("the edit profile screen") { destination(activity) == R.id.editProfileFragment }
         val firstName = activity.findViewById<EditText>(R.id.et_fist_name)
         AppStart.waitUntil("the form filled with Anna's profile") { firstName.text.toString() == "Anna" }

@@ -20,6 +20,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import reflect.capture.factory.SortViewModel
+import pl.icevents.events.touch
 
 /** The filter and sort dialogs the lists open (agenda, attendees, quizzes...): their choice reaches the list's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +47,8 @@ class FilterSortTest {
         )
         val dialog = shownDialog<FilterDialogFragment>(activity)
         val workshops = AppStart.viewWithText(dialog.requireView(), "Workshops")!!
-        (workshops.parent as View).performClick()
-        dialog.requireView().findViewById<View>(R.id.filters_apply_button).performClick()
+        (workshops.parent as View).touch()
+        dialog.requireView().findViewById<View>(R.id.filters_apply_button).touch()
 
         val chosen = ViewModelProviders.of(activity, activity.viewModelFactory)[FilterViewModel::class.java].filterItems.value!!
         assertEquals(mapOf("talks" to true, "workshops" to false), chosen.associate { it.id to it.isChecked })
@@ -62,7 +63,7 @@ class FilterSortTest {
             )
         )
         val dialog = shownDialog<SortDialogFragment>(activity)
-        AppStart.viewWithText(dialog.requireView(), "Most liked")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        AppStart.viewWithText(dialog.requireView(), "Most liked")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.touch()
 
         val sortViewModel = ViewModelProviders.of(activity, activity.viewModelFactory)[SortViewModel::class.java]
         AppStart.waitUntil("the chosen order") { sortViewModel.sortItems.value != null }

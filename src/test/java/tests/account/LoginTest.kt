@@ -25,6 +25,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
+import pl.icevents.events.touch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
@@ -87,7 +88,7 @@ class LoginTest {
         ShadowDialog.getLatestDialog().dismiss()
         activity.findViewById<EditText>(R.id.login_password_edit_text).setText("secret123")
         AppStart.waitUntil("login enabled again") { activity.findViewById<MaterialButton>(R.id.login_button).isEnabled }
-        activity.findViewById<MaterialButton>(R.id.login_button).performClick()
+        activity.findViewById<MaterialButton>(R.id.login_button).touch()
         AppStart.waitUntil("the login to finish") { activity.isFinishing }
         assertTrue(SignIn.isSignedIn())
     }
@@ -102,9 +103,9 @@ class LoginTest {
         val labels = listOf(R.id.gdpr_terms_text_view, R.id.gdprCheckBox, R.id.gdprLinkView, R.id.submitButton).map { activity.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("I accept the Terms of Service and the Privacy Policy", "I agree to the processing of my personal data", "How we process your personal data", "ACCEPT"), labels)
         assertEquals(1, AppStart.texts(activity).count { it == labels[0] })
-        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).touch()
         assertFalse(activity.findViewById<View>(R.id.submitButton).isEnabled)
-        activity.findViewById<CheckBox>(R.id.termsCheckBox).performClick()
+        activity.findViewById<CheckBox>(R.id.termsCheckBox).touch()
         acceptGdpr(activity)
 
         AppStart.waitUntil("the login to finish") { activity.isFinishing }

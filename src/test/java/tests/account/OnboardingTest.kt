@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -35,10 +36,10 @@ class OnboardingTest {
         val pager = onboarding.findViewById<ViewPager>(R.id.swipeable_pager)
         // Each page shows a title and a line on what the app offers there.
         AppStart.waitUntil("the first pages' texts") { AppStart.texts(pager).containsAll(listOf("Events", "Agenda")) && "" !in AppStart.texts(pager) }
-        repeat(3) { onboarding.findViewById<View>(R.id.next_btn).performClick() }
+        repeat(3) { onboarding.findViewById<View>(R.id.next_btn).touch() }
         AppStart.waitUntil("the last page") { pager.currentItem == 3 }
         assertTrue(AppStart.texts(pager).containsAll(listOf("People", "Meetings")) && "" !in AppStart.texts(pager))
-        onboarding.findViewById<View>(R.id.done_btn).performClick()
+        onboarding.findViewById<View>(R.id.done_btn).touch()
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
 
         shadowOf(main).receiveResult(started.intent, shadowOf(onboarding).resultCode, null)

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** My profile and the settings screens reached from it: change password, change e-mail, about the app, licences, on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class ProfileSettingsTest {
         activity.findViewById<EditText>(R.id.change_password_old_password_edit_text).setText("secret123")
         activity.findViewById<EditText>(R.id.change_password_new_password_edit_text).setText("better-secret")
         activity.findViewById<EditText>(R.id.change_password_repeated_password_edit_text).setText("better-secret")
-        activity.findViewById<View>(R.id.change_password_button).performClick()
+        activity.findViewById<View>(R.id.change_password_button).touch()
 
         AppStart.waitUntil("the change") { server.backend.requests("PUT", "user/change_password").isNotEmpty() }
         assertEquals("better-secret", AppStart.received(server.backend, "PUT", "user/change_password").form["password"])
@@ -57,7 +58,7 @@ class ProfileSettingsTest {
         settingsOf(activity, R.id.changeEmailButton)
         activity.findViewById<EditText>(R.id.change_email_email_edit_text).setText("anna.nowak@example.com")
         activity.findViewById<EditText>(R.id.change_email_password_edit_text).setText("secret123")
-        activity.findViewById<View>(R.id.change_email_button).performClick()
+        activity.findViewById<View>(R.id.change_email_button).touch()
 
         AppStart.waitUntil("the new e-mail saved") { server.backend.requests("PUT", "current_user").isNotEmpty() }
         assertEquals("secret123", AppStart.received(server.backend, "POST", "sign_in").form["password"])

@@ -21,6 +21,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
+import pl.icevents.events.touch
 
 /** Settings (from My profile's app bar): log out and delete the account, on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class SettingsTest {
         val doNotDisturb = activity.findViewById<View>(R.id.disturbModeButton).findViewById<CompoundButton>(R.id.text_button_switch_compat)
         AppStart.touch(activity, doNotDisturb)
         assertTrue(doNotDisturb.isChecked)
-        activity.findViewById<View>(R.id.log_out_button).performClick()
+        activity.findViewById<View>(R.id.log_out_button).touch()
 
         AppStart.waitUntil("signed out") { !SignIn.isSignedIn() }
         AppStart.received(server.backend, "DELETE", "sign_out")
@@ -78,9 +79,9 @@ class SettingsTest {
     @Test
     fun deleteAccountAsksFirstThenRemovesTheUser() {
         val activity = settings()
-        activity.findViewById<View>(R.id.settings_delete_account_button).performClick()
+        activity.findViewById<View>(R.id.settings_delete_account_button).touch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).touch()
 
         AppStart.waitUntil("the account removed") { server.backend.requests("DELETE", "user").isNotEmpty() }
         assertFalse(server.backend.withState { it.users.containsKey("user-anna") })

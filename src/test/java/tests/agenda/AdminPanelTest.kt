@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 65 and 67: the event's admin opens the admin panel ("Check-in" in the side menu) and picks what to check in to. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,7 @@ class AdminPanelTest {
         // The first day of the day row, then its opening session.
         val days = activity.findViewById<View>(R.id.agenda_check_in_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
         AgendaApp.waitLong("the event's days") { (days.adapter?.itemCount ?: 0) == 2 }
-        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        days.findViewHolderForAdapterPosition(0)!!.itemView.touch()
         AgendaApp.waitForText(activity, "Opening keynote")
         AgendaApp.tap(activity, "Opening keynote")
         assertEquals(CheckInUserSourceDomainModel.AgendaSession(1, 102, 1001), checkInSource(activity))

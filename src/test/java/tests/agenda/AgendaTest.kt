@@ -20,6 +20,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import java.time.Duration
+import pl.icevents.events.touch
 
 /** Jobs 15 and 20: the agenda by day (general schedule) and the user's own schedule. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class AgendaTest {
 
         // The first day of the day row.
         val days = activity.findViewById<android.view.View>(R.id.general_schedule_days_layout).findViewById<RecyclerView>(R.id.days_recycler_view)
-        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        days.findViewHolderForAdapterPosition(0)!!.itemView.touch()
         AgendaApp.waitForText(activity, "Opening keynote")
         // The other day's number stands on its badge in the event's colour (it was white on the day's white box).
         val badge = days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.item_day_badge_text)
@@ -72,13 +73,13 @@ class AgendaTest {
         }
 
         // Unticking the day's track and tapping Apply hides its sessions at once.
-        activity.findViewById<android.view.View>(R.id.appbar_filter_button).performClick()
+        activity.findViewById<android.view.View>(R.id.appbar_filter_button).touch()
         AppStart.waitUntil("the track filter") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.viewWithText(it, "Mobile") } != null }
         val filter = ShadowDialog.getLatestDialog().window!!.decorView
         AgendaApp.tap(filter, "Mobile")
         // The save starts late, as a phone's io threads may (here they would beat the list's rebuild).
         RxJavaPlugins.setScheduleHandler { save -> Runnable { Thread.sleep(100); save.run() } }
-        filter.findViewById<android.view.View>(R.id.filters_apply_button).performClick()
+        filter.findViewById<android.view.View>(R.id.filters_apply_button).touch()
         RxJavaPlugins.setScheduleHandler(null)
         AppStart.waitUntil("the Mobile track's sessions hidden") { !AgendaApp.shows(activity, "Opening keynote") }
     }

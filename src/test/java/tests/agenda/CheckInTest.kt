@@ -13,6 +13,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import java.io.File
+import pl.icevents.events.touch
 
 /** Job 66: an admin checks a participant in to the event from the check-in list. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class CheckInTest {
             AppStart.viewWithText(list, "Marek Wolski") != null
         }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.texts(it).contains("Marek Wolski") }
-        row.findViewById<View>(R.id.checkedImageView).performClick()
+        row.findViewById<View>(R.id.checkedImageView).touch()
         val sent = AppStart.received(server.backend, "POST", "events/1/checkin/user/user-marek")
         assertEquals(200, sent.status)
         assertTrue(sent.body, sent.body.contains("mk-77"))

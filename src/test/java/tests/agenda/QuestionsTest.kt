@@ -18,6 +18,7 @@ import java.time.Duration
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 17 and 18: a session's questions (liking one, deleting one's own) and asking a new one. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +66,13 @@ class QuestionsTest {
         for (id in listOf(R.id.optionsButton, R.id.replyButton))
             assertTrue(row(list, "Will the slides be shared?").findViewById<ImageView>(id).drawable != null)
         assertTrue(activity.findViewById<ImageView>(R.id.addConversationButton).drawable != null)
-        row(list, "Will the slides be shared?").findViewById<View>(R.id.optionsButton).performClick()
+        row(list, "Will the slides be shared?").findViewById<View>(R.id.optionsButton).touch()
         AppStart.received(server.backend, "POST", "events/1/components/102/agenda_session/1001/discussion/7001/rating/like")
 
-        activity.findViewById<View>(R.id.addConversationButton).performClick()
+        activity.findViewById<View>(R.id.addConversationButton).touch()
         AgendaApp.waitLong("the question form") { activity.findViewById<View>(R.id.addQuestionEditText) != null }
         activity.findViewById<TextView>(R.id.addQuestionEditText).text = "Is there a recording?"
-        activity.findViewById<View>(R.id.addQuestionSubmitButton).performClick()
+        activity.findViewById<View>(R.id.addQuestionSubmitButton).touch()
         val asked = AppStart.received(server.backend, "POST", "events/1/components/102/agenda_session/1001/discussion/question")
         assertTrue(asked.body, asked.body.contains("Is there a recording?"))
     }
@@ -85,7 +86,7 @@ class QuestionsTest {
         AgendaApp.waitForText(activity, "How do you test on real devices?")
 
         // The options of anna's own question offer the delete.
-        row(list, "How do you test on real devices?").findViewById<View>(R.id.replyButton).performClick()
+        row(list, "How do you test on real devices?").findViewById<View>(R.id.replyButton).touch()
         AgendaApp.waitLong("the options popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         // below the delete and its separator, the profile option keeps its place
         AppStart.waitUntil("the popup laid out") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.height > 0 }

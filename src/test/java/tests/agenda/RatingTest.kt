@@ -16,6 +16,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import java.io.File
+import pl.icevents.events.touch
 
 /** Job 19: rating a session that has begun (its start moved to the past) with the agenda's rating questions; one's earlier answers. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +78,7 @@ class RatingTest {
         AppStart.waitUntil("the earlier answers stored") {
             RoomDB.getDatabase(activity).query("SELECT * FROM agenda_session_rating_responses", null).use { it.count == 2 }
         }
-        activity.findViewById<View>(R.id.rating_button_text_view).performClick()
+        activity.findViewById<View>(R.id.rating_button_text_view).touch()
         AgendaApp.waitForText(activity, "How was the session?")
         assertEquals(3f, activity.findViewById<SimpleRatingBar>(R.id.ratingBar).rating)
     }

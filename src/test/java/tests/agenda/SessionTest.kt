@@ -29,6 +29,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import pl.icevents.events.touch
 
 /** Jobs 16 and 86: a session's details (its speakers), adding it to my schedule, and its reminder (worker and notification). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +91,7 @@ class SessionTest {
         val days = activity.findViewById<View>(R.id.general_schedule_days_layout)
             .findViewById<RecyclerView>(R.id.days_recycler_view)
         AgendaApp.waitLong("the day row") { days.findViewHolderForAdapterPosition(0) != null }
-        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        days.findViewHolderForAdapterPosition(0)!!.itemView.touch()
     }
 
     /** The add button of the agenda row "Android security workshop" (scrolling down to it), null while it is not shown. */

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 80: taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +48,10 @@ class CameraTest {
         for (id in listOf(R.id.camera_flash_button, R.id.camera_capture_button, R.id.camera_switch_button, R.id.image_cropper_rotate_button))
             assertNotNull("each camera button shows a picture", camera.findViewById<ImageView>(id).drawable)
 
-        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        camera.findViewById<View>(R.id.camera_capture_button).touch()
         val cropper = camera.findViewById<View>(R.id.image_cropper_container)
         AppStart.waitUntil("the cropper") { cropper.isShown }
-        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).touch()
 
         AppStart.waitUntil("the camera to close") { camera.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)

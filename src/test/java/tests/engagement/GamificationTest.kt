@@ -17,14 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 38 and 39: the gamification hub and its scan of another attendee, the timed conversation and the add-friend prompt. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class GamificationTest {
 
     @get:Rule
@@ -43,10 +46,10 @@ class GamificationTest {
         assertTrue(EngagementUi.shows(EngagementUi.screen(main)!!.requireView(), "Speed networking"))
         val hub = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!)
             .childFragmentManager.fragments.first { it is GamificationFragment }
-        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.infoButton).performClick()
+        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.infoButton).touch()
         AppStart.waitUntil("the introduction to close") { EngagementUi.screen(main) is GamificationFragment }
 
-        hub.requireView().findViewById<TextView>(R.id.gamification_scan_button).performClick()
+        hub.requireView().findViewById<TextView>(R.id.gamification_scan_button).touch()
         val intent = EngagementUi.nextStartedForResult(main, "the QR reader")
         assertEquals(24420, intent.getIntExtra("extra_qr_request_code", 0))
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
@@ -64,10 +67,17 @@ class GamificationTest {
         assertEquals("01 : 00", timer.findViewById<TextView>(R.id.gamification_timer_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("02 : 00", timer.findViewById<TextView>(R.id.gamification_timer_text).text.toString())
-        timer.findViewById<TextView>(R.id.gamification_timer_button).performClick()
+        timer.findViewById<TextView>(R.id.gamification_timer_button).touch()
 
-        AppStart.waitUntil("the friend prompt") { EngagementUi.screen(main) is GamificationFriendDialogFragment }
-        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.claimRewardPopupDialogClaimButton).performClick()
+        // (the touch's click comes as time passes, the clock standing still while the dial's frames are paused)
+        // the prompt slides up into the window
+        fun claim() = (EngagementUi.screen(main) as? GamificationFriendDialogFragment)?.view?.findViewById<TextView>(R.id.claimRewardPopupDialogClaimButton)
+        AppStart.waitWhileTimePasses("the friend prompt") {
+            claim()?.takeIf { it.isAttachedToWindow }?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height <= it.rootView.height } == true
+        }
+        claim()!!.touch()
+        // the prompt slides away before it sends
+        AppStart.waitWhileTimePasses("POST friends") { server.backend.requests("POST", "friends").isNotEmpty() }
         val request = AppStart.received(server.backend, "POST", "friends")
         assertEquals("user-olga", request.form["user_identity_token"])
     }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 33-35: the quiz and survey lists, answering a quiz's questions of each kind and its result, a survey's thanks. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class QuizTest {
         }
 
     private fun next(question: QuizQuestionFragment, shown: String) {
-        question.requireView().findViewById<TextView>(R.id.quiz_question_next_button).performClick()
+        question.requireView().findViewById<TextView>(R.id.quiz_question_next_button).touch()
         AppStart.waitUntil("the question \"$shown\"") { EngagementUi.shows(question.requireView(), shown) }
     }
 
@@ -95,7 +96,7 @@ class QuizTest {
         AppStart.waitUntil("the open answer's field listening") { shadowOf(answer).watchers.isNotEmpty() }
         answer.setText("Coroutines")
         allAnswered(question)
-        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
+        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).touch()
 
         val submit = AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/1/responses")
         assertEquals(
@@ -116,7 +117,7 @@ class QuizTest {
 
         EngagementUi.tap(question.requireView(), "Great")
         allAnswered(question)
-        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
+        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).touch()
 
         AppStart.received(server.backend, "POST", "events/1/components/171/survey_quiz/2/responses")
         AppStart.waitUntil("the thanks") { EngagementUi.screen(main) is SurveyCompletionDialog }
@@ -128,7 +129,7 @@ class QuizTest {
         val main = openQuizzes()
         val question = open(main, "Summit feedback", "How do you rate the summit?")
 
-        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).performClick()
+        question.requireView().findViewById<TextView>(R.id.quiz_question_submit_button).touch()
 
         AppStart.waitUntil("the warning") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

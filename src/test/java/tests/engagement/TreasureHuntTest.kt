@@ -27,6 +27,7 @@ import java.io.File
 import pl.icevents.events.AppStart
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 36 and 37: the treasure hunt's progress, leaderboard and prizes; claiming a treasure by its QR code. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,7 @@ class TreasureHuntTest {
             intro.requireView().findViewById<android.view.View>(R.id.container).clipToOutline ||
                 intro.requireView().findViewById<android.view.View>(R.id.scroll).clipToOutline
         }
-        intro.requireView().findViewById<TextView>(R.id.button).performClick()
+        intro.requireView().findViewById<TextView>(R.id.button).touch()
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
         AppStart.received(backend, "GET", "events/1/components/172/treasure_hunt/leaderboard")
         return main
@@ -87,7 +88,7 @@ class TreasureHuntTest {
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("25", "5", "Anna Nowak")))
 
-        main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
+        main.findViewById<android.view.View>(R.id.appbar_info_button).touch()
         AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
         val prizes = EngagementUi.screen(main)!!.requireView()
         AppStart.waitWhileTimePasses("the treasures") { EngagementUi.shows(prizes, "Sponsor booth") }
@@ -99,7 +100,7 @@ class TreasureHuntTest {
         val main = openHunt()
         AppStart.waitUntil("Anna's points") { pointsAndPlace(main) == ("5" to "3") }
 
-        main.findViewById<android.view.View>(R.id.treasure_hunt_scan_button).performClick()
+        main.findViewById<android.view.View>(R.id.treasure_hunt_scan_button).touch()
         val intent = EngagementUi.nextStartedForResult(main, "the QR reader")
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, intent).setup().get()
         StandInScanner.show("https://events.example/app/27/event/1/treasure_hunt_component/172/th-stage-5f2a")
@@ -117,7 +118,7 @@ class TreasureHuntTest {
         val main = EngagementUi.startInComponent(backend, "Treasure hunt")
         AppStart.waitUntil("the introduction") { EngagementUi.screen(main) is TreasureHuntOnboardingDialog }
         val intro = EngagementUi.screen(main) as TreasureHuntOnboardingDialog
-        intro.requireView().findViewById<TextView>(R.id.button).performClick()
+        intro.requireView().findViewById<TextView>(R.id.button).touch()
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
         // two seconds pass on the hunt, while the picture comes in
         val later = SystemClock.uptimeMillis() + 2_000
@@ -145,9 +146,9 @@ class TreasureHuntTest {
     fun closingThePrizesBeforeTheirPictureLeavesTheHunt() {
         ValueAnimator.setDurationScale(0f)
         val main = openHunt()
-        main.findViewById<android.view.View>(R.id.appbar_info_button).performClick()
+        main.findViewById<android.view.View>(R.id.appbar_info_button).touch()
         AppStart.waitUntil("the prizes") { EngagementUi.screen(main) is TreasureHuntPrizesDialog }
-        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.closeButton).performClick()
+        EngagementUi.screen(main)!!.requireView().findViewById<TextView>(R.id.closeButton).touch()
         AppStart.waitUntil("the hunt") { EngagementUi.screen(main) is TreasureHuntFragment }
         val later = SystemClock.uptimeMillis() + 2_000
         AppStart.waitWhileTimePasses("two seconds on") { SystemClock.uptimeMillis() > later }

@@ -14,7 +14,9 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import java.io.File
+import backend.Attachment
 import backend.BackendStandIn
+import backend.Banner
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 14 (interest tags), job 85 (preloading an event's components) and job 76 (the event's popup, top and bottom banners). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +59,7 @@ class EventExtrasTest {
         val picker = Robolectric.buildActivity(EventTagPickerActivity::class.java, intent).setup()
         AppStart.waitUntil("the event's tags") { EventsUi.shows(picker.get(), "Data engineer") && EventsUi.shows(picker.get(), "Analyst") }
         EventsUi.tap(picker.get(), "Analyst")
-        picker.get().findViewById<View>(R.id.tagPickerSaveButton).performClick()
+        picker.get().findViewById<View>(R.id.tagPickerSaveButton).touch()
 
         AppStart.waitUntil("the saved tags") { backend.withState { it.users.getValue("user-anna").tagIds.toList() } == listOf(1, 5) }
     }
@@ -98,8 +101,25 @@ class EventExtrasTest {
         return loaded!!
     }
 
+    /** Serves the pictures of Design Days' banners on this machine (the seed's host is not reachable here). */
+    private fun servedBanners(): Pictures {
+        val pictures = Pictures()
+        backend.withState { s ->
+            s.events.getValue(2).components.forEach { c ->
+                c.banners.replaceAll { b ->
+                    val url = pictures.url("${b.placement}.png")
+                    Banner(b.id, b.componentId, b.eventId, b.targetComponentId, b.order, b.title, b.placement,
+                        Attachment(b.image.id, url, b.image.fileName, url, url, b.image.contentType, b.image.height, b.image.width, b.image.size),
+                        b.redirectUrl)
+                }
+            }
+        }
+        return pictures
+    }
+
     @Test
     fun theEventsPopupBannerShowsAndOpensItsLink() {
+        val pictures = servedBanners()
         val main = joinDesignDays()
 
         // The app goes to the background and comes back: the banner component shows its popup banner on
@@ -112,8 +132,9 @@ class EventExtrasTest {
         assertEquals(BannerActivity::class.java.name, intent.component?.className)
         val banner = Robolectric.buildActivity(BannerActivity::class.java, intent).setup()
         val image = banner.get().findViewById<ImageView>(R.id.banner_image)
-        AppStart.waitUntil("the banner") { image.hasOnClickListeners() }
-        image.performClick()
+        AppStart.waitWhileTimePasses("the banner") { image.hasOnClickListeners() && image.height > 0 }
+        image.touch()
+        pictures.stop()
 
         val opened = shadowOf(banner.get()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -122,6 +143,7 @@ class EventExtrasTest {
 
     @Test
     fun theAgendaShowsItsTopAndBottomBanners() {
+        val pictures = servedBanners()
         val main = joinDesignDays()
         AppStart.waitUntil("the event's first screen") { navDestination(main.get()) == R.id.eventInfoFragment }
         AppStart.openComponent(main.get(), "Programme")
@@ -129,8 +151,9 @@ class EventExtrasTest {
 
         val top = main.get().findViewById<ImageView>(R.id.general_schedule_top_banner_image_view)
         val bottom = main.get().findViewById<View>(R.id.general_schedule_bottom_banner_container)
-        AppStart.waitUntil("the agenda's banners") { top.isShown && top.hasOnClickListeners() && bottom.isShown }
-        top.performClick()
+        AppStart.waitWhileTimePasses("the agenda's banners") { top.isShown && top.hasOnClickListeners() && top.height > 0 && bottom.isShown }
+        top.touch()
+        pictures.stop()
         val opened = shadowOf(main.get()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://sponsor.example/agenda", opened.dataString)
@@ -145,7 +168,7 @@ class EventExtrasTest {
             app.latestPopupWindow
         }
         popup.contentView.findViewById<android.widget.EditText>(R.id.popup_access_code_edit_text).setText("DESIGN27")
-        popup.contentView.findViewById<View>(R.id.popup_access_code_submit_button).performClick()
+        popup.contentView.findViewById<View>(R.id.popup_access_code_submit_button).touch()
         EventsUi.joinAndReturn(main, join)
         AppStart.received(backend, "GET", "events/2/components/203/banners")
         return main

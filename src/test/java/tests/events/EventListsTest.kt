@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 8's "near you" list; job 9: see all events of a dashboard list; job 77: the universal search. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class EventListsTest {
         openSeeAll(main.get(), "Conferences")
         AppStart.waitUntil("the see-all list") { EventsUi.shows(main.get(), "Baltic Data Forum") }
 
-        main.get().findViewById<View>(R.id.appbar_search_button).performClick()
+        main.get().findViewById<View>(R.id.appbar_search_button).touch()
         val searchIntent = EventsUi.nextStarted(main.get(), "the search screen")
         assertEquals(SearchActivity::class.java.name, searchIntent.component?.className)
         val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup()
@@ -104,7 +105,7 @@ class EventListsTest {
     /** Taps "see all" of the dashboard list titled [title]. */
     private fun openSeeAll(activity: Activity, title: String) {
         val list = listsUnder(activity.window.decorView).first { title in AppStart.texts(it) }
-        list.findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
+        list.findViewById<View>(R.id.horizontal_event_list_see_all_text_view).touch()
     }
 
     /** The view a touch at ([x], [y]) of the window lands on: the shown view drawn last there. */

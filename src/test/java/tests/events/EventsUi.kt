@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
+import pl.icevents.events.touch
 
 /** What the events tests do as a user: tap texts, open an event from the dashboard, sign in. */
 object EventsUi {
@@ -107,7 +108,7 @@ object EventsUi {
     fun joinAndReturn(main: ActivityController<MainActivity>, join: ActivityController<JoinEventActivity>) {
         val button = join.get().findViewById<Button>(R.id.join_event_join_button)
         AppStart.waitUntil("the join button") { button.isShown }
-        button.performClick()
+        button.touch()
         try {
             AppStart.waitUntil("the join screen to close") { join.get().isFinishing }
         } catch (e: IllegalStateException) {
@@ -132,7 +133,7 @@ object EventsUi {
         AppStart.waitUntil("the login form") { activity.findViewById<View>(R.id.login_button) != null }
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
         activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
-        activity.findViewById<View>(R.id.login_button).performClick()
+        activity.findViewById<View>(R.id.login_button).touch()
         AppStart.waitUntil("the signed-in login screen to close") { activity.isFinishing }
         login.pause().stop().destroy()
     }

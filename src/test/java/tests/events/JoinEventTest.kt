@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 10-12: joining an event from the dashboard, its access code, and a whitelist event's join request. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +64,13 @@ class JoinEventTest {
         val join = EventsUi.openJoinScreen(main, "Leaders Roundtable")
         val button = join.get().findViewById<View>(R.id.join_event_join_button)
         AppStart.waitUntil("the join button") { button.isShown }
-        button.performClick()
+        button.touch()
 
         AppStart.waitUntil("the whitelist dialog") {
             join.get().supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.popup_white_list_send_button) != null }
         }
         val dialogView = join.get().supportFragmentManager.fragments.first { it.view != null }.requireView()
-        dialogView.findViewById<View>(R.id.popup_white_list_send_button).performClick()
+        dialogView.findViewById<View>(R.id.popup_white_list_send_button).touch()
 
         AppStart.waitUntil("the join request") { server.backend.withState { s -> s.joinRequests.any { it.eventId == 5 && it.userId == "user-ben" } } }
         AppStart.waitUntil("the join screen to close") { join.get().isFinishing }
@@ -91,7 +92,7 @@ class JoinEventTest {
 
         fun submit(content: View, code: String) {
             content.findViewById<MaterialEditText>(R.id.popup_access_code_edit_text).setText(code)
-            content.findViewById<View>(R.id.popup_access_code_submit_button).performClick()
+            content.findViewById<View>(R.id.popup_access_code_submit_button).touch()
         }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 import pl.icevents.events.SignIn
+import pl.icevents.events.touch
 
 /** The steps the feed tests share: starting in event 1, opening a component, finding rows, popups and dialogs. */
 object FeedApp {
@@ -67,7 +68,7 @@ object FeedApp {
     fun hasRow(activity: Activity, listId: Int, text: String) = findRow(activity, listId, text) != null
 
     /** Clicks [view] and returns the content of the options popup the click opens. */
-    fun popupOf(view: View): View = popup { view.performClick() }
+    fun popupOf(view: View): View = popup { view.touch() }
 
     /** Long-clicks [view] and returns the content of the options popup the long click opens. */
     fun popupOfLongClick(view: View): View = popup { view.performLongClick() }
@@ -84,7 +85,7 @@ object FeedApp {
     fun confirm() {
         AppStart.waitUntil("the confirmation dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).touch()
         AppStart.waitUntil("the dialog's answer") { true }
     }
 
@@ -95,9 +96,9 @@ object FeedApp {
         assertEquals(CameraActivity::class.java.name, started.intent.component?.className)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
         AppStart.waitUntil("the camera's preview") { true }
-        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        camera.findViewById<View>(R.id.camera_capture_button).touch()
         AppStart.waitUntil("the cropper") { camera.findViewById<View>(R.id.image_cropper_confirm_button).isShown }
-        camera.findViewById<View>(R.id.image_cropper_confirm_button).performClick()
+        camera.findViewById<View>(R.id.image_cropper_confirm_button).touch()
         AppStart.waitUntil("the camera's result") { camera.isFinishing }
         shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         AppStart.waitUntil("the result delivered") { true }

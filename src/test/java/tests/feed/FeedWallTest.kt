@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 40: the feed wall's channels and threads, liking, and the thread options. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class FeedWallTest {
         }
 
         FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
-            .findViewById<android.view.View>(R.id.threadLikeButtonUnfilled).performClick()
+            .findViewById<android.view.View>(R.id.threadLikeButtonUnfilled).touch()
         AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/thread/2/like")
         AppStart.waitUntil("the like shown") {
             FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
@@ -57,7 +58,7 @@ class FeedWallTest {
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
 
         FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
-            .findViewById<android.view.View>(R.id.threadShareButton)).findViewById<android.view.View>(R.id.deleteButton).performClick()
+            .findViewById<android.view.View>(R.id.threadShareButton)).findViewById<android.view.View>(R.id.deleteButton).touch()
         FeedApp.confirm()
 
         AppStart.received(server.backend, "DELETE", "events/1/components/131/feed_wall/channels/1/thread/2")

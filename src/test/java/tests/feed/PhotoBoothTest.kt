@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -21,9 +22,11 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import privario.PrivaRioAdapter
+import pl.icevents.events.touch
 
 /** Jobs 57 and 58: the photo booth gallery with upload, report and delete, and a photo's details with like. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class PhotoBoothTest {
 
     @get:Rule
@@ -46,7 +49,7 @@ class PhotoBoothTest {
         AppStart.waitUntil("the onboarding popup") {
             ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.onboardingButton) != null
         }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.onboardingButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.onboardingButton).touch()
         AppStart.waitUntil("the two seeded photos") { photos(activity).size == 2 }
         return activity
     }
@@ -61,9 +64,9 @@ class PhotoBoothTest {
     fun galleryUploadsATakenPhoto() {
         val activity = openBooth()
 
-        activity.findViewById<View>(R.id.photo_booth_add_photo_button).performClick()
+        activity.findViewById<View>(R.id.photo_booth_add_photo_button).touch()
         AppStart.waitUntil("the add photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.launch_camera_text_view) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).touch()
         FeedApp.takePhoto(activity)
 
         AppStart.received(server.backend, "POST", "attachments")
@@ -78,11 +81,11 @@ class PhotoBoothTest {
     fun longPressReportsAnothersPhotoAndDeletesOnesOwn() {
         val activity = openBooth()
 
-        FeedApp.popupOfLongClick(photoView(activity, 1)).findViewById<View>(R.id.optionsReportButton).performClick()
+        FeedApp.popupOfLongClick(photoView(activity, 1)).findViewById<View>(R.id.optionsReportButton).touch()
         AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/report_photo")
         assertEquals(setOf("user-anna"), booth().photos.first { it.id == 1 }.reportedBy.toSet())
 
-        FeedApp.popupOfLongClick(photoView(activity, 2)).findViewById<View>(R.id.optionsDeleteButton).performClick()
+        FeedApp.popupOfLongClick(photoView(activity, 2)).findViewById<View>(R.id.optionsDeleteButton).touch()
         AppStart.received(server.backend, "DELETE", "events/1/components/132/photo_booth/2")
         AppStart.waitUntil("the deleted photo gone") { photos(activity).none { it.id == 2 } }
         assertTrue(booth().photos.none { it.id == 2 })
@@ -92,14 +95,14 @@ class PhotoBoothTest {
     fun photoDetailsShowTheAuthorAndLikeThePhoto() {
         val activity = openBooth()
 
-        photoView(activity, 1).performClick()
+        photoView(activity, 1).touch()
         FeedApp.waitForText(activity, "Ben Kowalski")
         assertTrue(FeedApp.shows(activity, "01 DEC 2026"))
         // the photos first come from the event's preload; the booth's own load, answered before the like, is stored
         // before the user likes (stored after it, it would show the photo unliked until the next load)
         AppStart.waitUntil("the booth's own load") { server.backend.requests("GET", "events/1/components/132/photo_booth").size >= 2 }
         AppStart.runFor("the load stored", 1_000)
-        activity.findViewById<View>(R.id.photo_like_image_view).performClick()
+        activity.findViewById<View>(R.id.photo_like_image_view).touch()
 
         assertEquals("{\"rates\":1}", AppStart.received(server.backend, "POST", "events/1/components/132/photo_booth/1/like").responseBody)
         AppStart.waitUntil("the filled heart") { activity.findViewById<View>(R.id.photo_like_filled_image_view).isShown }
@@ -115,9 +118,9 @@ class PhotoBoothTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         server.backend.stop()
 
-        activity.findViewById<View>(R.id.photo_booth_add_photo_button).performClick()
+        activity.findViewById<View>(R.id.photo_booth_add_photo_button).touch()
         AppStart.waitUntil("the add photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.launch_camera_text_view) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).touch()
         FeedApp.takePhoto(activity)
 
         AppStart.waitUntil("the upload error") {

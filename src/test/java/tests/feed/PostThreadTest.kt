@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 42: creating a post with a photo on the feed wall, and editing one's own post. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,19 +32,19 @@ class PostThreadTest {
     fun postWithATakenPhotoAppearsOnTheWall() {
         val activity = FeedApp.open(server.backend, 131)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
-        activity.findViewById<View>(R.id.bralaVoAddPostButton).performClick()
+        activity.findViewById<View>(R.id.bralaVoAddPostButton).touch()
         AppStart.waitUntil("the post screen") { activity.findViewById<View>(R.id.postThreadEditText) != null }
 
         activity.findViewById<EditText>(R.id.postThreadEditText).setText("Slides from my talk are up")
-        activity.findViewById<View>(R.id.postThreadAddPhotoButton).performClick()
+        activity.findViewById<View>(R.id.postThreadAddPhotoButton).touch()
         AppStart.waitUntil("the add photo sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.launch_camera_text_view) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.launch_camera_text_view).touch()
         FeedApp.takePhoto(activity)
 
         val upload = AppStart.received(server.backend, "POST", "attachments")
         AppStart.waitUntil("the photo attached") { activity.findViewById<View>(R.id.postThreadAttachmentFrameLayout).isShown }
         AppStart.waitUntil("the post button enabled") { activity.findViewById<View>(R.id.postThreadPostButton).isEnabled }
-        activity.findViewById<View>(R.id.postThreadPostButton).performClick()
+        activity.findViewById<View>(R.id.postThreadPostButton).touch()
 
         val post = AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/thread")
         assertEquals("Slides from my talk are up", post.query["message"])
@@ -59,11 +60,11 @@ class PostThreadTest {
         AppStart.runFor("the channels shown", 1000)
         activity.findViewById<Spinner>(R.id.bralaVoChannelSpinner).setSelection(1)
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Is there a cloakroom at the venue?")
-        activity.findViewById<View>(R.id.bralaVoAddPostButton).performClick()
+        activity.findViewById<View>(R.id.bralaVoAddPostButton).touch()
         AppStart.waitUntil("the post screen") { activity.findViewById<View>(R.id.postThreadEditText) != null }
         activity.findViewById<EditText>(R.id.postThreadEditText).setText("The cloakroom is by the entrance")
         AppStart.waitUntil("the post button enabled") { activity.findViewById<View>(R.id.postThreadPostButton).isEnabled }
-        activity.findViewById<View>(R.id.postThreadPostButton).performClick()
+        activity.findViewById<View>(R.id.postThreadPostButton).touch()
         AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/2/thread")
         FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "The cloakroom is by the entrance")
     }
@@ -77,14 +78,14 @@ class PostThreadTest {
             .findViewById<View>(R.id.threadShareButton)).findViewById<View>(R.id.editButton)
         // The stand-in answers the edit screen's reload of the thread only after the user has typed.
         server.backend.withState {
-            edit.performClick()
+            edit.touch()
             AppStart.waitUntil("the post in the field") { field()?.text?.toString() == "Who is going to the Kotlin talk?" }
             field().setText("Who is going to the Kotlin keynote?")
         }
         AppStart.received(server.backend, "GET", "events/1/components/131/feed_wall/channels/1/thread/2")
         val reloaded = System.currentTimeMillis()
         AppStart.waitUntil("the reload stored") { System.currentTimeMillis() - reloaded > 500 }
-        activity.findViewById<View>(R.id.postThreadPostButton).performClick()
+        activity.findViewById<View>(R.id.postThreadPostButton).touch()
         val patch = AppStart.received(server.backend, "PATCH", "events/1/components/131/feed_wall/channels/1/thread/2")
         assertEquals("Who is going to the Kotlin keynote?", patch.query["message"])
     }

@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 51: the social media news feed with its channel filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +27,13 @@ class SocialMediaTest {
         assertTrue(FeedApp.shows(activity, "Meet the first ten speakers of this year's summit."))
         AppStart.received(server.backend, "GET", "events/1/components/133/news_social_media/get_list")
 
-        activity.findViewById<View>(R.id.appbar_filter_button).performClick()
+        activity.findViewById<View>(R.id.appbar_filter_button).touch()
         AppStart.waitUntil("the channel filter") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.viewWithText(it, "Tech Summit on X") } != null
         }
         val filter = ShadowDialog.getLatestDialog().window!!.decorView
         FeedApp.tap(activity, "Tech Summit on X", filter)
-        filter.findViewById<View>(R.id.filters_apply_button).performClick()
+        filter.findViewById<View>(R.id.filters_apply_button).touch()
 
         // the list is emptied and filled again: the Facebook news come back without the X news
         AppStart.waitUntil("only the Facebook news") {

@@ -16,6 +16,7 @@ import pl.icevents.events.BackendRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
+import pl.icevents.events.touch
 
 /** Job 62: setting my availability in an event's meetings sends the times I am not available to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class AvailabilityTest {
         MeetingsUi.waitFor(main, "the day's two ranges") { ranges?.childCount == 2 }
 
         assertNotNull(ranges.getChildAt(1).findViewById<ImageView>(R.id.availability_delete_button).drawable)
-        ranges.getChildAt(1).findViewById<View>(R.id.availability_delete_button).performClick()
+        ranges.getChildAt(1).findViewById<View>(R.id.availability_delete_button).touch()
         AppStart.waitUntil("the range gone") { ranges.childCount == 1 }
         MeetingsUi.tap(main, "Save availability")
 

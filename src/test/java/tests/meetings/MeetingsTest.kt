@@ -1,6 +1,5 @@
 package tests.meetings
 
-import android.view.View
 import backend.MeetingsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +44,6 @@ class MeetingsTest {
 
         // Anna's own request can only be withdrawn (the list is filled again after each answer).
         AppStart.waitUntil("the sent invitation listed") { MeetingsUi.scrolledTo(pending, "Follow-up on the demo") }
-        AppStart.waitWhileTimePasses("the list loaded") { !main.findViewById<View>(R.id.layout_progress_bar).isShown }
         assertFalse(MeetingsUi.viewInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_accept_button).isShown)
         MeetingsUi.tapInRow(main, R.id.bm_pending_recycler_view, "Follow-up on the demo", R.id.item_bm_pending_cancel_button)
         AppStart.received(server.backend, "DELETE", "events/1/components/150/business_matching/meeting/503")

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time, rescheduling one). */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,7 @@ class NewMeetingTest {
     fun choosingOlgaAndASuggestedSlotSendsAnInvitation() {
         val main = MeetingsUi.startInEvent(server.backend)
         MeetingsUi.openMeetings(main)
-        main.findViewById<android.view.View>(R.id.bm_accepted_add_meeting_button).performClick()
+        main.findViewById<android.view.View>(R.id.bm_accepted_add_meeting_button).touch()
         MeetingsUi.waitFor(main, "the participants to choose from") {
             main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.let { MeetingsUi.scrolledTo(it, "Olga Lis") } == true
         }
@@ -39,18 +40,18 @@ class NewMeetingTest {
         AppStart.waitUntil("the suggested slots") { slots.isShown && (slots.adapter?.itemCount ?: 0) > 0 && slots.childCount > 0 }
         // a slot shows its start over its length: the seed's sessions are cut into 30-minute slots
         assertEquals("30 min", (slots.getChildAt(0) as android.widget.TextView).text.lines().last())
-        slots.getChildAt(0).performClick()
+        slots.getChildAt(0).touch()
         // the slot's places: the user picks the first one below the "no place" entry
         val places = main.findViewById<android.view.View>(R.id.bm_meeting_place_spinner).findViewById<android.widget.Spinner>(R.id.meetingSpinner)
         AppStart.waitUntil("the places of the slot") { places.isShown && places.count > 1 }
         // a slot without a place is refused: the user is asked for one and nothing is sent
-        main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
+        main.findViewById<android.view.View>(R.id.bm_meeting_send_button).touch()
         MeetingsUi.waitFor(main, "the ask for a place") { MeetingsUi.shows(main, "Choose a place for the meeting") }
         assertEquals(emptyList<Any>(), server.backend.requests("POST", "events/1/components/150/business_matching/meeting"))
         places.setSelection(1)
         main.findViewById<EditText>(R.id.bm_meeting_message_edit_text).setText("Hello Olga")
         AppStart.waitUntil("the send button") { main.findViewById<android.view.View>(R.id.bm_meeting_send_button).isEnabled }
-        main.findViewById<android.view.View>(R.id.bm_meeting_send_button).performClick()
+        main.findViewById<android.view.View>(R.id.bm_meeting_send_button).touch()
 
         val sent = AppStart.received(server.backend, "POST", "events/1/components/150/business_matching/meeting")
         assertEquals(sent.responseBody, 200, sent.status)

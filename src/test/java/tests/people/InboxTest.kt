@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 28, 29 and 30: my inbox threads, a chat thread where I read and write, and a new conversation. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,7 @@ class InboxTest {
         PeopleUi.tab(main, PeopleUi.INBOX_TAB)
         val fab = PeopleUi.waitForScreen<InboxFragment>(main).requireView().findViewById<android.widget.ImageView>(R.id.id_inbox_new_thread_fab)
         assertNotNull("the new-thread button shows a picture", fab.drawable)
-        fab.performClick()
+        fab.touch()
         val friends = PeopleUi.waitForScreen<AddInboxThreadFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.add_thread_recycler_view)
 
@@ -80,7 +81,7 @@ class InboxTest {
         val thread = PeopleUi.waitForScreen<InboxThreadFragment>(main).requireView()
         thread.findViewById<EditText>(R.id.inbox_message_compose_bar_edit_text).setText("Hello Hubert")
         AppStart.waitUntil("the send button") { thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).isEnabled }
-        thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).performClick()
+        thread.findViewById<android.view.View>(R.id.inbox_message_compose_bar_send_button).touch()
 
         val create = AppStart.received(server.backend, "POST", "inbox/create")
         assertEquals("{\"message\":\"Hello Hubert\",\"users\":[\"user-hubert\"]}", create.body)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Jobs 31 and 32: my notifications, marked read once seen, and a notification's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class NotificationsTest {
         PeopleUi.tapRow(PeopleUi.waitForScreen<NotificationsFragment>(main).requireView().findViewById(R.id.notifications_recycler_view), "Tech Summit 2027")
         PeopleUi.waitForScreen<NotificationDetailsFragment>(main)
         PeopleUi.waitFor(main, "The programme of Tech Summit 2027 is out")
-        main.findViewById<View>(R.id.notification_details_navigate_button).performClick()
+        main.findViewById<View>(R.id.notification_details_navigate_button).touch()
         PeopleUi.waitFor(main, "Leave event")
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
 
 /** Job 78: my QR code (its picture shown), and scanning a friend's code to invite them. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class QrFriendTest {
         AppStart.waitWhileTimePasses("my QR code's picture") { image.drawable != null }
         assertTrue(PeopleUi.shows(dialog.requireView(), "Let a friend scan this code to invite you"))
 
-        dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
+        dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).touch()
         var started: android.content.Intent? = null
         AppStart.waitUntil("the QR reader") { started = shadowOf(main).nextStartedActivityForResult?.intent; started != null }
         assertEquals(QrReaderActivity::class.java.name, started!!.component?.className)

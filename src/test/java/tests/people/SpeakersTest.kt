@@ -26,6 +26,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
 import java.time.Duration
+import pl.icevents.events.touch
 
 /** Jobs 21 and 22: the event's speakers and a speaker's profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class SpeakersTest {
         PeopleUi.scrollTo(list, "John Smith")
 
         // a search that finds no speaker says so
-        main.findViewById<View>(R.id.appbar_search_button).performClick()
+        main.findViewById<View>(R.id.appbar_search_button).touch()
         val searchIntent = generateSequence { shadowOf(main).nextStartedActivity }.last()
         val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup().get()
         search.findViewById<EditText>(R.id.search_edit_text).setText("Nobody")

@@ -271,7 +271,9 @@ object AppStart {
      * does: scrolled into the window first, as the user scrolls to it; fails if it still lies outside the window (the
      * touch would land on what covers it).
      */
-    fun touch(activity: Activity, view: View) {
+    fun touch(activity: Activity, view: View) = touch(view)
+
+    fun touch(view: View) {
         if (!touched(view)) throw AssertionError("${view.javaClass.simpleName} is no longer in the window (its list bound it anew?)")
     }
 
@@ -279,6 +281,10 @@ object AppStart {
     fun touchRow(activity: Activity, find: () -> View) = waitUntil("a view in the window to touch") { touched(find()) }
 
     private fun touched(view: View): Boolean {
+        // a finger waits while the screen's loading overlay (it takes every touch) fades out
+        view.rootView.findViewById<View>(R.id.layout_progress_bar)?.let { overlay ->
+            waitWhileTimePasses("the loading overlay gone") { !overlay.isShown }
+        }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         if (!view.isAttachedToWindow) return false
@@ -337,3 +343,6 @@ object AppStart {
         return ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE))
     }
 }
+
+/** Touches the view through its window, as a finger does ([AppStart.touch]). */
+fun View.touch() = AppStart.touch(this)

@@ -595,7 +595,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
         TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.mainConstraintLayout), transition)
         constraintSet.applyTo(findViewById<ConstraintLayout>(ViewIds.mainConstraintLayout))
-        navigationManager.showBottomNavigation()
+        navigationManager.hideBottomNavigation()
     }
 
     fun leaveEvent() {
@@ -619,7 +619,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
     @Suppress("MagicNumber")
     fun showBottomNavigation() {
-        navigationManager.hideBottomNavigation()
+        navigationManager.showBottomNavigation()
         val constraintSet = ConstraintSet()
         constraintSet.clone(findViewById<ConstraintLayout>(ViewIds.mainConstraintLayout))
         // The margin is restored to the bottom bar height, so the content ends above the bar.
