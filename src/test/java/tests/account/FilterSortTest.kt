@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -24,6 +25,7 @@ import pl.icevents.events.touch
 
 /** The filter and sort dialogs the lists open (agenda, attendees, quizzes...): their choice reaches the list's screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class FilterSortTest {
 
     @get:Rule

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -25,6 +26,7 @@ import pl.icevents.events.touch
 
 /** Jobs 65 and 67: the event's admin opens the admin panel ("Check-in" in the side menu) and picks what to check in to. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class AdminPanelTest {
 
     @get:Rule

@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -17,6 +18,7 @@ import pl.icevents.events.touch
 
 /** Job 66: an admin checks a participant in to the event from the check-in list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class CheckInTest {
 
     /** The seed, with marek's QR code in the link form the check-in reads his hash from (…/user/<token>/<hash>). */

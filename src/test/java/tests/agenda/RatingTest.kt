@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -20,6 +21,7 @@ import pl.icevents.events.touch
 
 /** Job 19: rating a session that has begun (its start moved to the past) with the agenda's rating questions; one's earlier answers. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class RatingTest {
 
     @get:Rule

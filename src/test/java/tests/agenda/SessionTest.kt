@@ -22,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
@@ -33,6 +34,7 @@ import pl.icevents.events.touch
 
 /** Jobs 16 and 86: a session's details (its speakers), adding it to my schedule, and its reminder (worker and notification). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class SessionTest {
 
     @get:Rule

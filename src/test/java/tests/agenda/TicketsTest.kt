@@ -7,6 +7,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -14,6 +15,7 @@ import pl.icevents.events.R
 
 /** Jobs 63 and 64: my tickets (event and session tabs) and a ticket's QR popup. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class TicketsTest {
 
     @get:Rule

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -24,6 +25,7 @@ import pl.icevents.events.touch
 
 /** Job 80: taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class CameraTest {
 
     @get:Rule

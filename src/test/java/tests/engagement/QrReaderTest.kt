@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -22,6 +23,7 @@ import pl.icevents.events.R
 
 /** Job 79: the QR reader in each of its modes, fed codes by the scanner stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class QrReaderTest {
 
     @get:Rule

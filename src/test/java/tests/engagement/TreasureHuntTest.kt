@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import pl.icevents.events.AppStart
@@ -31,6 +32,7 @@ import pl.icevents.events.touch
 
 /** Jobs 36 and 37: the treasure hunt's progress, leaderboard and prizes; claiming a treasure by its QR code. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class TreasureHuntTest {
 
     private lateinit var backend: BackendStandIn

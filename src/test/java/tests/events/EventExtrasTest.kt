@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
@@ -34,6 +35,7 @@ import pl.icevents.events.touch
 
 /** Job 14 (interest tags), job 85 (preloading an event's components) and job 76 (the event's popup, top and bottom banners). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class EventExtrasTest {
 
     private lateinit var backend: BackendStandIn

@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -19,6 +20,7 @@ import pl.icevents.events.touch
 
 /** Jobs 10-12: joining an event from the dashboard, its access code, and a whitelist event's join request. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class JoinEventTest {
 
     @get:Rule

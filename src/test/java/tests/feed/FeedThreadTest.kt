@@ -8,6 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -15,6 +16,7 @@ import pl.icevents.events.touch
 
 /** Job 41: a thread with its comments; adding a comment, editing and deleting one's own. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class FeedThreadTest {
 
     @get:Rule

@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -18,6 +19,7 @@ import pl.icevents.events.touch
 
 /** Job 42: creating a post with a photo on the feed wall, and editing one's own post. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class PostThreadTest {
 
     @get:Rule

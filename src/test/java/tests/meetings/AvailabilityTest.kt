@@ -15,11 +15,13 @@ import pl.icevents.events.R
 import pl.icevents.events.BackendRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.touch
 
 /** Job 62: setting my availability in an event's meetings sends the times I am not available to the server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class AvailabilityTest {
 
     @get:Rule

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -32,6 +33,7 @@ import java.util.concurrent.Executors
 
 /** Job 87: an accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before): a notification that opens the meetings. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class MeetingReminderTest {
 
     @get:Rule

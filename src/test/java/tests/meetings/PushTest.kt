@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
@@ -19,6 +20,7 @@ import pl.icevents.events.BackendRule
 
 /** Job 83: a push message (handed to the app's FCMService, as Firebase would) shows a notification that opens the app at its link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class PushTest {
 
     @get:Rule

@@ -8,6 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pusher.PusherStandIn
@@ -20,6 +21,7 @@ import java.net.URL
  * app subscribes to its user channel, and the server's messages on it reach the app, which reloads what changed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class RealtimeTest {
 
     @get:Rule

@@ -11,12 +11,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
 /** Jobs 26 and 27: my friends with people I may know, and the friend invitations I answer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class FriendsTest {
 
     @get:Rule

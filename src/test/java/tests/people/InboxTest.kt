@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -23,6 +24,7 @@ import pl.icevents.events.touch
 
 /** Jobs 28, 29 and 30: my inbox threads, a chat thread where I read and write, and a new conversation. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class InboxTest {
 
     @get:Rule

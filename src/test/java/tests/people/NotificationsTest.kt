@@ -13,12 +13,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
 /** Jobs 31 and 32: my notifications, marked read once seen, and a notification's details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class NotificationsTest {
 
     private lateinit var backend: BackendStandIn

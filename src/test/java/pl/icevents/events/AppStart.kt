@@ -285,8 +285,12 @@ object AppStart {
         view.rootView.findViewById<View>(R.id.layout_progress_bar)?.let { overlay ->
             waitWhileTimePasses("the loading overlay gone") { !overlay.isShown }
         }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        // scrolled to (again, while the content above it is still coming in)
+        repeat(3) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         if (!view.isAttachedToWindow) return false
         val window = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
