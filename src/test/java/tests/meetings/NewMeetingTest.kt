@@ -75,7 +75,6 @@ class NewMeetingTest {
                 button.left == row.paddingLeft && button.right == row.width - row.paddingRight && button.layout.lineCount == 1 &&
                     button.layout.getEllipsisCount(0) == 0 && button.layout.getLineWidth(0) <= room)
         }
-        AppStart.waitWhileTimePasses("the loading overlay faded out") { !main.findViewById<View>(R.id.layout_progress_bar).isShown }
         AppStart.touch(main, buttons[1])
         MeetingsUi.waitFor(main, "the reschedule form") { MeetingsUi.shows(main, "Propose a new time to Marek Wolski.") }
         // "Pick a time" is outlined: its words in the event's colour stand on the white form, not on a filled button

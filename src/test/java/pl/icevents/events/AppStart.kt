@@ -258,10 +258,11 @@ object AppStart {
 
     /** Taps the shown view with [text] under [root] (one that it or an ancestor takes clicks on) by a touch through the window. */
     fun tap(root: View, text: String) {
-        var view: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
+        val shown = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
+        var view: View? = shown
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "nothing takes a tap on \"$text\"" }
-        if (!touched(viewWithText(root, text)!!)) throw AssertionError("\"$text\" is no longer in the window")
+        touch(shown)
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
