@@ -20,6 +20,7 @@ fun registerFeedRoutes(router: Router) {
     router.delete("$channel/thread/{thread_id}") { call -> deleteThread(call) }
     router.post("$channel/thread/{thread_id}/like") { call -> likeThread(call, true) }
     router.post("$channel/thread/{thread_id}/unlike") { call -> likeThread(call, false) }
+    router.post("$channel/thread/{thread_id}/pin") { call -> pinThread(call) }
     router.get("$channel/threads/{thread_id}/comments") { call -> commentsPage(call) }
     router.get("$channel/threads/{thread_id}/comments/update") { call -> commentsUpdated(call) }
     router.post("$channel/threads/{thread_id}/comment") { call -> addComment(call) }
@@ -202,6 +203,15 @@ private fun likeThread(call: Call, like: Boolean): Reply {
         throw ApiException(422, "feed_wall.rating.not_liked_yet", "You don't like this thread yet")
     }
     return Reply.ok(jsonObject("likes_counter" to thread.likedBy.size))
+}
+
+/** POST …/thread/{t}/pin: the author makes the thread sticky; answers the thread. */
+private fun pinThread(call: Call): Reply {
+    val (_, thread, user) = thread(call)
+    requireAuthor(thread.userId, user, "thread")
+    thread.isSticky = true
+    thread.updatedAt = feed(call).stamp()
+    return Reply.ok(threadJson(call, thread))
 }
 
 /** GET …/threads/{t}/comments?timestamp=&limit=: the newest comments created before the timestamp, newest first. */

@@ -23,6 +23,7 @@ import bralavo.LoadBralaVoCommentsDomainBody
 import bralavo.LoadBralaVoDomainBody
 import bralavo.LoadBralaVoThreadsDomainBody
 import bralavo.ObserveBralaVoChannelsDomainBody
+import bralavo.PinBralaVoThreadDomainBody
 import bralavo.PostBralaVoCommentDomainBody
 
 /**
@@ -67,6 +68,7 @@ interface QuizRepository {
     ): Observable<List<BralaVoChannelDomainModel>>
     fun getQuizResult(domainBody: LoadBralaVoThreadsDomainBody): Single<BralaVoPaginationMetaDomainModel>
     fun isTimerSet(domainBody: BralaVoTimerDomainBody): Single<Boolean>
+    fun pinThread(domainBody: PinBralaVoThreadDomainBody): Single<Boolean>
     fun isQuizReset(domainBody: GetBralaVoThreadsDomainBody): Single<Boolean>
     fun isQuizSaved(domainBody: IsBralaVoChannelDataLoadedDomainBody): Single<Boolean>
     fun isQuizLocked(quizId: Int): Single<Boolean>

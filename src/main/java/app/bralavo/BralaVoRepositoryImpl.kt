@@ -24,6 +24,7 @@ import bralavo.GetBralaVoThreadsDomainBody
 import bralavo.IsBralaVoChannelDataLoadedDomainBody
 import bralavo.LoadBralaVoDomainBody
 import bralavo.ObserveBralaVoChannelsDomainBody
+import bralavo.PinBralaVoThreadDomainBody
 import bralavo.PostBralaVoCommentDomainBody
 import bralavo.body.PostBralaVoThreadDomainBody
 import bralavo.body.RateBralaVoThreadDomainBody
@@ -554,6 +555,22 @@ class BralaVoRepositoryImpl(
 
                 // The server's response value is stored along with the isRead flag that was sent.
                 _bralaVoDao.updateChannelState(domainBody.threadId, domainBody.isRead, it)
+            }
+            .map { true }
+    }
+
+    override fun pinThread(domainBody: PinBralaVoThreadDomainBody): Single<Boolean> {
+
+        return _restDataRepository.pinBralaVoThread(
+            domainBody.eventId,
+            domainBody.componentId,
+            domainBody.channelId,
+            domainBody.threadId
+        )
+            .doOnSuccess {
+
+                // The server answers the pinned (sticky) thread; stored, the wall shows its pin.
+                saveThreadWithComment(it)
             }
             .map { true }
     }

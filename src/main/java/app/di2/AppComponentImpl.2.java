@@ -29,7 +29,6 @@ import bralavo.ReportBralaVoCommentUseCase;
 import bralavo.ReportBralaVoThreadUseCase;
 import bralavo.ObserveBralaVoCommentsUseCase;
 import bralavo.LikeBralaVoThreadUseCase;
-import bralavo.PinBralaVoThreadUseCase;
 import bralavo.ObserveBralaVoThreadsUseCase;
 import resources.GetResourcesComponentUseCase;
 import resources.GetResourceCategoriesUseCase;
@@ -895,8 +894,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<discussion.DeleteDiscussionQuestionUseCase> deleteDiscussionQuestionUseCaseProvider;
 
   private Provider<agenda.RemoveSessionFromMyScheduleUseCase> removeSessionFromMyScheduleUseCaseProvider;
-
-  private Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCaseProvider;
 
   private Provider<imagepicker.ImagePicker> imagePickerProvider;
 

@@ -566,6 +566,7 @@ import app.session.dao.EventDao;
 
 
 import bralavo.usecase.CheckChannelSubscriptionUseCase;
+import bralavo.PinBralaVoThreadUseCase;
 
 
 import app.network.interceptor.DeviceAppIdFactory;
@@ -3623,6 +3624,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<bralavo.usecase.CheckBralaVoFavoriteUseCase> checkBralaVoFavoriteUseCaseProvider;
   private Provider<bralavo.usecase.CheckBralaVoPinUseCase> checkBralaVoPinUseCaseProvider;
   private Provider<bralavo.usecase.CheckBralaVoItemUseCase> checkBralaVoItemUseCaseProvider;
+  private Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCaseProvider;
   private Provider<bralavo.usecase.CheckBralaVoBodyUseCase> checkBralaVoBodyUseCaseProvider;
   private Provider<bralavo.usecase.CheckBralaVoFollowUseCase> checkBralaVoFollowUseCaseProvider;
   private Provider<bralavo.usecase.CheckBralaVoReportUseCase> checkBralaVoReportUseCaseProvider;
@@ -3747,6 +3749,7 @@ public final class AppComponentImpl implements AppComponent {
     this.checkBralaVoFavoriteUseCaseProvider = bralavo.usecase.OfflineStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoPinUseCaseProvider = bralavo.usecase.QueueStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoItemUseCaseProvider = bralavo.usecase.CacheStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
+    this.pinBralaVoThreadUseCaseProvider = bralavo.PinBralaVoThreadUseCase_Factory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoBodyUseCaseProvider = bralavo.usecase.BookmarkStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoFollowUseCaseProvider = bralavo.usecase.LabelStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoReportUseCaseProvider = bralavo.usecase.JournalStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
@@ -3756,14 +3759,14 @@ public final class AppComponentImpl implements AppComponent {
     this.checkBralaVoVoteUseCaseProvider = bralavo.usecase.FeedStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoAttachmentUseCaseProvider = bralavo.usecase.DraftStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.agendaStateProviderProvider = DoubleCheck.provider(app.di3.AgendaStateProviderFactory.create(dataModule, roomDbProvider, dataStoreProvider, userCacheProvider, userProfileRepositoryProvider, profileRepositoryProvider, restApiProvider, timedCheckerProvider));
-    this.bralaVoThreadViewModelProvider = com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModelFactory.create(contextProvider, getBralaVoChannelUseCaseProvider, checkBralaVoSavedUseCaseProvider, checkBralaVoBlockUseCaseProvider, getLoggedInUserUseCaseProvider, attachmentUploadUseCaseProvider, checkBralaVoShareUseCaseProvider, getBralaVoSummaryUseCaseProvider, checkBralaVoMuteUseCaseProvider, checkBralaVoFavoriteUseCaseProvider, checkBralaVoPinUseCaseProvider, checkBralaVoItemUseCaseProvider, checkBralaVoBodyUseCaseProvider, checkBralaVoFollowUseCaseProvider, checkBralaVoReportUseCaseProvider, requiredFieldValidatorProvider, getBralaVoCommentsUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, agendaStateProviderProvider);
+    this.bralaVoThreadViewModelProvider = com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModelFactory.create(contextProvider, getBralaVoChannelUseCaseProvider, checkBralaVoSavedUseCaseProvider, checkBralaVoBlockUseCaseProvider, getLoggedInUserUseCaseProvider, attachmentUploadUseCaseProvider, checkBralaVoShareUseCaseProvider, getBralaVoSummaryUseCaseProvider, checkBralaVoMuteUseCaseProvider, checkBralaVoFavoriteUseCaseProvider, checkBralaVoPinUseCaseProvider, checkBralaVoItemUseCaseProvider, pinBralaVoThreadUseCaseProvider, checkBralaVoBodyUseCaseProvider, checkBralaVoFollowUseCaseProvider, checkBralaVoReportUseCaseProvider, requiredFieldValidatorProvider, getBralaVoCommentsUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, agendaStateProviderProvider);
     this.checkBralaVoTagUseCaseProvider = bralavo.usecase.UploadStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.getBralaVoPageUseCaseProvider = bralavo.usecase.ArchiveStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.getBralaVoPollUseCaseProvider = bralavo.usecase.PlaylistStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.listBralaVoItemsUseCaseProvider = bralavo.usecase.GalleryStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoSubscriptionUseCaseProvider = bralavo.usecase.TagStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
     this.checkBralaVoHideUseCaseProvider = bralavo.usecase.RecentStoreFactory.create(schedulersFacadeProvider, quizRepositoryProvider);
-    this.bralaVoViewModel = com.quaderel.app.ui.event.bralavo.BralaVoViewModelFactory.create(contextProvider, getLoggedInUserUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, checkBralaVoTagUseCaseProvider, getBralaVoPageUseCaseProvider, checkBralaVoBlockUseCaseProvider, checkBralaVoItemUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, getBralaVoPollUseCaseProvider, listBralaVoItemsUseCaseProvider, checkBralaVoSubscriptionUseCaseProvider, checkBralaVoHideUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider, agendaStateProviderProvider);
+    this.bralaVoViewModel = com.quaderel.app.ui.event.bralavo.BralaVoViewModelFactory.create(contextProvider, getLoggedInUserUseCaseProvider, checkBralaVoAttachmentUseCaseProvider, checkBralaVoTagUseCaseProvider, getBralaVoPageUseCaseProvider, checkBralaVoBlockUseCaseProvider, checkBralaVoItemUseCaseProvider, pinBralaVoThreadUseCaseProvider, checkBralaVoLikeUseCaseProvider, checkBralaVoVoteUseCaseProvider, getBralaVoPollUseCaseProvider, listBralaVoItemsUseCaseProvider, checkBralaVoSubscriptionUseCaseProvider, checkBralaVoHideUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider, agendaStateProviderProvider);
     this.exhibitorListByCountUseCaseProvider = exhibitor.ExhibitorListByCountUseCase_Factory.create(bravanoRepositoryProvider, schedulersFacadeProvider);
     this.bravanoListViewModel = com.quaderel.app.ui.event.bravano.BravanoViewModelFactory.create(contextProvider, exhibitorFavoriteUseCaseProvider, exhibitorListByCountUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
     this.sendRestRatingUseCaseProvider = briletia.SendRestRatingUseCase_Factory.create(schedulersFacadeProvider, meetingRepositoryProvider);

@@ -65,4 +65,20 @@ class FeedWallTest {
         AppStart.waitUntil("the thread gone from the wall") { !FeedApp.hasRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?") }
         assertTrue(feed().walls.getValue(131).threads.none { it.id == 2 })
     }
+
+    @Test
+    fun threadOptionsPinTheAuthorsOwnThread() {
+        val activity = FeedApp.open(server.backend, 131)
+        FeedApp.waitForRow(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
+        fun pin() = FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
+            .findViewById<android.view.View>(R.id.pin_image_view)
+        assertFalse(pin().isShown)
+
+        FeedApp.popupOf(FeedApp.row(activity, R.id.bralaVoRecyclerView, "Who is going to the Kotlin talk?")
+            .findViewById<android.view.View>(R.id.threadShareButton)).findViewById<android.view.View>(R.id.pinButton).touch()
+
+        AppStart.received(server.backend, "POST", "events/1/components/131/feed_wall/channels/1/thread/2/pin")
+        AppStart.waitUntil("the thread's pin shown") { pin().isShown }
+        assertTrue(feed().walls.getValue(131).threads.first { it.id == 2 }.isSticky)
+    }
 }

@@ -390,6 +390,14 @@ interface QuadeRelApi {
         @Path(PATH_THREAD_ID) threadId: Int
     ): Single<BralaVoThreadLikeResponse>
 
+    @POST("events/{$PATH_EVENT_ID}/components/{$PATH_COMPONENT_ID}/feed_wall/channels/{$PATH_CHANNEL_ID}/thread/{$PATH_THREAD_ID}/pin")
+    fun pinBralaVoThread(
+        @Path(PATH_EVENT_ID) eventId: Int,
+        @Path(PATH_COMPONENT_ID) componentId: Int,
+        @Path(PATH_CHANNEL_ID) channelId: Int,
+        @Path(PATH_THREAD_ID) threadId: Int
+    ): Single<BralaVoThreadResponse>
+
     /**
      * Comment paging mirrors thread paging: timestamp is the creation time of the oldest comment
      * already loaded, or null for the newest page.

@@ -445,6 +445,15 @@ class RestApiManager(private val _restService: QuadeRelApi) : MeetingRepository,
         }
     }
 
+    override fun pinBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): Single<BralaVoThreadWithUserAndCommentDB> {
+        return _restService.pinBralaVoThread(
+            eventId,
+            componentId,
+            channelId,
+            threadId
+        ).map { RestModelMapper.toBralaVoThreadWithUserAndCommentDB(it, channelId) }
+    }
+
     override fun postQuestionnaire(argument: CreatePelraVanMeetingBody): Single<PelraVanMeetingsWithUsersDB> {
         return _restService.createPelraVanMeeting(
             argument.eventId,

@@ -231,6 +231,8 @@ interface RestDataRepository {
         isLiked: Boolean
     ): Single<Int>
 
+    fun pinBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): Single<BralaVoThreadWithUserAndCommentDB>
+
     fun postQuestionnaire(argument: CreatePelraVanMeetingBody): Single<PelraVanMeetingsWithUsersDB>
 
     fun removeAttendee(argument: JoinPelraVanVideoCallBody): Single<Boolean>

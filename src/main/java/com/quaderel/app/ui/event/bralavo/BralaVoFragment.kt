@@ -515,12 +515,8 @@ class BralaVoFragment : Fragment(),
             )
         }
 
-        /**
-         * Pinned (sticky) threads are set on the server and the API has no pin request, so the
-         * wall is reloaded to show the server's current pinned threads.
-         */
         override fun onPin(threadId: Int) {
-            bralaVoViewModel.loadThreads(false)
+            bralaVoViewModel.pinThread(threadId)
         }
 
         override fun onDelete(threadId: Int) {

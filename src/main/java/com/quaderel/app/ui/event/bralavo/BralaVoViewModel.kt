@@ -19,6 +19,8 @@ import bralavo.GetBralaVoThreadsDomainBody
 import bralavo.IsBralaVoChannelDataLoadedDomainBody
 import bralavo.LoadBralaVoThreadsDomainBody
 import bralavo.ObserveBralaVoChannelsDomainBody
+import bralavo.PinBralaVoThreadDomainBody
+import bralavo.PinBralaVoThreadUseCase
 import bralavo.body.RateBralaVoThreadDomainBody as UpdateBralaVoThreadLikeDomainBody
 import bralavo.model.BralaVoChannelDomainModel as ChannelUiModel
 import bralavo.model.BralaVoPaginationMetaDomainModel
@@ -52,6 +54,7 @@ class BralaVoViewModel(
     private val _loadBralaVoThreadsPageUseCase: GetBralaVoPageUseCase,
     private val _updateBralaVoThreadIsLikedStatusUseCase: CheckBralaVoBlockUseCase,
     private val _deleteBralaVoThreadUseCase: CheckBralaVoItemUseCase,
+    private val _pinBralaVoThreadUseCase: PinBralaVoThreadUseCase,
     private val _deleteLocalBralaVoThreadUseCase: CheckBralaVoLikeUseCase,
     private val _deleteLocalBralaVoCommentUseCase: CheckBralaVoVoteUseCase,
     private val _getLocalBralaVoThreadUseCase: GetBralaVoPollUseCase,
@@ -146,6 +149,12 @@ class BralaVoViewModel(
     }
 
     private fun onDeleteThreadError(throwable: Throwable) {
+        handleError(throwable)
+    }
+
+    private fun onThreadPinned(isPinned: Boolean) {}
+
+    private fun onPinThreadError(throwable: Throwable) {
         handleError(throwable)
     }
 
@@ -259,6 +268,26 @@ class BralaVoViewModel(
             ).subscribe(
                 { onDeleteThreadSuccessUpdated(it) },
                 { onDeleteThreadError(it) }
+            )
+        )
+    }
+
+    /**
+     * Same preconditions as updateLikeStatus. The server's answer, the thread now sticky, is
+     * stored, so the wall shows it pinned.
+     */
+    fun pinThread(threadId: Int) {
+        disposables.add(
+            _pinBralaVoThreadUseCase.buildUseCaseObservable(
+                PinBralaVoThreadDomainBody(
+                    _component.eventId,
+                    _component.id,
+                    getSelectedChannel()!!.id,
+                    threadId
+                )
+            ).subscribe(
+                { onThreadPinned(it) },
+                { onPinThreadError(it) }
             )
         )
     }

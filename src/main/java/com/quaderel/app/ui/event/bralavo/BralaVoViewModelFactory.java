@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 
+import bralavo.PinBralaVoThreadUseCase;
 import bralavo.usecase.CheckBralaVoAttachmentUseCase;
 import bralavo.usecase.CheckBralaVoBlockUseCase;
 import bralavo.usecase.CheckBralaVoHideUseCase;
@@ -25,7 +26,7 @@ import javax.inject.Provider;
 import user.usecase.GetLoggedInUserUseCase;
 
 /**
- * Builds a BralaVoViewModel per get() from fifteen providers. Because every dependency stays
+ * Builds a BralaVoViewModel per get() from sixteen providers. Because every dependency stays
  * behind a provider, none of the feed wall use cases are constructed until a view model is
  * requested.
  */
@@ -43,6 +44,8 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
   private final Provider<CheckBralaVoBlockUseCase> checkBralaVoBlockUseCase;
 
   private final Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase;
+
+  private final Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase;
 
   private final Provider<CheckBralaVoLikeUseCase> checkBralaVoLikeUseCase;
 
@@ -72,6 +75,7 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
       Provider<GetBralaVoPageUseCase> getBralaVoPageUseCase,
       Provider<CheckBralaVoBlockUseCase> checkBralaVoBlockUseCase,
       Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase,
+      Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase,
       Provider<CheckBralaVoLikeUseCase> checkBralaVoLikeUseCase,
       Provider<CheckBralaVoVoteUseCase> checkBralaVoVoteUseCase,
       Provider<GetBralaVoPollUseCase> getBralaVoPollUseCase,
@@ -89,6 +93,7 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
     this.getBralaVoPageUseCase = getBralaVoPageUseCase;
     this.checkBralaVoBlockUseCase = checkBralaVoBlockUseCase;
     this.checkBralaVoItemUseCase = checkBralaVoItemUseCase;
+    this.pinBralaVoThreadUseCase = pinBralaVoThreadUseCase;
     this.checkBralaVoLikeUseCase = checkBralaVoLikeUseCase;
     this.checkBralaVoVoteUseCase = checkBralaVoVoteUseCase;
     this.getBralaVoPollUseCase = getBralaVoPollUseCase;
@@ -100,7 +105,7 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
   }
 
   /**
-   * Static creator forwarding all fifteen providers unchanged; it must stay aligned with the
+   * Static creator forwarding all sixteen providers unchanged; it must stay aligned with the
    * constructor's order.
    */
   public static BralaVoViewModelFactory create(Provider<Context> context,
@@ -110,6 +115,7 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
       Provider<GetBralaVoPageUseCase> getBralaVoPageUseCase,
       Provider<CheckBralaVoBlockUseCase> checkBralaVoBlockUseCase,
       Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase,
+      Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase,
       Provider<CheckBralaVoLikeUseCase> checkBralaVoLikeUseCase,
       Provider<CheckBralaVoVoteUseCase> checkBralaVoVoteUseCase,
       Provider<GetBralaVoPollUseCase> getBralaVoPollUseCase,
@@ -118,7 +124,7 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
       Provider<CheckBralaVoHideUseCase> checkBralaVoHideUseCase,
       Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCase,
       Provider<AgendaStateProvider> agendaStateProvider) {
-    return new BralaVoViewModelFactory(context, getLoggedInUserUseCase, checkBralaVoAttachmentUseCase, checkBralaVoTagUseCase, getBralaVoPageUseCase, checkBralaVoBlockUseCase, checkBralaVoItemUseCase, checkBralaVoLikeUseCase, checkBralaVoVoteUseCase, getBralaVoPollUseCase, listBralaVoItemsUseCase, checkBralaVoSubscriptionUseCase, checkBralaVoHideUseCase, checkIfComponentDataIsLoadedUseCase, agendaStateProvider);
+    return new BralaVoViewModelFactory(context, getLoggedInUserUseCase, checkBralaVoAttachmentUseCase, checkBralaVoTagUseCase, getBralaVoPageUseCase, checkBralaVoBlockUseCase, checkBralaVoItemUseCase, pinBralaVoThreadUseCase, checkBralaVoLikeUseCase, checkBralaVoVoteUseCase, getBralaVoPollUseCase, listBralaVoItemsUseCase, checkBralaVoSubscriptionUseCase, checkBralaVoHideUseCase, checkIfComponentDataIsLoadedUseCase, agendaStateProvider);
   }
 
   /**
@@ -131,6 +137,6 @@ public final class BralaVoViewModelFactory implements Factory<BralaVoViewModel> 
     // Arguments are positional and follow the view model constructor: context first,
     // agendaStateProvider last; adding a dependency means inserting it at the matching position
     // here, in the constructor and in create().
-    return new BralaVoViewModel(context.get(), getLoggedInUserUseCase.get(), checkBralaVoAttachmentUseCase.get(), checkBralaVoTagUseCase.get(), getBralaVoPageUseCase.get(), checkBralaVoBlockUseCase.get(), checkBralaVoItemUseCase.get(), checkBralaVoLikeUseCase.get(), checkBralaVoVoteUseCase.get(), getBralaVoPollUseCase.get(), listBralaVoItemsUseCase.get(), checkBralaVoSubscriptionUseCase.get(), checkBralaVoHideUseCase.get(), checkIfComponentDataIsLoadedUseCase.get(), agendaStateProvider.get());
+    return new BralaVoViewModel(context.get(), getLoggedInUserUseCase.get(), checkBralaVoAttachmentUseCase.get(), checkBralaVoTagUseCase.get(), getBralaVoPageUseCase.get(), checkBralaVoBlockUseCase.get(), checkBralaVoItemUseCase.get(), pinBralaVoThreadUseCase.get(), checkBralaVoLikeUseCase.get(), checkBralaVoVoteUseCase.get(), getBralaVoPollUseCase.get(), listBralaVoItemsUseCase.get(), checkBralaVoSubscriptionUseCase.get(), checkBralaVoHideUseCase.get(), checkIfComponentDataIsLoadedUseCase.get(), agendaStateProvider.get());
   }
 }

@@ -565,11 +565,7 @@ class BralaVoThreadFragment : Fragment(),
             navigate(BralaVoThreadFragmentDirections.create(args.component, args.channelId, threadId))
         }
 
-        /**
-         * Pinned (sticky) threads are set on the server and the API has no pin request, so the
-         * thread is read again to show its current pinned state.
-         */
-        override fun onPin(threadId: Int) = threadViewModel.refresh()
+        override fun onPin(threadId: Int) = threadViewModel.pinThread()
 
         override fun onDelete(threadId: Int) = confirm { threadViewModel.deleteThread() }
     }

@@ -23,6 +23,8 @@ import bralavo.EditBralaVoThreadDomainBody
 import bralavo.GetBralaVoCommentsDomainBody
 import bralavo.GetBralaVoThreadDomainBody
 import bralavo.LoadBralaVoCommentsDomainBody
+import bralavo.PinBralaVoThreadDomainBody
+import bralavo.PinBralaVoThreadUseCase
 import bralavo.PostBralaVoCommentDomainBody
 import bralavo.body.PostBralaVoThreadDomainBody
 import feedwallbody.ResendBralaVoCommentDomainBody
@@ -69,6 +71,7 @@ class BralaVoThreadViewModel(
     private val _resendBralaVoCommentUseCase: CheckBralaVoFavoriteUseCase,
     private val _updateBralaVoCommentsUseCase: CheckBralaVoPinUseCase,
     private val _deleteBralaVoThreadUseCase: CheckBralaVoItemUseCase,
+    private val _pinBralaVoThreadUseCase: PinBralaVoThreadUseCase,
     private val _deleteBralaVoCommentUseCase: CheckBralaVoBodyUseCase,
     private val _editBralaVoThreadUseCase: CheckBralaVoFollowUseCase,
     private val _editBralaVoCommentUseCase: CheckBralaVoReportUseCase,
@@ -209,6 +212,23 @@ class BralaVoThreadViewModel(
                 {
                     handleError(it)
                 }
+            )
+        )
+    }
+
+    // The server's answer, the thread now sticky, is stored, so the observed thread shows it.
+    fun pinThread() {
+        compositeDisposable.add(
+            _pinBralaVoThreadUseCase.buildUseCaseObservable(
+                PinBralaVoThreadDomainBody(
+                    eventId = eventId,
+                    componentId = componentId,
+                    channelId = channelId,
+                    threadId = threadId,
+                )
+            ).subscribe(
+                { },
+                { handleError(it) }
             )
         )
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import attachment.AttachmentUploadUseCase;
 
+import bralavo.PinBralaVoThreadUseCase;
 import bralavo.usecase.CheckBralaVoAttachmentUseCase;
 import bralavo.usecase.CheckBralaVoBlockUseCase;
 import bralavo.usecase.CheckBralaVoBodyUseCase;
@@ -32,7 +33,7 @@ import user.usecase.GetLoggedInUserUseCase;
 import app.validation.fields.RequiredFieldValidator;
 
 /**
- * Creates a BralaVoThreadViewModel per get() from twenty-one providers covering thread loading,
+ * Creates a BralaVoThreadViewModel per get() from twenty-two providers covering thread loading,
  * comments, attachment upload, moderation checks and field validation. Keeping each behind a
  * provider defers their construction until a thread view model is needed.
  */
@@ -61,6 +62,8 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
 
   private final Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase;
 
+  private final Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase;
+
   private final Provider<CheckBralaVoBodyUseCase> checkBralaVoBodyUseCase;
 
   private final Provider<CheckBralaVoFollowUseCase> checkBralaVoFollowUseCase;
@@ -80,7 +83,7 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
   private final Provider<AgendaStateProvider> agendaStateProvider;
 
   /**
-   * The constructor, create() and get() share this exact order of twenty-one dependencies. Most
+   * The constructor, create() and get() share this exact order of twenty-two dependencies. Most
    * are distinct types, so a wrong order fails to compile, but any added dependency must be placed
    * at the same position in all three.
    */
@@ -96,6 +99,7 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
       Provider<CheckBralaVoFavoriteUseCase> checkBralaVoFavoriteUseCase,
       Provider<CheckBralaVoPinUseCase> checkBralaVoPinUseCase,
       Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase,
+      Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase,
       Provider<CheckBralaVoBodyUseCase> checkBralaVoBodyUseCase,
       Provider<CheckBralaVoFollowUseCase> checkBralaVoFollowUseCase,
       Provider<CheckBralaVoReportUseCase> checkBralaVoReportUseCase,
@@ -119,6 +123,7 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
     this.checkBralaVoFavoriteUseCase = checkBralaVoFavoriteUseCase;
     this.checkBralaVoPinUseCase = checkBralaVoPinUseCase;
     this.checkBralaVoItemUseCase = checkBralaVoItemUseCase;
+    this.pinBralaVoThreadUseCase = pinBralaVoThreadUseCase;
     this.checkBralaVoBodyUseCase = checkBralaVoBodyUseCase;
     this.checkBralaVoFollowUseCase = checkBralaVoFollowUseCase;
     this.checkBralaVoReportUseCase = checkBralaVoReportUseCase;
@@ -145,6 +150,7 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
       Provider<CheckBralaVoFavoriteUseCase> checkBralaVoFavoriteUseCase,
       Provider<CheckBralaVoPinUseCase> checkBralaVoPinUseCase,
       Provider<CheckBralaVoItemUseCase> checkBralaVoItemUseCase,
+      Provider<PinBralaVoThreadUseCase> pinBralaVoThreadUseCase,
       Provider<CheckBralaVoBodyUseCase> checkBralaVoBodyUseCase,
       Provider<CheckBralaVoFollowUseCase> checkBralaVoFollowUseCase,
       Provider<CheckBralaVoReportUseCase> checkBralaVoReportUseCase,
@@ -154,7 +160,7 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
       Provider<CheckBralaVoVoteUseCase> checkBralaVoVoteUseCase,
       Provider<CheckBralaVoAttachmentUseCase> checkBralaVoAttachmentUseCase,
       Provider<AgendaStateProvider> agendaStateProvider) {
-    return new BralaVoThreadViewModelFactory(context, getBralaVoChannelUseCase, checkBralaVoSavedUseCase, checkBralaVoBlockUseCase, getLoggedInUserUseCase, attachmentUploadUseCase, checkBralaVoShareUseCase, getBralaVoSummaryUseCase, checkBralaVoMuteUseCase, checkBralaVoFavoriteUseCase, checkBralaVoPinUseCase, checkBralaVoItemUseCase, checkBralaVoBodyUseCase, checkBralaVoFollowUseCase, checkBralaVoReportUseCase, requiredFieldValidator, getBralaVoCommentsUseCase, checkBralaVoLikeUseCase, checkBralaVoVoteUseCase, checkBralaVoAttachmentUseCase, agendaStateProvider);
+    return new BralaVoThreadViewModelFactory(context, getBralaVoChannelUseCase, checkBralaVoSavedUseCase, checkBralaVoBlockUseCase, getLoggedInUserUseCase, attachmentUploadUseCase, checkBralaVoShareUseCase, getBralaVoSummaryUseCase, checkBralaVoMuteUseCase, checkBralaVoFavoriteUseCase, checkBralaVoPinUseCase, checkBralaVoItemUseCase, pinBralaVoThreadUseCase, checkBralaVoBodyUseCase, checkBralaVoFollowUseCase, checkBralaVoReportUseCase, requiredFieldValidator, getBralaVoCommentsUseCase, checkBralaVoLikeUseCase, checkBralaVoVoteUseCase, checkBralaVoAttachmentUseCase, agendaStateProvider);
   }
 
   /**
@@ -166,6 +172,6 @@ public final class BralaVoThreadViewModelFactory implements Factory<BralaVoThrea
     // Positional call matching the view model constructor. requiredFieldValidator sits between the
     // report and comments use cases and agendaStateProvider is last; keep that placement if the
     // view model's signature changes.
-    return new BralaVoThreadViewModel(context.get(), getBralaVoChannelUseCase.get(), checkBralaVoSavedUseCase.get(), checkBralaVoBlockUseCase.get(), getLoggedInUserUseCase.get(), attachmentUploadUseCase.get(), checkBralaVoShareUseCase.get(), getBralaVoSummaryUseCase.get(), checkBralaVoMuteUseCase.get(), checkBralaVoFavoriteUseCase.get(), checkBralaVoPinUseCase.get(), checkBralaVoItemUseCase.get(), checkBralaVoBodyUseCase.get(), checkBralaVoFollowUseCase.get(), checkBralaVoReportUseCase.get(), requiredFieldValidator.get(), getBralaVoCommentsUseCase.get(), checkBralaVoLikeUseCase.get(), checkBralaVoVoteUseCase.get(), checkBralaVoAttachmentUseCase.get(), agendaStateProvider.get());
+    return new BralaVoThreadViewModel(context.get(), getBralaVoChannelUseCase.get(), checkBralaVoSavedUseCase.get(), checkBralaVoBlockUseCase.get(), getLoggedInUserUseCase.get(), attachmentUploadUseCase.get(), checkBralaVoShareUseCase.get(), getBralaVoSummaryUseCase.get(), checkBralaVoMuteUseCase.get(), checkBralaVoFavoriteUseCase.get(), checkBralaVoPinUseCase.get(), checkBralaVoItemUseCase.get(), pinBralaVoThreadUseCase.get(), checkBralaVoBodyUseCase.get(), checkBralaVoFollowUseCase.get(), checkBralaVoReportUseCase.get(), requiredFieldValidator.get(), getBralaVoCommentsUseCase.get(), checkBralaVoLikeUseCase.get(), checkBralaVoVoteUseCase.get(), checkBralaVoAttachmentUseCase.get(), agendaStateProvider.get());
   }
 }
