@@ -269,17 +269,21 @@ object AppStart {
 
     /**
      * Touches the middle of [view] through the window it lies in ([activity]'s, or a dialog's over it), as a finger
-     * does: scrolled into the window first, as the user scrolls to it; fails if it still lies outside the window (the
-     * touch would land on what covers it).
+     * does: scrolled into the window first, as the user scrolls to it, and further where another view above it (a
+     * floating button, a bar) would take the touch there. Fails on a view that is not shown, one that lies outside the
+     * window, and one that stays covered (naming what covers it).
      */
     fun touch(activity: Activity, view: View) = touch(view)
 
     fun touch(view: View) {
-        if (!touched(view)) throw AssertionError("${view.javaClass.simpleName} is no longer in the window (its list bound it anew?)")
+        if (!touched(view)) throw AssertionError("${name(view)} is no longer in the window (its list bound it anew?)")
     }
 
     /** Touches the view of a list's row that [find] gives ([touch]), found again while the list binds its rows anew. */
     fun touchRow(activity: Activity, find: () -> View) = waitUntil("a view in the window to touch") { touched(find()) }
+
+    private fun name(view: View) =
+        view.javaClass.simpleName + if (view.id == View.NO_ID) "" else " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}")
 
     private fun touched(view: View): Boolean {
         // a finger waits while the screen's loading overlay (it takes every touch) fades out
@@ -293,16 +297,87 @@ object AppStart {
             Thread.sleep(20)
         }
         if (!view.isAttachedToWindow) return false
-        val window = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        if (view.width == 0 || view.height == 0 || x < 0 || y < 0 || x >= window.width || y >= window.height) {
-            throw AssertionError("${view.javaClass.simpleName} ${if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)} at ($x, $y) lies outside the ${window.width} x ${window.height} window")
+        if (!view.isShown) throw AssertionError("${name(view)} is not shown")
+        repeat(4) {
+            val window = view.rootView
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            if (view.width == 0 || view.height == 0 || x < 0 || y < 0 || x >= window.width || y >= window.height) {
+                throw AssertionError("${name(view)} at ($x, $y) lies outside the ${window.width} x ${window.height} window")
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            val taker = touchTaker(window)
+            if (taker == null || reaches(taker, view)) {
+                window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+                return true
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0))
+            // the user scrolls the view further, clear of what covers it
+            if (!scrollClear(view, taker)) throw AssertionError("${name(view)} at ($x, $y) is covered by ${name(taker)}")
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        return true
+        throw AssertionError("${name(view)} stays covered")
+    }
+
+    /** The view that took the touch going down: the end of the window's chain of touch targets. */
+    private fun touchTaker(window: View): View? {
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var taker: View? = null
+        var group: View? = window
+        while (group is ViewGroup) {
+            val target = first.get(group) ?: return taker
+            group = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+            taker = group
+        }
+        return taker
+    }
+
+    /**
+     * Whether the touch that [taker] took reached [view]: the view or a view within it took it, a view around it
+     * that takes touches no view between them takes (a row around its text), or one over it that does what it does
+     * (the same click listener: the session row's add and added buttons, one of them clear).
+     */
+    private fun reaches(taker: View, view: View): Boolean {
+        if (clickListener(taker) != null && clickListener(taker) === clickListener(view)) return true
+        var v: View? = taker
+        while (v != null) {
+            if (v === view) return true
+            v = v.parent as? View
+        }
+        v = view
+        while (v != null && v !== taker) {
+            if (v.isClickable || v.isLongClickable) return false
+            v = v.parent as? View
+        }
+        return v === taker
+    }
+
+    private fun clickListener(view: View): Any? {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view) ?: return null
+        return info.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(info)
+    }
+
+    /**
+     * Scrolls [view]'s scrolling parent so that [view] leaves what [cover] covers, towards the middle of the parent
+     * (floating buttons and bars stand at its edges); false where it can't move.
+     */
+    private fun scrollClear(view: View, cover: View): Boolean {
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        var parent = view.parent as? View
+        while (parent != null && !parent.canScrollVertically(1) && !parent.canScrollVertically(-1)) parent = parent.parent as? View
+        if (parent == null || cover === parent || (cover as? ViewGroup)?.let { isWithin(parent, it) } == true) return false
+        val before = top(view)
+        val up = before + view.height / 2 > top(parent) + parent.height / 2
+        parent.scrollBy(0, if (up) before + view.height - top(cover) else before - top(cover) - cover.height)
+        return top(view) != before
+    }
+
+    private fun isWithin(view: View, group: ViewGroup): Boolean {
+        var v: View? = view
+        while (v != null) { if (v === group) return true; v = v.parent as? View }
+        return false
     }
 
     /** Touches the shown view with [text] under [root] through the window ([touch]). */
