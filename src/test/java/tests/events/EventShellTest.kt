@@ -1,6 +1,10 @@
 package tests.events
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.button.MaterialButton
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import mapstandin.StandInMaps
 import org.junit.Assert.assertEquals
@@ -10,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
@@ -69,6 +74,28 @@ class EventShellTest {
         assertEquals("{\"event_ids\":[1]}", server.backend.requests("DELETE", "events/leave")[0].body.replace(" ", ""))
         assertFalse(server.backend.withState { 1 in it.users.getValue("user-ben").eventIds })
         AppStart.waitUntil("the dashboard") { navDestination(main.get()) == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun theSideMenusSignInTouchedInItsMiddleOpensTheLogIn() {
+        val activity = AppStart.startInEvent(server.backend, "Info", email = "")
+        AppStart.openSideMenu(activity)
+        val contentLeft = AppStart.contentLeft(activity)
+        fun right(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width
+        // the menu's controls and labels stand in the strip left of the shrunken screen
+        fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+        val screen = activity.findViewById<View>(R.id.sliding_menu_root_layout)
+        val menu = (screen.parent as ViewGroup).getChildAt(0)
+        val outside = shown(menu).filter { (it is TextView && it.text.isNotBlank() || it.hasOnClickListeners()) && right(it) > contentLeft }
+        assertTrue("under the screen at $contentLeft: ${outside.map { "${it.javaClass.simpleName} ${(it as? TextView)?.text} to ${right(it)}" }}", outside.isEmpty())
+        val signIn = activity.findViewById<MaterialButton>(R.id.side_menu_sign_in_button)
+        assertTrue("Sign in ends at ${right(signIn)}, the screen begins at $contentLeft", right(signIn) <= contentLeft)
+
+        AppStart.touch(activity, signIn)
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+        assertTrue("the log-in among the screens opened: $started", AuthorizeActivity::class.java.name in started)
     }
 
     private fun navDestination(activity: MainActivity): Int? =
