@@ -341,12 +341,8 @@ object AppStart {
      */
     private fun reaches(taker: View, view: View): Boolean {
         if (clickListener(taker) != null && clickListener(taker) === clickListener(view)) return true
-        var v: View? = taker
-        while (v != null) {
-            if (v === view) return true
-            v = v.parent as? View
-        }
-        v = view
+        if (isWithin(taker, view)) return true
+        var v: View? = view
         while (v != null && v !== taker) {
             if (v.isClickable || v.isLongClickable) return false
             v = v.parent as? View
@@ -367,16 +363,17 @@ object AppStart {
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         var parent = view.parent as? View
         while (parent != null && !parent.canScrollVertically(1) && !parent.canScrollVertically(-1)) parent = parent.parent as? View
-        if (parent == null || cover === parent || (cover as? ViewGroup)?.let { isWithin(parent, it) } == true) return false
+        if (parent == null || cover === parent || isWithin(parent, cover)) return false
         val before = top(view)
         val up = before + view.height / 2 > top(parent) + parent.height / 2
         parent.scrollBy(0, if (up) before + view.height - top(cover) else before - top(cover) - cover.height)
         return top(view) != before
     }
 
-    private fun isWithin(view: View, group: ViewGroup): Boolean {
+    /** Whether [view] is [around] or lies within it. */
+    private fun isWithin(view: View, around: View): Boolean {
         var v: View? = view
-        while (v != null) { if (v === group) return true; v = v.parent as? View }
+        while (v != null) { if (v === around) return true; v = v.parent as? View }
         return false
     }
 
