@@ -8,7 +8,7 @@ import schedulers.SchedulersFacade
 
 class SaveFiltersUseCase(
     private val _agendaSharedPreferencesRepository: ValueChecker,
-    facade: SchedulersFacade
+    private val facade: SchedulersFacade
 ) :
     SingleUseCase<List<AgendaFilter>, Boolean>(
         facade.mainScheduler,
@@ -25,7 +25,7 @@ class SaveFiltersUseCase(
                     _agendaSharedPreferencesRepository.checkAll(filters)
                     true
                 }
-        )
+        ).observeOn(facade.mainScheduler)
     }
 
 }
