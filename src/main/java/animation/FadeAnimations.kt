@@ -21,6 +21,7 @@ object FadeAnimations {
         val fadeAnimator: Animator = loadFadeAnimator(visible, animatedView)
         fadeAnimator.duration = 300
         fadeAnimator.interpolator = AccelerateInterpolator()
+        fadeAnimator.setTarget(animatedView)
         return fadeAnimator
     }
 
