@@ -34,9 +34,8 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
                 _tokenServiceHolder.tokenReady.open()
                 _tokenServiceHolder.refreshing.set(false)
             } catch (error: Throwable) {
-                // first() throws if restErrors is empty, so that case raises a different
-                // exception.
-                if (error is RestApiException.RequestException && error.restErrors.first().code == "invalid_refresh_token") {
+                // An empty restErrors list is treated as some other request error.
+                if (error is RestApiException.RequestException && error.restErrors.firstOrNull()?.code == "invalid_refresh_token") {
                     _authorizationRepository.getIsFirstLaunch()
                 }
                 // Release waiters before rethrowing so no thread stays blocked.
