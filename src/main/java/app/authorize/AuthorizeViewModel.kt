@@ -122,6 +122,7 @@ class AuthorizeViewModel(
     // Sends the FCM token to the backend once it is available
     private fun onFcmTokenTask(emitter: SingleEmitter<Boolean>, task: Task<String>) {
         if (!task.isSuccessful) {
+            emitTokenError(emitter, task.exception ?: IllegalStateException("FCM token unavailable"))
             return
         }
         // This subscription is kept in disposables, so onCleared also cancels a token upload that
@@ -134,7 +135,7 @@ class AuthorizeViewModel(
                         { error -> emitTokenError(emitter, error) }
                     )
             )
-        }
+        } ?: emitTokenError(emitter, IllegalStateException("FCM token unavailable"))
     }
 
     private fun emitTokenSuccess(emitter: SingleEmitter<Boolean>, value: Boolean) {
