@@ -25,9 +25,9 @@ internal class UserCheckInAdapter(
             // one makes DiffUtil treat the row as a new item.
             override fun areItemsTheSame(oldItem: CheckInUserListItem, newItem: CheckInUserListItem): Boolean = oldItem.user.isSameUser(newItem.user) && oldItem.user.isCheckedIn == newItem.user.isCheckedIn && oldItem.hasSection == newItem.hasSection
 
-            // Contents are compared by id alone, so any two items that already passed the identity
-            // check above count as unchanged.
-            override fun areContentsTheSame(oldItem: CheckInUserListItem, newItem: CheckInUserListItem): Boolean = oldItem.user.id == newItem.user.id
+            // Contents are compared on the whole user and the section flag, so a change to any
+            // displayed field marks the row as changed.
+            override fun areContentsTheSame(oldItem: CheckInUserListItem, newItem: CheckInUserListItem): Boolean = oldItem.user == newItem.user && oldItem.hasSection == newItem.hasSection
 
             // The payload is read back in the three-argument bind as a list of CheckInItem
             // changes.
