@@ -58,4 +58,18 @@ class CheckInTest {
         assertTrue(sent.body, sent.body.contains("mk-77"))
         assertTrue(server.backend.withState { s -> "user-marek" in s.area("agenda") { backend.AgendaState(it) }.eventCheckIns[1].orEmpty() })
     }
+
+    /** A participant with no last name is listed in the admin's check-in list under their first name. */
+    @Test
+    fun aParticipantWithoutALastNameIsListed() {
+        server.backend.withState { s -> backend.people(s).persons.getValue("user-hubert").lastName = "" }
+        val activity = AgendaApp.startInEvent(server.backend)
+        AgendaApp.openComponent(activity, "Check-in")
+        AgendaApp.waitForText(activity, "Event check-in")
+        AgendaApp.tap(activity, "Event check-in")
+        AgendaApp.waitLong("the check-in screen") { AgendaApp.screen(activity) is com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.check_in_recycler_view)
+        AgendaApp.waitLong("Hubert in the list") { AppStart.viewWithText(list, "Hubert") != null }
+        assertTrue("Eva Bielska listed too", AppStart.viewWithText(list, "Eva Bielska") != null)
+    }
 }

@@ -23,9 +23,9 @@ internal class UserCheckInViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
         itemView.item_user_check_in_person_view.setPerson(listItem.user)
 
-        // Section title is the first letter of the department, uppercased; an empty department
-        // throws here.
-        bindSectionTitle(listItem.hasSection, listItem.user.department!![0].uppercaseChar().toString())
+        // Section title is the first letter of the department, uppercased; a missing or empty
+        // department gives an empty title.
+        bindSectionTitle(listItem.hasSection, listItem.user.department?.firstOrNull()?.uppercaseChar()?.toString() ?: "")
 
         itemView.checkedImageView.apply {
             bindCheckedState(listItem.user.isCheckedIn)
