@@ -400,10 +400,8 @@ public final class UserDaoImpl extends UserCache {
     this.__preparedStmtOfClearAttachment = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only four attachment columns are cleared. Content type, height, width and size keep
-        // their values, so a later read still finds non-null attachment columns and still builds
-        // an AttachmentDb for this row.
-        final String _query = "UPDATE users SET attachment_fileUrl = null, attachment_id = null, attachment_thumbnail750Url = null, attachment_thumbnail200Url = null WHERE id=?";
+        // The whole users row with the matching id is removed, attachment columns included.
+        final String _query = "DELETE FROM users WHERE id=?";
         return _query;
       }
     };
@@ -419,9 +417,8 @@ public final class UserDaoImpl extends UserCache {
 
   @Override
   public void deleteUsers(final String userId) {
-    // This clears the attachment columns of the single row whose id matches. The row itself stays,
-    // and user_details is not touched. A null userId matches no row, since `id=NULL` is never true
-    // in SQL.
+    // This deletes the single users row whose id matches; its user_details row goes with it (ON
+    // DELETE CASCADE). A null userId matches no row, since `id=NULL` is never true in SQL.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearAttachment.acquire();
     int _argIndex = 1;
@@ -517,7 +514,7 @@ public final class UserDaoImpl extends UserCache {
               _tmpTags = __typeConverters.jsonToUserTagList(_tmp);
               final AttachmentDB _tmpAttachment;
               // The attachment is null only when all eight attachment_* columns are null. A single
-              // non-null column, such as a size left behind by deleteUsers, yields an object.
+              // non-null column, such as a size alone, yields an object.
               if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentTwo) && _cursor.isNull(_cursorIndexOfAttachmentOne) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
                 final int _tmpId_1;
                 _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
