@@ -180,8 +180,8 @@ object DateFormatter {
         val pair = firstDate to secondDate
 
         return when {
-            // Days.daysBetween counts whole 24-hour days, so two dates on different calendar days
-            // less than a day apart still count as the same day.
+            // Calendar dates are compared in the event zone, so two dates on different calendar
+            // days never count as the same day.
             pair.isSameDay() -> dateFormat.print(pair.second).uppercase(Locale.getDefault())
             // Same month check ignores the year, so equal months in different years take this
             // branch before the year check at 177.
@@ -220,10 +220,10 @@ object DateFormatter {
                 val endTimeDate = dateTimeTo.toString("HH:mm dd MMM yyyy")
                 "$startTime - $endTimeDate".uppercase(Locale.getDefault())
             } else {
-                // The 12-hour variants still use HH, so hours print as 00-23 followed by the AM/PM
+                // The 12-hour variants use hh, so hours print as 01-12 followed by the AM/PM
                 // marker.
-                val startTime = dateTimeFrom.toString("HH:mm a")
-                val endTime = dateTimeTo.toString("HH:mm a dd MMM yyyy")
+                val startTime = dateTimeFrom.toString("hh:mm a")
+                val endTime = dateTimeTo.toString("hh:mm a dd MMM yyyy")
                 "$startTime - $endTime".uppercase(Locale.getDefault())
             }
         } else if (isTwentyFourHourFormat) {
@@ -231,8 +231,8 @@ object DateFormatter {
             val endDateTime = dateTimeTo.toString("HH:mm dd MMM yyyy")
             "$startDateTime - $endDateTime".uppercase(Locale.getDefault())
         } else {
-            val startDateTime = dateTimeFrom.toString("HH:mm a dd MMM yyyy")
-            val endDateTime = dateTimeTo.toString("HH:mm a dd MMM yyyy")
+            val startDateTime = dateTimeFrom.toString("hh:mm a dd MMM yyyy")
+            val endDateTime = dateTimeTo.toString("hh:mm a dd MMM yyyy")
             "$startDateTime - $endDateTime".uppercase(Locale.getDefault())
         }
     }
@@ -241,8 +241,8 @@ object DateFormatter {
         val formatter = if (is24h) {
             DateTimeFormat.forPattern("dd.MM HH:mm")
         } else {
-            // Uses HH with a marker, giving 24-hour digits plus AM/PM.
-            DateTimeFormat.forPattern("dd.MM HH:mm a")
+            // Uses hh with a marker, giving 12-hour digits plus AM/PM.
+            DateTimeFormat.forPattern("dd.MM hh:mm a")
         }
         return formatter.print(DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)))
     }
@@ -251,7 +251,7 @@ object DateFormatter {
         val formatter = if (is24h) {
             DateTimeFormat.forPattern("dd.MM.yyyy\nHH:mm")
         } else {
-            DateTimeFormat.forPattern("dd.MM.yyyy\nHH:mm a")
+            DateTimeFormat.forPattern("dd.MM.yyyy\nhh:mm a")
         }
 
         return formatter.print(DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)))
@@ -281,7 +281,7 @@ object DateFormatter {
 
     private fun Pair<DateTime, DateTime>.differsInMonth() = first.monthOfYear != second.monthOfYear
     private fun Pair<DateTime, DateTime>.differsInYear() = first.year != second.year
-    private fun Pair<DateTime, DateTime>.isSameDay() = Days.daysBetween(first, second).days == 0
+    private fun Pair<DateTime, DateTime>.isSameDay() = first.toLocalDate() == second.toLocalDate()
 
     fun formatDayOfMonth(date: String) = dayFormat.print(LocalDate(date))
     fun formatMonthName(date: String) = monthNameFormat.print(LocalDateTime(date)).uppercase(Locale.getDefault())

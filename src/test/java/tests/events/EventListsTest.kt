@@ -17,6 +17,7 @@ import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.domain.event.model.EventDomainModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,22 @@ class EventListsTest {
         main.pause()
         EventsUi.joinAndReturn(main, Robolectric.buildActivity(JoinEventActivity::class.java, join).setup())
         EventsUi.waitShows(main.get(), "the joined event's side menu", "Materials")
+    }
+
+    /** An event from one evening to the next morning (under 24 hours) shows both of its days on its card. */
+    @Test
+    fun overnightEventShowsBothDaysOnItsCard() {
+        server.backend.withState { s ->
+            s.event(2).apply { // Design Days, Europe/Warsaw: 20:00 on 14 June to 08:00 on 15 June
+                startDate = "2027-06-14T18:00:00.000Z"
+                endDate = "2027-06-15T06:00:00.000Z"
+            }
+        }
+        val main = EventsUi.startOnDashboard("Conferences")
+        openSeeAll(main.get(), "Conferences")
+        AppStart.waitUntil("the see-all list") { EventsUi.shows(main.get(), "Design Days") }
+        val texts = AppStart.texts(main.get())
+        assertTrue(texts.toString(), "14 - 15 JUN 2027" in texts)
     }
 
     @Test
