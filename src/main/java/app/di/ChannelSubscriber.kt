@@ -13,11 +13,13 @@ class ChannelSubscriber(
         // Reuses an already known channel, subscribing only when lookup returns null.
         val channel = (_pusher.getChannel(channelName) ?: subscribeChannel(channelName))
         return io.reactivex.Observable.create<String> { emitter ->
-            channel.bind(eventName) { event ->
+            val listener = com.pusher.client.channel.SubscriptionEventListener { event ->
                 emitter.onNext(event.data)
             }
-        }.doOnDispose {
-            _pusher.getChannel(channelName)?.unbind(eventName) { _ -> }
+            channel.bind(eventName, listener)
+            emitter.setCancellable {
+                _pusher.getChannel(channelName)?.unbind(eventName, listener)
+            }
         }
     }
 
