@@ -17,6 +17,7 @@ import inbox.GetInboxThreadsDomainBody
 import inbox.GetInboxThreadsUseCase
 import inbox.InboxThreads
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.notifications.usecase.GetNotificationsDomainBody as GetNotificationsBody
@@ -72,18 +73,26 @@ class PusherViewModel(
         val eventChannel = "event-$eventId"
         pusherWrapper.subscribeChannel(eventChannel)
         val backPressureLatest = BackpressureStrategy.LATEST
-        // LATEST keeps only the newest pending message, and switchMapSingle cancels an unfinished
-        // load when a new one arrives, so only the last reload is posted.
+        // LATEST keeps only the newest pending message, and switchMap/switchMapSingle cancel an
+        // unfinished load when a new one arrives, so only the last reload is posted.
         eventDisposables.add(
             pusherWrapper.observeChannelEvent(eventChannel, "components-list-updated")
                 .toFlowable(backPressureLatest)
-                .switchMapSingle { loadEventOnComponentsChanged(eventId, it) }
+                .switchMap {
+                    loadEventOnComponentsChanged(eventId, it).toFlowable()
+                        .doOnError(::ignoreEventError)
+                        .onErrorResumeNext(Flowable.empty<EventWithComponentsDomainModel>())
+                }
                 .subscribe(::postEventUpdate, ::ignoreEventError)
         )
         eventDisposables.add(
             pusherWrapper.observeChannelEvent(eventChannel, "event-updated")
                 .toFlowable(backPressureLatest)
-                .switchMapSingle { loadEventOnEventUpdated(eventId, it) }
+                .switchMap {
+                    loadEventOnEventUpdated(eventId, it).toFlowable()
+                        .doOnError(::ignoreEventUpdateError)
+                        .onErrorResumeNext(Flowable.empty<EventWithComponentsDomainModel>())
+                }
                 .subscribe(::postEventUpdated, ::ignoreEventUpdateError)
         )
         // Component and bralavo messages are parsed in place, with no reload, so they skip
@@ -156,8 +165,7 @@ class PusherViewModel(
             .execute(LoadEventDomainBody(eventId = eventId, insertToDatabase = true))
 
     /**
-     * An error ends this stream for good, because RxJava terminates after onError; no more
-     * messages are handled until subscribeToEvent runs again.
+     * A failed reload is dropped here and the stream keeps handling later messages.
      */
     private fun ignoreEventError(throwable: Throwable) {
         // Ignore all errors.
