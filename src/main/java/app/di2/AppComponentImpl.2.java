@@ -1884,6 +1884,8 @@ public final class AppComponentImpl implements AppComponent {
 				.create(meetingsRepositoryProvider, calendarProvider, schedulersProvider);
 		getPelraVanLocationsUseCaseProvider = GetPelraVanLocationsUseCaseFactory
 				.create(remoteRepositoryProvider, schedulersProvider);
+		deletePelraVanMeetingUseCaseProvider = DeletePelraVanMeetingUseCaseFactory
+				.create(meetingsRepositoryProvider, schedulersProvider);
 		// All four business matching providers and the schedule sync and get providers must be
 		// assigned above this line. It also reuses createInboxThreadUseCaseProvider from the
 		// profile wiring.
@@ -1892,6 +1894,9 @@ public final class AppComponentImpl implements AppComponent {
 				getPelraVanMeetingsUseCaseProvider, createInboxThreadUseCaseProvider,
 				deletePelraVanMeetingUseCaseProvider, updatePelraVanMeetingUseCaseProvider,
 				getPelraVanLocationsUseCaseProvider);
+		getSpeakersUseCaseProvider = GetSpeakersUseCaseFactory.create(speakersRepositoryProvider, schedulersProvider);
+		getSpeakerSessionsUseCaseProvider = GetSpeakerSessionsUseCaseFactory.create(speakersRepositoryProvider,
+				schedulersProvider);
 		// Reuses getCategoriesUseCaseProvider from the agenda block, so the speakers list must
 		// stay after it. getSpeakersPageUseCaseProvider is only read here.
 		speakersViewModelProvider = SpeakersViewModelFactory.create(contextProvider, getSpeakersPageUseCaseProvider,
@@ -1911,6 +1916,10 @@ public final class AppComponentImpl implements AppComponent {
 		rateSessionUseCaseProvider = RateSessionUseCaseFactory.create(schedulersProvider, scheduleRepositoryProvider);
 		getBrileTiaQuestionsUseCaseProvider = GetSessionRatingQuestionsUseCaseFactory.create(schedulersProvider,
 				scheduleRepositoryProvider);
+		// Scoped booking repository. The attendees get, sync, update and page use cases all take
+		// this one wrapper, so they see the same instance.
+		bookingRepositoryProvider = DoubleCheck.provider(BookingRepositoryFactory.create(dataModule, roomDbProvider,
+				localDaoProvider, currentUserDaoProvider, restApiProvider, componentFilesRepositoryProvider));
 		getAttendeesUseCaseProvider = GetAttendeesUseCaseFactory.create(bookingRepositoryProvider,
 				schedulersProvider);
 		syncAttendeesUseCaseProvider = SyncAttendeesUseCaseFactory.create(bookingRepositoryProvider,
@@ -1978,15 +1987,6 @@ public final class AppComponentImpl implements AppComponent {
 				bralaVoRepositoryProvider);
 		getBralaVoPostsUseCaseProvider = GetBralaVoPostsUseCaseFactory.create(schedulersProvider,
 				bralaVoRepositoryProvider);
-		deletePelraVanMeetingUseCaseProvider = DeletePelraVanMeetingUseCaseFactory
-				.create(meetingsRepositoryProvider, schedulersProvider);
-		getSpeakersUseCaseProvider = GetSpeakersUseCaseFactory.create(speakersRepositoryProvider, schedulersProvider);
-		getSpeakerSessionsUseCaseProvider = GetSpeakerSessionsUseCaseFactory.create(speakersRepositoryProvider,
-				schedulersProvider);
-		// Scoped booking repository. The attendees get, sync, update and page use cases all take
-		// this one wrapper, so they see the same instance.
-		bookingRepositoryProvider = DoubleCheck.provider(BookingRepositoryFactory.create(dataModule, roomDbProvider,
-				localDaoProvider, currentUserDaoProvider, restApiProvider, componentFilesRepositoryProvider));
 	}
 
 
@@ -2144,6 +2144,10 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<pelravan.PelraVanSessionsUseCase> pelraVanSessionsUseCase;
 
+  private Provider<quiz.QuizAnswersUseCase> quizAnswersUseCase;
+
+  private Provider<quiz.QuizResultUseCase> quizResultUseCase;
+
   private Provider<quiz.QuizAttemptUseCase> quizAttemptUseCase;
 
   private Provider<quiz.QuizLocalUseCase> quizLocalUseCase;
@@ -2196,10 +2200,14 @@ public final class AppComponentImpl implements AppComponent {
       final app.di3.NetworkModule networkModule,
       final NotificationModule notificationModule,
       final Application applicationParam) {
+    initProviders(coreModule, dataModule, networkModule, notificationModule, applicationParam);
+    initProviders2(coreModule, dataModule, networkModule, notificationModule, applicationParam);
+    wireDependencies(coreModule, dataModule, networkModule, notificationModule, applicationParam);
     // This must run before initFeatureProvidersB. attendeesRepositoryUseCase is assigned at the
     // end of this method, and initFeatureProvidersB passes it to the business matching person view
     // model.
     initFeatureProvidersA(coreModule, dataModule, networkModule, notificationModule, applicationParam);
+    initFeatureProvidersB(coreModule, dataModule, networkModule, notificationModule, applicationParam);
   }
 
 
