@@ -16,6 +16,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import com.google.gson.JsonSyntaxException
 import com.quaderel.data.rest.LinkedInAccessTokenRepository
 import com.quaderel.data.rest.RestDataRepository as RestApi
 import com.quaderel.data.rest.RestApiManager
@@ -25,6 +29,11 @@ import connectivity.ConnectionChecker
 import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Module
 import dagger.Provides
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -50,6 +59,9 @@ open class NetworkModule {
      * pattern.
      */
     private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+    private fun utcDateFormat(): SimpleDateFormat =
+        SimpleDateFormat(dateFormat, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @Provides
     fun provideLinkedInService(
@@ -91,6 +103,16 @@ open class NetworkModule {
         return GsonBuilder()
             .setLenient()
             .setDateFormat(dateFormat)
+            .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { src, _, _ ->
+                JsonPrimitive(utcDateFormat().format(src))
+            })
+            .registerTypeAdapter(Date::class.java, JsonDeserializer<Date> { json, _, _ ->
+                try {
+                    utcDateFormat().parse(json.asString)
+                } catch (e: ParseException) {
+                    throw JsonSyntaxException(json.asString, e)
+                }
+            })
             .create()
     }
 
