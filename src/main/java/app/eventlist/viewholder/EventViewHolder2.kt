@@ -61,10 +61,11 @@ class EventViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
-     * The listener from an earlier event bind is left in place, so clicking a section row can
-     * still call onItemClick.
+     * The listener from an earlier event bind is cleared, so clicking a section row does not
+     * call onItemClick.
      */
     private fun showSectionTitle(title: String) {
+        itemView.setOnClickListener(null)
         itemView.findViewById<TextView>(ViewIds.section_title_text_view).makeVisible()
         itemView.findViewById<CardView>(ViewIds.event_view_holder_container).makeGone()
 
