@@ -390,10 +390,10 @@ public final class InboxThreadDao extends InboxDao {
    */
   @Override
   public DataSource.Factory<Integer, InboxThreadWithUsersAndLastMessageDB> getPagedMessagesSource() {
-    // FROM inbox_threads, inbox_messages is a cross join with every message before the LEFT JOINs.
+    // The LEFT JOINs can give several rows per thread.
     // GROUP BY thread_id folds it back to one row per thread. Which joined values survive the
     // grouping is chosen by SQLite.
-    final String _sql = "SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads, inbox_messages LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users.id=inbox_thread_user_join.user_id LEFT JOIN (SELECT * FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id GROUP BY inbox_threads.thread_id ORDER BY lastMessageTimestamp DESC";
+    final String _sql = "SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users.id=inbox_thread_user_join.user_id LEFT JOIN (SELECT * FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id GROUP BY inbox_threads.thread_id ORDER BY lastMessageTimestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, InboxThreadWithUsersAndLastMessageDB>() {
       @Override
