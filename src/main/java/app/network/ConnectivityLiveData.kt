@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
+import java.util.Collections
 
 /**
  * Suppression covers activeNetworkInfo, used only for the initial value.
@@ -23,16 +24,20 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
         setValue(isActiveNetworkConnected)
     }
 
+    private val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet<Network>())
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             // Callbacks arrive off the main thread, so the value is posted rather than set.
             postNetworkState(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            postNetworkState(false)
+            availableNetworks.remove(network)
+            postNetworkState(availableNetworks.isNotEmpty())
         }
     }
 
@@ -53,5 +58,6 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
     }
 }
