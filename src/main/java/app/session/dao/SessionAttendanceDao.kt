@@ -27,10 +27,10 @@ abstract class SessionAttendanceDao : NewEntityInserter<MySession>() {
     abstract fun loadSessionsFlow(id: Int): Observable<List<SessionWithFullData>>
 
     /**
-     * Joins on session_with_full_data.event_id rather than its id, unlike the two queries above.
+     * Joins on session_with_full_data.id, like the two queries above.
      */
     @Transaction
-    @Query("SELECT COUNT(*) FROM my_sessions INNER JOIN session_with_full_data ON session_with_full_data.event_id = my_sessions.id WHERE my_sessions.id IN (SELECT agendaSessionId FROM session_attendances WHERE id = :id) and is_live=1")
+    @Query("SELECT COUNT(*) FROM my_sessions INNER JOIN session_with_full_data ON session_with_full_data.id = my_sessions.id WHERE my_sessions.id IN (SELECT agendaSessionId FROM session_attendances WHERE id = :id) and is_live=1")
     abstract fun observeCount(id: Int): LiveData<Int>
 
     @Query("DELETE FROM my_sessions WHERE id = :id")
