@@ -372,12 +372,14 @@ public final class SessionDaoImpl extends SpeakerDao {
                 _innerIndex++;
                 if (_innerIndex == 999) {
                     loadMySessions(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
                     _innerIndex = 0;
                 }
             }
             if (_innerIndex > 0) {
                 loadMySessions(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -527,12 +529,14 @@ public final class SessionDaoImpl extends SpeakerDao {
                 _innerIndex++;
                 if (_innerIndex == 999) {
                     loadSessionAttendances(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
                     _innerIndex = 0;
                 }
             }
             if (_innerIndex > 0) {
                 loadSessionAttendances(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
