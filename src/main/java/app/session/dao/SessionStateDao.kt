@@ -15,7 +15,7 @@ abstract class SessionStateDao : NewEntityInserter<AlreNorPost>() {
      * Room returns a paging factory, so any change to these tables invalidates loaded pages.
      */
     @Transaction
-    @Query("SELECT * FROM session_discussion_post_with_user INNER JOIN session_with_full_data ON session_discussion_post_with_user.source_id = session_with_full_data.id WHERE session_discussion_post_with_user.source_id IN (SELECT id FROM session_discussion_post_with_user WHERE event_id = :id) and is_live=1")
+    @Query("SELECT * FROM session_discussion_post_with_user INNER JOIN session_with_full_data ON session_discussion_post_with_user.source_id = session_with_full_data.id WHERE session_discussion_post_with_user.source_id IN (SELECT id FROM session_with_full_data WHERE event_data_id = :id) and is_live=1")
     abstract fun loadSessionsFlow(id: Int): DataSource.Factory<Int, AlreNorPostWithUser>
 
     @Transaction
