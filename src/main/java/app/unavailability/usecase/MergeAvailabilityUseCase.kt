@@ -25,13 +25,13 @@ class MergeAvailabilityUseCase(
 	}
 	
 	/**
-	 * Returns an empty list when there are no unavailabilities, not the whole free day.
+	 * Returns the whole event day as one slot when there are no unavailabilities.
 	 */
 	fun getAvailableSlots(argument: AvailabilityBody): Single<List<TimeSlot>> = Single
 		.just(argument)
 		.let(::observeOnSubscribeScheduler)
 		.map { domainBody ->
-			if (domainBody.unavailabilities.isEmpty()) return@map emptyList()
+			if (domainBody.unavailabilities.isEmpty()) return@map subtractIntervals(emptyList(), domainBody.eventDay, domainBody.eventTimeZone)
 			
 			// Merging first means each later cut removes one combined block instead of overlapping
 			// pieces.
