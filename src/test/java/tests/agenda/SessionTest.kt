@@ -49,6 +49,8 @@ class SessionTest {
         AgendaApp.openSession(activity, 0, "Opening keynote")
         AgendaApp.waitForText(activity, "Where mobile and cloud meet in 2027.")
         AgendaApp.waitForText(activity, "Maria Kowalczyk")
+        // its attachment's size, 120000 bytes
+        AgendaApp.waitForText(activity, "117.2 kB")
         // the session has not begun: its rating opens at its start
         AgendaApp.waitLong("the rating's opening") { AppStart.texts(activity).any { it.startsWith("Rating available from ") } }
         // the button shows once the session's schedule status has come
