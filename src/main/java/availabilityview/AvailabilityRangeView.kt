@@ -20,6 +20,7 @@ import pl.icevents.events.R
 import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToLong
 
 class AvailabilityRangeView(
     context : Context,
@@ -28,6 +29,8 @@ class AvailabilityRangeView(
 ) : FrameLayout(context) {
 
     private lateinit var _day : EventDayDomainModel
+
+    private var _rangeBase : Long = 0L
 
     init {
         View.inflate(context, R.layout.layout_availability_range_bar, this)
@@ -79,10 +82,10 @@ class AvailabilityRangeView(
                     rightValue: Float,
                     isFromUser: Boolean
                 ) {
-                    // Thumb labels turn bar values back into timestamps, e.g. 17,000,000 * 100,000
-                    // = 1,700,000,000,000 ms, shown in the event's timezone.
-                    this@run.getLeftSeekBar().setIndicatorText(DateFormatter.formatTimeInZone(leftValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
-                    this@run.getRightSeekBar().setIndicatorText(DateFormatter.formatTimeInZone(rightValue.toLong() * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
+                    // Thumb labels turn bar values back into timestamps by adding the day's base
+                    // and multiplying by 100,000, shown in the event's timezone.
+                    this@run.getLeftSeekBar().setIndicatorText(DateFormatter.formatTimeInZone((leftValue.roundToLong() + _rangeBase) * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
+                    this@run.getRightSeekBar().setIndicatorText(DateFormatter.formatTimeInZone((rightValue.roundToLong() + _rangeBase) * 100000, DateFormat.is24HourFormat(context), _eventTimezone))
                 }
 
                 override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
@@ -118,18 +121,19 @@ class AvailabilityRangeView(
 
         val dayBounds = DateFormatter.getDayBounds(this._day, _eventTimezone)
 
-        // seek bar positions are timestamps divided by 100000
+        // seek bar positions are timestamps divided by 100000, counted from the start of the day
+        this._rangeBase = dayBounds.first / 100000
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).run {
             // The range is the day's bounds in the event timezone, so the thumbs cannot leave that
             // day.
             this.setRange(
-                (dayBounds.first / 100000).toFloat(),
-                (dayBounds.second / 100000).toFloat()
+                (dayBounds.first / 100000 - _rangeBase).toFloat(),
+                (dayBounds.second / 100000 - _rangeBase).toFloat()
             )
 
             this.setProgress(
-                (availability.start / 100000).toFloat(),
-                (availability.end / 100000).toFloat()
+                (availability.start / 100000 - _rangeBase).toFloat(),
+                (availability.end / 100000 - _rangeBase).toFloat()
             )
         }
     }
@@ -138,8 +142,8 @@ class AvailabilityRangeView(
         val bar = this.findViewById<RangeSeekBar>(ViewIds.availability_range_bar)
         // Dividing by 100,000 and multiplying back drops the last five digits, e.g.
         // 1,700,000,012,345 comes back as 1,700,000,000,000.
-        val start = bar.getLeftSeekBar().progress.toLong() * 100000
-        val end = bar.getRightSeekBar().progress.toLong() * 100000
+        val start = (bar.getLeftSeekBar().progress.roundToLong() + _rangeBase) * 100000
+        val end = (bar.getRightSeekBar().progress.roundToLong() + _rangeBase) * 100000
 
         // Thumbs may cross, so min and max keep start no later than end.
         return AvailabilityRange(
