@@ -24,9 +24,9 @@ fun Fragment.navigate(
     navOptions: NavOptions? = null
 ) {
     val navController = Navigation.findNavController(activity!!, R.id.main_nav_host_fragment)
-    // Navigation is skipped when the current destination id equals the action id, guarding against
-    // a repeated navigate on a double tap.
-    if (navController.currentDestination?.id != action.actionId) {
+    // Navigation is skipped when the current destination (the graph, once the back stack is empty)
+    // does not know the action, guarding against a repeated navigate on a double tap.
+    if ((navController.currentDestination ?: navController.graph).getAction(action.actionId) != null) {
         // When extras are passed, navOptions are not applied.
         if (extras != null) {
             navController.navigate(action, extras)
