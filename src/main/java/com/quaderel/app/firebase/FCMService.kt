@@ -43,8 +43,8 @@ class FCMService :
         remoteMessage.data["notification"]?.let { notification ->
             val pushNotificationUIModel = PushNotificationHelper.parseNotification(notification).run {
                 copy(
-                    title = remoteMessage.notification!!.title,
-                    message = remoteMessage.notification!!.body
+                    title = remoteMessage.notification?.title ?: title,
+                    message = remoteMessage.notification?.body ?: message
                 )
             }
 
