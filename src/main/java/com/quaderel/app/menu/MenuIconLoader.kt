@@ -109,10 +109,12 @@ object MenuIconLoader {
         // branch.
         val resId = iconResIds[icon.uuid]
         if (resId != null) {
+            Picasso.get().cancelRequest(imageView)
             imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, resId))
             imageView.setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN)
         } else {
             // The URL branch never parses colorHex, and this method sets no colour filter on it.
+            imageView.clearColorFilter()
             loadFromUrl(icon.url, imageView)
         }
     }
