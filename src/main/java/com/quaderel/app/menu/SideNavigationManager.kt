@@ -496,7 +496,10 @@ class SideNavigationManager {
     }
 
     fun showAvailabilityButton() {
-        _activity.findViewById<ImageView>(ViewIds.side_menu_availability_button).visible()
+        val availabilityButton: ImageView = _activity.findViewById(ViewIds.side_menu_availability_button)
+        availabilityButton.visible()
+        availabilityButton.clipToOutline = true
+        availabilityButton.setOnClickListener(this::onAvailabilityClick)
     }
 
     fun handleDeepLink(deepLink: String) {
