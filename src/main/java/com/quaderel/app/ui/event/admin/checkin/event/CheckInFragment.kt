@@ -172,7 +172,7 @@ class CheckInFragment : Fragment(), Paginator.Callback {
             .build()
 
         NetworkLoadingObserver(
-            _lifecycleOwner = this,
+            _lifecycleOwner = viewLifecycleOwner,
             _loadingIndicator = PaginatorProgressOverlay(paginator!!),
             _networkLiveData = _viewModel.tertiaryLoader
         )
