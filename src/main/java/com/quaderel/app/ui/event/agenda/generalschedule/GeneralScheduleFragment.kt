@@ -238,6 +238,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroyView()
+    }
+
     /**
      * The filter observer is dropped while hidden and added again in onVisible, so filter changes
      * apply only to the visible schedule and observers do not pile up.
