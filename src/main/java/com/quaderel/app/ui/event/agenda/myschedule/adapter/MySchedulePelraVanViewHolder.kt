@@ -22,6 +22,7 @@ class MySchedulePelraVanViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         itemView.findViewById<View>(ViewIds.item_bm_accepted_horizontal_divider).makeVisible()
         itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_reschedule_button).makeVisible()
         itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_lets_talk_button).makeVisible()
+        itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_cancel_button).makeVisible()
     }
 
     fun bind(
@@ -75,8 +76,8 @@ class MySchedulePelraVanViewHolder(item: View) : RecyclerView.ViewHolder(item) {
             hostCallbacks.onCancelClick(meeting)
         }
 
-        // Only reschedule and cancel are hidden here; showAcceptedViews brings reschedule back on
-        // the next bind, but nothing in this holder makes cancel visible again once hidden.
+        // Only reschedule and cancel are hidden here; showAcceptedViews brings both back on
+        // the next bind.
         if (meeting.pelraVanType == PelraVanViewState.ErrorState) {
             itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_reschedule_button).makeGone()
             itemView.findViewById<MaterialButton>(ViewIds.item_bm_accepted_cancel_button).makeGone()
