@@ -116,6 +116,7 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
         // setupEventColors has to run first, because setupAttachments passes eventColors into the
         // adapter and the attend and reminder buttons get their tint here.
         setupEventColors()
+        if (!::eventColors.isInitialized) return
         setupAttendees()
         setupAttachments()
         setupReminderButton()
@@ -142,6 +143,7 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
             requireView().findViewById<View>(ViewIds.session_desc_reminder_button).makeGone()
             requireView().findViewById<View>(ViewIds.session_desc_reminder_icon_image_view).makeGone()
             requireView().findViewById<View>(ViewIds.session_desc_leave_session_button).makeGone()
+            if (!::session.isInitialized) return
             // A negative seat count of the free ticket means there is no limit
             session.tickets.find { it.price == 0 }?.let {
                 when {
@@ -184,7 +186,10 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
     private fun setupEventColors() {
         // When the main view model holds no colors, this leaves the screen by navigating up
         // instead of assigning eventColors.
-        mainViewModel.eventColors?.let { eventColors = it } ?: findNavController().navigateUp()
+        mainViewModel.eventColors?.let { eventColors = it } ?: run {
+            findNavController().navigateUp()
+            return
+        }
         val mainColor = Color.parseColor(eventColors.mainColor)
         val mainTextColor = Color.parseColor(eventColors.mainTextColor)
         requireView().findViewById<RatingLayout>(ViewIds.session_desc_rating_layout).setEventColors(eventColors)
@@ -232,6 +237,7 @@ class SessionDescriptionFragment : VisibilityAwareFragment(), SessionReminderOpt
     private fun loadSessionInfo(agendaSession: AgendaSessionDomainModel?) {
         agendaSession?.let {
             session = it
+            sessionViewModel.agendaLiveData.value?.let { status -> onMyScheduleStatusChanged(status) }
             title = it.name
             // The session id is handed to the view model only once session data has arrived.
             sessionViewModel.setAgendaSessionId(args.agendaSessionId)
