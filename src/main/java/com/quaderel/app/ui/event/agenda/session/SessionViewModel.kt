@@ -376,6 +376,7 @@ class SessionViewModel(
     }
 
     private fun onReminderUpdateError(error: Throwable) {
+        errorHandler.postError(error)
     }
 
     override fun onCleared() {
