@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.datetime.DateFormatter
 import app.datetime.RelativeTime
 import app.alrenor.AlreNorPostDomainModel as AlreNorPost
@@ -139,6 +140,12 @@ class AlreNorAdapter(
                 change.user?.let { user ->
                     holder.discussionAvatarLayout.setPerson(user)
                     holder.discussionAvatarLayout.setOnAvatarClickListener { _hostCallbacks.onUserClicked(user.id) }
+                    holder.discussionOptionsButton.setOnClickListener {
+                        val position = holder.adapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            getItem(position)?.let { post -> _hostCallbacks.onOptionsClicked(post.id, user) }
+                        }
+                    }
                     holder.discussionOptionsButton.makeVisible()
                 } ?: run {
                     holder.discussionAvatarLayout.setUserName(
