@@ -94,6 +94,7 @@ class AlreNorOptionPopup(
 
     private fun bindUserName() {
         userNameText.text = String.format(
+            "%s",
             contentView.context.resources.getString(
                 R.string.bralavo_open_user_profile,
                 "${_user.firstName} ${_user.department}"
