@@ -536,6 +536,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         // is set before the fetch.
         if (!hasMorePages || hasMorePages && searchQuery == null) {
             attendeesViewModel.setAttendeesSource(attendeesSource)
+            attendeesRequested = true
 
             when (attendeesSource) {
                 is AttendeesSource.Event -> {
