@@ -85,6 +85,11 @@ class AvailabilityFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        _availabilityViewModel.availability?.let { onTimeRangesUpdate(it) }
+    }
+
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)
         super.onAttach(context)
@@ -165,8 +170,8 @@ class AvailabilityFragment : Fragment() {
                 timezone = _eventTimezone
             ).apply {
                 availability = range
-                // Only the first range shows the delete button, yet it gets no delete listener;
-                // the other ranges get the listener but have the button hidden.
+                // showDeleteButton hides the button and hideDeleteButton shows it, so the first
+                // range has no delete button and the others show it with the delete listener.
                 if (index == 0) {
                     this.showDeleteButton()
                 } else {
