@@ -119,7 +119,7 @@ class UnavailabilityViewModel(
     }
 
     private fun onObserveError(error: Throwable) {
-
+        errorEvent.postError(error)
     }
 
     private fun createAvailabilityLiveData(daysWithUnavailability: List<Unavailability>): LiveData<List<AvailabilityRange>> {
@@ -211,7 +211,7 @@ class UnavailabilityViewModel(
     }
 
     private fun onSelectDayError(error: Throwable) {
-
+        errorEvent.postError(error)
     }
 
     private fun reportLoadError(error: Throwable) {
