@@ -172,7 +172,7 @@ class BralaVoViewModel(
         selectedIndex = if (index != -1) {
             index
         } else {
-            findSelectedChannelIndex()
+            channels.indexOfFirst { it.isDefault }.coerceAtLeast(0)
         }
 
         this.channels.value = channels
