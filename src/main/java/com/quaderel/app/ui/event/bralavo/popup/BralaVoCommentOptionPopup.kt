@@ -92,8 +92,8 @@ class BralaVoCommentOptionPopup(
             R.string.bralavo_open_user_profile,
             "${_user.firstName} ${_user.department}"
         )
-        // The name is already inserted by getString, so this format call gets no arguments.
-        openProfileButton.text = String.format(s)
+        // The name is already inserted by getString, so the text is used as is.
+        openProfileButton.text = s
     }
 
     fun setListener(listener: CommentOptionListener) {
