@@ -335,12 +335,14 @@ class BralaVoThreadsRecyclerAdapter(
                     holder.avatarLayout.setUserName(title, "")
                 }
                 holder.avatarLayout.showAdministratorTag()
+                holder.avatarLayout.setOnClickListener(null)
+                holder.avatarLayout.isClickable = false
             } else {
                 holder.avatarLayout.hidePin()
                 holder.avatarLayout.showPositionText()
                 holder.avatarLayout.setPerson(item.user)
-                // The profile click listener is set only on non-sticky rows, so a recycled sticky
-                // row may keep an earlier listener.
+                // The profile click listener is set only on non-sticky rows; sticky rows drop it,
+                // so a tap there opens the thread as on a fresh row.
                 holder.avatarLayout.setOnViewClickListener { hostCallbacks.onOpenProfile(item.user.id) }
             }
             loadThumbnail(holder.attachmentImageView, item.image?.thumbnail750Url)
