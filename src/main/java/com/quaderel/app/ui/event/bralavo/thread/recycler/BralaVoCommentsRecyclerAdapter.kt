@@ -38,15 +38,16 @@ class BralaVoCommentsRecyclerAdapter(
                 return oldItem.id == newItem.id
             }
 
-            // Only timestamp, message and user identity are compared; a change in any other field
-            // alone does not rebind the row.
+            // Only timestamp, message, user identity and sent state are compared; a change in any
+            // other field alone does not rebind the row.
             override fun areContentsTheSame(
                 oldItem: BralaVoCommentDomainModel,
                 newItem: BralaVoCommentDomainModel
             ): Boolean {
                 return oldItem.updatedAtTimestamp == newItem.updatedAtTimestamp &&
                     oldItem.message == newItem.message &&
-                    oldItem.user.isSameUser(newItem.user)
+                    oldItem.user.isSameUser(newItem.user) &&
+                    oldItem.isFetchedFromBackend == newItem.isFetchedFromBackend
             }
 
             override fun getChangePayload(
@@ -126,9 +127,9 @@ class BralaVoCommentsRecyclerAdapter(
                 viewHolder.commentItemView.setDate(change.createdAt)
             }
             is CommentChange.HasBeenSent -> {
-                // The flag is inverted here, while the full bind passes isFetchedFromBackend
-                // straight through.
-                viewHolder.commentItemView.setHasBeenSentStatus(change.isSent.not())
+                // The flag is passed straight through, as the full bind does with
+                // isFetchedFromBackend.
+                viewHolder.commentItemView.setHasBeenSentStatus(change.isSent)
             }
         }
     }
