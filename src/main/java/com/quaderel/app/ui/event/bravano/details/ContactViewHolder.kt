@@ -18,12 +18,16 @@ class ContactViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) 
         hostCallbacks: ContactsAdapter.ContactHostCallbacks,
         eventColors: EventColorsDomainModel
     ): View {
-        // Only the user branch makes the call button visible and nothing hides it again, so a
-        // recycled row that first held a user still shows the button after a person is bound.
+        // Only the user branch makes the call button visible; the person branch hides it again so
+        // a recycled row that first held a user does not keep that user's button.
         return when (item) {
             is ContactItem.Person -> itemView.findViewById<PersonView>(ViewIds.item_exhibitor_contact_person_view).apply {
                 setPerson(item.person)
                 setOnClickListener { onPersonItemClicked(hostCallbacks, item, it) }
+                itemView.findViewById<ImageView>(ViewIds.item_exhibitor_contact_video_call_button)?.apply {
+                    setOnClickListener(null)
+                    visibility = View.GONE
+                }
             }
             is ContactItem.User -> {
                 itemView.findViewById<PersonView>(ViewIds.item_exhibitor_contact_person_view).apply {
