@@ -35,7 +35,7 @@ class EventInfoViewModel(
                         event2
                     )
                 }
-                .subscribe { postEvent(it) }
+                .subscribe({ postEvent(it) }, { it.printStackTrace() })
         )
     }
 
