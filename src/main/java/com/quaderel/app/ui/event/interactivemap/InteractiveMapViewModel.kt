@@ -17,6 +17,7 @@ import app.bravano.ExhibitorDomainModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.livedata.SingleEventLiveData
 import interactivemap.domain.LoadInteractiveMapsDomainBody
 import interactivemap.domain.ObserveInteractiveMapsDomainBody
@@ -337,15 +338,15 @@ class InteractiveMapViewModel(
         // created or has already been disposed.
         if (transformDisposable == null || transformDisposable?.isDisposed == true) {
             transformDisposable = matrixSubject.observeOn(
-                schedulers.computation()
+                Schedulers.trampoline()
             ).toFlowable(
                 BackpressureStrategy.LATEST
             ).map {
                 val t0 = System.nanoTime()
                 // Labels are shown only once the cumulative zoom reaches the detail threshold.
                 val showDetails = zoomScale >= detailZoomThreshold
-                // The shapes are transformed in place on the computation thread, and the list is
-                // posted back because this runs off the main thread.
+                // The shapes are transformed in place on the thread that pushed the matrix, and
+                // the list is set back on that same thread.
                 val figures = figuresLiveData.value?.map {
                     it.transform2(transformMatrix)
                     it.labelVisible = showDetails
@@ -356,7 +357,7 @@ class InteractiveMapViewModel(
                 figures
             }.subscribe(
                 {
-                    figuresLiveData.postValue(it)
+                    figuresLiveData.value = it
                 },
                 {
                     it.printStackTrace()
@@ -441,13 +442,15 @@ class InteractiveMapViewModel(
                 EventComponentRequest(
                     exhibitor.eventComponentId
                 )
-            ).subscribe { component ->
+            ).subscribe({ component ->
                 component.value?.let {
                     actions.postValue(
                         InteractiveMapEvent.NavigateToExhibitorDetails(exhibitor.id, it, source)
                     )
                 }
-            }
+            }, {
+                it.printStackTrace()
+            })
         )
     }
 
