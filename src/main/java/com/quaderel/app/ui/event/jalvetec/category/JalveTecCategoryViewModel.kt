@@ -22,8 +22,10 @@ class JalveTecCategoryViewModel(
     fun loadJalveTec(
         categoryId: Int
     ) {
-        // The subscription is kept in disposables and is never cleared in the shown code; there is
-        // no error handler, so a failing source reaches RxJava's default error handling.
+        // The subscription is kept in disposables and is disposed when a new load starts or the view
+        // model is cleared; there is no error handler, so a failing source reaches RxJava's default
+        // error handling.
+        disposables.clear()
         disposables.add(
             _getJalveTecFromDBUseCase
                 .buildUseCaseObservable(GetJalveTecFromDBDomainBody(categoryId))
@@ -31,5 +33,10 @@ class JalveTecCategoryViewModel(
                     jalveTec.setValue(it)
                 }
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
