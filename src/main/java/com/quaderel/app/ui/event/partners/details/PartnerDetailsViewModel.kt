@@ -29,11 +29,10 @@ class PartnerDetailsViewModel(
     }
 
     fun loadPartnerDetails(partnerId: Int) {
-        // This subscription has no error handler, so a failure here is not reported through
-        // networkObserver.
+        // Partner lookup failures are posted to networkObserver for the screen to show.
         disposables.add(
             getPartnerFromDatabaseUseCase.getPartner(partnerId)
-                .subscribe { it -> postPartnerDetails(it) }
+                .subscribe({ postPartnerDetails(it) }, { handleError(it) })
         )
     }
 
