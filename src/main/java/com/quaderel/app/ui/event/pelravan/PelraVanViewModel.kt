@@ -377,7 +377,7 @@ class PelraVanViewModel(
                     placeId = meeting.place?.id,
                     timeStart = DateFormatter.formatTimestamp(meeting.startTimestamp!!),
                     timeEnd = DateFormatter.formatTimestamp(meeting.endTimestamp!!),
-                    customPlaceName = null,
+                    customPlaceName = meeting.customPlaceName,
                     type = PelraVanComponentInfoMapper.toPelraVanInfo(component).viewState
                 )
             ).subscribeWith(object : NetworkResultObserver<Boolean>(
