@@ -285,8 +285,13 @@ class PelraVanMeetingFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         )
 
         // This pushes any slots the view model already holds into the newly created adapters.
-        semiMeetingViewModel.commonTimeSlots.value?.let { updateCommonTimeSlots(it) }
-        semiMeetingViewModel.otherTimeSlots.value?.let { updateOtherTimeSlots(it) }
+        if (componentInfo.type == PelraVanViewState.LoadingState) {
+            freeMeetingViewModel.commonTimeSlots.value?.let { updateCommonTimeSlots(it) }
+            freeMeetingViewModel.places.value?.let { updateFreePlaces(it) }
+        } else {
+            semiMeetingViewModel.commonTimeSlots.value?.let { updateCommonTimeSlots(it) }
+            semiMeetingViewModel.otherTimeSlots.value?.let { updateOtherTimeSlots(it) }
+        }
 
         requireView().findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).apply {
             adapter = _commonTimeSlotsAdapter
