@@ -589,7 +589,13 @@ class PelraVanMeetingViewModel constructor(
 
   private fun validateRequiredTagData(customPlace: String?): Boolean {
     return when {
-      // Blocks creation only when a time is set and the custom place is chosen without text. Every
+      // Blocks creation when a manual start time has no duration and no slot is selected.
+      startTimestamp != null && duration == null && selectedSlot.value == null -> {
+        commands.postValue(HideKeyboardUpdate)
+        false
+      }
+
+      // Also blocks it when a time is set and the custom place is chosen without text. Every
       // other combination passes, including a missing start time.
       startTimestamp != null
           && selectedPlaceTag != null && selectedPlaceTag!!.id == -1
