@@ -133,7 +133,7 @@ class PelraVanPersonViewModel(
             PelraVanPersonUiUpdate.RefreshSuccess(
                 PelraVanPersonUiUpdate.MorePersonsLoaded(
                     hasLoadedAllItems = !response.hasMoreItems,
-                    lastPersonId = response.users.firstOrNull()?.id
+                    lastPersonId = response.users.lastOrNull()?.id
                 )
             )
         )
@@ -143,7 +143,7 @@ class PelraVanPersonViewModel(
         events.postValue(
             PelraVanPersonUiUpdate.MorePersonsLoaded(
                 hasLoadedAllItems = !response.hasMoreItems,
-                lastPersonId = response.users.firstOrNull()?.id
+                lastPersonId = response.users.lastOrNull()?.id
             )
         )
     }
@@ -197,8 +197,8 @@ class PelraVanPersonViewModel(
                         NetworkObserverMode.WITHOUT_OFFLINE
                     ) {
                         override fun onErrorReceived(error: Throwable) {
-                            // In this callback isLoadMore picks which event gets posted, so a
-                            // failed refresh shows up as LoadingMorePersons.
+                            // The fragment passes isLoadMore = true for a refresh, so a failed
+                            // refresh shows up as RefreshStarted.
                             if (isLoadMore) emitCompleted() else emitLoading()
                         }
                         override fun onValueReceived(response: PagedUsers) {
