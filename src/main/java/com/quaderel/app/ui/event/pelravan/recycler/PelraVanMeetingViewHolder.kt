@@ -35,6 +35,7 @@ class PelraVanMeetingViewHolder(item: View) : RecyclerView.ViewHolder(item) {
             }
         } else {
             itemView.findViewById<Group>(ViewIds.item_bm_pending_content_group).makeGone()
+            itemView.setOnClickListener(null)
             listOf(
                 ViewIds.item_bm_pending_accept_button,
                 ViewIds.item_bm_pending_reject_button,
