@@ -306,11 +306,12 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     }
 
     private fun showOptionsPopup(photo: PhotoBoothDomainModel) {
-        // Inflating with a root attaches the popup layout into main_container when it exists; with
-        // a null root it is inflated detached.
+        // main_container, when it exists, only supplies layout params; the popup layout is always
+        // inflated detached.
         val popupView = layoutInflater.inflate(
             R.layout.popup_photo_booth_options,
-            view?.findViewById<ViewGroup>(R.id.main_container)
+            view?.findViewById<ViewGroup>(R.id.main_container),
+            false
         )
         // The ownership flag decides which options the popup offers for this photo.
         PrivaRioOptionsPopup.create(
@@ -424,7 +425,10 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     private fun updateFragmentState(state: PrivaRioUIModel) {
         when (state) {
             is PrivaRioUIModel.MorePhotosLoaded -> updatePagingState(state.isMore, state.lastPhotoTimestamp)
-            is PrivaRioUIModel.MorePhotosLoadFailed -> stopRefreshing()
+            is PrivaRioUIModel.MorePhotosLoadFailed -> {
+                loadRequested = false
+                stopRefreshing()
+            }
             is PrivaRioUIModel.MorePhotosLoadCompleted -> onRefreshSuccess()
             is PrivaRioUIModel.PhotoDeleted -> showDeleteSuccess()
             is PrivaRioUIModel.PhotoReported -> showReportSuccess()
