@@ -389,9 +389,9 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), QuizAdapter.QuizHostC
         }
         if (quiz != null) {
           onQuizOpen(quiz)
-        } else {
+        } else if (quizId != null) {
           // If the linked quiz is not among the uncompleted ones, its result is requested instead.
-          // This path requires getWallId to have returned an id, or the !! throws.
+          // This path runs only when getWallId has returned an id.
           _quizViewModel.getQuizResult(
             eventId = args.component.eventId,
             componentId = args.component.id,
