@@ -80,7 +80,10 @@ class ResourcesViewModel(
         disposables.add(
             _observeResourcesUseCase
                 .buildUseCaseObservable(eventId)
-                .subscribe { categories -> publishCategories(this, categories) }
+                .subscribe(
+                    { categories -> publishCategories(this, categories) },
+                    { error -> ignoreError(error) }
+                )
         )
     }
 
