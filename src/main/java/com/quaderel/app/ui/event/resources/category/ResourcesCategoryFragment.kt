@@ -290,7 +290,7 @@ class ResourcesCategoryFragment : Fragment() {
         _resourcesCategory = args.category
 
         // A category with a single resource opens it directly in place of this screen
-        if (_resourcesCategory.resources.size == 1) {
+        if (savedInstanceState == null && _resourcesCategory.resources.size == 1) {
             // Called in onCreate, before the view exists; the HTML case replaces this screen.
             openResource(_resourcesCategory.resources.first(), true)
         }
