@@ -44,11 +44,11 @@ class EventTagPickerViewModel(
     }
 
     /**
-     * Retries with no delay or limit, so a failure that keeps repeating keeps re-requesting.
+     * Reports the failure; loading again is left to a later call of loadTags.
      */
     private fun onLoadTagsError(eventId: Int, t: Throwable) {
-        // Retries loading after a failure
-        loadTags(eventId)
+        // Reports the failure to the user
+        errorHandler.postError(t)
     }
 
     /**
