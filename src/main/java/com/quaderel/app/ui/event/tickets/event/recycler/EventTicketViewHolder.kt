@@ -55,7 +55,9 @@ class EventTicketViewHolder(
         item_ticket_sessions_recycler.apply {
 
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(PaddedSpacingDecoration(8.dp, 8.dp, 16.dp))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(PaddedSpacingDecoration(8.dp, 8.dp, 16.dp))
+            }
             adapter = _sessionTicketsRecyclerAdapter
         }
 
