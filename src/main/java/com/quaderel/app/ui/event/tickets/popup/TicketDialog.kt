@@ -260,7 +260,9 @@ class TicketDialog : AnimatedDialogFragment() {
          * check.
          */
         fun refreshLayout(dialog: TicketDialog) {
-            dialog.addScrollLayoutListener()
+            if (dialog.view != null) {
+                dialog.addScrollLayoutListener()
+            }
         }
     }
 
