@@ -162,14 +162,15 @@ class SessionTicketsFragment() : VisibilityAwareFragment() {
     }
 
     /**
-     * This throws if the current user hasn't been loaded. fetchCurrentUser is started in
+     * If the current user hasn't loaded yet, nothing happens. fetchCurrentUser is started in
      * onActivityCreated.
      */
     private fun onAgendaSessionTicketClick(agendaSessionTicketReservation: AgendaSessionTicketReservationDomainModel) {
+        val user = _ticketsViewModel.userModel.value ?: return
         navigate(
             GlobalNavigationDirections.actionGlobalTicketDialogFragment(
                 eventColors = _mainViewModel.eventColors,
-                currentUser = _ticketsViewModel.userModel.value!!,
+                currentUser = user,
                 agendaSessionTicket = agendaSessionTicketReservation
             )
         )
