@@ -19,7 +19,7 @@ class TreasureHuntLeaderBoardAdapter(
 ): ListAdapter<TreasureHuntLeaderBoardEntryDomainModel, TreasureHuntLeaderBoardViewHolder>(diffCallback) {
 
     /**
-     * Rows are matched by user id; a row counts as changed when the user or the points differ.
+     * Rows are matched by user id; a row counts as changed when the user, the points or the place differ.
      */
     companion object {
         private val diffCallback = object :
@@ -35,10 +35,11 @@ class TreasureHuntLeaderBoardAdapter(
                 oldItem: TreasureHuntLeaderBoardEntryDomainModel,
                 newItem: TreasureHuntLeaderBoardEntryDomainModel
             ): Boolean {
-               // Place is not compared here, so a place change with equal user and points is not
+               // Place is compared as well, so a place change with equal user and points is
                // reported as a change.
                return (oldItem.user.isSameUser(newItem.user) &&
-                       oldItem.points == newItem.points)
+                       oldItem.points == newItem.points &&
+                       oldItem.place == newItem.place)
             }
 
             override fun getChangePayload(
