@@ -71,13 +71,14 @@ class TreasureHuntOnboardingDialog : AnimatedDialogFragment() {
                         // layout on both outcomes, so the dialog still lays out when the image
                         // fails.
                         override fun onError(e: java.lang.Exception) {
+                            val target = view?.findViewById<ImageView>(ViewIds.image) ?: return
                             Picasso.get()
                                 .load(attachment.thumbnail750Url)
                                 .resize(0, dpToPx(450))
                                 .placeholder(R.drawable.placeholder_photo_triangles)
                                 .error(R.drawable.placeholder_photo_triangles)
                                 .into(
-                                    view?.findViewById<ImageView>(ViewIds.image),
+                                    target,
                                     ImageDismissCallback(this@TreasureHuntOnboardingDialog)
                                 )
                         }
