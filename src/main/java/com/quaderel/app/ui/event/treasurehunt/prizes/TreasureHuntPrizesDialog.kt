@@ -122,6 +122,7 @@ class TreasureHuntPrizesDialog :
                             }
 
                             override fun onError(e: Exception?) {
+                                view ?: return // closed before its picture came
                                 Picasso.get()
                                     .load(attachment.thumbnail750Url)
                                     .resize(0, 450.dpToPx())
