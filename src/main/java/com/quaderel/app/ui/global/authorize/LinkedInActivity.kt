@@ -54,12 +54,16 @@ class LinkedInActivity : BaseActivity() {
 	}
 
 	/**
-	 * Clearing on pause drops an in-flight token request. The activity then never finishes with
-	 * that result.
+	 * An in-flight token request is kept across pauses so the activity can still finish with
+	 * that result. It is dropped only when the activity is destroyed.
 	 */
 	override fun onPause() {
-		disposables.clear()
 		super.onPause()
+	}
+
+	override fun onDestroy() {
+		disposables.clear()
+		super.onDestroy()
 	}
 
 	private fun setupWebView() {
