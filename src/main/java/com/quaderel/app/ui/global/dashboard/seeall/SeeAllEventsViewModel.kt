@@ -126,8 +126,8 @@ class SeeAllEventsViewModel constructor(
                 event1.event.id == event2.event.id &&
                         event1.event.updatedAt == event2.event.updatedAt
             }
-            .subscribe { eventWithComponents ->
+            .subscribe({ eventWithComponents ->
                 eventLiveData.postValue(eventWithComponents)
-            })
+            }, { }))
     }
 }
