@@ -51,11 +51,11 @@ class FriendsTest {
         val main = PeopleUi.startSignedIn(server.backend)
         PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
         PeopleUi.waitFor(main, "Filip Wrona")
-        // the user answers once the friends list has come: its two first loads replace the stored friends, so one
+        // the user answers once the friends list has come: its first load replaces the stored friends, so one
         // stored after the answer would drop the new friend until the next load
         val friends = main.findViewById<RecyclerView>(R.id.friendsRecyclerView)
         PeopleUi.scrollTo(friends, "Carol Zielinska")
-        AppStart.waitUntil("the friends list's two loads") { server.backend.requests("GET", "friends").size >= 2 }
+        AppStart.waitUntil("the friends list's load") { server.backend.requests("GET", "friends").isNotEmpty() }
         AppStart.runFor("the loads stored", 1_000)
 
         AppStart.selectTab(main, main.getString(R.string.friends_invitations))   // the pager's second page

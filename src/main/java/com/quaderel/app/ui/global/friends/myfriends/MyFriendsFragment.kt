@@ -95,14 +95,14 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
 
     /**
      * A people-you-may-know list already built is reused, and a new one is built only on the first
-     * visibility. Friends are reloaded from the current cursor every time.
+     * visibility. Friends are loaded only while no page has been loaded or requested yet.
      */
     override fun onVisibilityGained() {
         _myFriendsViewModel.peopleYouMayKnowLiveData.value
             ?.also(::setupPeopleYouMayKnow)
             ?: _myFriendsViewModel.setupPeopleYouMayKnowLiveData()
 
-        _myFriendsViewModel.loadFriends(cursor)
+        loadInitialPageIfNeeded()
     }
 
     override fun onVisibilityLost() {
@@ -286,9 +286,9 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
     private fun updateFriendsPageState(moreFriendsLoadedState: MyFriendsUIModel.MoreFriendsLoaded) {
         // hasNextPage takes the view model's value of not isFullPage() unchanged.
         hasNextPage = moreFriendsLoadedState.hasLoadedAllItems
-        // The next cursor is the id of the first user in the response, and it is null when the
-        // response has no users.
-        cursor = moreFriendsLoadedState.lastFriendId
+        // The next cursor is the id of the last user in the response, and it keeps its previous
+        // value when the response has no users.
+        cursor = moreFriendsLoadedState.lastFriendId ?: cursor
         isLoading = false
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
     }
