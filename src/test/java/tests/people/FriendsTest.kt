@@ -1,7 +1,9 @@
 package tests.people
 
 import androidx.recyclerview.widget.RecyclerView
+import backend.Friendship
 import backend.Invitation
+import backend.User
 import backend.people
 import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Instant
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
@@ -66,5 +69,27 @@ class FriendsTest {
         assertEquals(200, AppStart.received(server.backend, "PATCH", "friends/accept/user-filip").status)
         assertTrue(server.backend.withState { people(it).areFriends("user-anna", "user-filip") })
         PeopleUi.scrollTo(friends, "Filip Wrona")
+    }
+
+    /** With more than 40 friends, scrolling to the list's end asks for the page after the 40th and shows the 41st friend. */
+    @Test
+    fun scrollingPastFortyFriendsLoadsTheNextPage() {
+        // 40 more friends, listed before anna's seeded ones by surname: Abel01..Abel40, then Eva Bielska (41st)
+        server.backend.withState { state ->
+            val p = people(state)
+            (1..40).map { "user-pal-%02d".format(it) }.forEach { id ->
+                p.persons[id] = User(id, null, "$id@example.com", "", "Pal", "Abel" + id.takeLast(2), "QR-$id",
+                    LinkedHashMap(), false, null, null, ArrayList(), true, ArrayList(), LinkedHashSet())
+                p.friendships += Friendship("user-anna", id, Instant.parse("2026-01-01T00:00:00Z"))
+            }
+        }
+        val main = PeopleUi.startSignedIn(server.backend)
+        PeopleUi.tab(main, PeopleUi.FRIENDS_TAB)
+        val friends = PeopleUi.waitForScreen<FriendsFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.friendsRecyclerView)
+
+        PeopleUi.scrollTo(friends, "Pal Abel40")
+        PeopleUi.scrollTo(friends, "Eva Bielska")
+        assertEquals("user-pal-40", server.backend.requests("GET", "friends")[1].query["max_id"])
     }
 }

@@ -99,10 +99,9 @@ class MyFriendsViewModel(
     }
 
     private fun handleFriendsResponse(pagedUsers: PagedUsers) {
-        // The first flag is true when the page is not full, and the cursor is the first user's id.
-        // An empty response gives true and null, which sends the next load back down the
-        // first-load path.
-        friendsState.postValue(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id))
+        // The first flag is true when the page is not full, and the cursor is the last user's id.
+        // An empty response gives true and null, and the fragment then keeps its cursor.
+        friendsState.postValue(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.lastOrNull()?.id))
     }
 
     /**
@@ -116,7 +115,7 @@ class MyFriendsViewModel(
     }
 
     private fun onRefreshResponse(pagedUsers: PagedUsers) {
-        friendsEvents.postValue(MyFriendsUIModel.RefreshSuccess(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.firstOrNull()?.id)))
+        friendsEvents.postValue(MyFriendsUIModel.RefreshSuccess(MyFriendsUIModel.MoreFriendsLoaded(pagedUsers.isFullPage().not(), pagedUsers.users.lastOrNull()?.id)))
     }
 
     /**
