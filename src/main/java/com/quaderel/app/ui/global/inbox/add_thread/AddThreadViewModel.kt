@@ -140,13 +140,13 @@ class AddThreadViewModel(
    }
 
    /**
-    * lastFriendId is the id of the first user in the page, or null when the page is empty. For
-    * example, a page of [u7, u3] gives "u7".
+    * lastFriendId is the id of the last user in the page, or null when the page is empty. For
+    * example, a page of [u7, u3] gives "u3".
     */
    private fun handleSingleUser(response: PagedUsers) {
       val event = AddInboxThreadUIModel.MoreFriendsLoaded(
          hasLoadedAllItems = !response.hasMoreItems,
-         lastFriendId = response.users.firstOrNull()?.id
+         lastFriendId = response.users.lastOrNull()?.id
       )
       singleUserEvents.postValue(event)
    }
@@ -157,7 +157,7 @@ class AddThreadViewModel(
    private fun handleGroupUser(response: PagedUsers) {
       val event = AddInboxThreadUIModel.MoreFriendsLoaded(
          hasLoadedAllItems = !response.hasMoreItems,
-         lastFriendId = response.users.firstOrNull()?.id
+         lastFriendId = response.users.lastOrNull()?.id
       )
       groupUserEvents.postValue(AddInboxThreadUIModel.RefreshSuccess(event))
    }
