@@ -80,8 +80,8 @@ class InboxThreadViewModel(
 
    /**
     * Does nothing until userLiveData holds a user with an id. On success it reads
-    * currentUser.value!!, so loadCurrentUser must have delivered a value first, otherwise this
-    * throws.
+    * currentUser.value, so loadCurrentUser must have delivered a value first, otherwise no call
+    * event is posted.
     */
    fun joinVideoCall() {
       userLiveData.value?.value?.id?.let {
@@ -90,9 +90,12 @@ class InboxThreadViewModel(
             object : NetworkResultObserver<Boolean>(
                errorHandler, networkErrorHandler, NetworkObserverMode.ALL
             ) {
-               override fun onValueReceived(value: Boolean) =
-                  threadEvents.postValue(
-                     InboxThreadEvent.StartVideoCall(currentUser.value!!.id, toUserUuid = it))
+               override fun onValueReceived(value: Boolean) {
+                  currentUser.value?.let { user ->
+                     threadEvents.postValue(
+                        InboxThreadEvent.StartVideoCall(user.id, toUserUuid = it))
+                  }
+               }
             })
          )
       }
@@ -227,6 +230,7 @@ class InboxThreadViewModel(
    }
 
    private fun onLoadUserFailed(e: Throwable) {
+      errorHandler.postError(e, NetworkObserverMode.WITHOUT_OFFLINE)
    }
 
    private fun setCurrentUser(it: UserDomainModel) = currentUser.postValue(it)
