@@ -150,7 +150,10 @@ class SearchViewModel(
                     .doOnNext { _loading.postValue(it.isNotBlank()) }
                     // switchMap drops the results of a query the user has already typed past.
                     .switchMap { query -> searchOnce(config, query) }
-                    .subscribe({ _results.postValue(it) }, ::onSearchError)
+                    .subscribe({
+                        _results.postValue(it)
+                        _loading.postValue(false)
+                    }, ::onSearchError)
             )
         }
     }
@@ -189,7 +192,10 @@ class SearchViewModel(
             .setInitialLoadSizeHint(PAGE_SIZE)
             .setEnablePlaceholders(false)
             .build()
-        return LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
+        return Transformations.map(LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()) { list ->
+            _loading.postValue(false)
+            list
+        }
     }
 
     private fun createEventsDataSourceFactory(
