@@ -55,9 +55,9 @@ class ChangePasswordFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory).get(ChangePasswordViewModel::class.java).also {
             observe(it.navigationEvents, ::updateChangePasswordFragmentState)
             observe(it.loadingHandler, ::updateNetworkState)
-            observe(it.repeatedPasswordValid, ::onOldPasswordValidationUpdate)
+            observe(it.repeatedPasswordValid, ::onRepeatedPasswordValidationUpdate)
             observe(it.newPasswordValid, ::onNewPasswordValidationUpdate)
-            observe(it.oldPasswordValid, ::onRepeatedPasswordValidationUpdate)
+            observe(it.oldPasswordValid, ::onOldPasswordValidationUpdate)
             observe(it.passwordsEqual, ::onFieldsValidatedUpdate)
         }
     }
