@@ -102,7 +102,7 @@ class ChangePasswordViewModel(
             _credentialsValidationUseCase.combineAllTrue(
                 _passwordsEqualityUseCase
                     .validateMatch(newPasswordVerifier, repeatedPasswordVerifier) {
-                        oldPasswordValid.value = it
+                        repeatedPasswordValid.value = it
                     },
                 _passwordValidationUseCase.validatePassword(newPasswordVerifier) {
                     newPasswordValid.value = when (it) {
@@ -112,7 +112,7 @@ class ChangePasswordViewModel(
                     }
                 },
                 _passwordValidationUseCase.validatePassword(oldPasswordVerifier) {
-                    repeatedPasswordValid.value = when (it) {
+                    oldPasswordValid.value = when (it) {
                         is Rating.Poor -> true
                         is Rating.Idle -> false
                         else -> error("There is a result that is not handled in this ViewModel!")
