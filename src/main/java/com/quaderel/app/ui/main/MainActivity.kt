@@ -222,6 +222,11 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
         LocalBroadcastManager.getInstance(this).unregisterReceiver(_broadcastReceiver)
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun navigateUp(): Boolean = navController.navigateUp()
 
     /** The overlay shown while a screen of this activity waits for the network ([loadingScreen]). */
@@ -480,8 +485,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, AccessCodePopup
 
         pusherViewModel.disconnect()
         // Registers this activity with the process lifecycle, so onMoveToForeground runs when the
-        // whole app comes to the foreground, not on every activity start. The observer is never
-        // removed here.
+        // whole app comes to the foreground, not on every activity start. The observer is
+        // removed in onDestroy.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
