@@ -572,9 +572,13 @@ class MainViewModel(
         )
     }
 
-    // The code is saved under the event id and reported as valid regardless of the success flag
-    // that was returned.
+    // The code is saved under the event id and reported as valid only when the returned success
+    // flag is true. Otherwise it is reported as invalid.
     private fun onAccessCodeValidated(it: String, event: Int, success: Boolean) {
+        if (!success) {
+            accessCodeEvents.postValue(MainEvent.AccessCodeInvalid(event))
+            return
+        }
         _storageRepository.saveAccessCode(it, event)
         accessCodeEvents.postValue(MainEvent.AccessCodeValid(event))
     }
