@@ -17,6 +17,7 @@ class ChipCollapseAnimation(
         // truncation.
         if (interpolatedTime == 1f) {
             chipGroup.layoutParams.height = endHeight
+            chipGroup.requestLayout()
         } else {
             chipGroup.layoutParams.height = startHeight - ((startHeight - endHeight) * interpolatedTime).toInt()
             chipGroup.requestLayout()
