@@ -100,7 +100,7 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         viewHolder.setTitle(session.name)
         session.placeTag?.let {
             viewHolder.setSubtitle(it.value)
-        }
+        } ?: viewHolder.findViewById<View>(ViewIds.session_subtitle_text_view).makeGone()
         viewHolder.setStartTime(session.formattedStartTime)
         viewHolder.setEndTime(session.formattedEndTime)
     }
