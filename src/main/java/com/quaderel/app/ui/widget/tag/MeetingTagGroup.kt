@@ -57,9 +57,9 @@ class MeetingTagGroup : ChipGroup {
     }
 
     /**
-     * Returns the index of the last tag whose order is at most the new tag's order, or 0 when none
-     * qualifies or the list is empty. With orders [1, 3, 5] and a new order 3 this gives 1, so the
-     * new tag lands before the existing 3.
+     * Returns the index just after the last tag whose order is at most the new tag's order, or 0
+     * when none qualifies or the list is empty. With orders [1, 3, 5] and a new order 3 this gives
+     * 2, so the new tag lands after the existing 3.
      */
     private fun findInsertIndex(tag: ITag): Int { // Used to sort tags by order
         val size = tags.size
@@ -67,7 +67,7 @@ class MeetingTagGroup : ChipGroup {
         if (size > 0) {
             for (i in 0 until size) {
                 if (tags[i].order <= tag.order) {
-                    insertIndex = i
+                    insertIndex = i + 1
                 }
             }
         }
