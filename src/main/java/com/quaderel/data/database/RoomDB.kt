@@ -73,6 +73,7 @@ abstract class RoomDB : RoomDatabase() {
         /**
          * Holds the one shared database; stays null until the first call to getDatabase.
          */
+        @Volatile
         private var instance: RoomDB? = null
 
         /**
@@ -87,7 +88,7 @@ abstract class RoomDB : RoomDatabase() {
                     // The application context is passed so the database does not keep an activity
                     // or other short-lived context alive. Migrations from DatabaseMigrations are
                     // registered so existing data can be carried across schema versions.
-                    instance = Room.databaseBuilder(context.applicationContext, RoomDB::class.java, "database.db")
+                    instance = instance ?: Room.databaseBuilder(context.applicationContext, RoomDB::class.java, "database.db")
                         .addCallback(PreferencesResetCallback(context))
                         .addMigrations(*DatabaseMigrations.migrations)
                         .fallbackToDestructiveMigration()
