@@ -226,7 +226,7 @@ class LoadEventComponentsUseCase(
                 )
             )
 
-            else -> throw IllegalStateException("Use case for this component is not provided")
+            else -> Single.error<Boolean>(IllegalStateException("Use case for this component is not provided"))
 
         }.onErrorReturn { false }
     }
