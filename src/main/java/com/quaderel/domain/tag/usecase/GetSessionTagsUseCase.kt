@@ -13,14 +13,14 @@ import repository.ProfileRepository
  */
 class GetSessionTagsUseCase(
     private val _eventsRepository: ProfileRepository,
-    schedulersFacade: SchedulersFacade
+    private val schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveUserTagsDomainBody, List<ProfileTagDomainModel>>(schedulersFacade.main(), schedulersFacade.io()) {
 
     fun execute(argument: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> {
         val itemsR = _eventsRepository.getProfileTagsStream(argument)
 
-        // Only the subscription side is set here; observing happens on the scheduler chosen by the
-        // base class.
-        return itemsR.let(::observeOnSubscribeScheduler)
+        // The repository work is subscribed on the io scheduler; results are observed on the main
+        // scheduler.
+        return itemsR.subscribeOn(schedulersFacade.io()).observeOn(schedulersFacade.main())
     }
 }
