@@ -210,7 +210,7 @@ class InteractiveMapInitializer(
                 }
               }
               if (shape.points.isNotEmpty()) {
-                shape.points.last().run {
+                shape.points.first().run {
                   lineTo(this.first, this.second)
                 }
               }
