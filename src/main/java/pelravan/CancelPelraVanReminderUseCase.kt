@@ -19,8 +19,8 @@ class CancelPelraVanReminderUseCase(
     schedulersFacade.subscribeScheduler
 ) {
     /**
-     * doOnSuccess runs on every successful result, including false, so the reminder is removed
-     * whatever Boolean comes back; on error it stays.
+     * doOnSuccess runs on every successful result, including false, but the reminder is removed
+     * only when true comes back; on false or error it stays.
      */
     public fun buildObservable(argument: DeletePelraVanMeetingBody): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
@@ -29,6 +29,6 @@ class CancelPelraVanReminderUseCase(
     }
 
     private fun cancelReminder(argument: DeletePelraVanMeetingBody, b1: Boolean) {
-        _pelraVanReminderRepository.cancelPelraVanReminder(argument.meetingId)
+        if (b1) _pelraVanReminderRepository.cancelPelraVanReminder(argument.meetingId)
     }
 }
