@@ -70,6 +70,7 @@ class CheckPelraVanMeetingsUseCase constructor(
         }
 
         // Merges all per-component chains into one and maps their outcome to true.
+        if (results.isEmpty()) return Single.just(true)
         return Single.zip(
             results
         ) { _ -> true }
