@@ -55,7 +55,9 @@ class FragmentProgressOverlay(fragment: Fragment) : LoadingIndicator {
 
     init {
         progressBar.setBackgroundColor(Color.TRANSPARENT)
-        // Runs on every construction, even when the bar was found rather than inflated.
-        container.addView(progressBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        // Attaches the bar only when it was inflated rather than found.
+        if (progressBar.parent == null) {
+            container.addView(progressBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        }
     }
 }
