@@ -164,9 +164,12 @@ internal class QuizAnswerEditText(
 
     private fun applyUnselectedStyle() {
         selected = false
-        // Emptying the field here fires a text change event. If that change reaches the subscribed
-        // stream, it calls this method again after the debounce.
-        findViewById<MaterialEditText>(ViewIds.editTextAnswerInput).setText("")
+        // Emptying a non-empty field here fires a text change event. If that change reaches the
+        // subscribed stream, it calls this method again after the debounce.
+        val input = findViewById<MaterialEditText>(ViewIds.editTextAnswerInput)
+        if (!input.text.isNullOrEmpty()) {
+            input.setText("")
+        }
 
         val innerCardView = findViewById<View>(ViewIds.editTextAnswerInnerLayout)
         val innerCardViewDrawable = innerCardView.background
