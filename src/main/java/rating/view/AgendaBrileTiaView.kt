@@ -31,6 +31,7 @@ class AgendaBrileTiaView(context: Context) :
 
         // Only the first saved answer id is used; the bar shows a single choice.
         val userAnswerId = agendaBrileTia.response?.answerIdsResponse?.firstOrNull()
+        ratingBar.rating = 0f
         if (userAnswerId != null) {
             // Answers are sorted by order so that star N matches the Nth answer, e.g. index 2
             // gives 3 stars.
