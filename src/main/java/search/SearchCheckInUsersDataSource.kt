@@ -23,6 +23,7 @@ class SearchCheckInUsersDataSource(
      * whatever the use case returns for the current body.
      */
     override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<SearchItem>) {
+        _domainBody.cursor = null
         _compositeDisposable.add(_searchEventCheckInUsersUseCase.execute(_domainBody)
                 .map(::toSearchItems)
                 .subscribe({ dispatchResults(it, callback) }) { _onErrorCallback.invoke(it) })
