@@ -20,7 +20,7 @@ class InitializeRestDomainUseCase(
 ) {
 
     /**
-     * Plain field, not synchronized; set on subscribe and cleared on success or error.
+     * Plain field, not synchronized; set on subscribe and cleared on success, error or dispose.
      */
     private var isInitializing = false
 
@@ -32,6 +32,7 @@ class InitializeRestDomainUseCase(
             .doOnSubscribe { startInitializing(it) }
             .doOnSuccess { finishInitializing(it) }
             .doOnError { failInitializing(it) }
+            .doOnDispose { isInitializing = false }
             .subscribeOnSubscribeScheduler()
     }
 
