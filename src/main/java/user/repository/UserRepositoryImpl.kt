@@ -33,7 +33,7 @@ class UserRepositoryImpl(
      */
     override fun getUser(): Single<UserDomainModel> {
         return _restDataRepository.getMyProfile()
-            .doAfterSuccess(this::cacheUserDetails)
+            .doOnSuccess(this::cacheUserDetails)
             .map(this::toUserDomainModel)
     }
 
@@ -120,7 +120,7 @@ class UserRepositoryImpl(
      */
     override fun updateProfile(domainBody: UpdateMyProfileDomainBody): Single<EditProfileState> {
         return _restDataRepository.uploadAvatar(domainBody)
-            .doAfterSuccess(this::cacheUpdatedUser)
+            .doOnSuccess(this::cacheUpdatedUser)
             .map(::toProfileUpdated)
     }
 
