@@ -203,12 +203,14 @@ public final class MySessionDao_Impl extends SessionAttendanceDao {
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipmySessionsAsappAppSessionDbMySession(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<MySessionDB>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipmySessionsAsappAppSessionDbMySession(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
@@ -365,12 +367,14 @@ public final class MySessionDao_Impl extends SessionAttendanceDao {
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipsessionsAttendanceAsappAppDbSessionAttendance(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
