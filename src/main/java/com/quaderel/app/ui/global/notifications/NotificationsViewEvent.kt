@@ -14,7 +14,7 @@ sealed class NotificationsViewEvent {
 
     /**
      * hasLoadedAllItems is the inverse of the page's hasMoreItems; lastNotificationTimestamp is
-     * the first item's createdAt, or null for an empty page.
+     * the last (oldest) item's createdAt, or null for an empty page.
      */
     data class MoreNotificationsLoaded(
         val hasLoadedAllItems: Boolean,

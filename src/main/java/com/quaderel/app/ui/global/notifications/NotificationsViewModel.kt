@@ -142,7 +142,7 @@ class NotificationsViewModel(
                         // an empty page gives MoreNotificationsLoaded(true, null).
                         events.value = NotificationsViewEvent.MoreNotificationsLoaded(
                             !response.hasMoreItems,
-                            response.notifications.firstOrNull()?.createdAt
+                            response.notifications.lastOrNull()?.createdAt
                         )
                     }
                 }
@@ -164,7 +164,7 @@ class NotificationsViewModel(
     private fun onMoreNotificationsLoaded(pagedNotifications: PagedNotifications) {
         events.value = NotificationsViewEvent.MoreNotificationsLoaded(
             !pagedNotifications.hasMoreItems,
-            pagedNotifications.notifications.firstOrNull()?.createdAt
+            pagedNotifications.notifications.lastOrNull()?.createdAt
         )
     }
 
