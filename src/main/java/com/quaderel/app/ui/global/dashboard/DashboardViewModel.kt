@@ -113,7 +113,7 @@ class DashboardViewModel(
     disposables.add(
         observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
             .distinctUntilChanged { previous, current -> isSameEvent(previous, current) }
-            .subscribe { emitEvent(it) }
+            .subscribe({ emitEvent(it) }, { })
     )
   }
 
