@@ -52,9 +52,10 @@ class SearchPeopleDataSource(
                     .map { SearchItem.Attendee(it) }
 
     /**
-     * Searches with the body as it was left; maxId is not updated from params here.
+     * Searches from the first page: maxId left on the shared body by an earlier source is cleared.
      */
     override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<String>, callback: ItemKeyedDataSource.LoadInitialCallback<SearchItem>) {
+        _domainBody.maxId = null
         _useCase
             .buildUseCaseSingle(_domainBody)
             .map(this::toPersonItems)
