@@ -99,15 +99,13 @@ class AvailabilityRangeView(
         }
     }
 
-    fun showDeleteButton() {
-        // This hides the delete button even though the method is named show.
+    fun hideDeleteButton() {
         findViewById<ImageView>(ViewIds.availability_delete_button).run {
             makeGone()
         }
     }
 
-    fun hideDeleteButton() {
-        // This shows the delete button even though the method is named hide.
+    fun showDeleteButton() {
         findViewById<ImageView>(ViewIds.availability_delete_button).run {
             makeVisible()
         }

@@ -170,12 +170,12 @@ class AvailabilityFragment : Fragment() {
                 timezone = _eventTimezone
             ).apply {
                 availability = range
-                // showDeleteButton hides the button and hideDeleteButton shows it, so the first
-                // range has no delete button and the others show it with the delete listener.
+                // The first range has no delete button and the others show it with the delete
+                // listener.
                 if (index == 0) {
-                    this.showDeleteButton()
-                } else {
                     this.hideDeleteButton()
+                } else {
+                    this.showDeleteButton()
                     this.setOnDeleteClickListener(this@AvailabilityFragment::onRangeBarDeleted)
                 }
 
