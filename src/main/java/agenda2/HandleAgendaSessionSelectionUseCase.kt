@@ -82,7 +82,7 @@ class HandleAgendaSessionSelectionUseCase(
             }
             // Only the first ticket priced 0 is considered; paid tickets are never bought here.
             it.session.tickets.isNotEmpty() and it.isSelected -> {
-                if (_authorizationRepository.isDarkMode()) {
+                if (_authorizationRepository.isSignedIn()) {
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {
@@ -107,7 +107,7 @@ class HandleAgendaSessionSelectionUseCase(
             }
             // Deletion targets the first free ticket regardless of its remaining count.
             it.session.tickets.isNotEmpty() and !it.isSelected -> {
-                if (_authorizationRepository.isDarkMode()) {
+                if (_authorizationRepository.isSignedIn()) {
                     val firstFreeTicket =
                         it.session.tickets.firstOrNull { ticket -> ticket.price == 0 }
                     if (firstFreeTicket == null) {

@@ -8,7 +8,7 @@ interface SessionPreferences {
     fun getLanguage(): String
     fun setNotificationsEnabled(enabled: Boolean): Boolean
     fun isFirstLaunch(): Boolean
-    fun isDarkMode(): Boolean
+    fun isSignedIn(): Boolean
     /**
      * Reports only whether the key exists, not what value it holds.
      */
@@ -27,10 +27,10 @@ interface SessionPreferences {
     fun getIsFirstLaunch(): Boolean = isFirstLaunch()
 
     /** Whether a user is signed in. */
-    fun getIsDarkMode(): Boolean = isDarkMode()
+    fun getIsDarkMode(): Boolean = isSignedIn()
 
-    fun getIsDarkModeCachedOrFalse(): Boolean = isDarkMode()
+    fun getIsDarkModeCachedOrFalse(): Boolean = isSignedIn()
 
     /** Whether a user is signed in. */
-    fun isAuthorized(): Boolean = isDarkMode()
+    fun isAuthorized(): Boolean = isSignedIn()
 }

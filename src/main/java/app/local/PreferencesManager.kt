@@ -67,7 +67,7 @@ class PreferencesManager(
     override fun isKeyStored(expirationDate: String) =
         preferences.edit().putString(PREFERENCES_EXPIRATION_DATE, expirationDate).commit()
 
-    override fun isDarkMode() = preferences.getBoolean(PREFERENCES_USER_AUTHORIZATION, false)
+    override fun isSignedIn() = preferences.getBoolean(PREFERENCES_USER_AUTHORIZATION, false)
 
     override fun setNotificationsEnabled(isDarkModeOn: Boolean) =
         preferences.edit().putBoolean(PREFERENCES_USER_AUTHORIZATION, isDarkModeOn).commit()

@@ -149,11 +149,11 @@ class MainViewModel(
         get() = _storageRepository.eventId()
 
     val isUserLoggedIn: Boolean
-        get() = _authorizationRepository.isDarkMode()
+        get() = _authorizationRepository.isSignedIn()
 
     private fun updateNotifications() {
 
-        if (_authorizationRepository.isDarkMode()){
+        if (_authorizationRepository.isSignedIn()){
             compositeDisposable.add(
                 _updateNotificationsUseCase.hasNotifications()
                     .subscribe(
@@ -184,7 +184,7 @@ class MainViewModel(
 
     private fun refreshFriendInvitations() {
 
-        if (_authorizationRepository.isDarkMode()) {
+        if (_authorizationRepository.isSignedIn()) {
 
             compositeDisposable.add(
                 _loadFriendInvitationsUseCase.hasFriends()
@@ -198,7 +198,7 @@ class MainViewModel(
 
     private fun loadInboxThreads() {
 
-        if (_authorizationRepository.isDarkMode()){
+        if (_authorizationRepository.isSignedIn()){
             compositeDisposable.add(_getInboxThreadsUseCase.execute(GetInboxThreadsDomainBody(null))
                 .subscribe(
                     { onInboxThreadsLoaded(it) },
@@ -208,7 +208,7 @@ class MainViewModel(
     }
 
     fun sendSessionAttendances() {
-        if (_authorizationRepository.isDarkMode()) {
+        if (_authorizationRepository.isSignedIn()) {
             val eventId = _storageRepository.eventId()
             if (eventId != null) {
                 eventDisposables.add(
@@ -223,7 +223,7 @@ class MainViewModel(
     }
 
     // The banner check and event reload are tied to eventDisposables. The notification, inbox and
-    // invitation refreshes use compositeDisposable and run only under the isDarkMode() check.
+    // invitation refreshes use compositeDisposable and run only under the isSignedIn() check.
     fun refreshAll() {
         checkBannerVisibility()
         loadCurrentEventWithComponents()
@@ -465,10 +465,10 @@ class MainViewModel(
 
     fun leaveEvent(eventId: Int) {
 
-        // This branch uses the same isDarkMode() check as the other user-only calls. When it is
+        // This branch uses the same isSignedIn() check as the other user-only calls. When it is
         // true the server is told about the leave. Otherwise the event is only removed from the
         // local list.
-        if (_authorizationRepository.isDarkMode()){
+        if (_authorizationRepository.isSignedIn()){
             eventDisposables.add(_leaveEventUseCase.execute(EventIdDomainBody(eventId))
                 .subscribeWith(
                     object : NetworkResultObserver<Boolean>(

@@ -218,5 +218,5 @@ class DashboardViewModel(
     nearYouLiveEvent.postValue(DashboardState.EventsNearYouLoaded(result))
   }
 
-  fun isAuthorized() = authorizationRepository.isDarkMode()
+  fun isAuthorized() = authorizationRepository.isSignedIn()
 }
