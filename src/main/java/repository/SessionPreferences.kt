@@ -29,7 +29,7 @@ interface SessionPreferences {
     /** Whether a user is signed in. */
     fun getIsDarkMode(): Boolean = isSignedIn()
 
-    fun getIsDarkModeCachedOrFalse(): Boolean = isSignedIn()
+    fun getIsSignedInCachedOrFalse(): Boolean = isSignedIn()
 
     /** Whether a user is signed in. */
     fun isAuthorized(): Boolean = isSignedIn()

@@ -158,7 +158,7 @@ class JoinEventViewModel(
             }
             // When this flag is set, the event is first passed to the attend use case and then
             // saved as current, so both calls finish before the chain goes on.
-            _authorizationRepository.getIsDarkModeCachedOrFalse() -> {
+            _authorizationRepository.getIsSignedInCachedOrFalse() -> {
                 _attendEventUseCase.execute(listOf(eventWithComponents.event.id)).flatMap {
                     attendEvent(eventWithComponents, it)
                 }
