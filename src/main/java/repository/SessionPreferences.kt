@@ -27,7 +27,7 @@ interface SessionPreferences {
     fun getIsFirstLaunch(): Boolean = isFirstLaunch()
 
     /** Whether a user is signed in. */
-    fun getIsDarkMode(): Boolean = isSignedIn()
+    fun getIsSignedIn(): Boolean = isSignedIn()
 
     fun getIsSignedInCachedOrFalse(): Boolean = isSignedIn()
 

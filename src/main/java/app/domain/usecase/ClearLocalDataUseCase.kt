@@ -14,8 +14,8 @@ class ClearLocalDataUseCase(schedulersFacade: SchedulersFacade,
                                 SingleSubscribeUseCase<Boolean>(schedulersFacade.observeScheduler, schedulersFacade.subscribeScheduler) {
 
     fun clearLocalData(): Single<Boolean> {
-        // When getIsDarkMode() is false nothing is cleared and the result is true at once.
-        return if (_authorizationRepository.getIsDarkMode()) {
+        // When getIsSignedIn() is false nothing is cleared and the result is true at once.
+        return if (_authorizationRepository.getIsSignedIn()) {
             subscribeOnSubscribeScheduler(_restDomainRepository.hasSession()
                     .doOnSuccess { _storageRepository.clearStorage() }
                     .doOnError { _storageRepository.clearStorage() })

@@ -14,9 +14,9 @@ class DeleteAccountUseCase(schedulersFacade: SchedulersFacade,
                             SingleSubscribeUseCase<Boolean>(schedulersFacade.observeScheduler, schedulersFacade.subscribeScheduler) {
 
     fun deleteAccount(): Single<Boolean> {
-        // If getIsDarkMode() is false this throws at call time, before any Single exists, so
+        // If getIsSignedIn() is false this throws at call time, before any Single exists, so
         // subscribers get no error signal.
-        return if (_authorizationRepository.getIsDarkMode()) {
+        return if (_authorizationRepository.getIsSignedIn()) {
             subscribeOnSubscribeScheduler(_restDomainRepository.clearCache().doOnSuccess { _ ->
                 _storageRepository.clearStorage()
             })
