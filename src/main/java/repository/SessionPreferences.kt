@@ -4,7 +4,7 @@ package repository
  * Synchronous key-value settings; the setters return a Boolean result.
  */
 interface SessionPreferences {
-    fun isTokenValid(token: String): Boolean
+    fun saveAccessToken(token: String): Boolean
     fun getLanguage(): String
     fun setNotificationsEnabled(enabled: Boolean): Boolean
     fun isFirstLaunch(): Boolean
@@ -18,7 +18,7 @@ interface SessionPreferences {
     fun getRegion(): String
 
     /** Stores the access token. */
-    fun setToken(token: String): Boolean = isTokenValid(token)
+    fun setToken(token: String): Boolean = saveAccessToken(token)
 
     /** Signs the user out: forgets the tokens and the user id. */
     fun clearAuthorizationData(): Boolean = isFirstLaunch()

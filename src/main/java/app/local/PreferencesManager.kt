@@ -49,7 +49,7 @@ class PreferencesManager(
     private fun eventTagPickerKey(eventId: Int) = "_event_tag_picker_key-$eventId"
     private fun bmMeetingKey(id: Int) = "_bm_meeting_key-$id"
 
-    override fun isTokenValid(token: String) =
+    override fun saveAccessToken(token: String) =
         preferences.edit().putString(PREFERENCES_ACCESS_TOKEN_KEY, token).commit()
 
     override fun getToken() =
