@@ -74,7 +74,7 @@ class QuizQuestionFragment : Fragment(),
         ViewModelProviders.of(this, viewModelFactory)[QuizQuestionViewModel::class.java].apply {
             observe(questionProgress, ::onQuizQuestionSubmit)
             observe(navigationEvents, ::updateFragmentState)
-            observe(loadingStartEvents, ::updateNetworkState)
+            observe(errorHandler, ::updateNetworkState)
         }
     }
 

@@ -46,7 +46,7 @@ class QuizQuestionViewModel(
     private val disposables = CompositeDisposable()
 
     val navigationEvents = SingleEventLiveData<QuizState>()
-    val loadingStartEvents = NetworkLiveData()
+    val errorHandler = NetworkLiveData()
     val loadingEndEvents = NetworkLiveData()
 
     val questionProgress = MutableLiveData<QuizState.QuestionLoaded>()
@@ -307,7 +307,7 @@ class QuizQuestionViewModel(
                         }
                         .subscribeWith(
                             object : NetworkResultObserver<QuizResultDomainModel>(
-                                loadingStartEvents,
+                                errorHandler,
                                 loadingEndEvents,
                                 NetworkObserverMode.ALL
                             ) {
