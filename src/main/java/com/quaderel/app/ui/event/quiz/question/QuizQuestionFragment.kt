@@ -148,7 +148,7 @@ class QuizQuestionFragment : Fragment(),
         NetworkLoadingObserver(
             this,
             ActivityProgressOverlay(this),
-            quizQuestionViewModel.loadingEndEvents
+            quizQuestionViewModel.loadingHandler
         )
 
         loadQuestion()

@@ -47,7 +47,7 @@ class QuizQuestionViewModel(
 
     val navigationEvents = SingleEventLiveData<QuizState>()
     val errorHandler = NetworkLiveData()
-    val loadingEndEvents = NetworkLiveData()
+    val loadingHandler = NetworkLiveData()
 
     val questionProgress = MutableLiveData<QuizState.QuestionLoaded>()
 
@@ -308,7 +308,7 @@ class QuizQuestionViewModel(
                         .subscribeWith(
                             object : NetworkResultObserver<QuizResultDomainModel>(
                                 errorHandler,
-                                loadingEndEvents,
+                                loadingHandler,
                                 NetworkObserverMode.ALL
                             ) {
                                 override fun onErrorReceived(error: Throwable) {
