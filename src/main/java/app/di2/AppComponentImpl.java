@@ -742,8 +742,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.launch.InitializeRestDomainUseCase;
 import launch.InitializeRestDomainUseCaseFactory;
-import app.launch.IsAppLaunchedUseCase;
-import launch.IsAppLaunchedUseCaseFactory;
+import app.launch.CompleteOnBoardingUseCase;
+import launch.CompleteOnBoardingUseCaseFactory;
 import app.launch.IsFirstAppLaunchUseCase;
 import launch.IsFirstAppLaunchUseCaseFactory;
 import app.local.PreferencesManager;
@@ -1314,7 +1314,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.app.ui.event.attendees.AttendeesViewModel> attendeesViewModelProvider;
 
-  private Provider<app.launch.IsAppLaunchedUseCase> isAppLaunchedUseCaseProvider;
+  private Provider<app.launch.CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider;
 
   private Provider<ExhibitorDetailsViewModel> exhibitorDetailsViewModelProvider;
 
@@ -3302,7 +3302,7 @@ public final class AppComponentImpl implements AppComponent {
                 meetingRepositoryProvider);
         isFirstAppLaunchUseCaseProvider = IsFirstAppLaunchUseCaseFactory.create(schedulersFacadeProvider,
                 settingsRepositoryProvider);
-        isAppLaunchedUseCaseProvider = IsAppLaunchedUseCaseFactory.create(schedulersFacadeProvider,
+        completeOnBoardingUseCaseProvider = CompleteOnBoardingUseCaseFactory.create(schedulersFacadeProvider,
                 settingsRepositoryProvider);
         getNotificationsUseCaseProvider = GetNotificationsUseCaseFactory.create(notificationRepositoryProvider,
                 schedulersFacadeProvider);
@@ -3374,7 +3374,7 @@ public final class AppComponentImpl implements AppComponent {
                 getNotificationsUnreadCountUseCaseProvider, isFriendUseCaseProvider,
                 sendSessionAttendancesUseCaseProvider, hasNotificationsUseCaseProvider, hasFriendsUseCaseProvider,
                 getInboxThreadsUseCaseProvider, clearLocalDataUseCaseProvider, checkRemoteEventProvider,
-                isFirstAppLaunchUseCaseProvider, isAppLaunchedUseCaseProvider);
+                isFirstAppLaunchUseCaseProvider, completeOnBoardingUseCaseProvider);
     }
 
 	private Provider<GetInboxThreadByIdUseCase> getInboxThreadByIdUseCaseProvider;

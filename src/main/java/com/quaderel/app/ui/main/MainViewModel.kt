@@ -63,7 +63,7 @@ import network.observer.NetworkLiveData
 import network.observer.NetworkResultObserver
 import network.observer.NetworkState
 import app.notifications.usecase.HasNotificationsUseCase as UpdateNotificationsUseCase
-import app.launch.IsAppLaunchedUseCase as CompleteOnBoardingUseCase
+import app.launch.CompleteOnBoardingUseCase
 import app.launch.IsFirstAppLaunchUseCase as LaunchOnBoardingUseCase
 import app.di.ChannelSubscriber as PusherWrapper
 import repository.SessionPreferences as AuthorizationRepository

@@ -37,7 +37,7 @@ import inbox.GetNotificationsUnreadCountUseCase;
 
 import javax.inject.Provider;
 
-import app.launch.IsAppLaunchedUseCase;
+import app.launch.CompleteOnBoardingUseCase;
 import app.launch.IsFirstAppLaunchUseCase;
 
 import app.notifications.usecase.HasNotificationsUseCase;
@@ -89,7 +89,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
     private final Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
     private final Provider<CheckRemoteEvent> checkRemoteEventProvider;
     private final Provider<IsFirstAppLaunchUseCase> isFirstAppLaunchUseCaseProvider;
-    private final Provider<IsAppLaunchedUseCase> isAppLaunchedUseCaseProvider;
+    private final Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider;
 
     /**
      * Stores the providers in parameter order, which must stay aligned with create() and get().
@@ -126,7 +126,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
                                 Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider,
                                 Provider<CheckRemoteEvent> checkRemoteEventProvider,
                                 Provider<IsFirstAppLaunchUseCase> isFirstAppLaunchUseCaseProvider,
-                                Provider<IsAppLaunchedUseCase> isAppLaunchedUseCaseProvider) {
+                                Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.pusherWrapperProvider = pusherWrapperProvider;
         this.eventSettingsProvider = eventSettingsProvider;
@@ -159,7 +159,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
         this.clearLocalDataUseCaseProvider = clearLocalDataUseCaseProvider;
         this.checkRemoteEventProvider = checkRemoteEventProvider;
         this.isFirstAppLaunchUseCaseProvider = isFirstAppLaunchUseCaseProvider;
-        this.isAppLaunchedUseCaseProvider = isAppLaunchedUseCaseProvider;
+        this.completeOnBoardingUseCaseProvider = completeOnBoardingUseCaseProvider;
     }
 
     /**
@@ -198,7 +198,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
                                               Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider,
                                               Provider<CheckRemoteEvent> checkRemoteEventProvider,
                                               Provider<IsFirstAppLaunchUseCase> isFirstAppLaunchUseCaseProvider,
-                                              Provider<IsAppLaunchedUseCase> isAppLaunchedUseCaseProvider) {
+                                              Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider) {
         return new MainViewModelFactory(contextProvider,
                 channelSubscriberProvider,
                 eventSettingsProvider,
@@ -231,7 +231,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
                 clearLocalDataUseCaseProvider,
                 checkRemoteEventProvider,
                 isFirstAppLaunchUseCaseProvider,
-                isAppLaunchedUseCaseProvider);
+                completeOnBoardingUseCaseProvider);
     }
 
     @Override
@@ -268,6 +268,6 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
                 clearLocalDataUseCaseProvider.get(),
                 checkRemoteEventProvider.get(),
                 isFirstAppLaunchUseCaseProvider.get(),
-                isAppLaunchedUseCaseProvider.get());
+                completeOnBoardingUseCaseProvider.get());
     }
 }

@@ -6,10 +6,10 @@ import schedulers.SchedulersFacade
 import repository.EventSettings
 
 /**
- * Reads the stored app-launched flag lazily inside fromCallable, so the read happens on
- * subscription, not on execute.
+ * Marks the first launch done lazily inside fromCallable, so the write happens on subscription,
+ * not on execute.
  */
-class IsAppLaunchedUseCase(
+class CompleteOnBoardingUseCase(
     schedulers: SchedulersFacade,
     private val _storageRepository: EventSettings
 ) : SingleSubscribeUseCase<Boolean>(
