@@ -18,9 +18,9 @@ class CompleteOnBoardingUseCase(
 ) {
 
     fun execute(): Single<Boolean> =
-        Single.fromCallable { queryAppLaunched() }
+        Single.fromCallable { completeOnBoarding() }
             .subscribeOnSubscribeScheduler()
 
-    private fun queryAppLaunched(): Boolean = _storageRepository.markFirstLaunchDone() && !_storageRepository.isFirstLaunchPending()
+    private fun completeOnBoarding(): Boolean = _storageRepository.markFirstLaunchDone() && !_storageRepository.isFirstLaunchPending()
 
 }
