@@ -64,7 +64,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
     private var adapter: AttendeesAdapter? = null
     private var pagination: Paginator? = null
-    private var hasMorePages: Boolean = true
+    private var hasLoadedAllItems: Boolean = true
     private var attendeesRequested: Boolean = false
     private var pendingState: AttendeesUIModel.MoreAttendeesLoaded? = null
 
@@ -188,7 +188,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
     override fun isLoading(): Boolean = attendeesRequested
 
-    override fun hasMorePages(): Boolean = hasMorePages
+    override fun hasMorePages(): Boolean = hasLoadedAllItems
 
     /**
      * A sessionId of -1 means no session, so the list covers the whole event; an initialFilterId
@@ -303,9 +303,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         val noMoreItemsLoaded = attendees?.size == adapter?.itemCount
 
         // When the submitted list is the same size as what the adapter already shows and
-        // hasMorePages is false, another page is requested right away, because the Paginator will
-        // not call loadMore without a scroll.
-        if (noMoreItemsLoaded && !hasMorePages) {
+        // hasLoadedAllItems is false, another page is requested right away, because the Paginator
+        // will not call loadMore without a scroll.
+        if (noMoreItemsLoaded && !hasLoadedAllItems) {
             loadMore()
         }
 
@@ -345,9 +345,8 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         }
 
         pendingState = null
-        // hasMorePages takes the value of hasLoadedAllItems, so hasMorePages() and the checks
-        // below read that flag.
-        hasMorePages = event.hasLoadedAllItems
+        // hasMorePages() and the checks below read hasLoadedAllItems.
+        hasLoadedAllItems = event.hasLoadedAllItems
         // searchQuery takes the last attendee id, so later fetches and reloadAttendees pass it
         // along and choose their branch from whether it is null.
         searchQuery = event.lastAttendeeId
@@ -368,7 +367,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
         // The empty placeholder stays visible only when the adapter is empty and filters are
         // applied; every other case hides it.
-        if (hasMorePages && adapter?.itemCount == 0) {
+        if (hasLoadedAllItems && adapter?.itemCount == 0) {
             if (attendeesViewModel.filterState.value?.areFiltersApplied == true) {
                 makeVisible(requireView().findViewById(R.id.empty_attendees_container))
                 return
@@ -380,9 +379,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
     private fun resetLoadState() {
         attendeesRequested = false
-        // Setting hasMorePages to false stops further paging until a later loaded page sets it
+        // Setting hasLoadedAllItems to false lets paging go on until a later loaded page sets it
         // again.
-        hasMorePages = false
+        hasLoadedAllItems = false
         pagination?.setLoading(false)
     }
 
@@ -532,9 +531,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     }
 
     private fun requestInitialAttendees() {
-        // The condition is true whenever searchQuery is null or hasMorePages is false; the source
-        // is set before the fetch.
-        if (!hasMorePages || hasMorePages && searchQuery == null) {
+        // The condition is true whenever searchQuery is null or hasLoadedAllItems is false; the
+        // source is set before the fetch.
+        if (!hasLoadedAllItems || hasLoadedAllItems && searchQuery == null) {
             attendeesViewModel.setAttendeesSource(attendeesSource)
             attendeesRequested = true
 
