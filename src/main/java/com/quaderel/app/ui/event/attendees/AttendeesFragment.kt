@@ -68,7 +68,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     private var attendeesRequested: Boolean = false
     private var pendingState: AttendeesUIModel.MoreAttendeesLoaded? = null
 
-    private var searchQuery: String? = null
+    private var lastAttendeeId: String? = null
 
     private val destinationChangedListener =
         NavController.OnDestinationChangedListener { controller: NavController, destination: NavDestination, args: Bundle? ->
@@ -172,13 +172,13 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
             attendeesRequested = true
             when (attendeesSource) {
                 is AttendeesSource.Event -> {
-                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, searchQuery, false)
+                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, lastAttendeeId, false)
                 }
                 is AttendeesSource.Session -> {
                     attendeesViewModel.fetchSessionAttendees(
                         navArgs.eventId,
                         navArgs.sessionId,
-                        searchQuery,
+                        lastAttendeeId,
                         false
                     )
                 }
@@ -339,7 +339,7 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
 
     private fun applyState(event: AttendeesUIModel.MoreAttendeesLoaded) {
         // keep the first page until the adapter has items to show
-        if (searchQuery == null && adapter?.itemCount == 0 && pendingState == null) {
+        if (lastAttendeeId == null && adapter?.itemCount == 0 && pendingState == null) {
             pendingState = event
             return
         }
@@ -347,9 +347,9 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
         pendingState = null
         // hasMorePages() and the checks below read hasLoadedAllItems.
         hasLoadedAllItems = event.hasLoadedAllItems
-        // searchQuery takes the last attendee id, so later fetches and reloadAttendees pass it
-        // along and choose their branch from whether it is null.
-        searchQuery = event.lastAttendeeId
+        // Later fetches and reloadAttendees pass lastAttendeeId along and choose their branch
+        // from whether it is null.
+        lastAttendeeId = event.lastAttendeeId
         // Clearing the flag lets isLoading() report false and lets loadMore issue the next
         // request.
         attendeesRequested = false
@@ -441,18 +441,18 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     }
 
     private fun reloadAttendees() {
-        // With a search value or a request in flight the list is re-fetched through the search
+        // With a last attendee id or a request in flight the list is re-fetched through the search
         // calls; otherwise a forced fetch runs. The in-flight flag is set afterwards in both
         // cases.
-        if (searchQuery != null || attendeesRequested) {
+        if (lastAttendeeId != null || attendeesRequested) {
             when (attendeesSource) {
                 is AttendeesSource.Event -> attendeesViewModel.searchEventAttendees(navArgs.eventId)
                 is AttendeesSource.Session -> attendeesViewModel.searchSessionAttendees(navArgs.eventId, navArgs.sessionId)
             }
         } else {
             when (attendeesSource) {
-                is AttendeesSource.Event -> attendeesViewModel.fetchEventAttendees(navArgs.eventId, searchQuery, true)
-                is AttendeesSource.Session -> attendeesViewModel.fetchSessionAttendees(navArgs.eventId, navArgs.sessionId, searchQuery, true)
+                is AttendeesSource.Event -> attendeesViewModel.fetchEventAttendees(navArgs.eventId, lastAttendeeId, true)
+                is AttendeesSource.Session -> attendeesViewModel.fetchSessionAttendees(navArgs.eventId, navArgs.sessionId, lastAttendeeId, true)
             }
         }
 
@@ -531,21 +531,21 @@ class AttendeesFragment : Fragment(), Paginator.Callback {
     }
 
     private fun requestInitialAttendees() {
-        // The condition is true whenever searchQuery is null or hasLoadedAllItems is false; the
-        // source is set before the fetch.
-        if (!hasLoadedAllItems || hasLoadedAllItems && searchQuery == null) {
+        // The condition is true whenever lastAttendeeId is null or hasLoadedAllItems is false;
+        // the source is set before the fetch.
+        if (!hasLoadedAllItems || hasLoadedAllItems && lastAttendeeId == null) {
             attendeesViewModel.setAttendeesSource(attendeesSource)
             attendeesRequested = true
 
             when (attendeesSource) {
                 is AttendeesSource.Event -> {
-                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, searchQuery, isRefresh = false)
+                    attendeesViewModel.fetchEventAttendees(navArgs.eventId, lastAttendeeId, isRefresh = false)
                 }
                 is AttendeesSource.Session -> {
                     attendeesViewModel.fetchSessionAttendees(
                         navArgs.eventId,
                         navArgs.sessionId,
-                        searchQuery,
+                        lastAttendeeId,
                         isRefresh = false
                     )
                 }
