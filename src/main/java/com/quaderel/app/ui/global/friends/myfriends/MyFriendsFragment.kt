@@ -82,7 +82,7 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
      * pages.
      */
     private var isLoading = false
-    private var hasNextPage = true
+    private var hasLoadedAllItems = true
     /**
      * Null means no page has been loaded yet. The view model treats a null cursor as a first load
      * that reports to the refresh overlay, and any other cursor as load-more.
@@ -196,7 +196,7 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
     }
 
     override fun isLoading() = isLoading
-    override fun hasNextPage() = hasNextPage
+    override fun hasNextPage() = hasLoadedAllItems
 
     private fun setupViews() {
         val peopleYouMayKnowLayout = requireView().findViewById<UserHorizontalListLayout>(ViewIds.peopleYouMayKnowLayout)
@@ -244,11 +244,12 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
     private fun updateNetworkState(networkUIModel: NetworkUIModel) = setAppBarListener(networkUIModel)
 
     /**
-     * After an error, paging stops for good until a later success sets hasNextPage again.
+     * After an error, hasLoadedAllItems is cleared, so paging goes on until a later success sets it
+     * again.
      */
     private fun showLoadError() {
         isLoading = false
-        hasNextPage = false
+        hasLoadedAllItems = false
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
     }
 
@@ -284,8 +285,8 @@ class MyFriendsFragment : VisibilityAwareFragment(), Paginator.Callback {
     }
 
     private fun updateFriendsPageState(moreFriendsLoadedState: MyFriendsUIModel.MoreFriendsLoaded) {
-        // hasNextPage takes the view model's value of not isFullPage() unchanged.
-        hasNextPage = moreFriendsLoadedState.hasLoadedAllItems
+        // hasLoadedAllItems takes the view model's value of not isFullPage() unchanged.
+        hasLoadedAllItems = moreFriendsLoadedState.hasLoadedAllItems
         // The next cursor is the id of the last user in the response, and it keeps its previous
         // value when the response has no users.
         cursor = moreFriendsLoadedState.lastFriendId ?: cursor
