@@ -220,7 +220,7 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
     // region Paginator.HostCallbacks
 
     private var nextCursor: Long? = null
-    private var hasMore: Boolean = true
+    private var hasLoadedAllItems: Boolean = true
     private var loadRequested: Boolean = false
 
     /**
@@ -236,13 +236,13 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
 
     override fun isLoading(): Boolean = loadRequested
 
-    override fun hasMorePages(): Boolean = hasMore
+    override fun hasMorePages(): Boolean = hasLoadedAllItems
 
     private fun updatePagingState(isMore: Boolean, lastCursor: Long?) {
         nextCursor = lastCursor
-        // The view model reports isMore inverted relative to hasMore here, so hasMore is its
-        // negation; clearing loadRequested re-enables loadNextPage after any page arrives.
-        hasMore = !isMore
+        // All items are loaded when the view model reports no more; clearing loadRequested
+        // re-enables loadNextPage after any page arrives.
+        hasLoadedAllItems = !isMore
         loadRequested = false
     }
 
