@@ -4,7 +4,7 @@ package com.quaderel.app.ui.event.privario.details
  * User actions on the photo details screen, one object per action since none carries data.
  */
 sealed class PhotoDetailsAction {
-    object Share : PhotoDetailsAction()
+    object PhotoDeleted : PhotoDetailsAction()
     object Dismiss : PhotoDetailsAction()
     object Retake : PhotoDetailsAction()
 }

@@ -170,12 +170,12 @@ class PhotoFragment : Fragment(),
     }
 
     /**
-     * Share means the photo was deleted and the screen closes; Dismiss means a report succeeded;
-     * Retake means there is no stored user id and sign-in is requested.
+     * PhotoDeleted means the photo was deleted and the screen closes; Dismiss means a report
+     * succeeded; Retake means there is no stored user id and sign-in is requested.
      */
     private fun updateFragmentState(state: PhotoUIModel) {
         when (state) {
-            is PhotoUIModel.Share -> navigateBack()
+            is PhotoUIModel.PhotoDeleted -> navigateBack()
             is PhotoUIModel.Dismiss -> showReportSuccess()
             is PhotoUIModel.Retake -> setActivityViewTag()
         }

@@ -89,7 +89,7 @@ class PhotoViewModel constructor(
     fun deletePhoto() {
         disposables.add(
             _deletePhotoUseCase.execute(DeletePhotoDomainBody(eventId, privaRioId, photoIndex))
-                .subscribe({ uiEvents.postValue(PhotoUIModel.Share) }, { handleDeleteError(it) })
+                .subscribe({ uiEvents.postValue(PhotoUIModel.PhotoDeleted) }, { handleDeleteError(it) })
         )
     }
 
