@@ -170,13 +170,13 @@ class PhotoFragment : Fragment(),
     }
 
     /**
-     * PhotoDeleted means the photo was deleted and the screen closes; Dismiss means a report
-     * succeeded; Retake means there is no stored user id and sign-in is requested.
+     * PhotoDeleted means the photo was deleted and the screen closes; PhotoReported means a
+     * report succeeded; Retake means there is no stored user id and sign-in is requested.
      */
     private fun updateFragmentState(state: PhotoUIModel) {
         when (state) {
             is PhotoUIModel.PhotoDeleted -> navigateBack()
-            is PhotoUIModel.Dismiss -> showReportSuccess()
+            is PhotoUIModel.PhotoReported -> showReportSuccess()
             is PhotoUIModel.Retake -> setActivityViewTag()
         }
     }

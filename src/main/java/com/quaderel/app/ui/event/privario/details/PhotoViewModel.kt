@@ -76,7 +76,7 @@ class PhotoViewModel constructor(
         if (_storageRepository.getUserId() != null) {
             disposables.add(
                 _reportPhotoUseCase.execute(ReportPhotoDomainBody(eventId, privaRioId, photoIndex))
-                    .subscribe({ uiEvents.postValue(PhotoUIModel.Dismiss) }, { handleReportError(it) })
+                    .subscribe({ uiEvents.postValue(PhotoUIModel.PhotoReported) }, { handleReportError(it) })
             )
         } else {
             uiEvents.postValue(PhotoUIModel.Retake)
