@@ -6,5 +6,5 @@ package com.quaderel.app.ui.event.privario.details
 sealed class PhotoDetailsAction {
     object PhotoDeleted : PhotoDetailsAction()
     object PhotoReported : PhotoDetailsAction()
-    object Retake : PhotoDetailsAction()
+    object SignInRequired : PhotoDetailsAction()
 }

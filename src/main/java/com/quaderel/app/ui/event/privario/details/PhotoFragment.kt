@@ -171,13 +171,13 @@ class PhotoFragment : Fragment(),
 
     /**
      * PhotoDeleted means the photo was deleted and the screen closes; PhotoReported means a
-     * report succeeded; Retake means there is no stored user id and sign-in is requested.
+     * report succeeded; SignInRequired means there is no stored user id and sign-in is requested.
      */
     private fun updateFragmentState(state: PhotoUIModel) {
         when (state) {
             is PhotoUIModel.PhotoDeleted -> navigateBack()
             is PhotoUIModel.PhotoReported -> showReportSuccess()
-            is PhotoUIModel.Retake -> setActivityViewTag()
+            is PhotoUIModel.SignInRequired -> setActivityViewTag()
         }
     }
 

@@ -63,12 +63,12 @@ class PhotoViewModel constructor(
     }
 
     fun updateLikeStatus(isLiked: Boolean) {
-        // Without a stored user id no request is sent and Retake asks for sign-in.
+        // Without a stored user id no request is sent and SignInRequired asks for sign-in.
         if (_storageRepository.getUserId() != null) {
             val body = UpdatePhotoIsLikedStatusDomainBody(eventId, privaRioId, photoIndex, isLiked)
             disposables.add(_updatePhotoIsLikedStatusUseCase.execute(body).subscribe({}, { handleLikeError(it) }))
         } else {
-            uiEvents.postValue(PhotoUIModel.Retake)
+            uiEvents.postValue(PhotoUIModel.SignInRequired)
         }
     }
 
@@ -79,7 +79,7 @@ class PhotoViewModel constructor(
                     .subscribe({ uiEvents.postValue(PhotoUIModel.PhotoReported) }, { handleReportError(it) })
             )
         } else {
-            uiEvents.postValue(PhotoUIModel.Retake)
+            uiEvents.postValue(PhotoUIModel.SignInRequired)
         }
     }
 
