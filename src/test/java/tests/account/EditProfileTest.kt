@@ -30,7 +30,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 71: edit profile (the form, saving it) and the avatar (a photo from the camera), on a 320 x 640 phone. */
+/** Edit profile (the form, saving it) and the avatar (a photo from the camera), on a 320 x 640 phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class EditProfileTest {

@@ -24,7 +24,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 65 and 67: the event's admin opens the admin panel ("Check-in" in the side menu) and picks what to check in to. */
+/** The event's admin opens the admin panel ("Check-in" in the side menu) and picks what to check in to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class AdminPanelTest {
@@ -65,7 +65,7 @@ class AdminPanelTest {
         AppStart.received(server.backend, "GET", "events/1/components/102/agenda_sessions/1001/users/admin")
     }
 
-    /** Job 68: the admin sign-in screen (started as Android starts it: nothing in the app opens it) fades and slides in, then focuses its input and opens the keyboard. */
+    /** The admin sign-in screen (started as Android starts it: nothing in the app opens it) fades and slides in, then focuses its input and opens the keyboard. */
     @Test
     fun theAdminSignInScreenEntersAndFocusesItsInput() {
         val activity = Robolectric.buildActivity(AdminAuthorizationActivity::class.java).setup().get()

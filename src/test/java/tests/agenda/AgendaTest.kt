@@ -22,7 +22,7 @@ import pl.icevents.events.R
 import java.time.Duration
 import pl.icevents.events.touch
 
-/** Jobs 15 and 20: the agenda by day (general schedule) and the user's own schedule. */
+/** The agenda by day (general schedule) and the user's own schedule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class AgendaTest {

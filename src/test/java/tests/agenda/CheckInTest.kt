@@ -16,7 +16,7 @@ import pl.icevents.events.R
 import java.io.File
 import pl.icevents.events.touch
 
-/** Job 66: an admin checks a participant in to the event from the check-in list. */
+/** An admin checks a participant in to the event from the check-in list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class CheckInTest {

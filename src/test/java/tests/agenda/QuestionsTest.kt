@@ -20,7 +20,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 17 and 18: a session's questions (liking one, deleting one's own) and asking a new one. */
+/** A session's questions (liking one, deleting one's own) and asking a new one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class QuestionsTest {

@@ -19,7 +19,7 @@ import pl.icevents.events.R
 import java.io.File
 import pl.icevents.events.touch
 
-/** Job 19: rating a session that has begun (its start moved to the past) with the agenda's rating questions; one's earlier answers. */
+/** Rating a session that has begun (its start moved to the past) with the agenda's rating questions; one's earlier answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class RatingTest {

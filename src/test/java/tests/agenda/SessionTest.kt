@@ -32,7 +32,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import pl.icevents.events.touch
 
-/** Jobs 16 and 86: a session's details (its speakers), adding it to my schedule, and its reminder (worker and notification). */
+/** A session's details (its speakers), adding it to my schedule, and its reminder (worker and notification). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class SessionTest {

@@ -13,7 +13,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 63 and 64: my tickets (event and session tabs) and a ticket's QR popup. */
+/** My tickets (event and session tabs) and a ticket's QR popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class TicketsTest {

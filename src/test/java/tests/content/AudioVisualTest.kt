@@ -18,7 +18,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 55 and 56: audio-visual categories and their items. */
+/** Audio-visual categories and their items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class AudioVisualTest {

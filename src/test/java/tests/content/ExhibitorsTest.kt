@@ -17,7 +17,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 43 and 44: the exhibitor list and an exhibitor's details, with its contact people. */
+/** The exhibitor list and an exhibitor's details, with its contact people. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class ExhibitorsTest {

@@ -22,7 +22,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 45: the interactive floor map, its stands and their exhibitors. */
+/** The interactive floor map, its stands and their exhibitors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class InteractiveMapTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 
-/** Jobs 46 and 47: partners by category and a partner's details. */
+/** Partners by category and a partner's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class PartnersTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 
-/** Jobs 52, 53 and 54: resource categories, a category's resources and a resource's page. */
+/** Resource categories, a category's resources and a resource's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class ResourcesTest {

@@ -18,7 +18,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 48, 49 and 50: venue categories, a category's venues on the map, a venue's details. */
+/** Venue categories, a category's venues on the map, a venue's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class VenuesTest {

@@ -23,7 +23,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 80: taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
+/** Taking a photo with the camera stand-in and cropping it; the cropped picture goes back through the bitmap cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class CameraTest {

@@ -25,7 +25,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 38 and 39: the gamification hub and its scan of another attendee, the timed conversation and the add-friend prompt. */
+/** The gamification hub and its scan of another attendee, the timed conversation and the add-friend prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class GamificationTest {

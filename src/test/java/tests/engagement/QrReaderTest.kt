@@ -21,7 +21,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 79: the QR reader in each of its modes, fed codes by the scanner stand-in. */
+/** The QR reader in each of its modes, fed codes by the scanner stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class QrReaderTest {

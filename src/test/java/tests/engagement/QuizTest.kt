@@ -23,7 +23,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 33-35: the quiz and survey lists, answering a quiz's questions of each kind and its result, a survey's thanks. */
+/** The quiz and survey lists, answering a quiz's questions of each kind and its result, a survey's thanks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class QuizTest {

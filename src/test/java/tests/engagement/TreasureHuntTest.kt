@@ -30,7 +30,7 @@ import pl.icevents.events.Pictures
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 36 and 37: the treasure hunt's progress, leaderboard and prizes; claiming a treasure by its QR code. */
+/** The treasure hunt's progress, leaderboard and prizes; claiming a treasure by its QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class TreasureHuntTest {

@@ -33,7 +33,7 @@ import pl.icevents.events.Pictures
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 14 (interest tags), job 85 (preloading an event's components) and job 76 (the event's popup, top and bottom banners). */
+/** Interest tags, preloading an event's components, and the event's popup, top and bottom banners. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class EventExtrasTest {

@@ -28,7 +28,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 8's "near you" list; job 9: see all events of a dashboard list; job 77: the universal search. */
+/** The "near you" list; see all events of a dashboard list; the universal search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class EventListsTest {

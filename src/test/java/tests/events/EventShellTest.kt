@@ -20,7 +20,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 1 (the event's shell: side menu, leaving back to the dashboard) and job 13 (event info, leave the event). */
+/** The event's shell (side menu, leaving back to the dashboard), event info and leaving the event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class EventShellTest {

@@ -18,7 +18,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 10-12: joining an event from the dashboard, its access code, and a whitelist event's join request. */
+/** Joining an event from the dashboard, its access code, and a whitelist event's join request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class JoinEventTest {

@@ -14,7 +14,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 41: a thread with its comments; adding a comment, editing and deleting one's own. */
+/** A thread with its comments; adding a comment, editing and deleting one's own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class FeedThreadTest {

@@ -17,7 +17,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 40: the feed wall's channels and threads, liking, and the thread options. */
+/** The feed wall's channels and threads, liking, and the thread options. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class FeedWallTest {

@@ -24,7 +24,7 @@ import pl.icevents.events.R
 import privario.PrivaRioAdapter
 import pl.icevents.events.touch
 
-/** Jobs 57 and 58: the photo booth gallery with upload, report and delete, and a photo's details with like. */
+/** The photo booth gallery with upload, report and delete, and a photo's details with like. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class PhotoBoothTest {

@@ -17,7 +17,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 42: creating a post with a photo on the feed wall, and editing one's own post. */
+/** Creating a post with a photo on the feed wall, and editing one's own post. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class PostThreadTest {

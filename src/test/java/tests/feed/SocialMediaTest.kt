@@ -13,7 +13,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 51: the social media news feed with its channel filter. */
+/** The social media news feed with its channel filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class SocialMediaTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.touch
 
-/** Job 62: setting my availability in an event's meetings sends the times I am not available to the server. */
+/** Setting my availability in an event's meetings sends the times I am not available to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class AvailabilityTest {

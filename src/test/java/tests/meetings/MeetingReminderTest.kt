@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import java.util.concurrent.Executors
 
-/** Job 87: an accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before): a notification that opens the meetings. */
+/** An accepted meeting gets a reminder (PelraVanReminderWorker, 15 minutes before): a notification that opens the meetings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class MeetingReminderTest {

@@ -14,7 +14,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 59 (my meetings: accept, reject, cancel) and 81 (a meeting's one-to-one video call). */
+/** My meetings (accept, reject, cancel) and a meeting's one-to-one video call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class MeetingsTest {

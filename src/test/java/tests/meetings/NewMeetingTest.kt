@@ -17,7 +17,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 60 (choosing a person to meet) and 61 (creating a meeting at a suggested time, rescheduling one). */
+/** Choosing a person to meet, creating a meeting at a suggested time and rescheduling one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class NewMeetingTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 
-/** Job 83: a push message (handed to the app's FCMService, as Firebase would) shows a notification that opens the app at its link. */
+/** A push message (handed to the app's FCMService, as Firebase would) shows a notification that opens the app at its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class PushTest {

@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 84: what changes on the server reaches the open app over its real-time channels (the Pusher stand-in): the signed-in
+ * What changes on the server reaches the open app over its real-time channels (the Pusher stand-in): the signed-in
  * app subscribes to its user channel, and the server's messages on it reach the app, which reloads what changed.
  */
 @RunWith(RobolectricTestRunner::class)

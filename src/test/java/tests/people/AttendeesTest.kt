@@ -14,7 +14,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 23: the event's attendees, each opening their profile. */
+/** The event's attendees, each opening their profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class AttendeesTest {

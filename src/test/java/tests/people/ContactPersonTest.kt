@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 
-/** Job 25: a partner's contact person, opened from the partner's details. */
+/** A partner's contact person, opened from the partner's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class ContactPersonTest {

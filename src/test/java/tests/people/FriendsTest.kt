@@ -19,7 +19,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Jobs 26 and 27: my friends with people I may know, and the friend invitations I answer. */
+/** My friends with people I may know, and the friend invitations I answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class FriendsTest {

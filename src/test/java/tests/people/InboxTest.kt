@@ -22,7 +22,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 28, 29 and 30: my inbox threads, a chat thread where I read and write, and a new conversation. */
+/** My inbox threads, a chat thread where I read and write, and a new conversation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class InboxTest {

@@ -18,7 +18,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Jobs 31 and 32: my notifications, marked read once seen, and a notification's details. */
+/** My notifications, marked read once seen, and a notification's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class NotificationsTest {
@@ -54,7 +54,7 @@ class NotificationsTest {
         PeopleUi.waitFor(main, "Dan Mazur wants to be your friend")
         assertNotNull(main.findViewById(R.id.notification_details_navigate_button))
 
-        // An event's notification: its button opens that event (job 32).
+        // An event's notification: its button opens that event.
         main.onBackPressed()
         // back on the list, it loads its rows again (the read mark changed them): the user taps once they have come
         AppStart.runFor("the list loaded again", 1_000)

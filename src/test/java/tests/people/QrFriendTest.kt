@@ -25,7 +25,7 @@ import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 import pl.icevents.events.touch
 
-/** Job 78: my QR code (its picture shown), and scanning a friend's code to invite them. */
+/** My QR code (its picture shown), and scanning a friend's code to invite them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class QrFriendTest {

@@ -28,7 +28,7 @@ import pl.icevents.events.R
 import java.time.Duration
 import pl.icevents.events.touch
 
-/** Jobs 21 and 22: the event's speakers and a speaker's profile. */
+/** The event's speakers and a speaker's profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class SpeakersTest {

@@ -18,7 +18,7 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
 
-/** Job 24: another user's profile, where I invite them as a friend and start a conversation with them. */
+/** Another user's profile, where I invite them as a friend and start a conversation with them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h640dp")
 class UserProfileTest {
