@@ -6,7 +6,7 @@ package repository
 interface SessionPreferences {
     fun saveAccessToken(token: String): Boolean
     fun getLanguage(): String
-    fun setNotificationsEnabled(enabled: Boolean): Boolean
+    fun setSignedIn(signedIn: Boolean): Boolean
     fun isFirstLaunch(): Boolean
     fun isSignedIn(): Boolean
     /**

@@ -80,7 +80,7 @@ class AuthorizeViewModel(
         assignUnassignedSessionsAttendancesUseCase.execute()
 
     private fun markLoggedIn(value: Boolean) {
-        authorizationRepository.setNotificationsEnabled(true)
+        authorizationRepository.setSignedIn(true)
     }
 
     private fun clearAuthorizationOnError(error: Throwable) {

@@ -69,8 +69,8 @@ class PreferencesManager(
 
     override fun isSignedIn() = preferences.getBoolean(PREFERENCES_USER_AUTHORIZATION, false)
 
-    override fun setNotificationsEnabled(isDarkModeOn: Boolean) =
-        preferences.edit().putBoolean(PREFERENCES_USER_AUTHORIZATION, isDarkModeOn).commit()
+    override fun setSignedIn(signedIn: Boolean) =
+        preferences.edit().putBoolean(PREFERENCES_USER_AUTHORIZATION, signedIn).commit()
 
     override fun isEnabled(eventId: Int) =
         preferences.edit().remove(eventTagPickerKey(eventId)).commit()
