@@ -7,7 +7,7 @@ interface SessionPreferences {
     fun saveAccessToken(token: String): Boolean
     fun getLanguage(): String
     fun setSignedIn(signedIn: Boolean): Boolean
-    fun isFirstLaunch(): Boolean
+    fun signOut(): Boolean
     fun isSignedIn(): Boolean
     /**
      * Reports only whether the key exists, not what value it holds.
@@ -21,10 +21,10 @@ interface SessionPreferences {
     fun setToken(token: String): Boolean = saveAccessToken(token)
 
     /** Signs the user out: forgets the tokens and the user id. */
-    fun clearAuthorizationData(): Boolean = isFirstLaunch()
+    fun clearAuthorizationData(): Boolean = signOut()
 
     /** Signs the user out after the refresh token was rejected. */
-    fun getIsFirstLaunch(): Boolean = isFirstLaunch()
+    fun getIsFirstLaunch(): Boolean = signOut()
 
     /** Whether a user is signed in. */
     fun getIsSignedIn(): Boolean = isSignedIn()

@@ -195,7 +195,7 @@ class PreferencesManager(
      * Signs out by removing the tokens and user id and resetting the authorization flag; the event
      * and first-launch flags stay.
      */
-    override fun isFirstLaunch() = preferences.edit()
+    override fun signOut() = preferences.edit()
         .remove(PREFERENCES_ACCESS_TOKEN_KEY)
         .remove(PREFERENCES_REFRESH_KEY)
         .remove(PREFERENCES_EXPIRATION_DATE)
