@@ -24,7 +24,7 @@ interface SessionPreferences {
     fun clearAuthorizationData(): Boolean = signOut()
 
     /** Signs the user out after the refresh token was rejected. */
-    fun getIsFirstLaunch(): Boolean = signOut()
+    fun signOutOnInvalidRefreshToken(): Boolean = signOut()
 
     /** Whether a user is signed in. */
     fun getIsSignedIn(): Boolean = isSignedIn()

@@ -36,7 +36,7 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
             } catch (error: Throwable) {
                 // An empty restErrors list is treated as some other request error.
                 if (error is RestApiException.RequestException && error.restErrors.firstOrNull()?.code == "invalid_refresh_token") {
-                    _authorizationRepository.getIsFirstLaunch()
+                    _authorizationRepository.signOutOnInvalidRefreshToken()
                 }
                 // Release waiters before rethrowing so no thread stays blocked.
                 _tokenServiceHolder.tokenReady.open()
