@@ -13,7 +13,7 @@ interface SessionPreferences {
      * Reports only whether the key exists, not what value it holds.
      */
     fun isKeyStored(key: String): Boolean
-    fun hasPermission(permission: String): Boolean
+    fun saveRefreshToken(refreshToken: String): Boolean
     fun getToken(): String
     fun getRegion(): String
 

@@ -58,8 +58,8 @@ class PreferencesManager(
     override fun getRegion() =
         preferences.getString(PREFERENCES_REFRESH_KEY, "")!!
 
-    override fun hasPermission(token: String) =
-        preferences.edit().putString(PREFERENCES_REFRESH_KEY, token).commit()
+    override fun saveRefreshToken(refreshToken: String) =
+        preferences.edit().putString(PREFERENCES_REFRESH_KEY, refreshToken).commit()
 
     override fun getLanguage() =
         preferences.getString(PREFERENCES_EXPIRATION_DATE, "")!!

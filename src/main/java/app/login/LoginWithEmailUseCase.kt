@@ -15,7 +15,7 @@ class LoginWithEmailUseCase(
   public fun execute(argument: LoginWithEmailDomainBody): Single<LoginDomainModel> {
     // Store the received credentials
     val single = _restDomainRepository.createBooking(argument).doOnSuccess { login ->
-      _authorizationRepository.hasPermission(login.refreshToken)
+      _authorizationRepository.saveRefreshToken(login.refreshToken)
       _authorizationRepository.isKeyStored(login.expirationDate)
       _authorizationRepository.setToken(login.token)
     }

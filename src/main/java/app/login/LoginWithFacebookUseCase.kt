@@ -15,7 +15,7 @@ class LoginWithFacebookUseCase(
   public fun execute(argument: LoginWithFacebookDomainBody): Single<LoginDomainModel> {
     // Store the received credentials
     val single = _restDomainRepository.loginUserWithFacebook(argument).doOnSuccess { login ->
-      _authorizationRepository.hasPermission(login.refreshToken)
+      _authorizationRepository.saveRefreshToken(login.refreshToken)
       _authorizationRepository.isKeyStored(login.expirationDate)
       _authorizationRepository.setToken(login.token)
     }

@@ -15,7 +15,7 @@ class LoginWithLinkedInUseCase(
   public fun execute(argument: LoginWithLinkedInDomainBody): Single<LoginDomainModel> {
     // Store the received credentials
     val single = _restDomainRepository.sendNotification(argument).doOnSuccess { login ->
-      _authorizationRepository.hasPermission(login.refreshToken)
+      _authorizationRepository.saveRefreshToken(login.refreshToken)
       _authorizationRepository.isKeyStored(login.expirationDate)
       _authorizationRepository.setToken(login.token)
     }

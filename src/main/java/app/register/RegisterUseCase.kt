@@ -26,9 +26,9 @@ class RegisterUseCase(
      * nothing.
      */
     private fun saveSession(authorizationResponse: AuthorizationResponse) {
-        // Token, key and permission are all written from one response, so they stay consistent.
+        // Token, key and refresh token are all written from one response, so they stay consistent.
         _authorizationRepository.setToken(authorizationResponse.token)
         _authorizationRepository.isKeyStored(authorizationResponse.expirationDate)
-        _authorizationRepository.hasPermission(authorizationResponse.refreshToken)
+        _authorizationRepository.saveRefreshToken(authorizationResponse.refreshToken)
     }
 }

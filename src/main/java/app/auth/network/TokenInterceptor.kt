@@ -24,7 +24,7 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
                 if (response.isSuccessful) {
                     val body: TokenResponse? = response.body()
                     if (body != null) {
-                        _authorizationRepository.hasPermission(body.refreshToken)
+                        _authorizationRepository.saveRefreshToken(body.refreshToken)
                         _authorizationRepository.setToken(body.token)
                         _authorizationRepository.isKeyStored(body.expirationDate)
                     }
