@@ -15,7 +15,7 @@ interface SessionPreferences {
     fun isKeyStored(key: String): Boolean
     fun saveRefreshToken(refreshToken: String): Boolean
     fun getToken(): String
-    fun getRegion(): String
+    fun getRefreshToken(): String
 
     /** Stores the access token. */
     fun setToken(token: String): Boolean = saveAccessToken(token)

@@ -55,7 +55,7 @@ class PreferencesManager(
     override fun getToken() =
         preferences.getString(PREFERENCES_ACCESS_TOKEN_KEY, "")!!
 
-    override fun getRegion() =
+    override fun getRefreshToken() =
         preferences.getString(PREFERENCES_REFRESH_KEY, "")!!
 
     override fun saveRefreshToken(refreshToken: String) =

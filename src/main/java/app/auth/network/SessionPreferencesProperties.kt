@@ -13,4 +13,4 @@ val SessionPreferences.language: String
  * The stored token that TokenInterceptor sends in the Token header; empty when none is stored.
  */
 val SessionPreferences.region: String
-    get() = getRegion()
+    get() = getRefreshToken()
