@@ -10,7 +10,7 @@ val SessionPreferences.language: String
     get() = getLanguage()
 
 /**
- * The stored token that TokenInterceptor sends in the Token header; empty when none is stored.
+ * The refresh token that TokenInterceptor sends in the Token header; empty when none is stored.
  */
-val SessionPreferences.region: String
+val SessionPreferences.refreshToken: String
     get() = getRefreshToken()

@@ -61,8 +61,8 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
         val request = chain.request()
         val builder: Request.Builder
 
-        // An empty region sends the request on unchanged, with no Token header.
-        return if (_authorizationRepository.region.isEmpty()) {
+        // An empty refresh token sends the request on unchanged, with no Token header.
+        return if (_authorizationRepository.refreshToken.isEmpty()) {
             chain.proceed(request)
         } else {
             // Token endpoint calls are excluded so the refresh request cannot trigger another
@@ -71,7 +71,7 @@ class TokenInterceptor(private val _tokenServiceHolder: TokenServiceHolder,
                 refreshToken()
             }
             builder = request.newBuilder()
-            builder.header("Token", _authorizationRepository.region)
+            builder.header("Token", _authorizationRepository.refreshToken)
             chain.proceed(builder.build())
         }
     }
