@@ -75,7 +75,7 @@ class PreferencesManager(
     override fun isEnabled(eventId: Int) =
         preferences.edit().remove(eventTagPickerKey(eventId)).commit()
 
-    override fun isHidden(eventId: Int) =
+    override fun markTreasureHuntOnboardingShown(eventId: Int) =
         preferences.edit().putBoolean(treasureHuntOnboardingKey(eventId), true).commit()
 
     override fun isActive(eventId: Int) = preferences.getBoolean(treasureHuntOnboardingKey(eventId), false)

@@ -1,11 +1,11 @@
 package app.validation.core
 
 /**
- * Contract only; hidden and active are independent per-index queries.
+ * Contract only; markTreasureHuntOnboardingShown writes the per-index flag that isActive reads.
  */
 interface VisibilityChecker {
 
-    fun isHidden(index: Int): Boolean
+    fun markTreasureHuntOnboardingShown(index: Int): Boolean
 
     fun isActive(index: Int): Boolean
 }

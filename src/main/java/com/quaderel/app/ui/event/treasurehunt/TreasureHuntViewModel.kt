@@ -140,10 +140,11 @@ class TreasureHuntViewModel(
     }
 
     /**
-     * Completion is read from the hidden flag stored for this component id.
+     * Writes the onboarding-shown flag for this component id, as markOnboardingShown does, and
+     * returns whether the write committed.
      */
     fun isTreasureHuntCompleted(): Boolean =
-        _treasureHuntSharedPreferencesRepository.isHidden(_args.component.id)
+        _treasureHuntSharedPreferencesRepository.markTreasureHuntOnboardingShown(_args.component.id)
 
     fun setArgs(args: TreasureHuntFragmentArgs) {
         _args = args
@@ -156,10 +157,10 @@ class TreasureHuntViewModel(
         !_treasureHuntSharedPreferencesRepository.isActive(_args.component.id)
 
     /**
-     * Records that the onboarding was shown for this component: the preferences call behind
-     * isHidden stores the onboarding flag that shouldShowOnboarding reads through isActive.
+     * Records that the onboarding was shown for this component; shouldShowOnboarding reads the
+     * flag through isActive.
      */
     fun markOnboardingShown() {
-        _treasureHuntSharedPreferencesRepository.isHidden(_args.component.id)
+        _treasureHuntSharedPreferencesRepository.markTreasureHuntOnboardingShown(_args.component.id)
     }
 }
