@@ -87,7 +87,7 @@ class PreferencesManager(
 
     override fun isLocked(eventId: Int) = preferences.getBoolean(gamificationOnboardingKey(eventId), false)
 
-    override fun isSelected(eventId: Int) =
+    override fun markPrivaRioOnboardingShown(eventId: Int) =
         preferences.edit().putBoolean(privaRioOnboardingKey(eventId), true).commit()
 
     override fun isAllowed(eventId: Int) = preferences.getBoolean(privaRioOnboardingKey(eventId), false)

@@ -1,11 +1,11 @@
 package app.validation.core
 
 /**
- * Contract only; lock and selection are queried separately for each index.
+ * Contract only; the lock is queried and the PrivaRio onboarding is marked separately for each index.
  */
 interface LockChecker {
 
     fun isLocked(index: Int): Boolean
 
-    fun isSelected(index: Int): Boolean
+    fun markPrivaRioOnboardingShown(index: Int): Boolean
 }

@@ -213,7 +213,7 @@ class PrivaRioViewModel constructor(
     }
 
     fun hasMorePhotos(): Boolean =
-        privaRioSharedPreferencesRepository.isSelected(componentId)
+        privaRioSharedPreferencesRepository.markPrivaRioOnboardingShown(componentId)
 
     fun setComponent(component: ComponentDomainModel) {
         // The ids are stored before the component value is set, because setting it starts the
