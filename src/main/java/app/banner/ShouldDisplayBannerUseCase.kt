@@ -71,8 +71,8 @@ class ShouldDisplayBannerUseCase(
         bannerId: Int,
         count: Int
     ) {
-        // The counter is written through isInRange; its Boolean result is discarded.
-        _bannerSharedPreferencesRepository.isInRange(bannerId, count)
+        // The counter is written through saveBannerCounter; its Boolean result is discarded.
+        _bannerSharedPreferencesRepository.saveBannerCounter(bannerId, count)
     }
 
     private fun evaluateBanners(

@@ -92,8 +92,8 @@ class PreferencesManager(
 
     override fun isAllowed(eventId: Int) = preferences.getBoolean(privaRioOnboardingKey(eventId), false)
 
-    override fun isInRange(eventId: Int, lastSeenBannerId: Int) =
-        preferences.edit().putInt(bannerCounterKey(eventId), lastSeenBannerId).commit()
+    override fun saveBannerCounter(eventId: Int, count: Int) =
+        preferences.edit().putInt(bannerCounterKey(eventId), count).commit()
 
     override fun isValidText(filterId: String) = preferences.getBoolean(agendaFilterKey(filterId), true)
 
@@ -122,7 +122,7 @@ class PreferencesManager(
         preferences.edit().putLong(notificationLastReadIdKey, timestamp).commit()
 
     /**
-     * bannerCounterKey is indexed by eventId here and in isInRange, despite its parameter name.
+     * bannerCounterKey is indexed by eventId here and in saveBannerCounter, despite its parameter name.
      */
     override fun getCount(eventId: Int) = preferences.getInt(bannerCounterKey(eventId), 1)
 

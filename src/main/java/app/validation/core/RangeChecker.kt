@@ -3,11 +3,11 @@ package app.validation.core
 import banner.BannerDomainModel
 
 /**
- * Contract only; each implementation decides what range, count and acceptance mean per index.
+ * Contract only; each implementation decides what the counter, count and acceptance mean per index.
  */
 interface RangeChecker {
 
-    fun isInRange(start: Int, end: Int): Boolean
+    fun saveBannerCounter(eventId: Int, count: Int): Boolean
 
     fun getCount(index: Int): Int
 
