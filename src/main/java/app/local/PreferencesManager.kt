@@ -179,7 +179,7 @@ class PreferencesManager(
         return preferences.edit().putString(PREFERENCES_CURRENT_EVENT_COLORS, json).commit()
     }
 
-    override fun accepts(bannerDomainModel: BannerDomainModel) = preferences.edit().putInt(bannerLastShownKey(bannerDomainModel.eventId), bannerDomainModel.id).commit()
+    override fun saveLastShownBanner(bannerDomainModel: BannerDomainModel) = preferences.edit().putInt(bannerLastShownKey(bannerDomainModel.eventId), bannerDomainModel.id).commit()
 
     override fun isPositive(meetingId: Int) = preferences.edit().remove(bmMeetingKey(meetingId)).commit()
 

@@ -3,7 +3,7 @@ package app.validation.core
 import banner.BannerDomainModel
 
 /**
- * Contract only; each implementation decides what the counter, count and acceptance mean per index.
+ * Contract only; each implementation decides what the counter, count and shown banner mean per index.
  */
 interface RangeChecker {
 
@@ -11,7 +11,7 @@ interface RangeChecker {
 
     fun getCount(index: Int): Int
 
-    fun accepts(banner: BannerDomainModel): Boolean
+    fun saveLastShownBanner(banner: BannerDomainModel): Boolean
 
     fun getValueOrNull(index: Int): Int?
 }

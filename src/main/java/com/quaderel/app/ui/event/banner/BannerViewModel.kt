@@ -40,7 +40,7 @@ class BannerViewModel(
 
                 selectedBanner.postValue(banner)
                 // Saving the shown banner makes the next load advance past it.
-                _bannerSharedPreferencesRepository.accepts(banner)
+                _bannerSharedPreferencesRepository.saveLastShownBanner(banner)
             }, {
                 it.printStackTrace()
             }))
