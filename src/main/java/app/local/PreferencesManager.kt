@@ -80,7 +80,7 @@ class PreferencesManager(
 
     override fun isActive(eventId: Int) = preferences.getBoolean(treasureHuntOnboardingKey(eventId), false)
 
-    override fun isVisible(eventId: Int) =
+    override fun markEventTagPickerShown(eventId: Int) =
         preferences.edit().putBoolean(eventTagPickerKey(eventId), true).commit()
 
     override fun isReady(eventId: Int) = !preferences.getBoolean(eventTagPickerKey(eventId), false)

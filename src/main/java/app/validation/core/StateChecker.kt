@@ -9,5 +9,5 @@ interface StateChecker {
 
     fun isEnabled(index: Int): Boolean
 
-    fun isVisible(index: Int): Boolean
+    fun markEventTagPickerShown(index: Int): Boolean
 }

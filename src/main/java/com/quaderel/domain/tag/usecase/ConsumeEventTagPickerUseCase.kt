@@ -53,7 +53,7 @@ class ConsumeEventTagPickerUseCase(
         return when {
             !currentEvent.hasUserTags -> false
             // The stored picker state is checked before the user, so an event whose state is not
-            // ready never reaches the visibility call.
+            // ready never reaches markEventTagPickerShown.
             !_eventTagPickerSharedPreferencesRepository.isReady(argument.eventId) -> false
             optionalUser.value == null -> false
             // Only when the user has no tag of the current event yet
@@ -61,7 +61,7 @@ class ConsumeEventTagPickerUseCase(
             else -> {
                 // Called only on the path that returns true, so the state changes just when the
                 // picker will actually be shown.
-                _eventTagPickerSharedPreferencesRepository.isVisible(argument.eventId)
+                _eventTagPickerSharedPreferencesRepository.markEventTagPickerShown(argument.eventId)
                 true
             }
         }
