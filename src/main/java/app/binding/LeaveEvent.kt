@@ -10,7 +10,7 @@ import schedulers.SchedulersFacade
 
 /**
  * Use case that checks the given event and, only on a true result, clears the current event and
- * calls isEnabled for its id.
+ * its tag-picker-shown flag.
  */
 class LeaveEvent(
     facade: SchedulersFacade,
@@ -29,10 +29,10 @@ class LeaveEvent(
         val single = _eventsRepository.isProfileValid(argument)
             .doOnSuccess { result ->
                 if (result) {
-                    // The current event is cleared before isEnabled is called for the same event
+                    // The current event is cleared before the tag picker flag of the same event
                     // id.
                     _storageRepository.clearCurrentEvent()
-                    _eventTagPickerSharedPreferencesRepository.isEnabled(argument.eventId)
+                    _eventTagPickerSharedPreferencesRepository.clearEventTagPickerShown(argument.eventId)
                 }
             }
         return single.toSubscribeOn()

@@ -72,7 +72,7 @@ class PreferencesManager(
     override fun setSignedIn(signedIn: Boolean) =
         preferences.edit().putBoolean(PREFERENCES_USER_AUTHORIZATION, signedIn).commit()
 
-    override fun isEnabled(eventId: Int) =
+    override fun clearEventTagPickerShown(eventId: Int) =
         preferences.edit().remove(eventTagPickerKey(eventId)).commit()
 
     override fun markTreasureHuntOnboardingShown(eventId: Int) =

@@ -1,13 +1,13 @@
 package app.validation.core
 
 /**
- * Contract only; the three state queries are keyed by the same index.
+ * Contract only; the three methods are keyed by the same index.
  */
 interface StateChecker {
 
     fun isReady(index: Int): Boolean
 
-    fun isEnabled(index: Int): Boolean
+    fun clearEventTagPickerShown(index: Int): Boolean
 
     fun markEventTagPickerShown(index: Int): Boolean
 }
