@@ -100,7 +100,7 @@ class PreferencesManager(
     override fun isValidIndex(projectId: Int) =
         preferences.edit().remove(agendaReminderKey(projectId)).commit()
 
-    override fun matchesRange(projectId: Int, reminderTime: Long) =
+    override fun saveAgendaReminder(projectId: Int, reminderTime: Long) =
         preferences.edit().putLong(agendaReminderKey(projectId), reminderTime).commit()
 
     override fun equalsValue(id: Int, timestamp: Long) =

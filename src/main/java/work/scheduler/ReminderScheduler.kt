@@ -95,7 +95,7 @@ class ReminderScheduler(
         myScheduleUpdates.forEach {
             when (it) {
                 is SessionChange.Added -> {
-                    _agendaSharedPreferencesRepository.matchesRange(
+                    _agendaSharedPreferencesRepository.saveAgendaReminder(
                         it.session.id,
                         900000L
                     )
@@ -158,7 +158,7 @@ class ReminderScheduler(
 
         // This is called with the caller-supplied delay, whereas updateAgendaReminders first calls
         // it with 900000 ms.
-        _agendaSharedPreferencesRepository.matchesRange(session.id, delay)
+        _agendaSharedPreferencesRepository.saveAgendaReminder(session.id, delay)
 
         val input = listOf(
             "agenda_session_reminder_deeplink_extra" to deeplink,

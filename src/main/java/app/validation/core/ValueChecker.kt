@@ -10,7 +10,7 @@ interface ValueChecker {
 
     fun isValidText(text: String): Boolean
 
-    fun matchesRange(index: Int, value: Long): Boolean
+    fun saveAgendaReminder(index: Int, value: Long): Boolean
 
     fun isValidIndex(index: Int): Boolean
 
