@@ -97,7 +97,7 @@ class PreferencesManager(
 
     override fun isValidText(filterId: String) = preferences.getBoolean(agendaFilterKey(filterId), true)
 
-    override fun isValidIndex(projectId: Int) =
+    override fun removeAgendaReminder(projectId: Int) =
         preferences.edit().remove(agendaReminderKey(projectId)).commit()
 
     override fun saveAgendaReminder(projectId: Int, reminderTime: Long) =

@@ -127,7 +127,7 @@ class ReminderScheduler(
                     } catch (e: IllegalStateException) {}
                 }
                 is SessionChange.Deleted -> {
-                    _agendaSharedPreferencesRepository.isValidIndex(it.sessionId)
+                    _agendaSharedPreferencesRepository.removeAgendaReminder(it.sessionId)
                     cancelAgendaReminder(it.sessionId)
                 }
             }
@@ -265,6 +265,6 @@ class ReminderScheduler(
 
     override fun cancelAgendaReminder(sessionId: Int) {
         WorkManager.getInstance(_context).cancelAllWorkByTag(agendaTag(sessionId))
-        _agendaSharedPreferencesRepository.isValidIndex(sessionId)
+        _agendaSharedPreferencesRepository.removeAgendaReminder(sessionId)
     }
 }

@@ -12,7 +12,7 @@ interface ValueChecker {
 
     fun saveAgendaReminder(index: Int, value: Long): Boolean
 
-    fun isValidIndex(index: Int): Boolean
+    fun removeAgendaReminder(index: Int): Boolean
 
     fun getLongValue(index: Int): Long?
 
