@@ -16,13 +16,13 @@ class SaveFiltersUseCase(
     ) {
 
     /**
-     * Emits true once the filters have been handed to checkAll.
+     * Emits true once the filters have been handed to saveAgendaFilters.
      */
     fun execute(filters: List<AgendaFilter>): Single<Boolean> {
         return subscribeOnSubscribeScheduler(
             Single.just(filters)
                 .map {
-                    _agendaSharedPreferencesRepository.checkAll(filters)
+                    _agendaSharedPreferencesRepository.saveAgendaFilters(filters)
                     true
                 }
         ).observeOn(facade.mainScheduler)

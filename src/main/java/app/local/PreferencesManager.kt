@@ -218,7 +218,7 @@ class PreferencesManager(
      * The writes are batched and applied asynchronously, with the last filter winning when ids
      * repeat.
      */
-    override fun checkAll(filters: List<AgendaFilter>) {
+    override fun saveAgendaFilters(filters: List<AgendaFilter>) {
         val edit = preferences.edit()
         filters.forEach {
             edit.putBoolean(agendaFilterKey(it.filterId), it.enabled)

@@ -16,5 +16,5 @@ interface ValueChecker {
 
     fun getLongValue(index: Int): Long?
 
-    fun checkAll(filters: List<AgendaFilter>)
+    fun saveAgendaFilters(filters: List<AgendaFilter>)
 }
