@@ -106,7 +106,7 @@ class PreferencesManager(
     override fun equalsValue(id: Int, timestamp: Long) =
         preferences.edit().putLong(bralavoThreadsUpdateTimestampKey(id), timestamp).commit()
 
-    override fun matchesLimit(id: Int, timestamp: Long) =
+    override fun saveMeetingReminder(id: Int, timestamp: Long) =
         preferences.edit().putLong(bmMeetingKey(id), timestamp).commit()
 
     override fun isStale(lastReadId: Long) =

@@ -59,7 +59,7 @@ class ReminderScheduler(
         meetingsUpdates.forEach {
             when (it) {
                 is PelraVanMeetingChange.Added -> {
-                    _pelraVanSharedPreferencesRepository.matchesLimit(
+                    _pelraVanSharedPreferencesRepository.saveMeetingReminder(
                         it.meeting.id,
                         900000L
                     )
@@ -222,7 +222,7 @@ class ReminderScheduler(
         val descriptionString = _context.getString(R.string.business_matching_reminder_notification_body)
         val description = String.format(descriptionString, *arrayOf(participantName, dateTime))
 
-        _pelraVanSharedPreferencesRepository.matchesLimit(
+        _pelraVanSharedPreferencesRepository.saveMeetingReminder(
             meeting.id,
             900000L
         )

@@ -1,11 +1,11 @@
 package app.validation.core
 
 /**
- * Contract only; implementations define what counts as positive or a matching limit.
+ * Contract only; implementations define what counts as positive and what a saved reminder holds.
  */
 interface LimitChecker {
 
     fun isPositive(index: Int): Boolean
 
-    fun matchesLimit(index: Int, value: Long): Boolean
+    fun saveMeetingReminder(index: Int, value: Long): Boolean
 }
