@@ -181,7 +181,7 @@ class PreferencesManager(
 
     override fun saveLastShownBanner(bannerDomainModel: BannerDomainModel) = preferences.edit().putInt(bannerLastShownKey(bannerDomainModel.eventId), bannerDomainModel.id).commit()
 
-    override fun isPositive(meetingId: Int) = preferences.edit().remove(bmMeetingKey(meetingId)).commit()
+    override fun removeMeetingReminder(meetingId: Int) = preferences.edit().remove(bmMeetingKey(meetingId)).commit()
 
     override fun isFirstLaunchPending() = preferences.getBoolean(PREFERENCES_IS_FIRST_LAUNCH, true)
 

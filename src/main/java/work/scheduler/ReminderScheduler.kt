@@ -84,7 +84,7 @@ class ReminderScheduler(
                     } catch (e: IllegalStateException) {}
                 }
                 is PelraVanMeetingChange.Deleted -> {
-                    _pelraVanSharedPreferencesRepository.isPositive(it.meetingId)
+                    _pelraVanSharedPreferencesRepository.removeMeetingReminder(it.meetingId)
                     cancelPelraVanReminder(it.meetingId)
                 }
             }
@@ -260,7 +260,7 @@ class ReminderScheduler(
         // The tag is the same string used as the unique work name when scheduling, so this removes
         // every request for the meeting.
         WorkManager.getInstance(_context).cancelAllWorkByTag(pelraVanTag(meetingId))
-        _pelraVanSharedPreferencesRepository.isPositive(meetingId)
+        _pelraVanSharedPreferencesRepository.removeMeetingReminder(meetingId)
     }
 
     override fun cancelAgendaReminder(sessionId: Int) {

@@ -1,11 +1,11 @@
 package app.validation.core
 
 /**
- * Contract only; implementations define what counts as positive and what a saved reminder holds.
+ * Contract only; implementations define what a saved meeting reminder holds.
  */
 interface LimitChecker {
 
-    fun isPositive(index: Int): Boolean
+    fun removeMeetingReminder(index: Int): Boolean
 
     fun saveMeetingReminder(index: Int, value: Long): Boolean
 }
