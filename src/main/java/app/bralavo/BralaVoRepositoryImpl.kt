@@ -711,7 +711,7 @@ class BralaVoRepositoryImpl(
     }
 
     private fun saveLastCommentId(threadId: Int, lastCommentId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.isAfter(threadId, lastCommentId)
+        return _bralaVoSharedPreferencesRepository.saveBralaVoCommentsUpdateTimestamp(threadId, lastCommentId)
     }
 
     private fun saveLastThreadId(channelId: Int, lastId: Long): Boolean {

@@ -211,7 +211,7 @@ class PreferencesManager(
     override fun setCurrentUserId(id: String): Boolean =
         preferences.edit().putString(PREFERENCES_CURRENT_LOGGED_IN_USER_ID, id).commit()
 
-    override fun isAfter(id: Int, timestamp: Long) =
+    override fun saveBralaVoCommentsUpdateTimestamp(id: Int, timestamp: Long) =
         preferences.edit().putLong(bralavoCommentsUpdateTimestampKey(id), timestamp).commit()
 
     /**

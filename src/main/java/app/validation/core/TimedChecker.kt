@@ -9,7 +9,7 @@ interface TimedChecker {
 
     fun getTimestamp(index: Int): Long?
 
-    fun isAfter(index: Int, value: Long): Boolean
+    fun saveBralaVoCommentsUpdateTimestamp(index: Int, value: Long): Boolean
 
     fun getDeadline(index: Int): Long?
 }
