@@ -715,7 +715,7 @@ class BralaVoRepositoryImpl(
     }
 
     private fun saveLastThreadId(channelId: Int, lastId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.equalsValue(channelId, lastId)
+        return _bralaVoSharedPreferencesRepository.saveBralaVoThreadsUpdateTimestamp(channelId, lastId)
     }
 
     private fun getLastCommentId(threadId: Int): Long? {

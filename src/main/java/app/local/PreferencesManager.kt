@@ -103,7 +103,7 @@ class PreferencesManager(
     override fun saveAgendaReminder(projectId: Int, reminderTime: Long) =
         preferences.edit().putLong(agendaReminderKey(projectId), reminderTime).commit()
 
-    override fun equalsValue(id: Int, timestamp: Long) =
+    override fun saveBralaVoThreadsUpdateTimestamp(id: Int, timestamp: Long) =
         preferences.edit().putLong(bralavoThreadsUpdateTimestampKey(id), timestamp).commit()
 
     override fun saveMeetingReminder(id: Int, timestamp: Long) =

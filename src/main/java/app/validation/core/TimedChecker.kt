@@ -5,7 +5,7 @@ package app.validation.core
  */
 interface TimedChecker {
 
-    fun equalsValue(index: Int, value: Long): Boolean
+    fun saveBralaVoThreadsUpdateTimestamp(index: Int, value: Long): Boolean
 
     fun getTimestamp(index: Int): Long?
 
