@@ -40,6 +40,6 @@ class UpdateMyFriends(private val friendsRepository: LoginRepository,
      * Only updateTimestamp reaches the preferences repository; pagedUsers is not read here.
      */
     private fun storeUpdateTimestamp(friends: UpdateMyFriends, updateTimestamp: Long, pagedUsers: PagedUsers) {
-        friends.myFriendsSharedPreferencesRepository.isStale(updateTimestamp)
+        friends.myFriendsSharedPreferencesRepository.saveMyFriendsUpdateTimestamp(updateTimestamp)
     }
 }

@@ -109,8 +109,8 @@ class PreferencesManager(
     override fun saveMeetingReminder(id: Int, timestamp: Long) =
         preferences.edit().putLong(bmMeetingKey(id), timestamp).commit()
 
-    override fun isStale(lastReadId: Long) =
-        preferences.edit().putLong(myFriendsLastUpdateKey, lastReadId).commit()
+    override fun saveMyFriendsUpdateTimestamp(timestamp: Long) =
+        preferences.edit().putLong(myFriendsLastUpdateKey, timestamp).commit()
 
     /**
      * A stored value of 1 cannot be told apart from "never set", so both read as null.

@@ -7,5 +7,5 @@ interface LatestSource {
 
     fun getLatest(): Long?
 
-    fun isStale(value: Long): Boolean
+    fun saveMyFriendsUpdateTimestamp(value: Long): Boolean
 }
