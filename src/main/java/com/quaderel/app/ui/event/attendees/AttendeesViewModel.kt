@@ -84,16 +84,16 @@ class AttendeesViewModel(
 
     fun fetchEventAttendees(
         eventId: Int,
-        searchQuery: String?,
+        lastAttendeeId: String?,
         isRefresh: Boolean,
     ) {
-        // Errors from a query-less load go to the page handler and errors from a search go to the
-        // search handler; callbacks branch on isRefresh, which may differ from whether a query was
-        // given.
+        // Errors from a first-page load (no cursor) go to the page handler and errors from a later
+        // page go to the search handler; callbacks branch on isRefresh, which may differ from
+        // whether a cursor was given.
         val loadSubscriber: NetworkResultObserver<PagedUsers> = object :
             NetworkResultObserver<PagedUsers>(
                 errorHandler,
-                if (searchQuery == null) pageErrorHandler else searchErrorHandler,
+                if (lastAttendeeId == null) pageErrorHandler else searchErrorHandler,
                 NetworkObserverMode.WITHOUT_OFFLINE,
             ) {
             override fun onErrorReceived(error: Throwable) {
@@ -113,9 +113,9 @@ class AttendeesViewModel(
             }
         }
 
-        // Without a query the event tags are loaded first and the attendee page is only requested
+        // Without a cursor the event tags are loaded first and the attendee page is only requested
         // once they succeed; a tag failure skips the page load and goes to the error callback.
-        if (searchQuery == null) {
+        if (lastAttendeeId == null) {
             disposables.add(
                 _loadEventUserTagsUseCase.execute(
                     LoadEventUserTagsDomainBody(eventId),
@@ -125,7 +125,7 @@ class AttendeesViewModel(
                             LoadAttendeesFromEventBody(
                                 eventId = eventId,
                                 limit = 40,
-                                lastAttendeeId = searchQuery,
+                                lastAttendeeId = lastAttendeeId,
                             ),
                         )
                     }
@@ -137,7 +137,7 @@ class AttendeesViewModel(
                     LoadAttendeesFromEventBody(
                         eventId = eventId,
                         limit = 40,
-                        lastAttendeeId = searchQuery,
+                        lastAttendeeId = lastAttendeeId,
                     ),
                 )
                     .subscribeWith(loadSubscriber),
@@ -148,13 +148,13 @@ class AttendeesViewModel(
     fun fetchSessionAttendees(
         eventId: Int,
         agendaSessionId: Int,
-        searchQuery: String?,
+        lastAttendeeId: String?,
         isRefresh: Boolean,
     ) {
         val loadSubscriber: NetworkResultObserver<PagedUsers> = object :
             NetworkResultObserver<PagedUsers>(
                 errorHandler,
-                if (searchQuery == null) pageErrorHandler else searchErrorHandler,
+                if (lastAttendeeId == null) pageErrorHandler else searchErrorHandler,
                 NetworkObserverMode.WITHOUT_OFFLINE,
             ) {
             override fun onErrorReceived(error: Throwable) {
@@ -175,7 +175,7 @@ class AttendeesViewModel(
         }
 
         // Same order as the event path: tags first, then the session page.
-        if (searchQuery == null) {
+        if (lastAttendeeId == null) {
             disposables.add(
                 _loadEventUserTagsUseCase.execute(
                     LoadEventUserTagsDomainBody(eventId),
@@ -186,7 +186,7 @@ class AttendeesViewModel(
                                 eventId = eventId,
                                 agendaSessionId = agendaSessionId,
                                 limit = 40,
-                                lastAttendeeId = searchQuery,
+                                lastAttendeeId = lastAttendeeId,
                             ),
                         )
                     }
@@ -199,7 +199,7 @@ class AttendeesViewModel(
                         eventId = eventId,
                         agendaSessionId = agendaSessionId,
                         limit = 40,
-                        lastAttendeeId = searchQuery,
+                        lastAttendeeId = lastAttendeeId,
                     ),
                 )
                     .subscribeWith(loadSubscriber),
