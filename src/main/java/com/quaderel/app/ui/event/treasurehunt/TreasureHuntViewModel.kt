@@ -143,7 +143,7 @@ class TreasureHuntViewModel(
      * Writes the onboarding-shown flag for this component id, as markOnboardingShown does, and
      * returns whether the write committed.
      */
-    fun isTreasureHuntCompleted(): Boolean =
+    fun markTreasureHuntOnboardingShown(): Boolean =
         _treasureHuntSharedPreferencesRepository.markTreasureHuntOnboardingShown(_args.component.id)
 
     fun setArgs(args: TreasureHuntFragmentArgs) {
