@@ -128,10 +128,10 @@ class PrivaRioFragment : Fragment(), PrivaRioAdapter.HostCallbacks,
         _eventColors = _mainViewModel.eventColors!!
         setupRecyclerView()
         setupViews()
-        // hasMorePhotos is only asked of the view model when uploads are allowed, and in that case
+        // The PrivaRio onboarding is only marked shown when uploads are allowed, and in that case
         // the onboarding popup opens each time the view is created.
         if (_privaRioViewModel.canUploadPhotos()) {
-            _privaRioViewModel.hasMorePhotos()
+            _privaRioViewModel.markPrivaRioOnboardingShown()
             openPrivaRioInfo()
         }
         // A retained photo list (for example after rotation) is resubmitted instead of

@@ -212,7 +212,7 @@ class PrivaRioViewModel constructor(
         } else viewState.value = PrivaRioState.NotLoggedIn
     }
 
-    fun hasMorePhotos(): Boolean =
+    fun markPrivaRioOnboardingShown(): Boolean =
         privaRioSharedPreferencesRepository.markPrivaRioOnboardingShown(componentId)
 
     fun setComponent(component: ComponentDomainModel) {
