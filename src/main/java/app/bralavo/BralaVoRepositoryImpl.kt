@@ -467,7 +467,7 @@ class BralaVoRepositoryImpl(
                 // the local rows stay as they were.
                 if (it.isNotEmpty()) {
 
-                    saveLastCommentId(domainBody.threadId, it.map {
+                    saveCommentsUpdateTimestamp(domainBody.threadId, it.map {
                         it.comment.updatedAtTimestamp
                     }.maxOrNull()!!)
 
@@ -710,8 +710,8 @@ class BralaVoRepositoryImpl(
         }
     }
 
-    private fun saveLastCommentId(threadId: Int, lastCommentId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.saveBralaVoCommentsUpdateTimestamp(threadId, lastCommentId)
+    private fun saveCommentsUpdateTimestamp(threadId: Int, timestamp: Long): Boolean {
+        return _bralaVoSharedPreferencesRepository.saveBralaVoCommentsUpdateTimestamp(threadId, timestamp)
     }
 
     private fun saveLastThreadId(channelId: Int, lastId: Long): Boolean {
