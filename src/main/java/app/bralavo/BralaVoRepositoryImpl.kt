@@ -318,7 +318,7 @@ class BralaVoRepositoryImpl(
                     }
                 }
 
-                saveLastThreadId(domainBody.channelId, lastThreadId)
+                saveThreadsUpdateTimestamp(domainBody.channelId, lastThreadId)
 
                 saveThreadsLocally(
                     it,
@@ -714,8 +714,8 @@ class BralaVoRepositoryImpl(
         return _bralaVoSharedPreferencesRepository.saveBralaVoCommentsUpdateTimestamp(threadId, timestamp)
     }
 
-    private fun saveLastThreadId(channelId: Int, lastId: Long): Boolean {
-        return _bralaVoSharedPreferencesRepository.saveBralaVoThreadsUpdateTimestamp(channelId, lastId)
+    private fun saveThreadsUpdateTimestamp(channelId: Int, timestamp: Long): Boolean {
+        return _bralaVoSharedPreferencesRepository.saveBralaVoThreadsUpdateTimestamp(channelId, timestamp)
     }
 
     private fun getLastCommentId(threadId: Int): Long? {
