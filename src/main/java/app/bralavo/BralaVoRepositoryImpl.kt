@@ -457,7 +457,7 @@ class BralaVoRepositoryImpl(
             domainBody.componentId,
             domainBody.channelId,
             domainBody.threadId,
-            getLastCommentId(domainBody.threadId),
+            getCommentsUpdateTimestamp(domainBody.threadId),
             1000
         )
             .subscribeOn(Schedulers.io())
@@ -718,7 +718,7 @@ class BralaVoRepositoryImpl(
         return _bralaVoSharedPreferencesRepository.saveBralaVoThreadsUpdateTimestamp(channelId, timestamp)
     }
 
-    private fun getLastCommentId(threadId: Int): Long? {
+    private fun getCommentsUpdateTimestamp(threadId: Int): Long? {
         return _bralaVoSharedPreferencesRepository.getTimestamp(threadId)
     }
 
