@@ -304,7 +304,7 @@ class BralaVoRepositoryImpl(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.channelId,
-            getLastThreadId(domainBody.channelId),
+            getThreadsUpdateTimestamp(domainBody.channelId),
             1000
         )
             .subscribeOn(Schedulers.io())
@@ -722,7 +722,7 @@ class BralaVoRepositoryImpl(
         return _bralaVoSharedPreferencesRepository.getTimestamp(threadId)
     }
 
-    private fun getLastThreadId(channelId: Int): Long? {
+    private fun getThreadsUpdateTimestamp(channelId: Int): Long? {
         return _bralaVoSharedPreferencesRepository.getDeadline(channelId)
     }
 
