@@ -311,14 +311,14 @@ class BralaVoRepositoryImpl(
             .doOnSuccess {
 
                 // newest update time of the received threads, never below 1
-                var lastThreadId = 1L
+                var newestUpdatedAt = 1L
                 it.forEach { item ->
-                    if (item.thread.updatedAt > lastThreadId) {
-                        lastThreadId = item.thread.updatedAt
+                    if (item.thread.updatedAt > newestUpdatedAt) {
+                        newestUpdatedAt = item.thread.updatedAt
                     }
                 }
 
-                saveThreadsUpdateTimestamp(domainBody.channelId, lastThreadId)
+                saveThreadsUpdateTimestamp(domainBody.channelId, newestUpdatedAt)
 
                 saveThreadsLocally(
                     it,
