@@ -11,7 +11,7 @@ import repository.ComponentRepository
 import repository.EventSettings
 
 /**
- * Decides whether to show a banner every displayEveryXTimes calls, using a per-banner counter kept
+ * Decides whether to show a banner every displayEveryXTimes calls, using a per-event counter kept
  * by the range checker.
  */
 class ShouldDisplayBannerUseCase(
@@ -49,39 +49,39 @@ class ShouldDisplayBannerUseCase(
      */
     private fun evaluateCount(
         argument: ShouldShowBannerDomainBody,
-        bannerId: Int,
+        eventId: Int,
         currentCount: Int
     ): Single<Boolean> =
         if (currentCount >= argument.displayEveryXTimes) {
-            evaluateBanners(argument, bannerId)
-                .map { processBannerList(argument, bannerId, it) }
+            evaluateBanners(argument, eventId)
+                .map { processBannerList(argument, eventId, it) }
         } else {
             // Below the threshold the counter is bumped and nothing is fetched.
             var updatedCount = currentCount + 1
-            updateCount(argument, bannerId, updatedCount)
+            updateCount(argument, eventId, updatedCount)
             Single.just(false)
         }
 
     private fun queryCurrentEventId(): Int? = _storageRepository.getCurrentEventId()
 
-    private fun queryCount(bannerId: Int): Int = _bannerSharedPreferencesRepository.getCount(bannerId)
+    private fun queryCount(eventId: Int): Int = _bannerSharedPreferencesRepository.getCount(eventId)
 
     private fun updateCount(
         argument: ShouldShowBannerDomainBody,
-        bannerId: Int,
+        eventId: Int,
         count: Int
     ) {
         // The counter is written through saveBannerCounter; its Boolean result is discarded.
-        _bannerSharedPreferencesRepository.saveBannerCounter(bannerId, count)
+        _bannerSharedPreferencesRepository.saveBannerCounter(eventId, count)
     }
 
     private fun evaluateBanners(
         argument: ShouldShowBannerDomainBody,
-        bannerId: Int
+        eventId: Int
     ): Single<List<BannerDomainModel>> =
         _bannerRepository.getComponentItems(
             GetBannersFromEventDomainBody(
-                eventId = bannerId
+                eventId = eventId
             )
         )
 
@@ -91,10 +91,10 @@ class ShouldDisplayBannerUseCase(
      */
     private fun processBannerList(
         argument: ShouldShowBannerDomainBody,
-        bannerId: Int,
+        eventId: Int,
         banners: List<BannerDomainModel>
     ): Boolean {
-        updateCount(argument, bannerId, 1)
+        updateCount(argument, eventId, 1)
         return banners.isNotEmpty()
     }
 }
