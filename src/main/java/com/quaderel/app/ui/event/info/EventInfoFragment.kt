@@ -116,7 +116,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
                             PicassoLogoCallback(
                                 fragment = fragment,
                                 url = url,
-                                imageView = view as ImageView
+                                imageView = view
                             )
                         )
                 }
