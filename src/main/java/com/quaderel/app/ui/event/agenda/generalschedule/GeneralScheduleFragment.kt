@@ -656,7 +656,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         val direction = GlobalNavigationDirections.actionGlobalFilterDialogFragment(
             event.filters.toTypedArray(),
             _eventColors,
-            selectedComponentId.toInt()
+            selectedComponentId
         )
         navigate(direction)
     }
