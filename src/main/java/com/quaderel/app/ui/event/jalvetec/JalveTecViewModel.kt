@@ -26,9 +26,9 @@ class JalveTecViewModel(
     val errorState = NetworkLiveData()
 
     fun loadJalveTec(venuesComponentId: Int) {
-        // Throws if no current event id is stored or it is not numeric. The event id is read on
+        // Throws if no current event id is stored. The event id is read on
         // every call, not cached.
-        val eventId = _storageManager.getCurrentEventId()!!.toInt()
+        val eventId = _storageManager.getCurrentEventId()!!
         _loadJalveTecUseCase
             .buildUseCaseObservable(GetJalveTecDomainBody(eventId, venuesComponentId))
             .doFinally { loadCategories(venuesComponentId) }
