@@ -38,7 +38,7 @@ class LoadRemainingEventComponentsWorker(
     override fun createWork(): Single<Result> {
         val eventId = _storageRepository.getEventId()
         val sourceSingle = eventId
-            ?.let { _eventsRepository.getProfileCached(EventIdDomainBody(it.toInt())) }
+            ?.let { _eventsRepository.getProfileCached(EventIdDomainBody(it)) }
             ?.flatMap { loadEventComponents(it) }
             ?: Single.just(Result.failure())
 
