@@ -126,9 +126,9 @@ class MyProfileViewModel(
 
     fun loadAttendeeComponents(roundId: Int) {
         val eventId = storageRepository.getEventId()
-        // Nothing is requested when no event id is stored or it cannot be read as an Int, so no
+        // Nothing is requested when no event id is stored, so no
         // navigation event is ever posted then.
-        eventId?.toInt()?.let { currentEventId ->
+        eventId?.let { currentEventId ->
             compositeDisposable.add(
                 getAttendeeComponentsFromEventUseCase.loadComponents(
                     EventIdDomainBody(eventId = currentEventId)
