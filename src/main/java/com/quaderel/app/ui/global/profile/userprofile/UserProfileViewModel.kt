@@ -96,7 +96,7 @@ class UserProfileViewModel(
 
     fun loadAttendeeComponents(roundId: Int) {
         val eventId = storageRepository.getEventId()
-        eventId?.toInt()?.let { currentEventId ->
+        eventId?.let { currentEventId ->
             compositeDisposable.add(
                 getAttendeeComponentsFromEventUseCase.loadComponents(
                     EventIdDomainBody(eventId = currentEventId)
@@ -128,7 +128,7 @@ class UserProfileViewModel(
      */
     fun loadUserById(id: String) {
         val eventId = storageRepository.getEventId()
-        eventId?.toInt()?.let {
+        eventId?.let {
             compositeDisposable.add(
                 getExhibitorContactUserUseCase.buildUseCaseSingle(
                     GetExhibitorContactUserBody(
@@ -227,7 +227,7 @@ class UserProfileViewModel(
     fun loadPelraVanComponents(userUuid: String, loadLobbyWhenEmpty: Boolean) {
         val isTriggedFromBooking = loadLobbyWhenEmpty
         val eventId = storageRepository.getEventId()
-        eventId?.toInt()?.let { currentEventId ->
+        eventId?.let { currentEventId ->
             compositeDisposable.add(
                 getPelraVanComponentsFromEventUseCase
                     .loadPelraVanComponents(EventIdDomainBody(eventId = currentEventId))
