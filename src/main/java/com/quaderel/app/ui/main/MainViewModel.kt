@@ -335,7 +335,7 @@ class MainViewModel(
     // Both ids come from storage. If there is no event id, nothing happens. With an event but no
     // user id, the event is only deleted locally instead of being left on the server.
     fun leaveCurrentEvent(){
-        val eventId = _storageRepository.eventId()?.toInt()
+        val eventId = _storageRepository.eventId()
         val userId = _storageRepository.userId()
 
         eventId?.let { event ->
