@@ -214,7 +214,7 @@ class QuizRepositoryImpl(
         domainBody.componentId,
         domainBody.quizId,
         responses,
-        result.toInt(),
+        result,
         domainBody.visibleResult
       ).doOnSubscribe { _quizDao.markQuizSubmitting(domainBody.quizId) }
     }.flatMap { it }
