@@ -52,8 +52,8 @@ class SpeakerListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        0 -> TitleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_section, parent, false))
-        1 -> SpeakerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_speaker, parent, false))
+        SpeakerListItem.VIEW_TYPE_SECTION -> TitleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_section, parent, false))
+        SpeakerListItem.VIEW_TYPE_SPEAKER -> SpeakerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_speaker, parent, false))
         else -> throw IllegalArgumentException("Unknown type!")
     }
 
