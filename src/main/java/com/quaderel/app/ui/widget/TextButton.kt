@@ -68,16 +68,16 @@ class TextButton constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.TextButton, 0, 0)
 
             // indices into R.styleable.TextButton
-            text = typedArray.getString(4)
+            text = typedArray.getString(R.styleable.TextButton_tb_text)
             // A missing icon attribute falls back to icon_right, so iconRes is never null after
             // this and the null check in updateViews always passes.
-            iconRes = typedArray.getResourceId(1, R.drawable.icon_right)
-            textColorRes = typedArray.getResourceId(5, R.color.text_primary)
-            backgroundColorRes = typedArray.getResourceId(0, R.color.white_100)
-            iconTintRes = typedArray.getResourceId(2, R.color.APP_MAIN_COLOR)
+            iconRes = typedArray.getResourceId(R.styleable.TextButton_tb_icon, R.drawable.icon_right)
+            textColorRes = typedArray.getResourceId(R.styleable.TextButton_tb_textColor, R.color.text_primary)
+            backgroundColorRes = typedArray.getResourceId(R.styleable.TextButton_tb_background, R.color.white_100)
+            iconTintRes = typedArray.getResourceId(R.styleable.TextButton_tb_iconTint, R.color.APP_MAIN_COLOR)
             // Accessory type: 0 shows the arrow, 1 the switch, 2 hides both; any other value
             // leaves the layout's default visibility untouched.
-            accessoryType = typedArray.getInt(3, 0)
+            accessoryType = typedArray.getInt(R.styleable.TextButton_tb_mode, 0)
 
             // The array is recycled before updateViews, so every value must already be copied into
             // the fields by this point.
