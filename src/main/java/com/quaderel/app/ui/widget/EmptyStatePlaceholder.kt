@@ -31,17 +31,17 @@ class EmptyStatePlaceholder(context: Context, attrs: AttributeSet) : FrameLayout
         val attrStyle = context.obtainStyledAttributes(attrs, StyleableAttrs.EmptyStatePlaceholder, 0, 0)
         // With no image given, the notification placeholder drawable is shown.
         findViewById<ImageView>(ViewIds.iv_image).setImageResource(
-                attrStyle.getResourceId(0, R.drawable.placeholder_notification)
+                attrStyle.getResourceId(R.styleable.EmptyStatePlaceholder_esp_image, R.drawable.placeholder_notification)
         )
 
         // -1 means no tint was set, so the image keeps its own colors.
-        attrStyle.getResourceId(1, -1)
+        attrStyle.getResourceId(R.styleable.EmptyStatePlaceholder_esp_imageTint, -1)
                 .takeIf { it != -1 }
                 ?.let { colorRes -> findViewById<ImageView>(ViewIds.iv_image).imageTintList = ColorStateList.valueOf(ContextColors.getColor(context, colorRes)) }
 
-        findViewById<TextView>(ViewIds.tv_text).text = attrStyle.getString(3)
+        findViewById<TextView>(ViewIds.tv_text).text = attrStyle.getString(R.styleable.EmptyStatePlaceholder_esp_text)
         // The tap-to-reload hint is hidden unless the attribute is true.
-        findViewById<TextView>(ViewIds.empty_placeholder_tap_to_reload_text_view).visibility = if (attrStyle.getBoolean(2, false)) View.VISIBLE else View.GONE
+        findViewById<TextView>(ViewIds.empty_placeholder_tap_to_reload_text_view).visibility = if (attrStyle.getBoolean(R.styleable.EmptyStatePlaceholder_esp_showTapToReload, false)) View.VISIBLE else View.GONE
         attrStyle.recycle()
     }
 
