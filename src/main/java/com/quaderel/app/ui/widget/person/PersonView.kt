@@ -44,12 +44,12 @@ class PersonView(
 
         // Index 0 of the PersonView styleable; defaults to 46 dp in pixels when the attribute is
         // absent.
-        val avatarSize = styledAttrs.getDimensionPixelSize(0, dpToPx(46))
+        val avatarSize = styledAttrs.getDimensionPixelSize(R.styleable.PersonView_pv_avatarSize, dpToPx(46))
         setAvatarSize(avatarSize)
 
         // Sizes of zero mean the attribute was not set, so the layout's text sizes are kept.
-        val nameTextSize = styledAttrs.getDimensionPixelSize(1, 0)
-        val positionTextSize = styledAttrs.getDimensionPixelSize(2, 0)
+        val nameTextSize = styledAttrs.getDimensionPixelSize(R.styleable.PersonView_pv_nameTextSize, 0)
+        val positionTextSize = styledAttrs.getDimensionPixelSize(R.styleable.PersonView_pv_positionTextSize, 0)
 
         if (nameTextSize > 0) {
             setNameTextSize(nameTextSize)
