@@ -32,7 +32,7 @@ class AvatarView(context: Context, attributeSet: AttributeSet) : FrameLayout(con
 
         // Index 0 of the AvatarView styleable; a missing or zero size keeps the layout's own text
         // size.
-        val placeholderTextSize = styledAttrs.getDimensionPixelSize(0, 0)
+        val placeholderTextSize = styledAttrs.getDimensionPixelSize(R.styleable.AvatarView_av_placeholderTextSize, 0)
         if (placeholderTextSize > 0) {
             setPlaceholderTextSize(placeholderTextSize)
         }
