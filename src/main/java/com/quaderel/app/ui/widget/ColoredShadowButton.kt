@@ -27,7 +27,7 @@ class ColoredShadowButton(
         val attrStyle =
             context.obtainStyledAttributes(attrs, StyleableAttrs.ColoredShadowButton, 0, 0)
         // index 0: the button's text
-        findViewById<TextView>(ViewIds.tv_content).text = attrStyle.getString(0)
+        findViewById<TextView>(ViewIds.tv_content).text = attrStyle.getString(R.styleable.ColoredShadowButton_csb_text)
         // TypedArray must be recycled after reading; reading it after this line is not allowed.
         attrStyle.recycle()
     }
