@@ -17,8 +17,7 @@ object GeoDistance {
                 cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) *
                 sin(dLon/2) * sin(dLon/2)
         val c = 2 * atan2(sqrt(a), sqrt(1-a))
-        val d = EARTH_RADIUS_KM * c
-        return d
+        return EARTH_RADIUS_KM * c
     }
 
     /**
