@@ -28,8 +28,7 @@ class AttachmentLayoutListener(
                 // removal takes effect.
                 loaded = true
 
-                val creator = Picasso.get().load(attachment.fileUrl)
-                creator
+                Picasso.get().load(attachment.fileUrl)
                     .resize(fragment.requireView()
                         .findViewById<ImageView>(ViewIds.postThreadAttachmentImage).width, 0)
                     .into(fragment.requireView()
