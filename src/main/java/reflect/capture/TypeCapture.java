@@ -56,8 +56,7 @@ public class TypeCapture<T> {
         }
 
         // Only the first type argument is read, matching the single parameter T.
-        Type type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        return type;
+        return $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
     }
 
     @Override
