@@ -17,7 +17,6 @@ import app.bravano.ExhibitorDomainModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import app.livedata.SingleEventLiveData
 import interactivemap.domain.LoadInteractiveMapsDomainBody
 import interactivemap.domain.ObserveInteractiveMapsDomainBody
@@ -337,9 +336,7 @@ class InteractiveMapViewModel(
         // Only one transform pipeline is kept. It is created again only if it has never been
         // created or has already been disposed.
         if (transformDisposable == null || transformDisposable?.isDisposed == true) {
-            transformDisposable = matrixSubject.observeOn(
-                Schedulers.trampoline()
-            ).toFlowable(
+            transformDisposable = matrixSubject.toFlowable(
                 BackpressureStrategy.LATEST
             ).map {
                 val t0 = System.nanoTime()
