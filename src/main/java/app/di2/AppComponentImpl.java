@@ -2843,7 +2843,7 @@ public final class AppComponentImpl implements AppComponent {
     this.sessionPreferencesProvider = DoubleCheck.provider(app.di3.RepositoryFactory.create(coreModule, preferencesManagerProvider));
     this.okHttpClientBuilderProvider = DoubleCheck.provider(app.di3.OkHttpBuilderFactory.create(networkModule));
     this.gson2Provider = DoubleCheck.provider(app.di3.GsonFactory.create(networkModule));
-    this.httpLoggingInterceptorProvider = DoubleCheck.provider(app.di3.HttpLoggingInterceptorFactory.create(networkModule));
+    this.httpLoggingInterceptorProvider = DoubleCheck.provider(app.di3.HttpLoggingInterceptorFactory.create(networkModule, contextProvider));
     this.deviceIdRestModelProvider = DoubleCheck.provider(app.di3.DeviceModuleDeviceIdFactory.create(networkModule, contextProvider));
     this.appIdRestModelProvider = DoubleCheck.provider(app.di3.DeviceModuleAppIdFactory.create(networkModule));
     this.headerInterceptorProvider = DoubleCheck.provider(app.network.interceptor.DeviceAppIdFactory.create(settingsRepositoryProvider, deviceIdRestModelProvider, appIdRestModelProvider));
@@ -3153,7 +3153,7 @@ public final class AppComponentImpl implements AppComponent {
     // line that takes all three.
     this.okHttpClientBuilder = DoubleCheck.provider(OkHttpBuilderFactory.create(networkModuleParam));
     this.gson = DoubleCheck.provider(GsonFactory.create(networkModuleParam));
-    this.httpLoggingInterceptor = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(networkModuleParam));
+    this.httpLoggingInterceptor = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(networkModuleParam, contextProvider));
     // The device id depends on contextProvider, which therefore has to be assigned before this
     // call.
     this.deviceIdRestModel = DoubleCheck.provider(DeviceModuleDeviceIdFactory.create(networkModuleParam, contextProvider));

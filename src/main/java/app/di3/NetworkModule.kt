@@ -1,6 +1,7 @@
 package app.di3
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.provider.Settings
 import analytics.AppAnalytics
 import app.auth.network.TokenInterceptor
@@ -80,11 +81,12 @@ open class NetworkModule {
     }
 
     @Provides
-    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
+    fun provideHttpLoggingInterceptor(context: Context): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         // BODY logs full request and response bodies, including any auth headers and tokens they
-        // carry.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // carry, so only a debuggable build logs them.
+        interceptor.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         return interceptor
     }

@@ -9,6 +9,10 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +76,28 @@ class LoginTest {
         val token = AppStart.received(server.backend, "POST", "user/add_firebase_token").form["firebase_token"]
         assertTrue(server.backend.withState { it.users.getValue("user-anna").firebaseTokens.contains(token) })
         assertTrue(SignIn.isSignedIn())
+    }
+
+    @Test
+    fun loginWritesNoTokenToTheLog() {
+        // OkHttp logs through java.util.logging off a device; the test app is not debuggable, as a release build.
+        val logged = StringBuffer()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            val activity = authorizeActivity()
+            logIn(activity, "anna@example.com", "secret123")
+            AppStart.waitUntil("the login to finish") { activity.isFinishing }
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
+        val token = server.backend.withState { state -> state.sessions.values.last { it.userId == "user-anna" }.token }
+        assertFalse(logged.contains(token))
     }
 
     @Test
