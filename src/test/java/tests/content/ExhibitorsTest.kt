@@ -1,21 +1,32 @@
 package tests.content
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.room.Room
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
+import com.quaderel.app.ui.global.search.SearchActivity
+import com.quaderel.data.database.RoomDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
+import pl.icevents.events.touch
+import java.time.Duration
 
 /** The exhibitor list and an exhibitor's details, with its contact people. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +78,26 @@ class ExhibitorsTest {
         AppStart.waitUntil("the three contacts") { activity.findViewById<RecyclerView>(R.id.exhibitor_details_contacts_recycler_view)?.adapter?.itemCount == 3 }
         AppStart.touch(activity, "Marek Wolski")
         AppStart.waitUntil("the user's profile") { AppStart.screen(activity) is UserProfileFragment }
+    }
+
+    @Test
+    fun afterAnUpdateTheSearchFindsTheExhibitorsSyncedSince() {
+        // The install holds the database of the version before (no promotion video, no attachments); the app migrates it.
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), RoomDB::class.java, "database.db").build().apply {
+            openHelper.writableDatabase.apply {
+                execSQL("DROP TABLE exhibitor_attachments")
+                execSQL("ALTER TABLE bravano DROP COLUMN promotionVideoUrl")
+                version = 60
+            }
+            close()
+        }
+        val activity = ContentApp.open(server.backend, "Exhibitors", "Acme Robotics")
+
+        activity.findViewById<View>(R.id.appbar_search_button).touch()
+        val searchIntent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup().get()
+        search.findViewById<EditText>(R.id.search_edit_text).setText("Acme")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the search waits for the typing to pause
+        AppStart.waitForText(search, "Acme Robotics")
     }
 }

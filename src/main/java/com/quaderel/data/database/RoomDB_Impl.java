@@ -1274,7 +1274,7 @@ public final class RoomDB_Impl extends RoomDB {
       }
 
       @Override
-      public void onPreMigrate(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         // These four statements must stay word for word the same as the trigger definitions in
         // createAllTables. IF NOT EXISTS makes them no-ops when the triggers are already present.
         _db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_bravano_fts_BEFORE_UPDATE BEFORE UPDATE ON `bravano` BEGIN DELETE FROM `bravano_fts` WHERE `docid`=OLD.`rowid`; END");
@@ -1284,7 +1284,7 @@ public final class RoomDB_Impl extends RoomDB {
       }
 
       @Override
-      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // This removes the FTS sync triggers that Room manages, using the DBUtil helper.
         DBUtil.dropFtsSyncTriggers(_db);
       }
