@@ -3,6 +3,8 @@ package tests.agenda
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import agenda4.ScheduleItem
 import com.quaderel.app.ui.widget.session.SessionItemLayout
 import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
@@ -96,6 +98,8 @@ class AgendaTest {
             AppStart.viewWithText(list, "Kotlin coroutines in practice") != null
         }
         assertFalse(AppStart.texts(list).toString(), AppStart.texts(list).contains("Opening keynote"))
+        val reminder = { WorkManager.getInstance(activity).getWorkInfosByTag("agenda_reminder_1002").get().firstOrNull()?.state }
+        AppStart.waitUntil("the reminder of session 1002") { reminder() == WorkInfo.State.ENQUEUED }
 
         // Elsewhere she swaps that session for the 11 May "Serverless at scale"; back from a session's page (My schedule
         // reloads), the day strip numbers 10 May (left with the meeting only) and 11 May by date: "TUE" shows 11 May.
@@ -113,5 +117,7 @@ class AgendaTest {
         AppStart.waitUntil("the 11 May session") {
             AppStart.viewWithText(activity.findViewById(R.id.my_sessions_recycler_view), "Serverless at scale") != null
         }
+        // the session she dropped keeps no reminder
+        AppStart.waitUntil("the reminder of session 1002 cancelled") { reminder() == WorkInfo.State.CANCELLED }
     }
 }

@@ -308,6 +308,10 @@ class SessionRepositoryImpl(
                 )
                 // Only sessions belonging to the event's known components are kept
                 val sessions = it.sessions.filter { ticketIds.contains(it.agendaComponentId) }
+                // This read happens before the transaction, so it sees the schedule as stored.
+                val mySessionIds = _mySessionDao.getSessionIds(
+                    id = sessionId
+                )
                 // The upsert and the replace share one transaction, so readers never see sessions
                 // updated without the matching schedule rows.
                 _roomDB.runInTransaction {
@@ -321,11 +325,7 @@ class SessionRepositoryImpl(
                     )
                 }
 
-                // This read happens after the transaction, so it sees the replaced rows.
-                val mySessionIds = _mySessionDao.getSessionIds(
-                    id = sessionId
-                )
-                // The ids read back after the replace are compared with the ids just received. The
+                // The ids stored before the replace are compared with the ids just received. The
                 // result travels downstream as the ids to report as Deleted.
                 ListUtils.subtractIntegers(
                     mySessionIds,
