@@ -37,6 +37,7 @@ class MaskedImageView(context: Context, attrs: AttributeSet) : View(context, att
 
         mCanvas.drawBitmap(sourceBitmap, 0f, 0f, null)
         // DST_IN keeps source pixels only where the mask is opaque.
+        _maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         mCanvas.drawBitmap(maskBitmap, 0f, 0f, _maskPaint)
 
         // Clears the mode so that onDraw draws the result with normal blending through the same
