@@ -87,6 +87,12 @@ class SessionTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Tech Summit 2027", shadowOf(notification).contentTitle.toString())
         assertTrue(shadowOf(notification).contentText.toString().startsWith("Opening keynote starts at "))
+
+        // Removed from my schedule, the session keeps no reminder.
+        AgendaApp.tap(activity, "Remove from my schedule")
+        AgendaApp.waitLong("the reminder cancelled") {
+            workManager.getWorkInfosByTag("agenda_reminder_1001").get().first().state == WorkInfo.State.CANCELLED
+        }
         AppStart.waitUntil("idle") { true }
     }
 

@@ -368,6 +368,8 @@ class SessionRepositoryImpl(
             sessionAttendance = DataModelMapper.toSessionAttendanceRequests(attendances)
         )
             .map {
+                // This read happens before the transaction, so it sees the schedule as stored.
+                val mySessionIds = _mySessionDao.getSessionIds(eventId)
                 // Sessions, schedule rows and the event's local attendance rows change together in
                 // one transaction. The attendances have just been sent, so they are deleted here.
                 _roomDB.runInTransaction {
@@ -381,8 +383,6 @@ class SessionRepositoryImpl(
                     )
                 }
 
-                // This read runs after the transaction, so it reflects the replaced rows.
-                val mySessionIds = _mySessionDao.getSessionIds(eventId)
                 ListUtils.subtractIntegers(
                     mySessionIds,
                     it.sessions.map { session -> session.id }
