@@ -82,6 +82,22 @@ class JoinEventTest {
         )
     }
 
+    /** The screen rebuilt (turned) while the join request's dialog shows: the app goes on, the dialog closes unsent. */
+    @Test
+    fun aWhitelistDialogRebuiltWithItsScreenCloses() {
+        EventsUi.signIn(server.backend, "ben@example.com")
+        val main = EventsUi.startOnDashboard("Leaders Roundtable")
+        val join = EventsUi.openJoinScreen(main, "Leaders Roundtable")
+        val button = join.get().findViewById<View>(R.id.join_event_join_button)
+        AppStart.waitUntil("the join button") { button.isShown }
+        button.touch()
+        AppStart.waitUntil("the whitelist dialog") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") != null }
+
+        join.recreate()
+        AppStart.waitUntil("the rebuilt dialog to close") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") == null }
+        assertTrue(server.backend.withState { s -> s.joinRequests.none { it.eventId == 5 } })
+    }
+
     private object AccessCode {
         fun shownPopup(): android.widget.PopupWindow {
             var popup: android.widget.PopupWindow? = null

@@ -25,10 +25,16 @@ import pl.icevents.events.R
 import app.navigation.directions.ViewIds
 import app.viewmodel.ViewModelFactory
 
+/**
+ * The event and the listener are constructor arguments, so a dialog rebuilt by the system after a
+ * configuration change would not have them: such a dialog closes at once.
+ */
 class WhiteListDialogFragment(
     private val eventId: Int,
     private val _onRequestSentSuccessListener: () -> Unit,
 ) : AnimatedDialogFragment() {
+
+    constructor() : this(0, {})
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -43,6 +49,11 @@ class WhiteListDialogFragment(
             this@WhiteListDialogFragment.observe(networkStatus, ::onNetworkStatusUpdate)
             this@WhiteListDialogFragment.observe(networkStatusEvents, ::onNetworkStatusUpdate)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
