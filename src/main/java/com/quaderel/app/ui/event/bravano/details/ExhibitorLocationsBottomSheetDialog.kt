@@ -16,12 +16,19 @@ import app.navigation.directions.ViewIds
 
 /**
  * The locations and the listener are held as constructor arguments, so a fragment rebuilt by the
- * system after a configuration change would not have them.
+ * system after a configuration change would not have them: such a sheet closes at once.
  */
 class ExhibitorLocationsBottomSheetDialog(
     private val _interactiveMapLocations: List<InteractiveMapLocationDomainModel>,
     private val _onInteractiveMapLocationClickListener: (InteractiveMapLocationDomainModel) -> Unit,
 ) : BottomSheetDialogFragment() {
+
+    constructor() : this(emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.bottom_sheet_interactive_map_locations, container, false)
