@@ -15,12 +15,19 @@ import androidx.core.content.ContextCompat
 
 /**
  * The components and the click callback are constructor arguments, not arguments in a Bundle, so
- * they are not restored if the system recreates the fragment.
+ * they are not restored if the system recreates the fragment: such a sheet closes at once.
  */
 class PelraVanComponentsBottomSheetDialog(
     private val pelraVanComponents: List<ComponentDomainModel>,
     private val onPelraVanComponentClickListener: ((ComponentDomainModel) -> Unit)
 ) : BottomSheetDialogFragment() {
+
+    constructor() : this(emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
