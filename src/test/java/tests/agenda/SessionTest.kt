@@ -96,6 +96,16 @@ class SessionTest {
         AppStart.waitUntil("idle") { true }
     }
 
+    /** An attendee without a picture and without a last name shows among the session's attendees by her initial. */
+    @Test
+    fun anAttendeeWithoutALastNameShowsByHerInitial() {
+        server.backend.withState { s -> backend.people(s).persons.getValue("user-carol").lastName = "" }
+        val activity = AgendaApp.startInEvent(server.backend)
+        AgendaApp.openSession(activity, 0, "Opening keynote")
+        val attendees = activity.findViewById<View>(R.id.session_desc_attendees_view)
+        AgendaApp.waitLong("Carol's initial among the session's attendees") { "C" in AppStart.texts(attendees) }
+    }
+
     /** Picks the agenda's first day, as the user does. */
     private fun firstDay(activity: MainActivity) {
         val days = activity.findViewById<View>(R.id.general_schedule_days_layout)

@@ -21,13 +21,13 @@ class PersonPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         if (person.picture == null) {
             itemView.findViewById<ImageView>(ViewIds.avatarImageView).makeGone()
             itemView.findViewById<TextView>(ViewIds.avatarPlaceholderTextView).makeVisible()
-            // Takes the first letter of firstName and of department, so both must be non-empty or
-            // indexing throws.
+            // Takes the first letter of firstName and of department; a missing or empty department
+            // gives no second letter.
             itemView.findViewById<TextView>(ViewIds.avatarPlaceholderTextView).text =
                 String.format(
                     "%s%s",
                     person.firstName[0].uppercaseChar(),
-                    person.department!![0].uppercaseChar()
+                    person.department?.firstOrNull()?.uppercaseChar() ?: ""
                 )
         } else {
             itemView.findViewById<TextView>(ViewIds.avatarPlaceholderTextView).makeGone()
