@@ -119,6 +119,23 @@ class EventListsTest {
         }
     }
 
+    /** "Leave event" in the options of a card of the user's own events leaves the event, and the card goes. */
+    @Test
+    fun leavingAnEventFromTheUsersEventsTakesItsCardAway() {
+        EventsUi.signIn(server.backend, "anna@example.com")
+        val main = EventsUi.startOnDashboard("Kotlin Workshop")
+        val myEvents = main.get().findViewById<View>(R.id.dashboard_my_events_list)
+        AppStart.waitUntil("Kotlin Workshop among the user's events") { EventsUi.reveal(myEvents, "Kotlin Workshop") }
+        var card = AppStart.viewWithText(myEvents, "Kotlin Workshop")!!
+        while (card.findViewById<View>(R.id.event_item_options_button) == null) card = card.parent as View
+        card.findViewById<View>(R.id.event_item_options_button).touch()
+        AppStart.viewWithText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Leave event")!!.touch()
+        AppStart.waitWhileTimePasses("the leave request") { server.backend.requests("DELETE", "events/leave").isNotEmpty() }
+        assertEquals("{\"event_ids\":[4]}", AppStart.received(server.backend, "DELETE", "events/leave").body.replace(" ", ""))
+        AppStart.waitUntil("the card gone") { AppStart.viewWithText(myEvents, "Kotlin Workshop") == null }
+        assertFalse(server.backend.withState { 4 in it.users.getValue("user-anna").eventIds })
+    }
+
     /** Taps "see all" of the dashboard list titled [title]. */
     private fun openSeeAll(activity: Activity, title: String) {
         val list = listsUnder(activity.window.decorView).first { title in AppStart.texts(it) }

@@ -46,7 +46,7 @@ class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
   ): Boolean = when (item.itemId) {
     // Returning true marks the click as handled; any other item returns false.
     R.id.delete_event_from_my_events -> {
-      hostCallbacks.openEventDetails(event)
+      hostCallbacks.leaveEvent(event)
       true
     }
     else -> false

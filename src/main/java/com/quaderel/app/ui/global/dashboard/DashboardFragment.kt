@@ -157,4 +157,8 @@ class DashboardFragment : Fragment(), EventHorizontalListLayout.HostCallbacks {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), transitionView, transitionName)
         mainViewModel.navigateToEvent(event, ActivityNavigatorExtras(options), transitionName)
     }
+
+    override fun leaveEvent(event: EventDomainModel) {
+        mainViewModel.leaveEvent(event.id)
+    }
 }

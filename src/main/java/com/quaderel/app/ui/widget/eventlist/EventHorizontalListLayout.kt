@@ -55,6 +55,7 @@ class EventHorizontalListLayout : FrameLayout {
         fun openSeeAll(config: SeeAllEventsConfig)
         fun openEventDetails(event: EventDomainModel)
         fun openEventWithTransition(event: EventDomainModel, transitionView: View, transitionName: String)
+        fun leaveEvent(event: EventDomainModel)
     }
 
     constructor(context: Context) : super(context) {
