@@ -1,8 +1,5 @@
 package tests.content
 
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.room.Room
 import androidx.recyclerview.widget.RecyclerView
@@ -10,23 +7,18 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
-import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.data.database.RoomDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.R
-import pl.icevents.events.touch
-import java.time.Duration
 
 /** The exhibitor list and an exhibitor's details, with its contact people. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,11 +85,7 @@ class ExhibitorsTest {
         }
         val activity = ContentApp.open(server.backend, "Exhibitors", "Acme Robotics")
 
-        activity.findViewById<View>(R.id.appbar_search_button).touch()
-        val searchIntent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup().get()
-        search.findViewById<EditText>(R.id.search_edit_text).setText("Acme")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the search waits for the typing to pause
+        val search = AppStart.search(activity, "Acme")
         AppStart.waitForText(search, "Acme Robotics")
     }
 }

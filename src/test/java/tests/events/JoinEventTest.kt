@@ -2,6 +2,7 @@ package tests.events
 
 import android.view.View
 import android.widget.TextView
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.rengwuxian.materialedittext.MaterialEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,12 +63,7 @@ class JoinEventTest {
 
     @Test
     fun aWhitelistEventLetsTheUserAskToJoin() {
-        EventsUi.signIn(server.backend, "ben@example.com")
-        val main = EventsUi.startOnDashboard("Leaders Roundtable")
-        val join = EventsUi.openJoinScreen(main, "Leaders Roundtable")
-        val button = join.get().findViewById<View>(R.id.join_event_join_button)
-        AppStart.waitUntil("the join button") { button.isShown }
-        button.touch()
+        val join = tapJoinOfTheWhitelistEvent()
 
         AppStart.waitUntil("the whitelist dialog") {
             join.get().supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.popup_white_list_send_button) != null }
@@ -85,17 +82,23 @@ class JoinEventTest {
     /** The screen rebuilt (turned) while the join request's dialog shows: the app goes on, the dialog closes unsent. */
     @Test
     fun aWhitelistDialogRebuiltWithItsScreenCloses() {
+        val join = tapJoinOfTheWhitelistEvent()
+        AppStart.waitUntil("the whitelist dialog") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") != null }
+
+        join.recreate()
+        AppStart.waitUntil("the rebuilt dialog to close") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") == null }
+        assertTrue(server.backend.withState { s -> s.joinRequests.none { it.eventId == 5 } })
+    }
+
+    /** Ben, signed in, opens the whitelist event "Leaders Roundtable" from the dashboard and taps its join button. */
+    private fun tapJoinOfTheWhitelistEvent(): ActivityController<JoinEventActivity> {
         EventsUi.signIn(server.backend, "ben@example.com")
         val main = EventsUi.startOnDashboard("Leaders Roundtable")
         val join = EventsUi.openJoinScreen(main, "Leaders Roundtable")
         val button = join.get().findViewById<View>(R.id.join_event_join_button)
         AppStart.waitUntil("the join button") { button.isShown }
         button.touch()
-        AppStart.waitUntil("the whitelist dialog") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") != null }
-
-        join.recreate()
-        AppStart.waitUntil("the rebuilt dialog to close") { join.get().supportFragmentManager.findFragmentByTag("white_list_dialog") == null }
-        assertTrue(server.backend.withState { s -> s.joinRequests.none { it.eventId == 5 } })
+        return join
     }
 
     private object AccessCode {

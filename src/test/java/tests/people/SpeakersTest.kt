@@ -2,9 +2,7 @@ package tests.people
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Attachment
 import backend.Banner
@@ -12,12 +10,10 @@ import backend.Component
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
-import com.quaderel.app.ui.global.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,7 +21,6 @@ import pl.icevents.events.AppStart
 import pl.icevents.events.BackendRule
 import pl.icevents.events.Pictures
 import pl.icevents.events.R
-import java.time.Duration
 import pl.icevents.events.touch
 
 /** The event's speakers and a speaker's profile. */
@@ -48,11 +43,7 @@ class SpeakersTest {
         PeopleUi.scrollTo(list, "John Smith")
 
         // a search that finds no speaker says so
-        main.findViewById<View>(R.id.appbar_search_button).touch()
-        val searchIntent = generateSequence { shadowOf(main).nextStartedActivity }.last()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup().get()
-        search.findViewById<EditText>(R.id.search_edit_text).setText("Nobody")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the search waits for the typing to pause
+        val search = AppStart.search(main, "Nobody")
         AppStart.waitForText(search, "No results found")
 
         PeopleUi.tapRow(list, "Maria Kowalczyk")

@@ -11,6 +11,7 @@ import java.time.Duration
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
@@ -25,6 +26,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
+import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.data.database.RoomDB
 import com.quaderel.app.ui.main.MainActivity
 import com.squareup.picasso.PicassoProvider
@@ -409,6 +411,16 @@ object AppStart {
     fun received(backend: BackendStandIn, method: String, path: String): RecordedRequest {
         waitUntil("$method $path at the backend stand-in") { backend.requests(method, path).isNotEmpty() }
         return backend.requests(method, path).first()
+    }
+
+    /** Taps the search in [activity]'s app bar, opens the search screen it starts and types [text] there. */
+    fun search(activity: Activity, text: String): SearchActivity {
+        activity.findViewById<View>(R.id.appbar_search_button).touch()
+        val searchIntent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, searchIntent).setup().get()
+        search.findViewById<EditText>(R.id.search_edit_text).setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the search waits for the typing to pause
+        return search
     }
 
     /**
