@@ -70,8 +70,8 @@ interface EventSettings {
 
     fun getUserUuid(): String? = getCurrentUserId()
 
-    /** The user id that schedule changes are sent under. */
-    fun getSessionId(): String = getCurrentUserId()!!
+    /** The user id that schedule changes are sent under; empty while no user is signed in. */
+    fun getSessionId(): String = getCurrentUserId().orEmpty()
 
     fun saveUiColors(eventColors: EventColorsDomainModel): Boolean = setCurrentEventColors(eventColors)
 

@@ -96,6 +96,17 @@ class SessionTest {
         AppStart.waitUntil("idle") { true }
     }
 
+    /** Signed out, a session added to my schedule is kept on the device, and nothing is sent. */
+    @Test
+    fun aSessionAddedSignedOutStaysInMyScheduleOnTheDevice() {
+        val activity = AgendaApp.startInEvent(server.backend, email = "")
+        AgendaApp.openSession(activity, 0, "Opening keynote")
+        AgendaApp.waitForText(activity, "Add to my schedule")
+        AgendaApp.tap(activity, "Add to my schedule")
+        AgendaApp.waitForText(activity, "Remove from my schedule")
+        assertTrue(server.backend.requests("POST", "events/1/attendance/agenda_sessions").isEmpty())
+    }
+
     /** An attendee without a picture and without a last name shows among the session's attendees by her initial. */
     @Test
     fun anAttendeeWithoutALastNameShowsByHerInitial() {
