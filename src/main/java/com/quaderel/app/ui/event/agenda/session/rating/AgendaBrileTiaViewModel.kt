@@ -77,11 +77,11 @@ class AgendaBrileTiaViewModel(
     }
 
     /**
-     * Nothing is posted on failure, so observers of ratings and errorEvent get no signal for a
-     * failed load.
+     * A failed load goes to loadingEvent, the network state the fragment shows errors from (as
+     * sendRating's observer posts them).
      */
     private fun onLoadError(it: Throwable) {
-        // Load errors are ignored.
+        loadingEvent.postError(it)
     }
 
     fun sendRating(
