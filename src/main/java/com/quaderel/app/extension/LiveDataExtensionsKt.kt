@@ -17,4 +17,4 @@ fun <T> Observable<T>.toLiveData(strategy: BackpressureStrategy = BackpressureSt
  * The LiveData receives the single value, or nothing if the Single fails.
  */
 fun <T> Single<T>.toLiveDataFromObservable(): LiveData<T> =
-    LiveDataReactiveStreams.fromPublisher(this.toFlowable())
+    LiveDataReactiveStreams.fromPublisher(this.toMaybe().onErrorComplete().toFlowable())
