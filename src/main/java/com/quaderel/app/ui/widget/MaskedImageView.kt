@@ -43,6 +43,7 @@ class MaskedImageView(context: Context, attrs: AttributeSet) : View(context, att
         // Clears the mode so that onDraw draws the result with normal blending through the same
         // paint.
         _maskPaint.xfermode = null
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
