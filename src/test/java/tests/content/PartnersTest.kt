@@ -31,7 +31,8 @@ class PartnersTest {
     fun aPartnersDetailsShowItsContactsToASignedInUser() {
         val activity = ContentApp.open(server.backend, "Partners", "Nordic Bank")
 
-        AppStart.tap(activity, "Nordic Bank")
+        // the list binds its rows anew as the partners come in after their categories
+        AppStart.touchRow(activity) { AppStart.viewWithText(activity.window.decorView, "Nordic Bank")!! }
 
         AppStart.waitUntil("the details") { AppStart.screen(activity) is PartnerDetailsFragment }
         AppStart.waitForText(activity, "Banking for builders.")
